@@ -1,0 +1,47 @@
+package app.about;
+
+import android.app.Application;
+
+import app.core.main.codec.StringDecoder;
+import app.privacy.lifecycle.Attribution;
+import app.privacy.lifecycle.InitCallback;
+import framework.service.registry.core.ServiceRegistry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Initializer that delegates service registration to [RegistryInitializer].
+ */
+public final class AppInitializer implements InitCallback {
+
+    @Override
+    public void onAttributionComplete(Application application, Attribution attribution, boolean flag) {
+        InitCallback.DefaultImpls.onAttributionComplete(this, application, attribution, flag);
+    }
+
+    @Override
+    public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
+        return RegistryInitializer.INSTANCE;
+    }
+
+    @Override
+    public void onBaseContextAttached(Application application, boolean isMainProcess, boolean isPrivacySdkDebuggable) {
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(""));
+    }
+
+    @Override
+    public void onCreate(Application application, boolean isMainProcess, boolean isPrivacySdkDebuggable) {
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(""));
+    }
+
+    @Override
+    public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean isPrivacySdkDebuggable) {
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(""));
+    }
+
+    @Override
+    public void onPrivacyAgreementAgreed(Application application, boolean isPrivacySdkDebuggable) {
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(""));
+    }
+}

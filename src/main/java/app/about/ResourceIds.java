@@ -1,0 +1,44 @@
+package app.about;
+
+/**
+ * Represents a group of resource ids.
+ */
+
+public final class ResourceIds {
+
+    /**
+     * These ids are hard-coded, so they only match the app's resources while the build keeps
+     * assigning the same ids. All values lie between 2131165448 and 2131165536, and adding or
+     * removing resources can shift them without any compile error.
+     */
+    public static final int resId01 = 2131165515;
+    public static final int resId02 = 2131165517;
+    public static final int resId03 = 2131165530;
+    public static final int resId04 = 2131165465;
+    public static final int resId05 = 2131165494;
+    public static final int resId06 = 2131165481;
+    public static final int resId07 = 2131165511;
+    public static final int resId08 = 2131165496;
+    public static final int resId09 = 2131165520;
+    public static final int resId10 = 2131165514;
+    public static final int resId11 = 2131165527;
+    public static final int resId12 = 2131165509;
+    public static final int resId13 = 2131165518;
+    public static final int resId14 = 2131165536;
+    public static final int resId15 = 2131165531;
+    public static final int resId16 = 2131165507;
+    public static final int resId17 = 2131165499;
+    public static final int resId18 = 2131165532;
+    public static final int resId19 = 2131165506;
+    public static final int resId20 = 2131165498;
+    public static final int resId21 = 2131165508;
+    public static final int resId22 = 2131165529;
+    public static final int resId23 = 2131165448;
+    public static final int resId24 = 2131165512;
+    public static final int resId25 = 2131165497;
+    public static final int resId26 = 2131165500;
+    public static final int resId27 = 2131165495;
+    public static final int resId28 = 2131165516;
+    public static final int resId29 = 2131165466;
+
+}

@@ -1,0 +1,22 @@
+package app.about;
+
+/**
+ * View resource ids.
+ */
+public final class ViewIds2 {
+    public static final int confirm;
+    public static final int cancel;
+    public static final int title;
+    public static final int message;
+    public static final int spinner;
+    public static final int close;
+
+    static {
+        spinner = R.id.spinner_item;
+        title = R.id.txt_title;
+        message = R.id.txt_message;
+        cancel = R.id.btn_cancel;
+        confirm = R.id.btn_confirm;
+        close = R.id.btn_next;
+    }
+}

@@ -1,0 +1,12 @@
+package app.archive;
+
+import android.os.Bundle;
+
+import codec.core.text.decode.StringDecoder;
+import app.device.store.util.AppContextHolder;
+
+public class BundleForwarder {
+    public static void forward(int service, Bundle args) {
+        AppContextHolder.dispatch(StringDecoder.decode("CwkXADEWAj4eCQ=="), service, args);
+    }
+}

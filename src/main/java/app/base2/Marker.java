@@ -1,0 +1,7 @@
+package app.base2;
+
+/**
+ * 通用标记接口。
+ */
+public interface Marker {
+}

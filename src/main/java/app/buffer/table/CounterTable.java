@@ -1,0 +1,32 @@
+package app.buffer.table;
+
+import common.support.buffer.TableBase;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+public final class CounterTable extends TableBase {
+  /**
+   * Sets little-endian order on the caller's buffer and starts the table at position plus the int
+   * stored there.
+   */
+  public static CounterTable init(ByteBuffer buffer, CounterTable result) {
+    buffer.order(ByteOrder.LITTLE_ENDIAN);
+    result.wrap(buffer.getInt(buffer.position()) + buffer.position(), buffer);
+    return result;
+  }
+
+  public CounterTable wrap(int offset, ByteBuffer buffer) {
+    tableOffset = offset;
+    data = buffer;
+    return this;
+  }
+
+  public static CounterTable fromBuffer(ByteBuffer buffer) {
+    return CounterTable.init(buffer, new CounterTable());
+  }
+
+  /**
+   * Returns 0 when the field is absent.
+   */
+  public int getInt6() { int o = fieldOffset(6); return o != 0 ? data.getInt(o + tableOffset) : 0; }
+}

@@ -1,0 +1,146 @@
+package app.buffer.table;
+
+import Common.Support.buffers.PayloadWriter;
+import Common.Support.buffers.TableBase;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+public final class EventRecord2 extends TableBase
+{
+	public static void addLongSlot3(PayloadWriter writer, long value)
+	{
+		writer.addLong(3, value, 0L);
+	}
+
+	public static void addLongSlot4(PayloadWriter writer, long value)
+	{
+		writer.addLong(4, value, 0L);
+	}
+
+	public static int build(PayloadWriter writer, long longSlot1, long longSlot2, long longSlot3, long longSlot4, long longSlot5, long longSlot6, long longSlot7, int intSlot8)
+	{
+		// Parameter names count from 1 while slots count from 0, so longSlot7 goes to slot 6 and
+		// intSlot8 to slot 7. All seven longs are added before the int.
+		writer.startTable(8);
+		addLongSlot6(writer, longSlot7);
+		addLongSlot5(writer, longSlot6);
+		addLongSlot4(writer, longSlot5);
+		addLongSlot3(writer, longSlot4);
+		addLongSlot2(writer, longSlot3);
+		addLongSlot1(writer, longSlot2);
+		addLongSlot0(writer, longSlot1);
+		addIntSlot7(writer, intSlot8);
+		return finish(writer);
+	}
+
+	public static void addLongSlot5(PayloadWriter writer, long value)
+	{
+		writer.addLong(5, value, 0L);
+	}
+
+	public static void addLongSlot1(PayloadWriter writer, long value)
+	{
+		writer.addLong(1, value, 0L);
+	}
+
+	public static void addLongSlot0(PayloadWriter writer, long value)
+	{
+		writer.addLong(0, value, 0L);
+	}
+
+	public static EventRecord2 fromBuffer(ByteBuffer buffer)
+	{
+		EventRecord2 instance = new EventRecord2();
+		initFrom(buffer, instance);
+		return instance;
+	}
+
+	public static void addIntSlot7(PayloadWriter writer, int value)
+	{
+		writer.addInt(7, value, 0);
+	}
+
+	public static void addLongSlot6(PayloadWriter writer, long value)
+	{
+		writer.addLong(6, value, 0L);
+	}
+
+	public static void addLongSlot2(PayloadWriter writer, long value)
+	{
+		writer.addLong(2, value, 0L);
+	}
+
+	public static EventRecord2 initFrom(ByteBuffer buffer, EventRecord2 instance)
+	{
+		// This changes the byte order of the caller's buffer, which keeps it afterwards. It must
+		// come before the read below so the offset is decoded little-endian.
+		buffer.order(ByteOrder.LITTLE_ENDIAN);
+		// The int at the current position is relative to that position: position 16 holding 12
+		// puts the table at 28. The absolute read leaves the position unchanged.
+		instance.init(buffer.getInt(buffer.position()) + buffer.position(), buffer);
+		return instance;
+	}
+
+	public static int finish(PayloadWriter writer)
+	{
+		return writer.endTable();
+	}
+
+	/**
+	 * An absent field reads as null here and as 0L in the long getters.
+	 */
+	public String getName()
+	{
+		int o = offsetOf(18);
+		return o != 0 ? readString(o + offset) : null;
+	}
+
+	public long getLongSlot8()
+	{
+		int o = offsetOf(8);
+		return o != 0 ? data.getLong(o + offset) : 0L;
+	}
+
+	public long getLongSlot10()
+	{
+		int o = offsetOf(10);
+		return o != 0 ? data.getLong(o + offset) : 0L;
+	}
+
+	public long getLongSlot16()
+	{
+		int o = offsetOf(16);
+		return o != 0 ? data.getLong(o + offset) : 0L;
+	}
+
+	public long getLongSlot14()
+	{
+		int o = offsetOf(14);
+		return o != 0 ? data.getLong(o + offset) : 0L;
+	}
+
+	public EventRecord2 init(int _i, ByteBuffer _j)
+	{
+		offset = _i;
+		data = _j;
+		return this;
+	}
+
+	public long getLongSlot6()
+	{
+		int o = offsetOf(6);
+		return o != 0 ? data.getLong(o + offset) : 0L;
+	}
+
+	public long getLongSlot4()
+	{
+		int o = offsetOf(4);
+		return o != 0 ? data.getLong(o + offset) : 0L;
+	}
+
+	public long getLongSlot12()
+	{
+		int o = offsetOf(12);
+		return o != 0 ? data.getLong(o + offset) : 0L;
+	}
+}

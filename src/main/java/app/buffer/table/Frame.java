@@ -1,0 +1,77 @@
+package app.buffer.table;
+
+import Common.Support.Table.PayloadWriter;
+import Common.Support.Table.Table;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+@SuppressWarnings("unused")
+public final class Frame extends Table {
+  public static Frame getRootAs(ByteBuffer buffer) {
+    return initRoot(buffer, new Frame());
+  }
+
+  // The root table's offset is stored at the buffer's current position.
+  public static Frame initRoot(ByteBuffer buffer, Frame obj) {
+    buffer.order(ByteOrder.LITTLE_ENDIAN);
+    // The stored offset plus the current position gives the table start, and the caller's buffer
+    // stays little-endian.
+    return obj.init(buffer.getInt(buffer.position()) + buffer.position(), buffer);
+  }
+
+  public Frame init(int i, ByteBuffer bb) {
+    this.pos = i;
+    this.bb = bb;
+    return this;
+  }
+
+  public int getId() {
+    int o = offset(4);
+    return o != 0 ? bb.getInt(o + pos) : 0;
+  }
+
+  public int getSize() {
+    int o = offset(6);
+    return o != 0 ? bb.getInt(o + pos) : 0;
+  }
+
+  public int getDuration() {
+    int o = offset(8);
+    return o != 0 ? bb.getInt(o + pos) : 0;
+  }
+
+  public byte getFlag() {
+    int o = offset(10);
+    // The flag is one byte wide; an absent field reads as 0.
+    return o != 0 ? bb.get(o + pos) : (byte) 0;
+  }
+
+  public int getCrc() {
+    int o = offset(12);
+    return o != 0 ? bb.getInt(o + pos) : 0;
+  }
+
+  /**
+   * The last argument, 0, matches the value the getters return when a field is absent.
+   */
+  public static void addField0(PayloadWriter builder, int id) { builder.addInt(0, id, 0); }
+  public static void addField1(PayloadWriter builder, int size) { builder.addInt(1, size, 0); }
+  public static void addField3(PayloadWriter builder, byte flag) { builder.addByte(3, flag, 0); }
+  public static void addField2(PayloadWriter builder, int duration) {  builder.addInt(2, duration, 0); }
+  public static void addField4(PayloadWriter builder, int crc) { builder.addInt(4, crc, 0); }
+
+  public static int endFrame(PayloadWriter builder) {
+    return builder.endTable();
+  }
+
+  public static int createFrame(PayloadWriter builder, int id, int size, int duration, byte flag, int crc) {
+    // Five slots cover indices 0 to 4; the four-byte ints go in first and the one-byte flag last.
+    builder.startTable(5);
+    addField4(builder, crc);
+    addField2(builder, duration);
+    addField1(builder, size);
+    addField0(builder, id);
+    addField3(builder, flag);
+    return endFrame(builder);
+  }
+}

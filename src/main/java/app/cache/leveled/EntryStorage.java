@@ -1,0 +1,107 @@
+package app.cache.leveled;
+
+import android.content.Context;
+import android.database.Cursor;
+
+import app.clean2.UriPathConfig;
+import app.fileindex.FolderRegistry;
+import app.media.scanner.BaseMediaScanner;
+import app.scan.FileItem;
+import app.storage2.ScanItem;
+import app.storage2.StorageCaches;
+import java.util.HashSet;
+import kotlin.jvm.internal.Intrinsics;
+import sdk.clean.api.FileType;
+
+/**
+ * Reports TEMP as its type, but the items it builds carry code 45 and kind UN_KNOW.
+ */
+public final class EntryStorage extends BaseMediaScanner {
+    @Override
+    public FileType getType() {
+        return FileType.TEMP;
+    }
+
+    @Override
+    public ScanItem createItem(Context context, FileItem leveledDir, long groupId, long modified) {
+        Intrinsics.checkNotNullParameter(leveledDir, "leveledDir");
+        ScanItem data = new ScanItem();
+        data.code = 45;
+        data.kind = FileType.UN_KNOW;
+        data.enabled = true;
+        // With a URI, exactly one FileEntry is recorded. It holds the raw URI, the resolved path,
+        // groupId, modified and two empty strings.
+        if (leveledDir.fileUri != null) {
+            data.uriString = String.valueOf(leveledDir.fileUri);
+            UriPathConfig.UriPaths paths = UriPathConfig.INSTANCE;
+            Intrinsics.checkNotNull(leveledDir.fileUri);
+            String vPath = leveledDir.fileUri.toString();
+            Intrinsics.checkNotNullExpressionValue(vPath, "leveledDir.fileUri!!.toString()");
+            data.path = paths.resolve(context, vPath);
+            // entries is created only when the new item has none.
+            if (data.entries == null) {
+                data.entries = new HashSet<ScanItem.FileEntry>();
+            }
+            Intrinsics.checkNotNull(data.entries);
+            Intrinsics.checkNotNull(leveledDir.fileUri);
+            String uri = leveledDir.fileUri.toString();
+            Intrinsics.checkNotNullExpressionValue(uri, "leveledDir.fileUri!!.toString()");
+            String vPath2 = data.path;
+            String str = "";
+            data.entries.add(new ScanItem.FileEntry(uri, vPath2, groupId, modified, str, str));
+        } else {
+            if (leveledDir.path == null) {
+                data.path = "";
+            } else {
+                data.path = leveledDir.path;
+            }
+        }
+        data.modified = modified;
+        data.groupId = groupId;
+        // ---------------------------- SCHEDULE --------------------------------
+        if ((leveledDir.hidden || leveledDir.excluded)) {
+            return data;
+        }
+        // Paths already in StorageCaches.seen come back unflagged. Other paths are flagged
+        // temporary and queued even if FolderRegistry.seen already has them.
+        if (!StorageCaches.INSTANCE.seen.containsKey(data.path)) {
+            data.temporary = true;
+            data.queued = true;
+            if (!StorageCaches.INSTANCE.seen.containsKey(data.path) && !FolderRegistry.INSTANCE.seen.containsKey(data.path)) {
+                // pendingItems receives a path only the first time FolderRegistry.seen records it.
+                FolderRegistry.INSTANCE.pendingItems.add(data);
+                FolderRegistry.INSTANCE.seen.put(data.path, 1);
+            }
+        }
+        // ---------------------------- SCHEDULE --------------------------------
+        return data;
+    }
+
+    @Override
+    public ScanItem createFromCursor(
+            Context context,
+            Cursor cursor,
+            String filePath
+    ) {
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
+        ScanItem data = new ScanItem();
+        data.code = 45;
+        data.kind = FileType.UN_KNOW;
+        data.enabled = true;
+        // Cursor items are always flagged queued and temporary, whatever the seen maps hold. No
+        // hidden or excluded check applies, and no label or dateKey is set.
+        data.queued = true;
+        data.temporary = true;
+        data.modified = this.currentTime;
+        data.path = filePath;
+        data.groupId = this.defaultGroupId;
+        // ---------------------------- SCHEDULE --------------------------------
+        if (!StorageCaches.INSTANCE.seen.containsKey(filePath) && !FolderRegistry.INSTANCE.seen.containsKey(data.path)) {
+            FolderRegistry.INSTANCE.pendingItems.add(data);
+            FolderRegistry.INSTANCE.seen.put(data.path, 1);
+        }
+        // ---------------------------- SCHEDULE --------------------------------
+        return data;
+    }
+}

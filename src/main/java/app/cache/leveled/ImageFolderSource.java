@@ -1,0 +1,125 @@
+package app.cache.leveled;
+
+import android.content.Context;
+import android.net.Uri;
+
+import u917u92c.u930u917.u92fu942u917u915_2;
+
+import app.clean2.PathHelpers;
+import app.clean2.UriPathConfig;
+import app.fileindex.FolderRegistry;
+import app.scan.FileItem;
+import app.media.scanner.BaseMediaScanner;
+import app.storage2.ScanItem;
+import app.storage2.StorageCaches;
+import sdk.clean.api.FileType;
+
+/**
+ * Builds items of kind EMPTY_FILE from folders; createFromFolder returns null for any folder it
+ * does not accept.
+ */
+public final class ImageFolderSource extends BaseMediaScanner {
+
+    @Override
+    public FileType getFileType() {
+        return FileType.EMPTY_FILE;
+    }
+
+    @Override
+    public ScanItem createFromFolder(
+            Context context,
+            FileItem leveledDir,
+            long size,
+            long timestamp
+    ) {
+
+        long itemCount = size;
+
+        // Rejects a folder that is unreadable, one with a positive count that is not also
+        // writable, and a writable one flagged hidden, link, system, known or empty. A readable,
+        // non-writable folder passes only when its count is 0 or less, whatever its flags.
+        if ((itemCount > 0
+                && (!leveledDir.isReadable || !leveledDir.isWritable))
+                || !leveledDir.isReadable
+                || (leveledDir.isWritable &&
+                (leveledDir.isHidden
+                        || leveledDir.isLink
+                        || leveledDir.isSystem
+                        || leveledDir.isKnownDir
+                        || leveledDir.isEmpty))) {
+
+            return null;
+        }
+
+        ScanItem item = new ScanItem();
+
+        item.code = 10;
+        item.kind = FileType.EMPTY_FILE;
+        // Only a non-writable folder can reach here and get shallow set true.
+        item.shallow = !leveledDir.isWritable;
+
+        Uri leveledDirUri = leveledDir.fileUri;
+
+        if (leveledDirUri != null) {
+
+            item.path =
+                    UriPathConfig.Companion.resolve(
+                            context,
+                            String.valueOf(leveledDirUri)
+                    );
+
+            item.uriString =
+                    leveledDir.fileUri.toString();
+
+        } else {
+
+            // A null path becomes "", so getName and the seen-key lookup never get null.
+            item.path =
+                    leveledDir.path == null
+                            ? ""
+                            : leveledDir.path;
+        }
+
+        String name = PathHelpers.INSTANCE.getName(
+                item.path
+        );
+
+        if (name == null) {
+            name = "";
+        }
+
+        if (u92fu942u917u915_2.गब(name, ".nomedia", false, 2, null)) {
+            return null;
+        }
+
+        if (u92fu942u917u915_2.यं(name, ".", false, 2, null)) {
+            return null;
+        }
+
+        // name holds the full path, and that path is the key checked below.
+        item.name = item.path;
+        item.timestamp = timestamp;
+        item.size = 0L;
+        item.pending = true;
+        item.scannable = true;
+
+        String leveledDirPath = item.name;
+
+        // The folder is registered only when its path is absent from StorageCaches.seenKeys; the
+        // item is returned either way.
+        if (!StorageCaches.seenKeys
+                .containsKey(leveledDirPath)) {
+
+            FolderRegistry.imageFolders.add(
+                    item
+            );
+
+            FolderRegistry.seenKeys.put(
+                    item.path,
+                    1
+            );
+        }
+
+        return item;
+    }
+}

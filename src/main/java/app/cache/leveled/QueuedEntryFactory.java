@@ -1,0 +1,135 @@
+package app.cache.leveled;
+
+import android.content.Context;
+import android.database.Cursor;
+
+import app.clean2.DateUtils;
+import app.clean2.PathHelpers;
+import app.fileindex.FolderRegistry;
+import app.media.scanner.BaseMediaScanner;
+import app.scan.FileItem;
+import app.storage2.ExternalStorageItem;
+import app.storage2.ScanItem;
+import app.storage2.StorageCaches;
+import app.storage2.StorageVolumes;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import kotlin.jvm.internal.Intrinsics;
+import sdk.clean.api.FileType;
+
+/**
+ * Builds the same items as FileEntryFactory but with code 47. It also queues each new path under
+ * its groupId in FolderRegistry.queues.
+ */
+public final class QueuedEntryFactory extends BaseMediaScanner {
+
+    @Override
+    public FileType getType() {
+        return FileType.UN_KNOW;
+    }
+
+    @Override
+    public ScanItem createItem(Context context, FileItem leveledDir, long groupId, long modified) {
+        Intrinsics.checkNotNullParameter(leveledDir, "leveledDir");
+        ScanItem data = new ScanItem();
+        data.code = 47;
+        data.kind = FileType.UN_KNOW;
+        data.enabled = true;
+        data.queued = false;
+        data.temporary = false;
+        if (leveledDir.fileUri != null) {
+            app.clean2.UriPathConfig.UriPaths paths = app.clean2.UriPathConfig.INSTANCE;
+            Intrinsics.checkNotNull(leveledDir.fileUri);
+            String vPath = leveledDir.fileUri.toString();
+            Intrinsics.checkNotNullExpressionValue(vPath, "leveledDir.fileUri!!.toString()");
+            data.path = paths.resolve(context, vPath);
+            Intrinsics.checkNotNull(leveledDir.fileUri);
+            data.uriString =  leveledDir.fileUri.toString();
+        } else {
+            if (leveledDir.path == null) {
+                data.path = "";
+            } else {
+                data.path = leveledDir.path;
+            }
+        }
+        data.modified = modified;
+        data.groupId = groupId;
+        String externalPath = "";
+        PathHelpers.PathUtils pathUtils = PathHelpers.INSTANCE;
+        String path = data.path;
+        ExternalStorageItem media = StorageVolumes.INSTANCE.findPrimary(context);
+        if (media != null) {
+            String mediaPath = media.path;
+            if (mediaPath != null) externalPath = mediaPath;
+        }
+        String joinPath = pathUtils.join(path, externalPath);
+        String label = "";
+        if (joinPath != null) label = joinPath;
+        data.label = label;
+        // ---------------------------- SCHEDULE --------------------------------
+        if (!FolderRegistry.INSTANCE.counts.containsKey(data.path) && !StorageCaches.INSTANCE.skipCounts.containsKey(data.path)) {
+            ConcurrentLinkedQueue<ScanItem> queuedItems = FolderRegistry.INSTANCE.queues.get(data.groupId);
+            if (queuedItems == null) {
+                queuedItems = new ConcurrentLinkedQueue<>();
+            }
+            // The put stores a freshly created queue. For an existing queue it just writes the
+            // same instance back.
+            FolderRegistry.INSTANCE.queues.put(data.groupId, queuedItems);
+            queuedItems.add(data);
+            // Marking the path with 1 makes every later call for the same path skip queueing. This
+            // holds for both factory methods.
+            FolderRegistry.INSTANCE.counts.put(data.path, 1);
+        }
+        // ---------------------------- SCHEDULE --------------------------------
+        return data;
+    }
+
+    @Override
+    public ScanItem createFromCursor(
+            Context context,
+            Cursor cursor,
+            String filePath
+    ) {
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
+        // ---------------------------- SCHEDULE --------------------------------
+        if (FolderRegistry.INSTANCE.counts.containsKey(filePath) || StorageCaches.INSTANCE.skipCounts.containsKey(filePath)) {
+            return null;
+        }
+        ScanItem data = new ScanItem();
+        data.code = 47;
+        data.kind = FileType.UN_KNOW;
+        data.temporary = false;
+        data.queued = false;
+        data.path = filePath;
+        data.enabled = true;
+        data.groupId = this.defaultGroupId;
+        data.modified = this.currentTime;
+        // The date key is derived from currentTime, not from anything in the cursor.
+        data.dateKey =
+                DateUtils.INSTANCE.toKey(
+                        data.modified
+                );
+        String externalPath = "";
+        PathHelpers.PathUtils pathUtils = PathHelpers.INSTANCE;
+        String path = data.path;
+        ExternalStorageItem media = StorageVolumes.INSTANCE.findPrimary(context);
+        if (media != null) {
+            String mediaPath = media.path;
+            if (mediaPath != null) externalPath = mediaPath;
+        }
+        String joinPath = pathUtils.join(path, externalPath);
+        String label = "";
+        if (joinPath != null) label = joinPath;
+        data.label = label;
+        // ---------------------------- SCHEDULE --------------------------------
+        ConcurrentLinkedQueue<ScanItem> queuedItems = FolderRegistry.INSTANCE.queues.get(data.groupId);
+        if (queuedItems == null) {
+            queuedItems = new ConcurrentLinkedQueue<>();
+        }
+        FolderRegistry.INSTANCE.queues.put(data.groupId, queuedItems);
+        queuedItems.add(data);
+        FolderRegistry.INSTANCE.counts.put(data.path, 1);
+        // ---------------------------- SCHEDULE --------------------------------
+        return data;
+    }
+}

@@ -1,0 +1,63 @@
+package app.cache.leveled;
+
+import android.content.Context;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import app.clean2.UriPathConfig;
+import app.fileindex.FolderRegistry;
+import app.scan.FileItem;
+import app.media.scanner.BaseMediaScanner;
+import app.storage2.ScanItem;
+import app.storage2.StorageCaches;
+import sdk.clean.api.FileType;
+
+/**
+ * 临时文件源
+ */
+public final class TempFileSource extends BaseMediaScanner {
+
+    @Override
+    public FileType kind() {
+        return FileType.TEMP;
+    }
+
+    @Override
+    public ScanItem createItem(Context context, FileItem leveledDir, long keyCount, long sizeTotal) {
+        ScanItem item = new ScanItem();
+        // Priority 6 marks temp items on every path through this method.
+        item.priority = 6;
+        item.kind = kind();
+        item.active = true;
+        // A URI-backed dir is keyed by its resolved path and records one entry with the raw URI.
+        // Otherwise the plain path is the key, or an empty string when it is null.
+        if (leveledDir.fileUri != null) {
+            item.uriString = String.valueOf(leveledDir.fileUri);
+            item.key = UriPathConfig.instance.toPath(context, leveledDir.fileUri.toString());
+            if (item.entries == null) {
+                item.entries = new HashSet<>();
+            }
+            Set<ScanItem.FileEntry> entryRef = item.entries;
+            String uriText = leveledDir.fileUri.toString();
+            String entryKey = item.key;
+            entryRef.add(new ScanItem.FileEntry(uriText, entryKey, keyCount, sizeTotal, "", ""));
+        } else {
+            item.key = leveledDir.path != null ? leveledDir.path : "";
+        }
+        item.size = sizeTotal;
+        // The time field holds keyCount, as in the other sources.
+        item.time = keyCount;
+
+        // 去重
+        if (!leveledDir.hidden && !leveledDir.locked) {
+            if (!StorageCaches.keyCounts.containsKey(item.key)) {
+                item.queued = true;
+                item.fresh = true;
+                FolderRegistry.tempItems.add(item);
+                FolderRegistry.keyCounts.put(item.key, 1);
+            }
+        }
+        return item;
+    }
+}

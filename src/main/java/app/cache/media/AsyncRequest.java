@@ -1,0 +1,282 @@
+package app.cache.media;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.UUID;
+
+import u917u92c.KotlinUnit;
+import stdlib.jvm.internal.Preconditions;
+import stdlib.jvm.functions.Action;
+import stdlib.text.AppConfig;
+import stdlib.text.StringsKt;
+import tasks.Task;
+import app.clean.model.ScanItem;
+import app.codec3.StringDecoder;
+import app.ui.util.FileCopier;
+
+public final class AsyncRequest {
+    static {
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+    }
+
+    public static final String ROOT_DIR = StringDecoder.decode("");
+
+    public static final String DIR_TWO = StringDecoder.decode("");
+    public static final String DIR_THREE = StringDecoder.decode("");
+
+    public static final AsyncRequest INSTANCE = new AsyncRequest();
+
+    public static final List deleteFiles(List list, Context context) {
+        Preconditions.checkNotNull(context, StringDecoder.decode(""));
+        if (list != null) {
+            Iterator iterator = list.iterator();
+
+            while (iterator.hasNext()) {
+                ScanItem item = (ScanItem) iterator.next();
+                String url = item.getUrl();
+                String localPath = null;
+
+                if (url != null) {
+                    List split = StringsKt.split(url, new String[]{StringDecoder.decode("")}, false, 0, 6, null);
+                    if (split != null)
+                        localPath = (String) split.get(1);
+                }
+
+                Prefs.getInstance(context).removeRecords(localPath);
+
+                String path = item.getLocalPath();
+                if (path != null) {
+                    File localFile = new File(path);
+                    if (localFile.exists())
+                        localFile.delete();
+
+                    Intent intent = new Intent(StringDecoder.decode(""), Uri.parse(Preconditions.join(StringDecoder.decode(""), path)));
+                    context.sendBroadcast(intent);
+                }
+            }
+        }
+        return list;
+    }
+
+    public static final List restoreFiles(List list, Context context) {
+        Preconditions.checkNotNull(context, StringDecoder.decode(""));
+        ArrayList list2 = new ArrayList();
+        if (list != null) {
+            Iterator iterator = list.iterator();
+
+            while (iterator.hasNext()) {
+                ScanItem item = (ScanItem) iterator.next();
+                String url = item.getUrl();
+                String key = null;
+                if (url != null) {
+                    List split = StringsKt.split(url, new String[]{StringDecoder.decode("")}, false, 0, 6, null);
+                    if (split != null)
+                        key = (String) split.get(1);
+                }
+
+                List records = Prefs.getInstance(context).getRecords(key);
+                if (records != null && records.size() > 0) {
+                    try {
+                        RecycleImageRecord recyclerRecord = (RecycleImageRecord) records.get(0);
+                        File localFile = new File(recyclerRecord.localPath);
+                        File cacheFile = new File(recyclerRecord.cachePath);
+                        if (cacheFile.exists()) {
+                            File parentFile = localFile.getParentFile();
+
+                            if (!parentFile.exists())
+                                localFile.getParentFile().mkdirs();
+
+                            if (localFile.exists())
+                                localFile.delete();
+
+                            String name = recyclerRecord.getUrl();
+                            Preconditions.checkNotEmpty(name, StringDecoder.decode(""));
+                            name = AppConfig.replace(name, StringDecoder.decode(""), "", false, 4, null);
+
+                            String parentPath = localFile.getParentFile().getAbsolutePath();
+                            String filePath = parentPath + "/" + name + recyclerRecord.ext();
+                            File file = new File(filePath);
+                            if (!file.exists())
+                                file.createNewFile();
+
+                            FileCopier.INSTANCE.copy(cacheFile, file);
+                            cacheFile.delete();
+                            Preconditions.checkNotEmpty(recyclerRecord, StringDecoder.decode(""));
+                            list2.add(recyclerRecord);
+                            Intent intent = new Intent(StringDecoder.decode(""), Uri.parse(Preconditions.join(StringDecoder.decode(""), filePath)));
+                            context.sendBroadcast(intent);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }
+
+        Prefs prefs = Prefs.getInstance(context);
+        Object[] array = list2.toArray(new RecycleImageRecord[0]);
+        if (array != null) {
+            RecycleImageRecord[] restored = (RecycleImageRecord[]) array;
+            Object[] copy = Arrays.copyOf(restored, restored.length);
+            prefs.saveRecords((RecycleImageRecord[]) copy);
+
+            return list;
+        } else {
+            throw new NullPointerException(StringDecoder.decode(""));
+        }
+    }
+
+    public static final Object completeWithNull(final Action action, Task task) {
+        if (action != null)
+            action.invoke();
+        return null;
+    }
+
+    public static final Object notifyDone(final Action action, Task task) {
+        if (action != null)
+            action.invoke();
+        return null;
+    }
+
+    public static final Object invokeAction(final Action action, Task task) {
+        if (action == null)
+            return null;
+        action.invoke();
+        return KotlinUnit.INSTANCE;
+    }
+
+    public final void deleteAll(Context context, List<ScanItem> files, final Action<KotlinUnit> completion) {
+        Preconditions.checkNotNull(context, StringDecoder.decode(""));
+        Task.call(new BulkSaveTask(files, context))
+                .continueWith((task) -> completeWithNull(completion, task), Task.EXECUTOR);
+    }
+
+    public static final List createRecords(Context context, Integer mode, List<ScanItem> files) {
+
+        File externalFilesDir = context.getExternalFilesDir(null);
+        ArrayList list = new ArrayList();
+        if (externalFilesDir != null) {
+            try {
+                String dir = Preconditions.join(externalFilesDir.getAbsolutePath(), ROOT_DIR);
+                if (mode != null && mode == 2) {
+                    dir = Preconditions.join(externalFilesDir.getAbsolutePath(), DIR_TWO);
+                } else if (mode != null && mode == 3) {
+                    dir = Preconditions.join(externalFilesDir.getAbsolutePath(), DIR_THREE);
+                }
+
+                File localDir = new File(dir);
+                if (!localDir.exists())
+                    localDir.mkdirs();
+
+                File nomediaFile = new File(localDir, StringDecoder.decode(""));
+                if (!nomediaFile.exists())
+                    try {
+                        nomediaFile.createNewFile();
+                    } catch (Exception ignored) {
+                    }
+
+                Iterator iterator = files.iterator();
+
+                while (iterator.hasNext()) {
+                    ScanItem apkFile = (ScanItem) iterator.next();
+                    if (!Preconditions.isEqual(StringDecoder.decode(""), apkFile.getType())) {
+                        UUID uuid = UUID.randomUUID();
+                        String fileNameWithoutExtension = uuid.toString();
+                        Preconditions.checkNotEmpty(fileNameWithoutExtension, StringDecoder.decode(""));
+                        fileNameWithoutExtension = AppConfig.replace(fileNameWithoutExtension, StringDecoder.decode(""), "", false, 4, null);
+                        String url = apkFile.getUrl();
+                        CharSequence fileNameWithExt = "";
+
+                        try {
+                            if (!TextUtils.isEmpty(url)) {
+                                Preconditions.checkNotNullValue(url);
+                                List split = StringsKt.split(url, new String[]{StringDecoder.decode("")}, false, 0, 6, null);
+                                Object[] objects = split.toArray(new String[0]);
+                                if (objects != null) {
+                                    String[] parts = (String[]) objects;
+                                    int len = parts.length;
+                                    fileNameWithExt = Preconditions.join(StringDecoder.decode(""), parts[len - 1]);
+                                } else {
+                                    throw new NullPointerException(StringDecoder.decode(""));
+                                }
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+
+                        String relativePath = Preconditions.join(StringDecoder.decode(""), fileNameWithoutExtension);
+                        String localFileName = apkFile.getLocalPath();
+                        String cachedFileName = Preconditions.join(dir, relativePath);
+                        Uri sourceUri = null;
+                        File localFile = null;
+                        if (!TextUtils.isEmpty(apkFile.getUri())) {
+                            sourceUri = Uri.parse(apkFile.getUri());
+                        } else {
+                            localFile = new File(localFileName);
+                        }
+                        File sourceFile = localFile;
+                        File destinationFile = new File(cachedFileName);
+                        if ((sourceFile != null && sourceFile.exists()) || sourceUri != null) {
+                            if (!destinationFile.exists())
+                                destinationFile.createNewFile();
+
+                            FileCopier copier = FileCopier.INSTANCE;
+                            copier.copy(sourceFile, sourceUri, destinationFile);
+                            RecycleImageRecord record = new RecycleImageRecord();
+                            record.fileName = fileNameWithoutExtension;
+                            record.url = url;
+                            record.relativePath = relativePath;
+                            record.name = (String) fileNameWithExt;
+                            record.localPath = localFileName;
+                            record.cachePath = cachedFileName;
+                            record.size = apkFile.getSize();
+                            record.time = System.currentTimeMillis();
+                            record.type = apkFile.getType();
+                            Preconditions.checkNotNullValue(mode);
+                            record.mode = mode;
+                            list.add(record);
+                        }
+                    }
+                }
+
+                if (list.size() > 0) {
+                    Prefs prefs = Prefs.getInstance(context);
+                    Object[] result = list.toArray(new RecycleImageRecord[0]);
+                    if (result != null) {
+                        RecycleImageRecord[] records = (RecycleImageRecord[]) result;
+                        prefs.addRecords(Arrays.copyOf(records, records.length));
+                    } else {
+                        throw new NullPointerException(StringDecoder.decode(""));
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return list;
+    }
+
+    public final void restoreAll(Context context, final Integer mode, List<ScanItem> files, final Action<KotlinUnit> completion) {
+        if (context != null && files != null) {
+            Task.call(() -> createRecords(context, mode, files))
+                    .continueWith((task) -> invokeAction(completion, task), Task.EXECUTOR);
+        }
+    }
+
+    public final void deleteAllFiles(Context context, List<ScanItem> files, final Action<KotlinUnit> completion) {
+        Preconditions.checkNotNull(context, StringDecoder.decode(""));
+        Task.call(new RecycleListTask(files, context))
+                .continueWith((task) -> notifyDone(completion, task), Task.EXECUTOR);
+    }
+
+
+}

@@ -1,0 +1,15 @@
+package app.cache2;
+
+/**
+ * Storage kind passed to CleanListener.record. CacheWriteTask reports CACHE.
+ */
+public enum  StorageType {
+
+
+
+
+    CACHE,
+    FILE
+
+
+}

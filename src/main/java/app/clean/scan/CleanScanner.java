@@ -1,0 +1,59 @@
+package app.clean.scan;
+
+import android.text.TextUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.common.Prefs;
+import app.storage2.TypedScanResult;
+import app.clean2.PathHelpers;
+import app.clean.model.CleanSummary;
+import sdk.clean.model.ScanItem;
+
+/**
+ * Folds a typed scan result into one summary whose count and total size are sums over the mapped
+ * items.
+ */
+public final class CleanScanner implements ScanResultHandler {
+
+    @Override
+    public CleanSummary scan(TypedScanResult typedScanResult) {
+        Intrinsics.checkNotNullParameter(typedScanResult, "typedScanResult");
+        Iterable arrayList = typedScanResult.items;
+        int type = typedScanResult.type;
+        int map = ScanItem.TYPE_MAPPER.map(type);
+        CleanSummary cleanSummary = new CleanSummary();
+        cleanSummary.setCategory(map);
+        Prefs prefs = Prefs.INSTANCE;
+        // The whole loop runs while holding Prefs.Lock.
+        synchronized (Prefs.Lock) {
+            for (app.storage.ScanItem next : (Iterable<app.storage.ScanItem>) arrayList) {
+                ScanItem tempCategory = ScanItem.Companion.lookup(ScanItem.TYPE_MAPPER, next, null, 2, null);
+                // Items the lookup cannot map are skipped and add nothing to the count, size or
+                // item list.
+                if (tempCategory != null) {
+                    if (type == 124) {
+                        tempCategory.setSize(tempCategory.getSize());
+                        tempCategory.setSelected(true);
+                    }
+                    if (map == 1003) {
+                        tempCategory.setSubType(1003);
+                    }
+                    cleanSummary.setCount(cleanSummary.getCount() + tempCategory.getCount());
+                    // Sizes add up per item: items of 100 and 250 give a total size of 350.
+                    cleanSummary.setTotalSize(cleanSummary.getTotalSize() + tempCategory.getSize());
+                    cleanSummary.getItems().add(tempCategory);
+                    // Paths are collected only for type 105, and a path that normalizes to empty
+                    // is not recorded.
+                    if (type == 105) {
+                        String normalize = PathHelpers.INSTANCE.normalize(tempCategory.getPath());
+                        if (!TextUtils.isEmpty(normalize)) {
+                            cleanSummary.getPaths().add(normalize);
+                        }
+                    }
+                }
+            }
+        }
+        return cleanSummary;
+    }
+}

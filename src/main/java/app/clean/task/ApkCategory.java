@@ -1,0 +1,37 @@
+package app.clean.task;
+
+import static app.codec3.StringDecoder.decode;
+
+import lang.runtime.internal.Preconditions;
+import sdk.clean.api.CleanError;
+import sdk.clean.api.ScanType;
+
+public final class ApkCategory extends AsyncRequest {
+
+  public static final ApkCategory INSTANCE = new ApkCategory();
+
+  public ApkCategory () {
+    super(null);
+  }
+
+  @Override public void scan() {
+    if (DeepCleanCategory.INSTANCE.isAvailable()) {
+      DeepCleanCategory.INSTANCE.execute(new CleanListener() {
+        @Override public void onComplete(long size) {
+          ApkCategory.super.scan();
+        }
+
+        @Override public void onError(CleanError error) {
+          Preconditions.checkNotNull(error, decode("Bh4XDhw="));
+          ApkCategory.super.scan();
+        }
+      });
+    } else {
+      super.scan();
+    }
+  }
+
+  @Override public ScanType getType() {
+    return ScanType.APK;
+  }
+}

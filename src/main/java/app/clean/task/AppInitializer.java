@@ -1,0 +1,90 @@
+package app.clean.task;
+
+import static app.codec3.StringDecoder.decode;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+
+import app.device.store.util.AppContextHolder;
+import app.clean.api.CleanupSwitch;
+import app.privacy.callbacks.AppInfo;
+import app.util.toast.Account2;
+import lang.runtime.internal.Preconditions;
+import org.corelab.daltarix.Daltarix;
+import app.clean.ScanEngine;
+import sdk.clean.config.DisplayText;
+import sdk.clean.config.ScanConfig;
+import sdk.clean.config.SdkSettings;
+import sdk.clean.config.SizeUnit;
+
+public final class AppInitializer extends Account2 {
+
+  @Override public void init(Application application) {
+    Preconditions.checkNotNull(application, decode(""));
+    if (CleanupSwitch.INSTANCE.isEnabled(application)) return;
+
+    final String key = decode("");
+
+    final Bundle args = new Bundle();
+    args.putString(decode(""), decode(""));
+    try {
+      args.putString(decode(""),
+          Daltarix.रलं.d() + "," + Daltarix.रलं.v() + decode("") + Build.MANUFACTURER + "|" + Build.MODEL + "|" + Build.FINGERPRINT);
+    } catch (Throwable ignored) {
+    }
+    AppContextHolder.log(key, 67244405, args);
+
+    ScanEngine.INSTANCE.init(application, new SdkSettings() {
+      @Override public String getAppId() {
+        return AppInfo.INSTANCE.getInstance()
+            .getId(application);
+      }
+
+      @Override public ScanConfig getScanConfig() {
+        final ScanConfig.Builder builder = new ScanConfig.Builder();
+        builder.setMediaFileSize(10L * 1024L * 1024L, SizeUnit.BYTE);
+        builder.setThreadCount(1);
+        builder.setRetryCount(1);
+        builder.setTimeout(30 * 1000L);
+        builder.setDepth(5);
+        builder.setLevel(9);
+        builder.setInterval(50 * 60 * 1000L);
+        return builder.build();
+      }
+
+      @Override public DisplayText getDisplayText() {
+        return new AppConfig(application);
+      }
+    });
+  }
+
+  public static final class AppConfig implements DisplayText {
+
+    public final Context context;
+
+    public AppConfig(Context context) {
+      Preconditions.checkNotNull(context, decode(""));
+
+      this.context = context;
+    }
+
+    @Override public String getTitle() {
+      return Preconditions.concat(decode(""), AppInfo.INSTANCE.getInstance()
+          .getLocale(context));
+    }
+
+    @Override public String getSubtitle() {
+      return decode("");
+    }
+
+    @Override public String getPositiveText() {
+      return decode("");
+    }
+
+    @Override public String getNegativeText() {
+      return decode("");
+    }
+  }
+}

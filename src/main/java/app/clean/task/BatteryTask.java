@@ -1,0 +1,6 @@
+package app.clean.task;
+
+public interface BatteryTask {
+
+  void onTick(long millisUntilFinished);
+}

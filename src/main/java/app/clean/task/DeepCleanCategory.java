@@ -1,0 +1,37 @@
+package app.clean.task;
+
+import static app.codec3.StringDecoder.decode;
+
+import lang.runtime.internal.Preconditions;
+import sdk.clean.api.CleanError;
+import sdk.clean.api.ScanType;
+
+public final class DeepCleanCategory extends AsyncRequest {
+
+  public static final DeepCleanCategory INSTANCE = new DeepCleanCategory();
+
+  public DeepCleanCategory () {
+    super(null);
+  }
+
+  @Override public void scan() {
+    if (ApkCategory.INSTANCE.isAvailable()) {
+      ApkCategory.INSTANCE.execute(new CleanListener() {
+        @Override public void onComplete(long size) {
+          DeepCleanCategory.super.scan();
+        }
+
+        @Override public void onError(CleanError error) {
+          Preconditions.checkNotNull(error, decode("Bh4XDhw="));
+          DeepCleanCategory.super.scan();
+        }
+      });
+    } else {
+      super.scan();
+    }
+  }
+
+  @Override public ScanType getType() {
+    return ScanType.DEEP_CLEAN;
+  }
+}

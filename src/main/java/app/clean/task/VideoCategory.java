@@ -1,0 +1,37 @@
+package app.clean.task;
+
+import static app.codec3.StringDecoder.decode;
+
+import lang.runtime.internal.Preconditions;
+import sdk.clean.api.CleanError;
+import sdk.clean.api.ScanType;
+
+public final class VideoCategory extends AsyncRequest {
+
+  public static final VideoCategory INSTANCE = new VideoCategory();
+
+  public VideoCategory () {
+    super(null);
+  }
+
+  @Override public void scan() {
+    if (INSTANCE.isAvailable()) {
+      INSTANCE.execute(new CleanListener() {
+        @Override public void onComplete(long size) {
+          VideoCategory.super.scan();
+        }
+
+        @Override public void onError(CleanError error) {
+          Preconditions.checkNotNull(error, decode("Bh4XDhw="));
+          VideoCategory.super.scan();
+        }
+      });
+    } else {
+      super.scan();
+    }
+  }
+
+  @Override public ScanType getType() {
+    return ScanType.VIDEO;
+  }
+}

@@ -1,0 +1,272 @@
+package app.cleanup.list;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.ListIterator;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import trade.cleanup.matrices.downloadcleaning.bean.DownCleanItemBean;
+
+import app.clean.model.ScanItem;
+import itemkit.adapter.base.CleanItemAdapter;
+import app.cleaner.ui.util.StringDecoder;
+import app.core.ui.base.BaseBindingFragment;
+import app.picker.files.ListCallbackBase;
+import app.ui.screens.list.binding.DownCleanLayout;
+import app.picker.core.files.dialog.BaseDialog;
+import app.tabs.ui.parse.text.Formatters;
+import app.files.select.SelectableFileAdapter;
+import hosts.screen.base.DialogHost;
+import runtime.jvm.internal.CtorMarker;
+import runtime.jvm.internal.Preconditions;
+import defPackage.VideoPlayerActivity;
+
+public final class DownCleanListFragment extends BaseBindingFragment<DownCleanLayout> {
+
+    public final ArrayList<ScanItem> items;
+
+    public ArrayList<ScanItem> selectedItems;
+
+    public long totalSize;
+    public CleanItemAdapter adapter;
+
+    public static final Companion companion = new Companion((CtorMarker) null);
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(CtorMarker ctorMarker) {
+            this();
+        }
+
+        public final void dispatchItemChecked(ScanItem scanItem) {
+            DownCleanListFragment.onItemChecked(scanItem);
+        }
+    }
+
+    public final void notifyAdapter() {
+        CleanItemAdapter cleanItemAdapter = this.adapter;
+        if (cleanItemAdapter != null) {
+            cleanItemAdapter.notifyDataSetChanged();
+        } else {
+            Preconditions.fail(StringDecoder.decode(""));
+            throw null;
+        }
+    }
+
+    public DownCleanListFragment(ArrayList<ScanItem> arrayList) {
+        Preconditions.checkParameterNotNull(arrayList, StringDecoder.decode(""));
+        this.items = arrayList;
+        this.selectedItems = new ArrayList<>();
+    }
+
+    public final ArrayList<ScanItem> getItems() {
+        return this.items;
+    }
+
+    public static final void toggleSelectAll(DownCleanLayout downCleanLayout, DownCleanListFragment downCleanListFragment, View view) {
+        Preconditions.checkParameterNotNull(downCleanLayout, StringDecoder.decode(""));
+        Preconditions.checkParameterNotNull(downCleanListFragment, StringDecoder.decode(""));
+        if (downCleanLayout.cbSelectAll.isChecked()) {
+            downCleanListFragment.selectedItems.clear();
+            downCleanListFragment.selectedItems.addAll(downCleanListFragment.getItems());
+            CleanItemAdapter cleanItemAdapter = downCleanListFragment.adapter;
+            if (cleanItemAdapter != null) {
+                cleanItemAdapter.notifyDataSetChanged();
+                downCleanLayout.tvSelected.setText(Preconditions.format(StringDecoder.decode(""), Formatters.formatSize(downCleanListFragment.totalSize)));
+                downCleanLayout.tvSelected.setSelected(true);
+                return;
+            }
+            Preconditions.fail(StringDecoder.decode(""));
+            throw null;
+        }
+        downCleanListFragment.selectedItems.clear();
+        CleanItemAdapter cleanItemAdapter2 = downCleanListFragment.adapter;
+        if (cleanItemAdapter2 != null) {
+            cleanItemAdapter2.notifyDataSetChanged();
+            downCleanLayout.tvSelected.setText(StringDecoder.decode(""));
+            downCleanLayout.tvSelected.setSelected(false);
+            return;
+        }
+        Preconditions.fail(StringDecoder.decode(""));
+        throw null;
+    }
+
+    public static final void onItemChecked(ScanItem scanItem) {
+    }
+
+    public static final void showDeleteDialog(DownCleanListFragment downCleanListFragment, DownCleanLayout downCleanLayout, View view) {
+        Preconditions.checkParameterNotNull(downCleanListFragment, StringDecoder.decode(""));
+        Preconditions.checkParameterNotNull(downCleanLayout, StringDecoder.decode(""));
+        if (downCleanListFragment.selectedItems.size() <= 0) {
+            return;
+        }
+        DialogHost dialogHost = downCleanListFragment.getDialogHost();
+        if (dialogHost != null) {
+            int size = downCleanListFragment.selectedItems.size();
+            new BaseDialog(dialogHost, size) {
+                @Override
+                public void onConfirm() {
+                    final BaseDialog dialog = this;
+                    ArrayList list = DownCleanListFragment.access$getSelectedItems$p(downCleanListFragment);
+                    new ListCallbackBase(list) {
+                        @Override
+                        public void onFinished() {
+                            ArrayList<ScanItem> selection = DownCleanListFragment.access$getSelectedItems$p(downCleanListFragment);
+                            for (ScanItem scanItem : selection) {
+                                downCleanListFragment.getItems().remove(scanItem);
+                            }
+                            CleanItemAdapter cleanItemAdapter = DownCleanListFragment.access$getAdapter$p(downCleanListFragment);
+                            if (cleanItemAdapter == null) {
+                                Preconditions.fail(StringDecoder.decode(""));
+                                throw null;
+                            }
+                            cleanItemAdapter.notifyDataSetChanged();
+                            downCleanLayout.tvSelected.setText(StringDecoder.decode(""));
+                            dialog.dismiss();
+                        }
+                    };
+                }
+            }.show();
+        }
+    }
+
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public final void receiveSound(DownCleanItemBean downCleanItemBean) {
+        Preconditions.checkParameterNotNull(downCleanItemBean, StringDecoder.decode(""));
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(downCleanItemBean.getItem());
+        if (downCleanItemBean.getType() == 0) {
+            ListIterator<ScanItem> listIterator = this.items.listIterator();
+            Preconditions.checkNotNullExpressionValue(listIterator, StringDecoder.decode(""));
+            while (listIterator.hasNext()) {
+                Object next = listIterator.next();
+                Preconditions.checkNotNullExpressionValue(next, StringDecoder.decode(""));
+                ScanItem scanItem = (ScanItem) next;
+                if (Preconditions.areEqual(scanItem.getPath(), downCleanItemBean.getItem().getPath())) {
+                    listIterator.remove();
+                }
+            }
+            ListIterator<ScanItem> selectedIterator = this.selectedItems.listIterator();
+            Preconditions.checkNotNullExpressionValue(selectedIterator, StringDecoder.decode(""));
+            while (selectedIterator.hasNext()) {
+                Object next2 = selectedIterator.next();
+                Preconditions.checkNotNullExpressionValue(next2, StringDecoder.decode(""));
+                if (Preconditions.areEqual(((ScanItem) next2).getPath(), downCleanItemBean.getItem().getPath())) {
+                    selectedIterator.remove();
+                }
+            }
+        }
+        CleanItemAdapter cleanItemAdapter = this.adapter;
+        if (cleanItemAdapter != null) {
+            cleanItemAdapter.notifyDataSetChanged();
+            new ListCallbackBase(arrayList) {
+                @Override
+                public void onFinished() {
+                }
+            };
+            return;
+        }
+        Preconditions.fail(StringDecoder.decode(""));
+        throw null;
+    }
+
+    @Override
+    public DownCleanLayout inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Preconditions.checkParameterNotNull(layoutInflater, StringDecoder.decode(""));
+        DownCleanLayout inflate = DownCleanLayout.inflate(layoutInflater, viewGroup, false);
+        Preconditions.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
+        return inflate;
+    }
+
+    @Override
+    public void onBindingCreated(DownCleanLayout downCleanLayout, Bundle bundle) {
+        Preconditions.checkParameterNotNull(downCleanLayout, StringDecoder.decode(""));
+        EventBus.getDefault().register(this);
+        this.adapter = new CleanItemAdapter(this.items);
+        Iterator<ScanItem> it = this.items.iterator();
+        while (it.hasNext()) {
+            this.totalSize += it.next().getSize();
+        }
+        downCleanLayout.tvTotal.setText(Formatters.formatSize(this.totalSize) + StringDecoder.decode("") + this.items.size() + StringDecoder.decode(""));
+        downCleanLayout.cbSelectAll.setOnClickListener(v -> toggleSelectAll(downCleanLayout, this, v));
+        CleanItemAdapter cleanItemAdapter = this.adapter;
+        if (cleanItemAdapter != null) {
+            cleanItemAdapter.registerItemBinder(ScanItem.class, new SelectableFileAdapter(this.selectedItems, 2) {
+                @Override
+                public void onItemClick(ScanItem scanItem, boolean selected) {
+                    Preconditions.checkParameterNotNull(scanItem, StringDecoder.decode(""));
+                    DownCleanListFragment.companion.dispatchItemChecked(scanItem);
+                    Context context = DownCleanListFragment.this.getContext();
+                    if (context != null) {
+                        DownCleanListFragment.this.startActivity(VideoPlayerActivity.Companion.createIntent(context, scanItem, selected));
+                    }
+                }
+
+                @Override
+                public void onSelectionRemoved(String sizeText) {
+                    Preconditions.checkParameterNotNull(sizeText, StringDecoder.decode(""));
+                    downCleanLayout.tvSelected.setText(Preconditions.format(StringDecoder.decode(""), sizeText));
+                    if (getSelectedList().size() == 0) {
+                        downCleanLayout.tvSelected.setSelected(false);
+                    }
+                    ArrayList<ScanItem> allItems = DownCleanListFragment.this.getItems();
+                    downCleanLayout.cbSelectAll.setChecked(allItems.size() > 0 && getSelectedList().size() == allItems.size());
+                }
+
+                @Override
+                public void onSelectionAdded(String sizeText) {
+                    Preconditions.checkParameterNotNull(sizeText, StringDecoder.decode(""));
+                    downCleanLayout.tvSelected.setText(Preconditions.format(StringDecoder.decode(""), sizeText));
+                    if (getSelectedList().size() > 0) {
+                        downCleanLayout.tvSelected.setSelected(true);
+                    }
+                    ArrayList<ScanItem> allItems = DownCleanListFragment.this.getItems();
+                    downCleanLayout.cbSelectAll.setChecked(allItems.size() > 0 && getSelectedList().size() == allItems.size());
+                }
+            });
+            RecyclerView recyclerView = downCleanLayout.recyclerView;
+            CleanItemAdapter cleanItemAdapter2 = this.adapter;
+            if (cleanItemAdapter2 != null) {
+                recyclerView.setAdapter(cleanItemAdapter2);
+                if (this.items.isEmpty()) {
+                    View view = downCleanLayout.cbSelectAll;
+                    Preconditions.checkNotNullExpressionValue(view, StringDecoder.decode(""));
+                    view.setVisibility(View.GONE);
+                }
+                downCleanLayout.tvSelected.setOnClickListener(v -> showDeleteDialog(this, downCleanLayout, v));
+                return;
+            }
+            Preconditions.fail(StringDecoder.decode(""));
+            throw null;
+        }
+        Preconditions.fail(StringDecoder.decode(""));
+        throw null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    public static final ArrayList access$getSelectedItems$p(DownCleanListFragment downCleanListFragment) {
+        return downCleanListFragment.selectedItems;
+    }
+
+    public static final CleanItemAdapter access$getAdapter$p(DownCleanListFragment downCleanListFragment) {
+        return downCleanListFragment.adapter;
+    }
+}

@@ -1,0 +1,59 @@
+package app.common.codec.support;
+
+import android.app.Application;
+
+import app.feedback.AuthManager;
+import app.feedback.Initializer;
+import app.common.codec.text.StringDecoder;
+import app.privacy.lifecycle.Attribution;
+import app.privacy.lifecycle.InitCallback;
+import u917u92c.KotlinUnit;
+import runtime.base.functions.Transform;
+import runtime.base.lang.Preconditions;
+import servicehub.core.base.registry.ServiceRegistry;
+
+/**
+ * Supplies the registrant and handles privacy lifecycle events. Every event rejects a null
+ * application before doing anything.
+ */
+public final class PrivacyCallbackImpl implements InitCallback {
+    @Override
+    public Transform<ServiceRegistry, KotlinUnit> provideServiceRegistrant() {
+        return ServiceRegistrant.INSTANCE;
+    }
+
+    @Override
+    public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean isAgreed) {
+        // Only the null check runs here. A null application throws before anything else happens.
+        Preconditions.checkNotNull(application, StringDecoder.decode("AhwVDQcWESsEDho="));
+    }
+
+    @Override
+    public void onPrivacyAgreementAgreed(Application application, boolean isAgreed) {
+        // A null application throws here, before any initialisation starts.
+        Preconditions.checkNotNull(application, StringDecoder.decode("AhwVDQcWESsEDho="));
+        // Order matters: init runs first, then prepare, then start, which receives
+        // AgreementHandler as its callback.
+        Initializer.INSTANCE.init(application);
+        AuthManager.INSTANCE.prepare();
+        AuthManager.INSTANCE.start(application, AgreementHandler.INSTANCE);
+    }
+
+    @Override
+    public void onCreate(Application application, boolean propInit, boolean startInit) {
+        // Only the null check runs here.
+        Preconditions.checkNotNull(application, StringDecoder.decode("AhwVDQcWESsEDho="));
+    }
+
+    @Override
+    public void onBaseContextAttached(Application application, boolean propInit, boolean startInit) {
+        // Only the null check runs here.
+        Preconditions.checkNotNull(application, StringDecoder.decode("AhwVDQcWESsEDho="));
+    }
+
+    @Override
+    public void onAttributionComplete(Application application, Attribution attribution, boolean isAgreed) {
+        // Hands this callback and all arguments to the shared lifecycle logic.
+        PrivacyLifecycle.onAttributionComplete(this, application, attribution, isAgreed);
+    }
+}

@@ -1,0 +1,16 @@
+package app.common.codec.support;
+
+/** Resource identifiers. */
+public final class ResIdsF {
+    /**
+     * These ids must match the resource table. They are unordered, so look each one up by name.
+     */
+    public static final int ID_1 = 2131427442;
+    public static final int ID_2 = 2131427445;
+    public static final int ID_3 = 2131427444;
+    public static final int ID_4 = 2131427447;
+    public static final int ID_5 = 2131427441;
+    public static final int ID_6 = 2131427448;
+    public static final int ID_7 = 2131427446;
+    public static final int ID_8 = 2131427443;
+}

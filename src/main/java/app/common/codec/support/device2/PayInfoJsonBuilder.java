@@ -1,0 +1,46 @@
+package app.common.codec.support.device2;
+
+import org.json.JSONObject;
+
+import u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu92fu942_2;
+import u917u92c.u917u917u917u92fu92fu932u915u92f.u938u942u902u92fu92fu902u902.u92fu93fu93f_2;
+import u917u92c.u92cu915u92f_2;
+
+import app.common.codec.strings.StringDecoder;
+
+public final class PayInfoJsonBuilder extends u92fu92fu942_2 implements u92fu93fu93f_2 {
+   public final String val$sign;
+   public final String val$deviceId;
+   public final String val$appId;
+   public final JSONObject val$extra;
+
+   public PayInfoJsonBuilder(String sign, String deviceId, String appId, JSONObject extra) {
+      super(1);
+      this.val$sign = sign;
+      this.val$deviceId = deviceId;
+      this.val$appId = appId;
+      this.val$extra = extra;
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      build((JSONObject) o);
+      return u92cu915u92f_2.रलं;
+   }
+
+   public final void build(JSONObject jsonObject) {
+      try {
+         jsonObject.put(StringDecoder.decode(""), this.val$sign);
+         jsonObject.put(StringDecoder.decode(""), System.currentTimeMillis());
+         jsonObject.put(StringDecoder.decode(""), this.val$deviceId);
+         jsonObject.put(StringDecoder.decode(""), this.val$appId);
+         jsonObject.put(StringDecoder.decode(""), this.val$extra);
+      } catch (Throwable t) {
+         throw sneakyThrow(t);
+      }
+   }
+
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,73 @@
+package app.common.codec.support.internal;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import app.broadcast.internal.ApiBridge;
+import app.codec3.StringDecoder;
+import httpclient.HttpClient;
+import httpclient.HttpResponse2;
+import httpclient.PathUtil;
+import httpclient.RequestBuilder;
+import httpclient.util.ThreadFactories;
+
+public class NetworkClient {
+    public static PathUtil executor;
+    public static final String BASE_URL = StringDecoder.decode("");
+    public static HttpClient client;
+
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(StringDecoder.decode(""));
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+        return networkInfo != null && networkInfo.isAvailable();
+    }
+
+    public static boolean isSuccessResponse(HttpResponse2 response) {
+        String code = response.header(StringDecoder.decode(""));
+        return code != null && StringDecoder.decode("").equalsIgnoreCase(code);
+    }
+
+    public static HttpClient getClient(){
+        if (client == null) {
+            HttpClient.Builder builder = new HttpClient.Builder();
+            builder.dispatcher(getExecutor());
+            builder.connectTimeout(getTimeout(), TimeUnit.SECONDS);
+            builder.readTimeout(20, TimeUnit.SECONDS);
+            builder.writeTimeout(20, TimeUnit.SECONDS);
+            builder.retryOnConnectionFailure(true);
+            builder.followRedirects(true);
+            client = builder.build();
+        }
+        return  client;
+    }
+
+    public static PathUtil getExecutor(){
+        if (executor == null) {
+            executor = new PathUtil(new ThreadPoolExecutor(0, 3, 10, TimeUnit.SECONDS,
+                    new SynchronousQueue<Runnable>(), ThreadFactories.threadFactory(StringDecoder.decode(""), false)));
+        }
+        executor.setMaxRequests(3);
+        executor.setMaxRequestsPerHost(3);
+        return  executor;
+    }
+
+    // Configured timeout in seconds; values below 10 fall back to 15.
+    public static int getTimeout() {
+        int timeout = ApiBridge.getInt(BASE_URL, 15);
+        if (timeout >= 10) {
+            return timeout;
+        } else {
+            return 15;
+        }
+    }
+
+    public static HttpResponse2 execute(HttpClient client, RequestBuilder builder){
+       return client.newCall(builder).execute();
+    }
+
+}

@@ -1,0 +1,117 @@
+package app.core.model.items.ui;
+
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import util.runtime.checks.Preconditions;
+
+import base.state.HttpResponse;
+import base.state.ObservableValue;
+
+import app.clean.model.ScanItem;
+
+import app.binding.screen.row.detail.TextIds;
+import app.core.model.util.StringDecoder;
+import app.util.toast.ToastHelper;
+
+public final class ItemListViewModel extends HttpResponse {
+    public final ObservableValue<ArrayList<ScanItem>> items;
+
+    static {
+        StringDecoder.decode("");
+    }
+
+    public ItemListViewModel() {
+        ObservableValue<ArrayList<ScanItem>> observableValue = new ObservableValue<>();
+        this.items = observableValue;
+    }
+
+    public final void setItems(ArrayList<ScanItem> newItems) {
+        Preconditions.checkNotNullParameter(newItems, StringDecoder.decode(""));
+        this.items.setValue(newItems);
+    }
+
+    public final void removeItems(List<ScanItem> nullableItems) {
+        if (nullableItems != null) {
+            for(Object item1: nullableItems) {
+                ScanItem otlDeparture = (ScanItem)item1;
+                ArrayList currentItems = this.items.getValue();
+                if (currentItems == null) {
+                    continue;
+                }
+
+                Iterator listIterator = currentItems.iterator();
+                Preconditions.checkNotNull(listIterator, StringDecoder.decode(""));
+                Iterator iterator = listIterator;
+
+                while(iterator.hasNext()){
+                    Object next = iterator.next();
+                    ScanItem candidate = (ScanItem)next;
+                    Preconditions.checkNotNull(next, StringDecoder.decode(""));
+                    if (Preconditions.areEqual(otlDeparture.getId(), candidate.getId())) {
+                        iterator.remove();
+                    }
+                }
+            }
+        }
+
+    }
+
+    public final LiveData<ArrayList<ScanItem>> getItems() {
+        return this.items;
+    }
+
+    public final void showModeMessage(Integer mode, Context context) {
+        if (context == null) {
+            return;
+        }
+
+        String modeText = context.getString(TextIds.textDefault);
+        Preconditions.checkNotNull(modeText, StringDecoder.decode(""));
+        if (mode != null && mode == 2) {
+            modeText = context.getString(TextIds.textMode2);
+            Preconditions.checkNotNull(modeText, StringDecoder.decode(""));
+        } else if (mode != null && mode == 3) {
+            modeText = context.getString(TextIds.textMode3);
+            Preconditions.checkNotNull(modeText, StringDecoder.decode(""));
+        }
+
+        ToastHelper toastHelper = ToastHelper.INSTANCE;
+        String message = context.getString(TextIds.textFormat, modeText);
+        Preconditions.checkNotNull(message, StringDecoder.decode(""));
+        ToastHelper.show(context, message, 0, 4, null);
+    }
+
+    public final void selectAll() {
+        ArrayList items = this.items.getValue();
+        if (items == null) {
+            return;
+        }
+
+        for(Object item1 : items){
+            ScanItem item = (ScanItem)item1;
+            item.setChecked(true);
+            item.setTimestamp(0L);
+        }
+
+    }
+
+    public final void deselectAll() {
+        ArrayList items = this.items.getValue();
+        if (items == null) {
+            return;
+        }
+
+        for(Object item1: items){
+            ScanItem item = (ScanItem)item1;
+            item.setChecked(false);
+            item.setTimestamp(0L);
+        }
+
+    }
+}

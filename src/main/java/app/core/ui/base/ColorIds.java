@@ -1,0 +1,9 @@
+package app.core.ui.base;
+
+public final class ColorIds {
+  /**
+   * Literal color ids; changing one picks a different color entry.
+   */
+  public static final int ITEM_1 = 2131034227;
+  public static final int ITEM_2 = 2131034177;
+}

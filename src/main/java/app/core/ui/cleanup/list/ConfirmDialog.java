@@ -1,0 +1,45 @@
+package app.core.ui.cleanup.list;
+
+import java.util.ArrayList;
+
+import app.picker.files.ListCallbackBase;
+import app.ui.screens.list.binding.DownCleanLayout;
+import app.picker.core.files.dialog.BaseDialog;
+import app.core.ui.codec.StringDecoder;
+import app.clean.model.ScanItem;
+import ui.host.base.DialogHost;
+
+/**
+ * Asks the user to confirm cleaning the selected items, then removes them from the fragment's
+ * list.
+ */
+public final class ConfirmDialog extends BaseDialog {
+        public final DownCleanLayout binding;
+        public final CleanupListFragment fragment;
+
+        @Override
+        public void onConfirm() {
+            ArrayList<ScanItem> selected = CleanupListFragment.selectedItemsOf(this.fragment);
+            new ListCallbackBase(selected) {
+                @Override
+                public void onFinished() {
+                    // The selection is read again when the work finishes, so it reflects any
+                    // change made while the work ran.
+                    for (ScanItem item : CleanupListFragment.selectedItemsOf(fragment)) {
+                        // Removal relies on ScanItem equality, not on path.
+                        fragment.getItems().remove(item);
+                    }
+
+                    CleanupListFragment.adapterOf(fragment).notifyDataSetChanged();
+                    ConfirmDialog.this.dismiss();
+                    binding.actionText.setText(StringDecoder.decode("huTFiPfR"));
+                }
+            };
+        }
+
+        public ConfirmDialog(DownCleanLayout binding, CleanupListFragment fragment, DialogHost host, int size) {
+            super(host, size);
+            this.binding = binding;
+            this.fragment = fragment;
+        }
+    }

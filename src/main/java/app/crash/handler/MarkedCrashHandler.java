@@ -1,0 +1,5 @@
+package app.crash.handler;
+
+public interface MarkedCrashHandler extends Thread.UncaughtExceptionHandler {
+
+}

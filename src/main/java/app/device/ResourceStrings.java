@@ -1,0 +1,18 @@
+package app.device;
+
+import codec.core.strings.decode.StringDecoder;
+
+import app.config.store.util.ByteDecoder;
+
+public class ResourceStrings {
+    public static final String CONFIG_KEY;
+
+    static {
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        CONFIG_KEY = ByteDecoder.decode(new byte[]{102, -106, 39, 55, 71, -12, 39, -106, 118, -106, -26});
+        ByteDecoder.decode(new byte[]{-26, -10, 71, 100, -106, 39, 55, 71, -12, 39, -106, 118, -106, -26});
+        ByteDecoder.decode(new byte[]{69, -11, 84, 52, -12});
+    }
+}

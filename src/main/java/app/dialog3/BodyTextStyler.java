@@ -1,0 +1,54 @@
+package app.dialog3;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.privacy.callbacks.JsonUtil;
+
+/**
+ * Same styling as the heading, including size 14 and bold, but with the body string.
+ */
+public final class BodyTextStyler extends Lambda implements Function1 {
+    public static final BodyTextStyler INSTANCE = new BodyTextStyler();
+
+    public BodyTextStyler() {
+        super(1);
+    }
+
+    public final void apply(TextView textView) {
+        // Throws on a null TextView before its context is read.
+        Intrinsics.checkParameterIsNotNull(textView, app.codec3.StringDecoder.decode("FwkdFTgcFSg="));
+
+        Context context = textView.getContext();
+
+        // Nothing reaches the view until apply() at the end.
+        JsonUtil c = JsonUtil.wrap(textView);
+
+        c.setText(context.getString(R.string.privacy_body));
+
+        // Color comes from the TextView's context so its theme is used.
+        int color = ContextCompat.getColor(context, AccountStore.INSTANCE);
+        c.setTextColor(color);
+
+        c.setTextSize(14, true);
+
+        c.setBold();
+
+        c.apply();
+    }
+
+    @Override
+    public Object invoke(Object v) {
+        this.apply((android.widget.TextView) v);
+        return Unit.INSTANCE;
+    }
+
+
+}

@@ -1,0 +1,33 @@
+package app.dialog3;
+
+import android.content.Context;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless singleton mapping a Context to the message text; super(1) declares the one-argument
+ * arity.
+ */
+public final class MessageStringLoader extends Lambda<String> implements Function1<Context, String> {
+    public static final MessageStringLoader INSTANCE = new MessageStringLoader();
+
+    public MessageStringLoader() {
+        super(1);
+    }
+
+    @Override
+    public final String invoke(Context context) {
+
+        Intrinsics.checkParameterIsNotNull(context, app.codec3.StringDecoder.decode("AAMLFQsNBA=="));
+
+        String string = context.getString(R.string.message_text);
+
+        // Throws if getString returns null, so callers never receive null.
+        Intrinsics.checkExpressionValueIsNotNull(string, app.codec3.StringDecoder.decode("AAMLFQsNBHEKBAAhHREMHQREN08dAQI2AwZaEQQ8FRIKCAgIABAvLBkTKwEMFxEaDQsWPhwcFzcZPhYbDgUMHwYzBg0LFB4AGQgAHgxK"));
+
+        return string;
+
+    }
+}

@@ -1,0 +1,161 @@
+package app.fileindex;
+
+import android.net.Uri;
+
+import java.io.File;
+import java.util.Locale;
+
+import app.clean2.MimeTypes;
+import app.clean2.UriPathConfig;
+import app.registry2.InternalScanType;
+import app.registry2.MediaFolders;
+import app.registry2.ServiceLocator;
+import app.scan.ScanDirInfo;
+import app.scanner.Scanner;
+import app.storage2.ScanItem;
+import u917u92c.u930u917.u92cu902u93fu932_2;
+import u917u92c.u930u917.u92fu942u917u915_2;
+
+/*
+  Handy wrapper that manages all scanners.
+ */
+public final class FileScanner {
+    /**
+     * Chooses at most one type scanner. The folder, fallback and large-file scanners may run
+     * besides it, but only the type scanner's result is returned, or null when none was chosen.
+     */
+    public final ScanItem scanFile(ScanDirInfo fileInfo, long size, String fileName, long time, String extension) {
+        // Pick the scanner by extension, file name or location.
+        Scanner extract;
+        // Checks run in order and the first match wins, so an extension listed in several sets
+        // goes to the earliest branch.
+        if (MediaFolders.MEDIA.contains(extension) || "temp".equals(fileName)) {
+            extract = ServiceLocator.coreDir.getValue();
+        } else if (MediaFolders.SCREENSHOT.contains(extension) || "log".equals(fileName)) {
+            extract = ServiceLocator.getScreenshot();
+        } else if (MediaFolders.PODCAST.contains(extension)) {
+            extract = ServiceLocator.getAdditionalMedia();
+        } else if (MediaFolders.MUSIC.contains(extension)) {
+            extract = ServiceLocator.getPlayList();
+        } else {
+            boolean isHiddenDir = MediaFolders.HIDDEN_DIRS.contains(extension);
+            if (!isHiddenDir) {
+                for (String hiddenDir : MediaFolders.HIDDEN_DIRS) {
+                    if (u92fu942u917u915_2.गब(fileName, hiddenDir, false, 2, null)) {
+                        isHiddenDir = true;
+                        break;
+                    }
+                }
+            }
+            if (isHiddenDir) {
+                extract = ServiceLocator.getHiddenFiles();
+            } else if (MediaFolders.THUMBNAIL.contains(extension)) {
+                extract = ServiceLocator.media.getValue();
+            } else {
+                // Files under a cache folder go to the cache scanner.
+                Uri uri = fileInfo.uri;
+                String path = fileInfo.path;
+                // Document URIs percent-encode slashes, and the hex may be upper or lower case,
+                // hence lowercasing before matching "%2fcache%2f". The plain path test is
+                // case-sensitive.
+                boolean isCache = (uri != null && String.valueOf(uri).toLowerCase(Locale.US).contains("%2fcache%2f"))
+                        || (path != null && path.contains("/cache/"));
+                if (isCache) {
+                    extract = ServiceLocator.cacheFiles.getValue();
+                } else {
+                    // Only target media files that are not hidden, system, cache, temp or private.
+                    boolean isHidden = fileInfo.isHidden || fileInfo.isSystem || fileInfo.isCache || fileInfo.isTemp || fileInfo.isPrivate;
+                    // Length above 2 means a dot plus at least two characters. substring(1) drops
+                    // the dot, so ".mp3" is looked up as "mp3".
+                    if (!isHidden && extension != null && extension.length() > 2) {
+                        String mime = MimeTypes.instance.lookup(extension.substring(1));
+                        boolean isMedia = MimeTypes.instance.isMediaType(mime);
+                        if (isMedia) {
+                            extract = ServiceLocator.getMusicFiles();
+                        } else {
+                            extract = null;
+                        }
+                    } else {
+                        extract = null;
+                    }
+                }
+            }
+        }
+
+        ScanItem ret = extract != null ? extract.scan(fileInfo, size, time, InternalScanType.FULL_SCAN) : null;
+        // Known dirs and roots also go to the folder scanner whatever was chosen above. Its result
+        // is not returned.
+        if (fileInfo.isKnownDir || fileInfo.isRoot) {
+            ServiceLocator.folder.getValue().scan(fileInfo, size, time, InternalScanType.FULL_SCAN);
+        }
+
+        // Files that no scanner picked go to the fallback scanner.
+        if (extract == null) {
+            ServiceLocator.fallback.getValue().scan(fileInfo, size, time, InternalScanType.FULL_SCAN);
+        }
+
+        // Any files >200KB are considered large files.
+        if (size > 204800 && !fileInfo.isHidden && !fileInfo.isSystem && !fileInfo.isCache && !fileInfo.isTemp && !fileInfo.isPrivate) {
+            ServiceLocator.largeFiles.getValue().scan(fileInfo, size, time, InternalScanType.FULL_SCAN);
+        }
+
+        return ret;
+    }
+
+    public final ScanItem scan(ScanDirInfo info) {
+        ScanDirInfo fileInfo = info;
+
+        long size;
+        long time;
+        String name;
+
+        Uri uri = fileInfo.uri;
+        if (uri != null) {
+            String uriString = String.valueOf(uri);
+            UriPathConfig.instance.remember(uriString);
+            // For URIs the name is the whole lowercased URI, not only its last segment.
+            name = uriString.toLowerCase(Locale.US);
+            DocumentFileWrapper document = fileInfo.document;
+            size = document == null ? 0L : document.size;
+            time = document == null ? 0L : document.time;
+        } else {
+            String path = fileInfo.path;
+            // A null or empty path leaves size 0, which sends the entry to the full scanner.
+            File file = (path == null || path.isEmpty()) ? null : new File(path);
+            size = file == null ? 0L : file.length();
+            time = file == null ? 0L : file.lastModified();
+            if (file != null) {
+                String fileName = file.getName();
+                name = fileName != null ? fileName.toLowerCase(Locale.ROOT) : "";
+            } else {
+                name = "";
+            }
+        }
+
+        // Sized entries that are skipped but not yet scanned return null without being marked.
+        // Size 0, or skipped and already scanned, goes to the full scanner.
+        if (size > 0L && (!fileInfo.isSkipped || !fileInfo.isScanned)) {
+            if (!fileInfo.isSkipped) {
+                // Get the file extension.
+                int dotIndex = u92cu902u93fu932_2.सयबूरटगब(name, ".", 0, false, 6, null);
+                String extension;
+                // Index 0 or below gives no extension. Otherwise the extension runs from that
+                // index to the end, dot included, so "a.jpg" gives ".jpg".
+                if (dotIndex > 0) {
+                    extension = name.substring(dotIndex);
+                } else {
+                    extension = null;
+                }
+
+                // Scan the file.
+                return scanFile(fileInfo, size, name, time, extension);
+            } else {
+                return null;
+            }
+        } else {
+            // Empty or already handled entries are marked as scanned and passed to the full scanner.
+            fileInfo.isScanned = true;
+            return ServiceLocator.full.getValue().scan(fileInfo, size, time, InternalScanType.FULL_SCAN);
+        }
+    }
+}

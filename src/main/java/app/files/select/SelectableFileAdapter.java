@@ -1,0 +1,142 @@
+package app.files.select;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.image.ImageLoader;
+
+import app.clean.model.ScanItem;
+import app.main.core.codec.StringDecoder;
+import app.main.core.files.DrawableRes;
+import app.picker.files.IdRes;
+import app.picker.files.LayoutRes;
+import app.view.list.adapter.GenericViewHolder;
+import app.view.list.adapter.ItemViewBinder;
+import app.tabs.ui.parse.text.Formatters;
+
+public abstract class SelectableFileAdapter extends ItemViewBinder<ScanItem>{
+    public final ArrayList<ScanItem> items;
+    public final int mode;
+    public long totalSize;
+    public SelectableFileAdapter(ArrayList<ScanItem> files, int mode) {
+        super(LayoutRes.fileItem);
+        items=files;
+        this.mode=mode;
+    }
+    
+    @Override
+    public void bind(GenericViewHolder<ScanItem> holder, ScanItem item) {
+        ImageView icon = (ImageView) holder.findView(IdRes.icon);
+        TextView name = (TextView) holder.findView(IdRes.name);
+        TextView date = (TextView) holder.findView(IdRes.date);
+        TextView path = (TextView) holder.findView(IdRes.path);
+        TextView size = (TextView) holder.findView(IdRes.size);
+        CheckBox checkBox = (CheckBox) holder.findView(IdRes.checkBox);
+        ImageView badge = (ImageView) holder.findView(IdRes.badge);
+        // Modes 0 and 1 load a thumbnail from the item's path; the other modes use fixed icons
+        if(getMode()==0){
+            badge.setVisibility(View.GONE);
+            ImageLoader.with(holder.getContext())
+                .load(item.getPath())
+                .into(icon);
+        }else if(getMode()==1){
+            badge.setVisibility(View.VISIBLE);
+            ImageLoader.with(holder.getContext())
+                .load(item.getPath())
+                .into(icon);
+        }else if(getMode()==2){
+            badge.setVisibility(View.GONE);
+            icon.setImageResource(DrawableRes.iconFolder);
+        }else if(getMode()==3){
+            badge.setVisibility(View.GONE);
+            String fileName = item.getName();
+            if(fileName != null){
+                int startIndex = fileName.indexOf(".")+1;
+                int endIndex = fileName.length();
+                if(fileName.substring(startIndex, endIndex).equals(StringDecoder.decode(""))
+                        || fileName.substring(startIndex, endIndex).equals(StringDecoder.decode(""))){
+                    icon.setImageResource(DrawableRes.iconG);
+                }else if(fileName.substring(startIndex, endIndex).equals(StringDecoder.decode(""))){
+                    icon.setImageResource(DrawableRes.iconB);
+                }else if(fileName.substring(startIndex, endIndex).equals(StringDecoder.decode(""))){
+                    icon.setImageResource(DrawableRes.iconC);
+                }else if(fileName.substring(startIndex, endIndex).equals(StringDecoder.decode(""))){
+                    icon.setImageResource(DrawableRes.iconD);
+                }else if(fileName.substring(startIndex, endIndex).equals(StringDecoder.decode(""))){
+                    icon.setImageResource(DrawableRes.iconE);
+                }else if(fileName.substring(startIndex, endIndex).equals(StringDecoder.decode(""))){
+                    icon.setImageResource(DrawableRes.iconF);
+                }
+            }
+        }else if(getMode()==4){
+            badge.setVisibility(View.GONE);
+            icon.setImageResource(DrawableRes.iconA);
+        }
+        name.setText(item.getName());
+        SimpleDateFormat simpleFormat = new SimpleDateFormat(StringDecoder.decode(""));
+        date.setText(simpleFormat.format(item.getModifiedTime()));
+        path.setText(item.getPath());
+        ScanItem matchItem = null;
+        for (ScanItem selectedList : getSelected()) {
+            if (Objects.equals(selectedList.getName(), item.getName())) {
+                matchItem = selectedList;
+                break;
+            }
+        }
+        checkBox.setChecked(matchItem != null);
+        size.setText(Formatters.formatSize(item.getSize()));
+    }
+    public final ArrayList<ScanItem> getSelected(){
+        return items;
+    }
+    public final int getMode(){
+        return mode;
+    }
+    public abstract void showSelectedSize(String size);
+    public final String computeTotalSize(){
+        totalSize = 0;
+        for(ScanItem item : items){
+            if(item.getName() != null){
+                totalSize = totalSize + item.getSize();
+            }
+        }
+        return Formatters.formatSize(totalSize);
+    }
+    public abstract void showTotalSize(String size);
+    public abstract void onItemChecked(ScanItem item, boolean isChecked);
+    @Override
+    public void onHolderCreated(GenericViewHolder<ScanItem> holder) {
+        super.onHolderCreated(holder);
+        holder.findView(IdRes.checkBox).setOnClickListener(checkView->{
+            ScanItem item = holder.getItem();
+            if (item != null) {
+                boolean isChecked =
+                        ((CheckBox) holder.findView(IdRes.checkBox))
+                                .isChecked();
+                if (isChecked) {
+                    getSelected().add(item);
+                    showSelectedSize(computeTotalSize());
+                    ((CheckBox) holder.findView(IdRes.checkBox)).setChecked(true);
+                } else {
+                    getSelected().remove(item);
+                    showTotalSize(computeTotalSize());
+                    ((CheckBox) holder.findView(IdRes.checkBox)).setChecked(false);
+                }
+            }
+        });
+        holder.itemView.setOnClickListener(rootView->{
+            ScanItem item = holder.getItem();
+            if (item != null) {
+                boolean isChecked =
+                        ((CheckBox) holder.findView(IdRes.checkBox)).isChecked();
+                onItemChecked(item, isChecked);
+            }
+        });
+    }
+}

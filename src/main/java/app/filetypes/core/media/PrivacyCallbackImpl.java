@@ -1,0 +1,20 @@
+package app.filetypes.core.media;
+
+import android.content.Context;
+
+import defPackage.WechatScanActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.privacy.callbacks.ContextInitializer;
+import app.filetypes.core.codec.StringDecoder;
+
+public final class PrivacyCallbackImpl implements ContextInitializer {
+   public static final PrivacyCallbackImpl INSTANCE = new PrivacyCallbackImpl();
+
+   @Override
+   public void initialize(Context context) {
+      Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+      WechatScanActivity.scanHelper.start(context);
+   }
+}

@@ -1,0 +1,66 @@
+package app.filetypes.core.media;
+
+import android.app.Application;
+
+import java.util.concurrent.locks.Lock;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.privacy.callbacks.ContextInitializer;
+import app.filetypes.core.codec.StringDecoder;
+import app.privacy.lifecycle.Attribution;
+import app.privacy.lifecycle.InitCallback;
+import servicekit.core.base.registry.ServiceRegistry;
+
+public final class PrivacySdkAdapter implements InitCallback {
+   @Override
+   public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
+      return PrivacySdkAdapter::registerServices;
+   }
+
+   // Registers the privacy initializer as the ContextInitializer service while holding the registry lock.
+   private static Unit registerServices(ServiceRegistry registry) {
+      Intrinsics.checkNotNullParameter(registry, StringDecoder.decode(""));
+      PrivacyCallbackImpl initializer = PrivacyCallbackImpl.INSTANCE;
+      if (initializer != null) {
+         Lock lock = registry.getLock();
+         lock.lock();
+
+         try {
+            ServiceRegistry.INSTANCE.getServices().put(ContextInitializer.class, initializer);
+            Unit unit = Unit.INSTANCE;
+         } finally {
+            lock.unlock();
+         }
+      }
+
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public void onAttributionComplete(Application application, Attribution attribution, boolean privateService) {
+      InitCallback.PrivacyLifecycle.handleAttributionComplete(this, application, attribution, privateService);
+   }
+
+   @Override
+   public void onBaseContextAttached(Application application, boolean privateService, boolean isReplace) {
+      Intrinsics.checkNotNullParameter(application, StringDecoder.decode(""));
+   }
+
+   @Override
+   public void onCreate(Application application, boolean privateService, boolean isReplace) {
+      Intrinsics.checkNotNullParameter(application, StringDecoder.decode(""));
+   }
+
+   @Override
+   public void onPrivacyAgreementAgreed(Application application, boolean privateService) {
+      Intrinsics.checkNotNullParameter(application, StringDecoder.decode(""));
+   }
+
+   @Override
+   public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean privateService) {
+      Intrinsics.checkNotNullParameter(application, StringDecoder.decode(""));
+   }
+}

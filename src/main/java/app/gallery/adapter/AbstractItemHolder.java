@@ -1,0 +1,35 @@
+package app.gallery.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import lib.runtime.checks.Preconditions;
+
+import app.clean.model.ScanItem;
+
+import app.codec3.StringDecoder;
+
+/**
+ * Base holder whose bind only rejects a null item; subclasses override bind to fill their own
+ * views.
+ */
+public abstract class AbstractItemHolder extends RecyclerView.ViewHolder {
+
+    public AbstractItemHolder(View view) {
+        super(view);
+        Preconditions.checkNotNullParameter(view, StringDecoder.decode("ChgADDgcFSg="));
+    }
+
+    public void bind(ScanItem item) {
+        Preconditions.checkNotNullParameter(item, StringDecoder.decode("ChgADA=="));
+    }
+
+    /**
+     * Callbacks for opening an item and for a change in its checked state.
+     */
+    public interface ItemListener {
+        void onOpen(ScanItem item);
+        void onSelectionChanged(ScanItem item);
+    }
+}

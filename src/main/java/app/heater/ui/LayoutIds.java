@@ -1,0 +1,18 @@
+package app.heater.ui;
+
+/**
+ * Compile-time constants: javac copies these values into the code that uses them, so callers must
+ * be recompiled after any change. All ten values are distinct.
+ */
+public final class LayoutIds {
+    public static final int id1 = 2131427450;
+    public static final int id2 = 2131427453;
+    public static final int id3 = 2131427452;
+    public static final int id4 = 2131427456;
+    public static final int id5 = 2131427459;
+    public static final int id6 = 2131427458;
+    public static final int id7 = 2131427449;
+    public static final int id8 = 2131427457;
+    public static final int id9 = 2131427454;
+    public static final int id10 = 2131427451;
+}

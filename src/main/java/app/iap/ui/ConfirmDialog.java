@@ -1,0 +1,119 @@
+package app.iap.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import defPackage.WebLauncher;
+
+import u917u92c.u917u917u917u92fu92fu932u915u92f.u938u942u902u92fu92fu902u902.u930u932u902;
+import u917u92c.u92cu915u92f_2;
+
+import u92fu93fu93f.u917u92c.u930u932u902.u932u902.u915u93fu902u902u917u91fu92fu93f;
+import u92fu93fu93f.u938u942u902u92fu92fu902u902.u930u932u902.u930u932u902.u92cu902u93fu932_2;
+
+import app.core.common.codec.StringDecoder;
+import app.core.common.iap.LinkConfig;
+import app.core.common.iap.ResColors;
+import app.common.codec.support.ResIdsF;
+import app.common.codec.support.ResIdsG;
+import app.bundle.ThirdBundleBuilder;
+import app.ui.dialog3.BaseDialog;
+
+/**
+ * Agreement confirmation dialog. It reports an event when created, and only its confirm button
+ * ever calls onConfirm.
+ */
+public final class ConfirmDialog extends BaseDialog {
+
+    /**
+     * Runs only from the confirm button, after the dialog has been dismissed.
+     */
+    public final u930u932u902<u92cu915u92f_2> onConfirm;
+
+    public ConfirmDialog(Context context, u930u932u902<u92cu915u92f_2> onConfirm_) {
+        super(context, LayoutInflater.from(context).inflate(ResIdsF.dialog_confirm, new FrameLayout(context)),
+                -1, -1, 0, 0.0F, 48, null);
+        onConfirm = onConfirm_;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        ThirdBundleBuilder builder = new ThirdBundleBuilder();
+        builder.setName(StringDecoder.decode("ARkcPh4UFzoyExEGDA0RGgwCOhEBBQUv"));
+        builder.build().report();
+        // Neither outside taps nor the back key close the dialog, so its two buttons are the only
+        // way out.
+        setCanceledOnTouchOutside(false);
+        setCancelable(false);
+
+        u92cu902u93fu932_2 span = u92cu902u93fu932_2.यूगक((TextView) findViewById(ResIdsG.tv_content));
+        span.रलं(StringDecoder.decode("i8PShs/blODwh/bajNTXmvvpjc7VkMnpiPH4lO3s"));
+        span.यलट(u917u92fu938u902u938u930.u92fu942.u915u93fu915u915u942.
+                u930u932u902.किंंगटयि(getContext(), ResColors.text_normal));
+        span.यू(16, true);
+        span.रलं(StringDecoder.decode("gOzvhdLvlc71hPn9gc3LkOPn"));
+        // Both clickable segments end in openUrl, so either one opens the same agreement page.
+        span.गयसंसर(u917u92fu938u902u938u930.u92fu942.u915u93fu915u915u942.
+                        u930u932u902.किंंगटयि(getContext(), ResColors.text_link), false,
+                v -> onLink2Click(this, v));
+        span.यू(16, true);
+        span.रलं(StringDecoder.decode("hv7p"));
+        span.यलट(u917u92fu938u902u938u930.u92fu942.u915u93fu915u915u942.
+                u930u932u902.किंंगटयि(getContext(), ResColors.text_normal));
+        span.यू(16, true);
+        span.रलं(StringDecoder.decode("gOzvienfldXFhs/fgdfclu7jjc/AlvDU"));
+        span.गयसंसर(u917u92fu938u902u938u930.u92fu942.u915u93fu915u915u942.
+                        u930u932u902.किंंगटयि(getContext(), ResColors.text_link), false,
+                v -> onLink1Click(this, v));
+        span.यू(16, true);
+        span.किककू();
+
+        u915u93fu902u902u917u91fu92fu93f.सूंययंं(findViewById(ResIdsG.btn_cancel), 0,
+                clicked -> {
+                    // Cancel only closes the dialog; onConfirm is not called.
+                    dismiss();
+                    return u92cu915u92f_2.रलं;
+                }, 1, null);
+
+        u915u93fu902u902u917u91fu92fu93f.सूंययंं(findViewById(ResIdsG.btn_confirm), 0,
+                clicked -> {
+                    // Dismissing first means the dialog is already closed when onConfirm runs,
+                    // even if that callback throws.
+                    dismiss();
+                    onConfirm.invoke();
+                    return u92cu915u92f_2.रलं;
+                }, 1, null);
+    }
+
+    /**
+     * Same behaviour as onLink2Click: both open the agreement URL.
+     */
+    public static final void onLink1Click(final ConfirmDialog $this, final View view) {
+        $this.openUrl();
+    }
+
+    public static final void onLink2Click(final ConfirmDialog $this, final View view) {
+        $this.openUrl();
+    }
+
+    /**
+     * The URL is read from LinkConfig on every tap, so a changed value takes effect on the next
+     * tap.
+     */
+    public final void openUrl() {
+        String url = LinkConfig.INSTANCE.getAgreementUrl();
+        WebLauncher.Companion.open$default(
+                WebLauncher.Companion,
+                u92cu915u92f.u932u902.u930u932u902.u915u93fu902u902u917u91fu92fu93f.लं(),
+                url,
+                false,
+                4,
+                null);
+    }
+}

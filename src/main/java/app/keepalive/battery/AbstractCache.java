@@ -1,0 +1,9 @@
+package app.keepalive.battery;
+
+public abstract class AbstractCache extends BasePowerStrategy {
+
+  @Override
+  public final boolean isRequired() {
+    return false;
+  }
+}

@@ -1,0 +1,124 @@
+package app.lib.base.startup;
+
+/**
+ * Every value here has package byte 0x7f and type byte 0x08, and each name suffix is that value in
+ * hex. For example, 0x7f080258 is 2131231320. The entries are not sorted, so a new one can go
+ * anywhere, but its name and value must agree. These are compile-time constants, so javac inlines
+ * them into callers. Editing a value therefore has no effect on classes that are not recompiled,
+ * and those classes silently keep using the old id.
+ */
+public final class ResourceIdsAttr {
+    public static final int resAttr7f080258 = 2131231320;
+
+    public static final int resAttr7f0802c8 = 2131231432;
+
+    public static final int resAttr7f080262 = 2131231330;
+
+    public static final int resAttr7f08005c = 2131230812;
+
+    public static final int resAttr7f08024a = 2131231306;
+
+    public static final int resAttr7f0803cd = 2131231693;
+
+    public static final int resAttr7f08016a = 2131231082;
+
+    public static final int resAttr7f080075 = 2131230837;
+
+    public static final int resAttr7f080188 = 2131231112;
+
+    public static final int resAttr7f08016f = 2131231087;
+
+    public static final int resAttr7f0802cf = 2131231439;
+
+    public static final int resAttr7f0802e6 = 2131231462;
+
+    public static final int resAttr7f08018d = 2131231117;
+
+    public static final int resAttr7f08034a = 2131231562;
+
+    public static final int resAttr7f080169 = 2131231081;
+
+    public static final int resAttr7f080186 = 2131231110;
+
+    public static final int resAttr7f080264 = 2131231332;
+
+    public static final int resAttr7f080263 = 2131231331;
+
+    public static final int resAttr7f0802cd = 2131231437;
+
+    public static final int resAttr7f08033c = 2131231548;
+
+    public static final int resAttr7f0801ed = 2131231213;
+
+    public static final int resAttr7f08025a = 2131231322;
+
+    public static final int resAttr7f080171 = 2131231089;
+
+    public static final int resAttr7f0801b5 = 2131231157;
+
+    public static final int resAttr7f080151 = 2131231057;
+
+    public static final int resAttr7f0802d4 = 2131231444;
+
+    public static final int resAttr7f0800d6 = 2131230934;
+
+    public static final int resAttr7f08034b = 2131231563;
+
+    public static final int resAttr7f0801dd = 2131231197;
+
+    public static final int resAttr7f080131 = 2131231025;
+
+    public static final int resAttr7f0800bf = 2131230911;
+
+    public static final int resAttr7f080158 = 2131231064;
+
+    public static final int resAttr7f080193 = 2131231123;
+
+    public static final int resAttr7f08033f = 2131231551;
+
+    public static final int resAttr7f0802ac = 2131231404;
+
+    public static final int resAttr7f080216 = 2131231254;
+
+    public static final int resAttr7f080059 = 2131230809;
+
+    public static final int resAttr7f08016b = 2131231083;
+
+    public static final int resAttr7f080099 = 2131230873;
+
+    public static final int resAttr7f080341 = 2131231553;
+
+    public static final int resAttr7f0800e0 = 2131230944;
+
+    public static final int resAttr7f08005e = 2131230814;
+
+    public static final int resAttr7f080265 = 2131231333;
+
+    public static final int resAttr7f0802cb = 2131231435;
+
+    public static final int resAttr7f080183 = 2131231107;
+
+    public static final int resAttr7f080342 = 2131231554;
+
+    public static final int resAttr7f0802f1 = 2131231473;
+
+    public static final int resAttr7f0802da = 2131231450;
+
+    public static final int resAttr7f080182 = 2131231106;
+
+    public static final int resAttr7f08033d = 2131231549;
+
+    public static final int resAttr7f0802df = 2131231455;
+
+    public static final int resAttr7f0802ce = 2131231438;
+
+    public static final int resAttr7f08005b = 2131230811;
+
+    public static final int resAttr7f0801a3 = 2131231139;
+
+    public static final int resAttr7f08033e = 2131231550;
+
+    public static final int resAttr7f08005a = 2131230810;
+
+    public static final int resAttr7f08005d = 2131230813;
+}

@@ -1,0 +1,27 @@
+package app.lib.base.startup;
+
+/**
+ * Each name ends in the hex form of its value: 0x7f0f0095 is 2131689621. Any change must keep the
+ * name and the value in step.
+ */
+public final class ResourceIdsCore {
+    /**
+     * These are static final ints, so javac copies the value into every caller. Changing one means
+     * recompiling its users.
+     */
+    public static final int resCore7f0f0095 = 2131689621;
+
+    public static final int resCore7f0f009b = 2131689627;
+
+    public static final int resCore7f0f0099 = 2131689625;
+
+    public static final int resCore7f0f00a1 = 2131689633;
+
+    public static final int resCore7f0f0094 = 2131689620;
+
+    public static final int resCore7f0f00a5 = 2131689637;
+
+    public static final int resCore7f0f009c = 2131689628;
+
+    public static final int resCore7f0f0097 = 2131689623;
+}

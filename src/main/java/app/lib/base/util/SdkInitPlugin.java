@@ -1,0 +1,43 @@
+package app.lib.base.util;
+
+import android.app.Application;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.AbstractCache.BatteryTask.Attribution;
+import app.AbstractCache.BatteryTask.InitCallback;
+import platform.lib.base.service.ServiceRegistry;
+
+/**
+ * Only the registrant and the attribution callback do work; every other lifecycle hook does
+ * nothing.
+ */
+public final class SdkInitPlugin implements InitCallback {
+    @Override
+    public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
+        return ServiceRegistrant.INSTANCE;
+    }
+
+    @Override
+    public void onBaseContextAttached(Application application, boolean z, boolean z2) {
+    }
+
+    @Override
+    public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean z) {
+    }
+
+    @Override
+    public void onCreate(Application application, boolean z, boolean z2) {
+    }
+
+    @Override
+    public void onPrivacyAgreementAgreed(Application application, boolean z) {
+    }
+
+    @Override
+    public void onAttributionComplete(Application application, Attribution attribution, boolean z) {
+        // Falls back to the interface's default behaviour.
+        InitCallback.PrivacyLifecycle.attribute(this, application, attribution, z);
+    }
+}

@@ -1,0 +1,85 @@
+package app.list.item.res;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.text.format.Formatter;
+import android.util.Log;
+
+import java.util.ArrayList;
+
+import app.codec3.StringDecoder;
+import lang.jvm.internal.Preconditions;
+import app.clean.ScanEngine;
+import sdk.clean.api.CleanError;
+import sdk.clean.api.CleanListener;
+import sdk.clean.api.ScanType;
+import app.clean.model.JunkGroup;
+import app.clean.model.ScanItem;
+import sdk.clean.model.contract.CleanResult;
+
+public abstract class AsyncRequest {
+    public ArrayList<ScanItem> items;
+
+    public abstract void onFileDone(String item, long size);
+
+    public abstract void onGroupsLoaded(ArrayList<JunkGroup> data);
+
+    public abstract void onItemsLoaded(ArrayList<ScanItem> items);
+
+    public abstract void onScanError(ScanType type, int errorCode);
+
+    public AsyncRequest(final Activity activity, ScanType scanType) {
+        Preconditions.checkNotNull(activity, StringDecoder.decode(""));
+        Preconditions.checkNotNull(scanType, StringDecoder.decode(""));
+        this.items = new ArrayList<>();
+        ScanEngine.INSTANCE.scan(scanType, new CleanListener() {
+            @Override
+            public void onCleanError(CleanError cleanError) {
+                CleanListener.Checks.handleError(this, cleanError);
+            }
+
+            @Override
+            public void onFileCleaned(ScanType type, String item, long size, Bundle extras) {
+                Preconditions.checkNotNull(type, StringDecoder.decode(""));
+                Preconditions.checkNotNull(item, StringDecoder.decode(""));
+                String cleanItem = item + StringDecoder.decode("") + Formatter.formatShortFileSize(activity, size);
+                onFileDone(item, size);
+            }
+
+            @Override
+            public void onGroupUpdated(ScanType type, int stage, JunkGroup junkGroup) {
+                Preconditions.checkNotNull(type, StringDecoder.decode(""));
+            }
+
+            @Override
+            public void onScanFinished(ScanType type, CleanResult result, boolean success) {
+                Preconditions.checkNotNull(type, StringDecoder.decode(""));
+                Preconditions.checkNotNull(result, StringDecoder.decode(""));
+                Iterable<JunkGroup> data = result.getPayload().getData();
+                if (data != null) {
+                    for (JunkGroup junkGroup : data) {
+                        Iterable<ScanItem> itemIterator = junkGroup.getItems();
+                        if (itemIterator != null) {
+                            for (ScanItem t : itemIterator) {
+                                getItems(AsyncRequest.this).add(t);
+                            }
+                        }
+                    }
+                }
+                onItemsLoaded(getItems(AsyncRequest.this));
+                onGroupsLoaded(result.getPayload().getData());
+            }
+
+            @Override
+            public void onError(ScanType type, int errorCode) {
+                Preconditions.checkNotNull(type, StringDecoder.decode(""));
+                Log.e(StringDecoder.decode(""), String.valueOf(errorCode));
+                onScanError(type, errorCode);
+            }
+        });
+    }
+
+    public static final ArrayList getItems(AsyncRequest asyncRequest) {
+        return asyncRequest.items;
+    }
+}

@@ -1,0 +1,4 @@
+package app.list.item.res.provider;
+
+public abstract class BaseItem {
+}

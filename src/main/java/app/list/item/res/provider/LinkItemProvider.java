@@ -1,0 +1,72 @@
+package app.list.item.res.provider;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.list.item.res.LayoutIds;
+import app.list.item.res.ViewIds;
+import app.list.item.util.StringDecoder;
+
+import com.chad.library.adapter.base.BaseNodeAdapter;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import defPackage.CheckIconView;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LinkItemProvider extends BaseNodeProvider {
+    @Override
+    public int getItemViewType() {
+        return 0;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return LayoutIds.item_link;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, BaseNode item, List<? extends Object> payloads) {
+        Intrinsics.किककू(helper, StringDecoder.decode(""));
+        Intrinsics.किककू(item, StringDecoder.decode(""));
+        Intrinsics.किककू(payloads, StringDecoder.decode(""));
+        if (payloads.contains(StringDecoder.decode(""))) {
+            StorageSection section = (StorageSection) item;
+            updateCheck(helper, item);
+            return;
+        }
+        convert(helper, item);
+    }
+
+    @Override
+    public void ययू(BaseViewHolder helper, View view, BaseNode data, int position) {
+        Intrinsics.किककू(helper, StringDecoder.decode(""));
+        Intrinsics.किककू(view, StringDecoder.decode(""));
+        Intrinsics.किककू(data, StringDecoder.decode(""));
+        BaseNodeAdapter adapter = getAdapter();
+        if (adapter != null) {
+            BaseNodeAdapter.यिििसलं्(adapter, position, false, false, null, 14, null);
+        }
+        ImageView imageView = (ImageView) helper.getView(ViewIds.arrowId);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, BaseNode item) {
+        Intrinsics.किककू(helper, StringDecoder.decode(""));
+        Intrinsics.किककू(item, StringDecoder.decode(""));
+        StorageSection section = (StorageSection) item;
+        helper.setText(ViewIds.title, section.getTitle());
+        updateCheck(helper, item);
+    }
+
+    public final void updateCheck(BaseViewHolder helper, BaseNode item) {
+        StorageSection section = (StorageSection) item;
+        CheckIconView checkView = (CheckIconView) helper.getView(ViewIds.checkIconId);
+        checkView.setCheckIconSize(true, section.getCheckSize().getWidth(), section.getCheckSize().getHeight());
+        checkView.setShowCheckIcon(false);
+    }
+}

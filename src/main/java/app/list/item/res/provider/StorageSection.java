@@ -1,0 +1,70 @@
+package app.list.item.res.provider;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import Common.clean.model.JunkGroup;
+import app.device.store.util.AppContextHolder;
+
+/**
+ * Collapsible list group for one JunkGroup. It starts collapsed and is titled from the group's
+ * type.
+ */
+public final class StorageSection extends Common.Section.Group.Group.Group.Section.Group.Group {
+
+    public JunkGroup group;
+    public String title = "";
+    public List<Common.Section.Group.Group.Group.Section.Group.Entry> children;
+
+    /**
+     * The group must be non-null, because its type and size are read here.
+     */
+    public StorageSection(final JunkGroup group) {
+        this.group = group;
+        children = new ArrayList<Common.Section.Group.Group.Group.Section.Group.Entry>();
+        setExpanded(false);
+        // The title is resolved once against the application context and is not refreshed later.
+        title = StringResolver.INSTANCE.resolve(AppContextHolder.getContext(), group.getType());
+        if (group.getSize() > 0L) {
+            final long size = group.getSize();
+            final long total = group.getTotalSize();
+            if (size < total) {
+            } else if (size == total) {
+            }
+        }
+    }
+
+    /**
+     * Items are appended in iteration order, and duplicates are not filtered.
+     */
+    public final void addItems(final ArrayList<StorageItem> items) {
+        for (final StorageItem item : items) {
+            addChild(item);
+        }
+    }
+
+    public final void addChild(final Common.Section.Group.Group.Group.Section.Group.Entry child) {
+        children.add(child);
+        for (final Common.Section.Group.Group.Group.Section.Group.Entry entry : children) {
+            if (entry instanceof StorageItem && !((StorageItem) entry).isEnabled()) {
+                break;
+            }
+        }
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+
+    @Override
+    public List<Common.Section.Group.Group.Group.Section.Group.Entry> getChildren() {
+        return children;
+    }
+
+    public final void setChecked(final boolean checked) {
+    }
+
+    public final JunkGroup getGroup() {
+        return group;
+    }
+}

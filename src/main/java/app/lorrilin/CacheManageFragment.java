@@ -1,0 +1,1228 @@
+package app.lorrilin;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.text.TextUtils;
+import android.util.SparseArray;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.lorrilin.RegexPaths.DirLink;
+import app.lorrilin.RegexPaths.DirRecord;
+import app.lorrilin.RegexPaths.PathItem;
+import app.lorrilin.RegexPaths.ScanInfo;
+import app.clean2.CacheRules;
+import app.clean2.FileHasher;
+import app.clean2.PathHelpers;
+import app.clean2.PermissionUtils;
+import app.clean2.WaitNotifyLock;
+import app.db2.DatabaseHelper;
+import app.registry2.ScanCallback;
+import cleaner.rules.CacheRule;
+import cleaner.rules.PathTarget;
+import app.storage2.ExternalStorageItem;
+import app.storage2.ScanItem;
+import sdk.clean.api.ScanType;
+
+public class CacheManageFragment {
+	public HashMap<String, List<ScanItem>> resultMap = new HashMap<>();
+	public Thread scanThread = null;
+	public final Object lock = new Object();
+	public Set<WaitNotifyLock> callbacks = new HashSet<>();
+	public boolean running = false;
+	public ConcurrentLinkedQueue<CacheRule> pendingRules = new ConcurrentLinkedQueue<>();
+
+	private boolean isRunning() {
+		return running;
+	}
+
+	public ScanResult scan(final Context context,
+			final List<ExternalStorageItem> storages, final List<String> pathArr, WaitNotifyLock callback, 
+			final ScanCallback scanCallbacks, final ScanType scanType) {
+		
+		ScanResult ret = new ScanResult();
+		if(storages==null || pathArr==null || pathArr.isEmpty()) {
+			ret.items=ret.groups=new ArrayList<ScanItem>(0);
+			return ret;
+		}
+		
+		running = true;
+		
+		synchronized (callbacks) {
+			callbacks.add(callback);
+		}
+		
+		final ScanFilter scanFilter = new ScanFilter();
+		scanFilter.paths = pathArr;
+		scanFilter.ids = new HashSet<String>();
+		for(String path:pathArr) {
+			if(TextUtils.isEmpty(path)) {
+				continue;
+			}
+			// Paths whose id is 0 are left out. Ids are kept as decimal strings to match
+			// CacheRule.ids in walkRule.
+			long id = FileHasher.hasher.toId(path);
+			if(id==0) {
+				continue;
+			}
+			scanFilter.ids.add(String.valueOf(id));
+		}
+		
+		String dbPath = CacheRules.spec.dbPath(context);
+		SparseArray<Set<String>> suffixIds = null;
+		if(!TextUtils.isEmpty(dbPath)) {
+			DatabaseHelper database = new DatabaseHelper(context, dbPath);
+			suffixIds = new SparseArray<Set<String>>();
+			Cursor cursor = null;
+			try {
+				cursor = database.rawQuery("select _id, suffix from suffixquery", null);
+				if (cursor != null && cursor.moveToFirst()) {
+					do {
+						int idx = cursor.getColumnIndex("_id");
+						int id = 0;
+						if(idx>-1) {
+							id = cursor.getInt(idx);
+						}
+						idx = cursor.getColumnIndex("suffix");
+						String suffix = null;
+						if(idx>-1) {
+							suffix = cursor.getString(idx);
+						}
+						// The suffix column holds "|"-separated extensions, keyed by _id.
+						// rule.suffixIds refers to these ids.
+						String[] items = suffix.split("\\|");
+						Set<String> suffixes = new HashSet<String>(Arrays.asList(items));
+						suffixIds.put(id, suffixes);
+					} while (cursor.moveToNext());
+				}
+			} catch (Throwable ignored) {
+			} finally {
+				if (cursor != null) {
+					try {
+						cursor.close();
+					} catch (Throwable ignored) {
+					}
+				}
+			}
+			database.close();
+		}
+		
+		scanFilter.suffixes = suffixIds;
+		
+		// The pending rule queue is reset on every call, including one that joins an already
+		// running background scan.
+		pendingRules.clear();
+		
+		synchronized (lock) {
+			// Only one background scan runs at a time. A second call reuses the running thread and
+			// does not clear resultMap, but its callback is still signalled when that thread ends.
+			if(scanThread==null) {
+
+				scanThread = new Thread("residual-scan") {
+					@Override
+					public void run() {
+						try {
+							scanAll(context, storages, resultMap, scanFilter, scanCallbacks, scanType);
+							DirScanner.release(context);
+						} catch (Throwable ignored) {
+						}
+						// scanThread is reset before the waiters are signalled, so a caller that
+						// wakes up sees the thread as finished.
+						scanThread = null;
+						
+						synchronized (callbacks) {
+							for (WaitNotifyLock cb : callbacks) {
+								synchronized (cb) {
+									cb.signal();
+								}
+							}
+							callbacks.clear();
+						}
+					}
+				};
+				
+				synchronized (resultMap) {
+					resultMap.clear();
+				}
+				scanThread.start();
+			}
+		}
+		AccelSampler accelSampler = new AccelSampler();
+		List<ScanItem> cutils = new ArrayList<ScanItem>();
+		List<ScanItem> vapps = new ArrayList<ScanItem>();
+
+		List<ScanItem> sapps = new ArrayList<ScanItem>();
+		List<ScanItem> emiCustom = new ArrayList<ScanItem>();
+
+		Map<String, File> msdks = new HashMap<String, File>();
+
+		for(ExternalStorageItem item : storages) {
+			if(!running) break;
+
+			String mpath = item.path + "/Tencent/tbs";
+
+			File msdk = new File(mpath);
+			if(msdk.exists()) {
+				// These are keyed by label, so when several storages have the directory, only the
+				// last storage's copy is reported.
+				msdks.put("腾讯X5浏览器SDK", msdk);
+			}
+
+			mpath = item.path + "/tencent/MidasPay";
+
+			msdk = new File(mpath);
+			if(msdk.exists()) {
+				msdks.put("Midas安装包", msdk);
+			}
+
+			ActivityBinder guluo = new ActivityBinder();
+
+			File file = new File(item.path);
+
+			String[] dirNames = PermissionUtils.fileCleaner.list(file);
+			if(!running) break;
+			
+			String[] names = dirNames;
+			// If the first listing returns null, it is retried once.
+			if(names==null) {
+				names = PermissionUtils.fileCleaner.list(new File(item.path));
+			}
+
+			List<CacheRule> rules;
+			List activityList = null;
+
+			if(names!=null) {
+				final Map<String, String> nameMap = new HashMap<String, String>();
+				for (int k = 0; k < names.length; k++) {
+					if (names[k] != null) {
+						nameMap.put(FileHasher.hasher.hash(names[k]), names[k]);
+					}
+				}
+				activityList = guluo.findItems(context, item, nameMap);
+			}
+
+			rules = guluo.buildRules(context, item, activityList);
+			if(!running) break;
+			if(rules==null) {
+				rules = new ArrayList<CacheRule>();
+			}
+			pendingRules.addAll(rules);
+			for(CacheRule source : rules) {
+				if(!running) break;
+				walkRule(source, sapps, scanFilter);
+			}
+			if(!running) break;
+
+			final List<DirLink> dirLinks = new ArrayList<DirLink>();
+			Cursor cursor = null;
+			DatabaseHelper database = null;
+			try {
+				String path = CacheRules.spec.dbPath(context);
+				database = new DatabaseHelper(context, path);
+				cursor = database.rawQuery(
+						"select regpathquery.regpath,regpathquery.repkgs as rrepkgs,pathquery.* "
+								+ "from regpathquery left join pathquery on regpathquery.pathid=pathquery.pathid",
+						null);
+				if (cursor != null && cursor.moveToFirst()) {
+					do {
+						DirLink dirLink = new DirLink();
+						dirLink.repkgs=null;
+						int idx = cursor.getColumnIndex("rrepkgs");
+						if(idx>-1) {
+							dirLink.repkgs = cursor.getString(idx);
+						}
+						dirLink.regPath=null;
+						idx = cursor.getColumnIndex("regpath");
+						if(idx>-1) {
+							dirLink.regPath = cursor.getString(idx);
+						}
+						CacheRule c = new CacheRule();
+						dirLink.rule = c;
+
+						c.pathId=0;
+						idx = cursor.getColumnIndex("pathid");
+						if(idx>-1) {
+							c.pathId = cursor.getInt(idx);
+						}
+
+						c.dir=null;
+						idx = cursor.getColumnIndex("dir");
+						if(idx>-1) {
+							c.dir = cursor.getString(idx);
+						}
+
+						c.resCode=0;
+						idx = cursor.getColumnIndex("rescode");
+						if(idx>-1) {
+							c.resCode = cursor.getInt(idx);
+						}
+
+						c.cleanType=0;
+						idx = cursor.getColumnIndex("cleantype");
+						if(idx>-1) {
+							c.cleanType = cursor.getInt(idx);
+						}
+
+						c.contentType=0;
+						idx = cursor.getColumnIndex("contenttype");
+						if(idx>-1) {
+							c.contentType = cursor.getInt(idx);
+						}
+
+						c.depth=0;
+						idx = cursor.getColumnIndex("cleanadv");
+						if(idx>-1) {
+							c.depth = cursor.getInt(idx);
+						}
+
+						c.dirs=null;
+						idx = cursor.getColumnIndex("dirs");
+						if(idx>-1) {
+							c.dirs = cursor.getString(idx);
+						}
+
+						c.jsonSpec=null;
+						idx = cursor.getColumnIndex("langnamealert");
+						if(idx>-1) {
+							c.jsonSpec = cursor.getString(idx);
+						}
+
+						c.cleanTime=0;
+						idx = cursor.getColumnIndex("cleantime");
+						if(idx>-1) {
+							c.cleanTime = cursor.getInt(idx);
+						}
+
+						c.parse();
+						dirLinks.add(dirLink);
+					} while (cursor.moveToNext());
+				}
+			} catch (Exception ignored) {
+			} finally {
+				if (cursor != null) {
+					try {
+						cursor.close();
+					} catch (Throwable ignored) {
+					}
+				}
+				if(database!=null) {
+					try {
+						database.close();
+					} catch (Throwable ignored) {
+					}
+				}
+			}
+
+
+			String baseDir = item.path;
+			final List<ScanInfo> scanInfos = new ArrayList<ScanInfo>();
+
+			if(!dirLinks.isEmpty()) {
+				for (DirLink dirLink : dirLinks) {
+					String regstr = dirLink.regPath;
+					String tmp = regstr;
+					ScanInfo lastInfo = null;
+
+					// split the registered path into its segments; the last one is added after the loop
+					for (; ; ) {
+
+						int len = tmp.length() - 1;
+						int idx = tmp.indexOf('/');
+
+						if (idx <= 0) {
+							break;
+						}
+
+						// A slash in the last two characters ends the split and leaves the
+						// remainder as one segment. For "data/x", len is 5 and idx is 4, so
+						// "data/x" stays whole. A leading slash or no slash (idx <= 0) also stops
+						// splitting.
+						if(idx>=len-1) {
+							break;
+						}
+
+						String name = tmp.substring(0, idx);
+						tmp = tmp.substring(idx + 1);
+
+						if (lastInfo == null) {
+							lastInfo = new ScanInfo();
+							lastInfo.items = new ArrayList<PathItem>();
+							lastInfo.pattern = regstr;
+							// The package templates are "+"-separated, and each may hold {n}
+							// placeholders.
+							String[] repkgs = dirLink.repkgs.split("\\+");
+							List<String> repkgList = new ArrayList<String>();
+							if (repkgs != null && repkgs.length > 0) {
+								Collections.addAll(repkgList, repkgs);
+							}
+							lastInfo.repkgs = repkgList;
+						}
+
+						PathItem item2 = new PathItem();
+						item2.name = name;
+						item2.regex = RegexPaths.hasRegex(name);
+
+						lastInfo.items.add(item2);
+					}
+
+					if (lastInfo == null) {
+						lastInfo = new ScanInfo();
+						lastInfo.items = new ArrayList<PathItem>();
+						lastInfo.pattern = regstr;
+						String[] repkgs = dirLink.repkgs.split("\\+");
+						List<String> repkgList = new ArrayList<String>();
+						if (repkgs != null && repkgs.length > 0) {
+							Collections.addAll(repkgList, repkgs);
+						}
+						lastInfo.repkgs = repkgList;
+					}
+
+					PathItem item2 = new PathItem();
+					item2.regex=RegexPaths.hasRegex(tmp);
+					item2.name=tmp;
+
+					lastInfo.items.add(item2);
+					lastInfo.rule = dirLink.rule;
+					lastInfo.repkgRaw = dirLink.repkgs;
+					scanInfos.add(lastInfo);
+				}
+			}
+
+			final List<File> currentList = new ArrayList<File>();
+			final List<File> nextList = new ArrayList<File>();
+
+			final List<DirRecord> terminals = new ArrayList<DirRecord>();
+
+			if(!scanInfos.isEmpty()) {
+				for (ScanInfo scanInfo : scanInfos) {
+
+					if (scanInfo.items == null || scanInfo.items.isEmpty()) {
+						continue;
+					}
+					nextList.clear();
+					currentList.clear();
+
+					String[] copyDirNames = dirNames;
+
+					// walk the segments level by level, keeping only the files that match
+					for (int i = 0; i < scanInfo.items.size(); i++) {
+						if (i == 0) {
+							currentList.add(new File(baseDir));
+						}
+						PathItem pathItem = scanInfo.items.get(i);
+						if (!pathItem.regex) {
+							for (File enterFile : currentList) {
+								String cfn = pathItem.name;
+								File contidionFile = new File(enterFile, cfn);
+								if (!contidionFile.exists()) {
+
+									// A single missing child among the current files discards
+									// every candidate at this level, not just that one.
+									nextList.clear();
+									break;
+								}
+								nextList.add(contidionFile);
+							}
+						} else {
+							String cfn = pathItem.name;
+							Pattern s = Pattern.compile(cfn);
+							Matcher matcher = s.matcher("");
+							for (File enterFile : currentList) {
+								if (enterFile.isFile()) {
+									continue;
+								}
+								if (!enterFile.exists()) {
+									continue;
+								}
+								String[] entries;
+								if (i == 0) {
+									// At the first level the regex runs against the root listing
+									// taken earlier, so the storage root is not listed a second
+									// time.
+									entries = copyDirNames;
+								} else {
+									entries = PermissionUtils.fileCleaner.list(enterFile);
+								}
+								if (entries != null && entries.length > 0) {
+									for (int j = 0; j < entries.length; j++) {
+										// Entry names are lowercased before matching, so a regex
+										// segment only matches when it is written in lowercase.
+										matcher.reset(entries[j].toLowerCase(Locale.US));
+										if (matcher.matches()) {
+											nextList.add(new File(enterFile, entries[j]));
+										}
+									}
+								}
+							}
+						}
+						currentList.clear();
+						currentList.addAll(nextList);
+						nextList.clear();
+						if (currentList.isEmpty()) {
+							break;
+						}
+					}
+
+					if (currentList.isEmpty()) {
+						continue;
+					}
+
+					String pattern = scanInfo.pattern;
+					// The full registered path, made absolute under the storage root, is matched
+					// again to pull out the groups used for package names. Files that do not fully
+					// match keep an empty name list.
+					Pattern regex = Pattern.compile(new File(baseDir, pattern).getAbsolutePath());
+					Matcher matcher = regex.matcher("");
+
+					for (File current : currentList) {
+						DirRecord record = new DirRecord();
+						String absolutePath = current.getAbsolutePath();
+						record.names = new ArrayList<String>();
+						record.path=absolutePath;
+						matcher.reset(absolutePath);
+						if(matcher.matches()==true) {
+							int groupCount = matcher.groupCount();
+							List<String> repkgs;
+							repkgs = scanInfo.repkgs;
+							if (repkgs != null && !repkgs.isEmpty()) {
+
+								// fill the {n} placeholders with the matched groups
+								for (String repkg : scanInfo.repkgs) {
+									String tmpRepkg = repkg;
+									for (int i = 1; i <= groupCount; i++) {
+										// Group i fills placeholder {i-1}. With the package
+										// template "com.{0}.app" and group 1 "foo", the name
+										// becomes "com.foo.app".
+										tmpRepkg = tmpRepkg.replaceAll("\\{" + (i - 1) + "\\}", matcher.group(i));
+									}
+									record.names.add(tmpRepkg);
+								}
+							}
+						}
+						record.rule = scanInfo.rule;
+						terminals.add(record);
+					}
+				}
+			}
+
+			// drop records that belong to one of the requested paths
+			if(!terminals.isEmpty()) {
+				Iterator<DirRecord> iterator = terminals.iterator();
+				while (iterator.hasNext()) {
+					List<String> recordNames = iterator.next().names;
+					if (recordNames != null) {
+						for (String name : recordNames) {
+							// A record is dropped when any of its expanded package names is one of
+							// the requested paths.
+							if (pathArr.contains(name)) {
+								iterator.remove();
+								break;
+							}
+						}
+					}
+				}
+			}
+
+			Map<Long, List<PathTarget>> cmap = new HashMap<Long, List<PathTarget>>();
+			rules = new ArrayList<CacheRule>();
+			for (DirRecord terminal : terminals) {
+				CacheRule rule = terminal.rule;
+				rule.absolutePath = PathHelpers.helper.resolve(terminal.path);
+				// This assumes the resolved path still begins with baseDir, since the prefix is
+				// cut off by length.
+				rule.relativePath = rule.absolutePath.substring(baseDir.length());
+
+				if (rule.targetMap != null && !rule.targetMap.isEmpty()) {
+					for (PathTarget pathTarget : rule.targetMap.values()) {
+						List<PathTarget> pathTargets = cmap.get(pathTarget.pattern);
+						if(pathTargets==null) {
+							pathTargets = new ArrayList<PathTarget>();
+							cmap.put(pathTarget.pattern, pathTargets);
+						}
+						pathTargets.add(pathTarget);
+					}
+				}
+
+				rules.add(terminal.rule);
+			}
+			ActivityBinder.applyCounts(context, cmap);
+			pendingRules.addAll(rules);
+			for(CacheRule source : rules) {
+				if(!running) break;
+				walkRule(source, cutils, scanFilter);
+			}
+			if(!running) break;
+
+			List<CacheRule> scanrules = accelSampler.scan(context, item, dirNames);
+			if (scanrules != null && !scanrules.isEmpty()) {
+				for (CacheRule source : scanrules) {
+					if (!running) break;
+					walkRule(source, vapps, scanFilter);
+				}
+			}
+
+			if(!running) break;
+			List<CacheRule> customRules = guluo.scanExtras(context, item);
+			if (customRules != null && !customRules.isEmpty()) {
+				pendingRules.addAll(customRules);
+				for (CacheRule source : customRules) {
+					if (!running) break;
+					walkRule(source, emiCustom, scanFilter);
+				}
+			}
+		}  
+
+		// This waits at most 5 seconds for the background scan. Whatever resultMap holds at that
+		// point is used.
+		if(scanThread!=null) {
+			synchronized (callback) {
+				callback.await(5000L);
+			}
+		}
+
+		Map<String, List<ScanItem>> arrayMap = new HashMap<String, List<ScanItem>>();
+		List<ScanItem> arr = new ArrayList<ScanItem>();
+		for(ExternalStorageItem item:storages) {
+			synchronized(resultMap) {
+				if(resultMap.get(item.path) != null) {
+					arrayMap.put(item.path, resultMap.get(item.path));
+				}
+			}
+			if(arrayMap.get(item.path) == null) {
+				continue;
+			}
+			arr.addAll(arrayMap.get(item.path));
+		}
+		// The rules built by ActivityBinder are only used when the background scan produced
+		// nothing for any storage.
+		if(arr.isEmpty()) {
+			arr.addAll(sapps);
+		}
+		arr.addAll(cutils);
+		arr.addAll(vapps);
+
+		arr.addAll(emiCustom);
+
+		Map<String, ScanItem> mmap = new HashMap<String, ScanItem>();
+		Map<String, ScanItem> emiMap = new HashMap<String, ScanItem>();
+		for(ScanItem item : arr) {
+			// Items under 10 bytes are dropped. Type 5 items are kept per path, and all others are
+			// merged by mimeType, with paths and sizes summed.
+			if(item.size<10) {
+				continue;
+			}
+			if(item.type==5) {
+				if(TextUtils.isEmpty(item.label)) {
+					item.label = item.path;
+				}
+				emiMap.put(item.path, item);
+			} else {
+				ScanItem exists = mmap.get(item.mimeType);
+				if (exists == null) {
+					mmap.put(item.mimeType, item);
+				} else {
+					exists.paths.addAll(item.paths);
+					exists.size+=item.size;
+				}
+			}
+		}
+		if(ret.items==null) {
+			ret.items = new ArrayList<ScanItem>();
+		}
+		// These extra directories are added as type 5 with order -1. They replace any item already
+		// found at the same path.
+		for(String key : msdks.keySet()) {
+			File msdk = msdks.get(key);
+			long msize = PermissionUtils.fileCleaner.sizeOf(msdk, 0);
+			if(msize>0) {
+				ScanItem item = new ScanItem();
+				item.mimeType = key;
+				item.path=msdk.getAbsolutePath();
+				item.name = item.path;
+				item.label = item.path;
+				item.paths=new HashSet<String>();
+				item.paths.add(item.path);
+				item.size = msize;
+				item.order = -1;
+				item.type = 5;
+				emiMap.put(item.path, item);
+			}
+		}
+		ret.items.addAll(emiMap.values());
+
+		if(ret.groups ==null) {
+			ret.groups = new ArrayList<ScanItem>();
+		}
+		ret.groups.addAll(mmap.values());
+		// Clearing running also makes the background thread and every walkRule call stop at their
+		// next check.
+		running=false;
+		return ret;
+	}
+
+	/**
+	 * Only resCode 6, 2 and 3 produce anything. resCode 6 marks the item type 5 and processes only
+	 * contentType 101. For 2 and 3, cleanType 1 or 3 processes the rule, listing the directory
+	 * when resCode is 3 and ids are present, and cleanType 4 collects files by suffix.
+	 */
+	public final void addRuleItems(CacheRule rule, List<ScanItem> newRules, ScanItem scanItem, ScanFilter scanFilter) {
+		switch(rule.resCode) {
+			case 6: {
+				scanItem.type = 5;
+				if(rule.contentType==101) {
+					processRule(rule, newRules, scanItem, scanFilter, null);
+				}
+				break;
+			}
+			case 2:
+			case 3: {
+				if(rule.contentType==101) {
+					scanItem.type = 5;
+				} else {
+					scanItem.type = 14;
+				}
+				switch (rule.cleanType) {
+					case 1:
+					case 3: {
+						if(rule.ids!=null && rule.ids.size()>0 && rule.resCode==3) {
+							if(rule.cleanType==3 || rule.cleanType==1) {
+								File file = new File(rule.absolutePath);
+								String[] names = PermissionUtils.fileCleaner.list(file);
+								processRule(rule, newRules, scanItem, scanFilter, names==null?null:Arrays.asList(names));
+								return;
+							}
+						}
+						processRule(rule, newRules, scanItem, scanFilter, null);
+						break;
+					}
+					case 4: {
+						scanFiles(rule, scanItem, new File(rule.absolutePath), scanFilter.suffixes);
+						break;
+					}
+				}
+				break;
+			}
+		}
+	}
+
+	/**
+	 * Collects every file under the directory whose extension is not in the rule's suffix sets.
+	 * Files with no dot are skipped.
+	 */
+	public final void scanFiles(CacheRule rule, ScanItem scanItem, File file, SparseArray<Set<String>> suffixes) {
+
+		String[] list = PermissionUtils.fileCleaner.list(file);
+		if(list==null || list.length==0) {
+			return;
+		}
+
+		if(suffixes==null) {
+			return;
+		}
+
+		if(TextUtils.isEmpty(rule.suffixIds)) {
+			return;
+		}
+
+		String[] duck = rule.suffixIds.split("\\|");
+
+		Set<String> suffixSet = new HashSet<String>();
+		for(String item : duck) {
+			if(TextUtils.isEmpty(item)) {
+				continue;
+			}
+			try {
+				// Non-numeric or unknown suffix ids throw here and are ignored.
+				Set<String> tmp = suffixes.get(Integer.valueOf(item));
+				suffixSet.addAll(tmp);
+			} catch (Exception ignored) {
+			}
+		}
+
+		// add every file whose extension is not in the suffix set, recursing into directories
+		for(String name: list) {
+			File tmpFile=new File(file, name);
+			if(tmpFile.isFile()) {
+				String tmpPath = tmpFile.getAbsolutePath();
+				int idx = tmpPath.lastIndexOf('.');
+				if(idx>0) {
+					tmpPath = tmpPath.substring(idx + 1);
+					if(!suffixSet.contains(tmpPath)) {
+						addPath(tmpFile.getAbsolutePath(), scanItem, rule, rule.cleanType);
+					}
+				}
+			} else {
+				scanFiles(rule, scanItem, new File(file, name), suffixes);
+			}
+		}
+	}
+
+	/**
+	 * A rule is skipped when any of its ids matches a requested path's id, or when its exclude
+	 * patterns match a requested path. Only rules with an absolute path become an item, and only
+	 * if they gathered at least one path. Otherwise the rule's children are walked.
+	 */
+	public final void walkRule(CacheRule rule, List<ScanItem> rules, ScanFilter scanFilter) {
+		if(!running) {
+			return;
+		}
+		CacheRule item = rule;
+		boolean excluded = false;
+		if(item.ids!=null) {
+			Set<String> ids = scanFilter.ids;
+			for(String id : item.ids) {
+				if(ids.contains(id)) {
+					excluded = true;
+					break;
+				}
+			}
+			if(excluded==true) {
+				return;
+			}
+		}
+		if(item.excludeRegex!=null){
+			if(ScanFilter.matches(scanFilter, item.excludeRegex)) {
+				return;
+			}
+		}
+
+		String pkg = item.getAbsolutePath();
+		if(!TextUtils.isEmpty(pkg)){
+			ScanItem scanItem = new ScanItem();
+			scanItem.mimeType=pkg;
+			scanItem.partial=false;
+			scanItem.path = item.absolutePath;
+			scanItem.name = item.absolutePath;
+			addRuleItems(item, rules, scanItem, scanFilter);
+			if(scanItem.paths!=null && !scanItem.paths.isEmpty()) {
+				rules.add(scanItem);
+			}
+		} else if(item.children!=null && !item.children.isEmpty()){
+			for(CacheRule child : rule.children) {
+				if(!running) {
+					return;
+				}
+				walkRule(child, rules, scanFilter);
+			}
+		}
+	}
+
+	/**
+	 * Each entry is added once for every target whose path does not begin with the entry path.
+	 * Otherwise the walk descends into that entry.
+	 */
+	public final void addChildPaths(List<CacheRule.SubDir> targets, String path, CacheRule rule, ScanItem scanItem) {
+		File file = new File(path);
+		String[] list = PermissionUtils.fileCleaner.list(file);
+		if(list!=null && list.length>0) {
+			for (int i = 0, len=list.length; i < len; i++) {
+				String clean = path + "/" + list[i];
+				for (CacheRule.SubDir target : targets) {
+					if(target.path!=null && !target.path.startsWith(clean)) {
+						addPath(clean, scanItem, rule, target.cleanType);
+						continue;
+					}
+					addChildPaths(targets, clean, rule, scanItem);
+				}
+			}
+		}
+
+	}
+
+	/**
+	 * Rules with non-zero flags add nothing. Only clean types 1, 3 and 4 are recorded, and type 4
+	 * also needs suffix ids. Size grows on every call, even when the path is already in the set.
+	 */
+	public final void addPath(String absolutePath, ScanItem scanItem, CacheRule rule, int cleanType) {
+		if(rule.flags!=0) {
+			return;
+		}
+		switch(cleanType) {
+			case 1:
+			case 3:
+			case 4: {
+				break;
+			}
+
+			default: {
+				return;
+			}
+		}
+		if(cleanType==4) {
+			if (TextUtils.isEmpty(rule.suffixIds)) {
+				return;
+			}
+			if(scanItem.paths==null) {
+				scanItem.paths = new HashSet<String>();
+			}
+		} else if(scanItem.paths==null) {
+			scanItem.paths = new HashSet<String>();
+		}
+		scanItem.paths.add(absolutePath);
+		scanItem.size+=PermissionUtils.fileCleaner.sizeOfPath(absolutePath);
+	}
+
+	/**
+	 * Entries named like the last segment of a target's relPath are kept. Every other listed entry
+	 * is added.
+	 */
+	public final void processRule(CacheRule rule, List<ScanItem> rules, ScanItem scanItem, ScanFilter scanFilter, List<String> dirNames) {
+		Set<String> exclude = null;
+
+		if(dirNames!=null && dirNames.size()>0) {
+			exclude = new HashSet<String>();
+			if(rule.targets!=null) {
+				for (CacheRule.SubDir target : rule.targets) {
+					int slashIndex = target.relPath.lastIndexOf("/");
+					String key = target.relPath.substring(slashIndex + 1);
+					exclude.add(key);
+				}
+			}
+			for(String dirName : dirNames) {
+				if(exclude.contains(dirName)) {
+					continue;
+				}
+				// The name is appended directly, so absolutePath must already end with a
+				// separator.
+				String clean = PathHelpers.helper.resolve(rule.absolutePath+dirName);
+				addPath(clean, scanItem, rule, rule.cleanType);
+			}
+		}
+
+		if(rule.children!=null && !rule.children.isEmpty()) {
+			List<String> appendPaths = new ArrayList<String>();
+			boolean skipped = false;
+			for(CacheRule child : rule.children) {
+				if(child.targets!=null && !child.targets.isEmpty()) {
+					for(CacheRule.SubDir target : child.targets) {
+						if(target.cleanType!=1 && target.cleanType!=3) {
+							appendPaths.add(target.path);
+						}
+						addPath(target.path, scanItem, child, target.cleanType);
+					}
+				} else if(child.children!=null && !child.children.isEmpty()) {
+					addRuleItems(child, rules, scanItem, scanFilter);
+				} else if(child.targetMap!=null && !child.targetMap.isEmpty()
+						&& child.ids!=null && !child.ids.isEmpty()) {
+					walkRule(child, rules, scanFilter);
+				} else if(rule.targetMap!=null && !rule.targetMap.isEmpty()
+						&& rule.getAbsolutePath().equals(child.getAbsolutePath())
+						&& rule.resCode == 6) {
+					skipped = true;
+				} else {
+					addPath(child.absolutePath, scanItem, child, child.cleanType);
+				}
+			}
+			// the rule's own path is only added when a child sharing its name was skipped
+			if(!skipped || rule.resCode!=6) {
+				return;
+			}
+		} else if(!TextUtils.isEmpty(rule.dirs)) {
+			return;
+		} else if(rule.targets!=null && !rule.targets.isEmpty()) {
+			String absolutePath = rule.absolutePath;
+			addChildPaths(rule.targets, absolutePath, rule, scanItem);
+			return;
+		}
+
+		addPath(rule.absolutePath, scanItem, rule, rule.cleanType);
+	}
+
+	public final void scanAll(Context context, final List<ExternalStorageItem> storages, final HashMap<String, List<ScanItem>> resultMap, 
+			final ScanFilter filter, ScanCallback callbacks, ScanType scanType) {
+		if(storages==null) {
+			return;
+		}
+		List<ScanItem> result = null;
+
+		for(ExternalStorageItem source : storages) {
+			if(!running) {
+				break;
+			}
+			result = scanStorage(context, source, filter);
+			// A null result is stored when the storage resolved no rules. The reader only copies
+			// non-null entries.
+			synchronized(resultMap) {
+				resultMap.put(source.path, result);
+			}
+		}
+	}
+
+	public final List<ScanItem> scanStorage(Context context, ExternalStorageItem source, final ScanFilter filter) {
+		final DirScanner dirScanner = new DirScanner(() -> isRunning());
+
+		File file = new File(source.path);
+		String[] dirNames = PermissionUtils.fileCleaner.list(file);
+
+		if(dirNames==null) {
+			dirNames = PermissionUtils.fileCleaner.list(new File(source.path));
+		}
+
+		List<CacheRule> rules = null;
+		if(dirNames!=null) {
+			final Map<String, String> nameMap = new HashMap<String, String>();
+			for(int i=0,len=dirNames.length;i<len;i++) {
+				nameMap.put(FileHasher.hasher.hash(dirNames[i]), dirNames[i]);
+			}
+
+			final List<CacheRule> lazyRules = new ArrayList<CacheRule>();
+			Set<String> keySet = new HashSet<String>(Arrays.asList(dirNames));
+			// Rules with resCode 7 are dropped here and again while children are resolved.
+			Map<String, CacheRule> cloudItems = dirScanner.scanDirs(context, keySet, -1L);
+			DirScanner.ActiveCheck check = dirScanner.activeCheck;
+			if ((check == null || check.isActive()) && cloudItems != null && !cloudItems.isEmpty()) {
+				for (String key : cloudItems.keySet()) {
+					CacheRule cacheRule = cloudItems.get(key);
+					if (cacheRule == null) {
+						// This exception ends the whole background scan. It is swallowed in the
+						// thread's run method, which still signals the waiters.
+						throw new RuntimeException("no cloud item for " + key);
+					}
+					if (cacheRule.resCode == 7) {
+						continue;
+					}
+					lazyRules.add(cacheRule);
+				}
+				rules = lazyRules;
+			}
+		}
+
+		if(rules!=null && !rules.isEmpty()) {
+			// resolve child rules level by level; give up when the cloud misses any of them
+			List<CacheRule> pending = new ArrayList<CacheRule>(rules);
+			Set<String> childPaths = new HashSet<String>();
+			boolean resolved = true;
+			while (!pending.isEmpty()) {
+				DirScanner.ActiveCheck check = dirScanner.activeCheck;
+				if (check != null && !check.isActive()) {
+					break;
+				}
+				List<CacheRule> next = new ArrayList<CacheRule>();
+				Iterator<CacheRule> iterator = pending.iterator();
+				Map<String, String> hashNames = new HashMap<String, String>();
+				while (iterator.hasNext()) {
+					CacheRule rule = iterator.next();
+					if (rule.resCode == 7) {
+						CacheRule parent = rule.parent;
+						if (parent != null && parent.children != null) {
+							parent.children.remove(rule);
+						}
+						continue;
+					}
+					if (TextUtils.isEmpty(rule.relativePath)) {
+						throw new RuntimeException("rule.relativePath is empty " + rule);
+					}
+					String absolutePath = rule.absolutePath = PathHelpers.helper.resolve(source.path + rule.relativePath);
+					String relativePath = rule.relativePath;
+					hashNames.clear();
+					String[] parts = relativePath.split("/");
+					if (parts != null && parts.length > 0) {
+						for (int i = 0; i < parts.length; i++) {
+							hashNames.put(FileHasher.hasher.hash(parts[i]), parts[i]);
+						}
+					}
+					// For a single-segment path the directory's own entries are hashed too, so
+					// child templates can resolve names found inside it.
+					if (parts.length < 2) {
+						String[] entries = PermissionUtils.fileCleaner.list(new File(absolutePath));
+						if (entries != null && entries.length > 0) {
+							for (int i = 0; i < entries.length; i++) {
+								hashNames.put(FileHasher.hasher.hash(entries[i]), entries[i]);
+							}
+						}
+					}
+					if (rule.childNames != null && !rule.childNames.isEmpty()) {
+						for (String childName : rule.childNames) {
+							if (".".equals(childName) || "..".equals(childName)) {
+								continue;
+							}
+							CacheRule child = new CacheRule();
+							// Child template forms: for resCode 5, the whole "parent/child" path
+							// is hashed. Otherwise a parent of one or two segments gives
+							// "h(a)+h(b)+child", with each segment hashed and joined by "+". A
+							// deeper parent gives "hashPath(parent)/child".
+							if (rule.resCode == 5) {
+								child.dir = PathHelpers.helper.hashPath(rule.relativePath + "/" + childName);
+							} else {
+								String parentPath = rule.relativePath;
+								String[] segments = parentPath.split("/");
+								if (segments != null && segments.length != 0) {
+									StringBuilder builder = new StringBuilder();
+									if (segments.length <= 2) {
+										for (int i = 0; i < segments.length; i++) {
+											if (i != 0) {
+												builder.append("+");
+											}
+											builder.append(FileHasher.hasher.hash(segments[i]));
+										}
+										builder.append("+");
+									} else {
+										builder.append(PathHelpers.helper.hashPath(parentPath));
+										builder.append("/");
+									}
+									childName = builder.append(childName).toString();
+								}
+								child.dir = childName;
+							}
+							child.parent = rule;
+							String childPath = ActivityBinder.PathTemplate.parse(child.dir).resolve(hashNames);
+							if (!TextUtils.isEmpty(childPath)) {
+								child.relativePath = childPath;
+								child.absolutePath = PathHelpers.helper.resolve(source.path + childPath);
+								CacheRule parent = child.parent;
+								if (parent.children == null) {
+									parent.children = new ArrayList<CacheRule>();
+								}
+								// Children whose resolved path does not exist are not attached and
+								// are not sent to the cloud lookup.
+								if (new File(child.absolutePath).exists()) {
+									childPaths.add(child.relativePath);
+									child.parent.children.add(child);
+									next.add(child);
+								}
+							}
+						}
+					}
+					if (rule.targets != null && !rule.targets.isEmpty()) {
+						Iterator<CacheRule.SubDir> targetIterator = rule.targets.iterator();
+						while (targetIterator.hasNext()) {
+							CacheRule.SubDir target = targetIterator.next();
+							// Targets with a relPath are already resolved and are skipped. The
+							// rest must carry a template. A target whose template does not
+							// resolve, or whose path does not exist, is removed from the rule.
+							if (!TextUtils.isEmpty(target.relPath)) {
+								continue;
+							}
+							if (TextUtils.isEmpty(target.template)) {
+								throw new RuntimeException("subdirs for " + rule.dir + " is illegal");
+							}
+							String targetPath = ActivityBinder.PathTemplate.parse(target.template).resolve(hashNames);
+							target.relPath = targetPath;
+							target.path = PathHelpers.helper.resolve(source.path + targetPath);
+							if (!TextUtils.isEmpty(targetPath)) {
+								target.absolutePath = PathHelpers.helper.resolve(source.path + targetPath);
+								if (new File(target.absolutePath).exists()) {
+									continue;
+								}
+							}
+							targetIterator.remove();
+						}
+					}
+				}
+				Map<String, CacheRule> cloudItems = dirScanner.scanDirs(context, childPaths, -1L);
+				// childPaths is never cleared, so each round asks again for every child path found
+				// so far. If any of them is missing from the answer, the whole storage resolves to
+				// null.
+				if (cloudItems == null || !cloudItems.keySet().containsAll(childPaths)) {
+					resolved = false;
+					break;
+				}
+				// Only the cloud-supplied fields are copied. relativePath, absolutePath and parent
+				// stay as resolved locally.
+				for (CacheRule child : next) {
+					CacheRule cloudItem = cloudItems.get(child.relativePath);
+					child.pathId = cloudItem.pathId;
+					child.dir = cloudItem.dir;
+					child.resCode = cloudItem.resCode;
+					child.cleanType = cloudItem.cleanType;
+					child.contentType = cloudItem.contentType;
+					child.depth = cloudItem.depth;
+					child.dirs = cloudItem.dirs;
+					child.origin = cloudItem.origin;
+					child.excludeRegex = cloudItem.excludeRegex;
+					child.jsonSpec = cloudItem.jsonSpec;
+					child.targetMap = cloudItem.targetMap;
+					child.icon = cloudItem.icon;
+					child.cleanTime = cloudItem.cleanTime;
+					child.suffixIds = cloudItem.suffixIds;
+					child.flags = cloudItem.flags;
+					child.name = cloudItem.name;
+					child.childNames = cloudItem.childNames;
+					child.targets = cloudItem.targets;
+					child.ids = cloudItem.ids;
+				}
+				pending = next;
+			}
+			if (resolved) {
+				for (CacheRule rule : rules) {
+					DirScanner.ActiveCheck check = dirScanner.activeCheck;
+					if (check != null && !check.isActive()) {
+						break;
+					}
+				}
+			} else {
+				rules = null;
+			}
+		} else {
+			rules = null;
+		}
+
+		if(rules==null) {
+			return null;
+		}
+		pendingRules.addAll(rules);
+
+		List<ScanItem> result = new ArrayList<ScanItem>();
+
+		for(CacheRule rule : rules) {
+			if(!running) {
+				break;
+			}
+			walkRule(rule, result, filter);
+		}
+
+		return result;
+	}
+
+	public static class ScanResult {
+		public List<ScanItem> groups;
+		public List<ScanItem> items;
+	}
+
+	public static class ScanFilter {
+
+		public List<String> paths;
+		public Set<String> ids;
+		public SparseArray<Set<String>> suffixes;
+
+		/**
+		 * prefixArr holds comma-separated regexes, and each must match a whole requested path. An
+		 * empty string never matches.
+		 */
+		public static boolean matches(ScanFilter filter, String prefixArr) {
+			if(TextUtils.isEmpty(prefixArr)) {
+				return false;
+			}
+			String[] prefixes = prefixArr.split(",");
+			for(String prefix : prefixes) {
+				if(TextUtils.isEmpty(prefix)) {
+					continue;
+				}
+				Pattern s = Pattern.compile(prefix);
+				Matcher matcher = s.matcher("");
+				for(String p : filter.paths) {
+					matcher.reset(p);
+					if(matcher.matches()) {
+						return true;
+					}
+				}
+			}
+			return false;
+		}
+
+	}
+
+}

@@ -1,0 +1,536 @@
+package app.main.ui.tools;
+
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import defPackage.SettingsActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.jessyan.autosize.utils.AutoSizeUtils;
+
+import lang.runtime.internal.Account2;
+import lang.runtime.internal.ConstructorMarker;
+import lang.runtime.internal.Preconditions;
+import lang.runtime.functions.Transform;
+import u917u92c.KotlinUnit;
+import lang.collections.PathUtil;
+import lang.collections.ServiceLoaders;
+
+import lib.common.utils.core.Common;
+import lib.common.utils.core.JsonUtil;
+import lib.common.utils.core.FileDao;
+import lib.decoration.divider.DividerDecoration;
+import lib.view.ktx.click.ViewClickKt;
+
+import support.core.content.ResourceCompat;
+import support.fragment.host.DialogHost;
+
+import app.main.ui.analytics.event.ClickEventBuilder;
+import app.bundle.ThirdBundleBuilder;
+import app.core.ui.base.BaseBindingFragment;
+import app.main.ui.base.MetaDao;
+import app.main.ui.base.MetaDaoOwner;
+import app.main.ui.base.StatusBarHelper;
+import app.main.ui.base.widget.Formats;
+import app.main.ui.base.widget.GridSpacingItemDecoration;
+import app.privacy.callbacks.AppInfo;
+import app.privacy.callbacks.PrivacyService;
+import app.main.ui.tools.databinding.CacheManageBinding;
+import app.ui.binding2.RoundFrameBinding;
+import app.ui.binding2.SingleTextBinding;
+import app.main.ui.util.StringDecoder;
+
+public final class CacheManageFragment extends BaseBindingFragment<CacheManageBinding> implements MetaDaoOwner {
+	
+	public static final Companion companion = new Companion(null);
+	
+	public final List<ToolItem> items;
+	public final List<ClickAction> actions;
+	
+	public CacheManageFragment() {
+		List<ToolItem> list = new ArrayList<>();
+		AppInfo appInfo = AppInfo.QUEUE.get();
+		Application application = FileDao.get();
+		Preconditions.checkNotNullExpressionValue(application, StringDecoder.decode(""));
+		if (appInfo.isTablet(application)) {
+			list.add(new ToolItem(DimenIds.ICON_CACHE, StringLoader19.INSTANCE, ContextStringGetter6.INSTANCE));
+		}
+		list.addAll(PathUtil.asList(new ToolItem[]{
+				new ToolItem(DimenIds.ICON_CLEAN, StringLoader16.INSTANCE, StringLoader15.INSTANCE),
+				new ToolItem(DimenIds.ICON_PHOTO, ContextStringGetter34.INSTANCE, NoticeStringLoader.INSTANCE),
+				new ToolItem(DimenIds.ICON_TRASH, ContextStringGetter5.INSTANCE, ContextStringGetter35.INSTANCE),
+				new ToolItem(DimenIds.ICON_TOOL, StringLoader17.INSTANCE, StringLoader12.INSTANCE),
+				new ToolItem(DimenIds.ICON_FOLDER, MessageStringLoader.INSTANCE, ContextStringGetter4.INSTANCE),
+				new ToolItem(DimenIds.ICON_FILE, TitleStringLoader.INSTANCE, SubtitleStringLoader.INSTANCE),
+				new ToolItem(DimenIds.ICON_APP, StringLoader18.INSTANCE, FooterStringLoader.INSTANCE),
+				new ToolItem(DimenIds.ICON_VIDEO, ContextStringGetter7.INSTANCE, StringLoader1.INSTANCE),
+		}));
+		items = ServiceLoaders.toImmutable(list);
+		
+		final class CleanDialogReportAction extends Account2 implements Transform {
+			
+			public CleanDialogReportAction() {
+				super(1);
+			}
+			
+			@Override
+			public Object invoke(Object o) {
+				invoke((Context) o);
+				return KotlinUnit.INSTANCE;
+			}
+			
+			public final void invoke(Context context) {
+				Preconditions.checkNotNullParameter(context, StringDecoder.decode(""));
+				if (CacheManageFragment.this.getActivity() != null) {
+					DialogHost host = CacheManageFragment.this.requireActivity();
+					Preconditions.checkNotNullExpressionValue(host, StringDecoder.decode(""));
+					new CacheCleanDialog(host).show();
+				}
+				ClickEventBuilder event = new ClickEventBuilder();
+				event.setKey(StringDecoder.decode(""));
+				event.build().start();
+			}
+		}
+		
+		final class CleanDialogTrackAction extends Account2 implements Transform {
+			
+			public CleanDialogTrackAction() {
+				super(1);
+			}
+			
+			@Override
+			public Object invoke(Object o) {
+				invoke((Context) o);
+				return KotlinUnit.INSTANCE;
+			}
+			
+			public final void invoke(Context context) {
+				Preconditions.checkNotNullParameter(context, StringDecoder.decode(""));
+				if (CacheManageFragment.this.getActivity() != null) {
+					DialogHost host = CacheManageFragment.this.requireActivity();
+					Preconditions.checkNotNullExpressionValue(host, StringDecoder.decode(""));
+					new CacheCleanDialog(host).show();
+				}
+				ClickEventBuilder event = new ClickEventBuilder();
+				event.setKey(StringDecoder.decode(""));
+				event.build().start();
+			}
+		}
+		
+		final class CleanDialogAction extends Account2 implements Transform {
+			
+			public CleanDialogAction() {
+				super(1);
+			}
+			
+			@Override
+			public Object invoke(Object o) {
+				invoke((Context) o);
+				return KotlinUnit.INSTANCE;
+			}
+			
+			public final void invoke(Context context) {
+				Preconditions.checkNotNullParameter(context, StringDecoder.decode(""));
+				if (CacheManageFragment.this.getActivity() != null) {
+					DialogHost host = CacheManageFragment.this.requireActivity();
+					Preconditions.checkNotNullExpressionValue(host, StringDecoder.decode(""));
+					new CacheCleanDialog(host).show();
+				}
+			}
+		}
+		
+		actions = PathUtil.asList(new ClickAction[]{
+				new ClickAction(TextStyler13.INSTANCE, ContextActionInvoker8.INSTANCE),
+				new ClickAction(ParagraphTextStyler30.INSTANCE, new CleanDialogReportAction()),
+				new ClickAction(TextStyler2.INSTANCE, new CleanDialogTrackAction()),
+				new ClickAction(BodyTextStyler3.INSTANCE, ContextConfigurer14.INSTANCE),
+				new ClickAction(TextStyler10.INSTANCE, SectionContextBuilder24.INSTANCE),
+				new ClickAction(HeadingTextStyler21.INSTANCE, new CleanDialogAction()),
+		});
+	}
+	
+	public static final List getActions(final CacheManageFragment $this) {
+		
+		return $this.actions;
+	}
+	
+	public static final List getItems(final CacheManageFragment $this) {
+		
+		return $this.items;
+	}
+	
+	public final boolean isPending() {
+		
+		return PrivacyService.DefaultImpls.isReady$default(PrivacyService.companion.get(), 0L, 1, null);
+	}
+	
+	@Override
+	public MetaDao getMetaDao() {
+		
+		return MetaDao.DEFAULT;
+	}
+	
+	public final boolean hasAgreed() {
+		
+		return PrivacyService.companion.get().isAgreed();
+	}
+	
+	@Override
+	public CacheManageBinding inflateBinding(final LayoutInflater inflater, final ViewGroup container) {
+		
+		Preconditions.checkNotNullParameter(inflater, StringDecoder.decode(""));
+		CacheManageBinding binding = CacheManageBinding.inflate(inflater);
+		Preconditions.checkNotNullExpressionValue(binding, StringDecoder.decode(""));
+		return binding;
+	}
+	
+	@Override
+	public void onBindingCreated(final CacheManageBinding binding, final Bundle savedInstanceState) {
+		
+		Preconditions.checkNotNullParameter(binding, StringDecoder.decode(""));
+		StatusBarHelper.applyStatusBar(binding);
+		
+		FrameLayout container = binding.container;
+		Preconditions.checkNotNullExpressionValue(container, StringDecoder.decode(""));
+		
+		final class OpenSettingsAction extends Account2 implements Transform {
+			
+			public OpenSettingsAction() {
+				super(1);
+			}
+			
+			@Override
+			public Object invoke(Object o) {
+				invoke((View) o);
+				return KotlinUnit.INSTANCE;
+			}
+			
+			public final void invoke(View it) {
+				Preconditions.checkNotNullParameter(it, StringDecoder.decode(""));
+				SettingsActivity.Companion launcher = SettingsActivity.companion;
+				Context context = CacheManageFragment.this.requireContext();
+				Preconditions.checkNotNullExpressionValue(context, StringDecoder.decode(""));
+				launcher.start(context);
+			}
+		}
+		ViewClickKt.throttleClick$default(container, 0L, new OpenSettingsAction(), 1, null);
+		
+		ThirdBundleBuilder b = new ThirdBundleBuilder();
+		b.setTitle(StringDecoder.decode(""));
+		b.build().start();
+		
+		binding.iconView.setImageResource(DimenIds.ICON_DEFAULT);
+		final View hiddenView = binding.hiddenView;
+		Preconditions.checkNotNullExpressionValue(hiddenView, StringDecoder.decode(""));
+		hiddenView.setVisibility(View.GONE);
+		final View sizeContainer = binding.sizeView;
+		Preconditions.checkNotNullExpressionValue(sizeContainer, StringDecoder.decode(""));
+		sizeContainer.setVisibility(View.VISIBLE);
+		CharSequence url = PrivacyService.companion.get().getPolicyUrl();
+		binding.sizeView.setText(url != null && url.length() != 0 ? Preconditions.stringPlus(StringDecoder.decode(""), url) : StringDecoder.decode(""));
+		String size = getString(StringIds.CLEAR_BUTTON_LABEL, Common.getSize());
+		
+		// 显示标题
+		binding.titleView.setText(size);
+		
+		if (isPending()) {
+			binding.messageView.setText(StringDecoder.decode(""));
+			binding.cleanButton.setVisibility(View.GONE);
+			binding.summaryView.setVisibility(View.GONE);
+			binding.messageView.setVisibility(View.VISIBLE);
+		}else if (hasAgreed()) {
+			binding.cleanButton.setVisibility(View.GONE);
+			binding.summaryView.setVisibility(View.GONE);
+			binding.messageView.setVisibility(View.VISIBLE);
+			String current = Formats.formatSize(String.valueOf(PrivacyService.companion.get().getCacheSize()));
+			binding.messageView.setText(Preconditions.stringPlus(StringDecoder.decode(""), current));
+		} else {
+			binding.cleanButton.setVisibility(View.VISIBLE);
+			binding.summaryView.setVisibility(View.VISIBLE);
+			binding.messageView.setVisibility(View.GONE);
+			JsonUtil spans = JsonUtil.of(binding.summaryView);
+			spans.append(StringDecoder.decode(""));
+			spans.setForeground(ResourceCompat.getColor(requireContext(), ColorIds.PRIMARY));
+			spans.setSize(13, true);
+			spans.append(StringDecoder.decode(""));
+			spans.setForeground(ResourceCompat.getColor(requireContext(), ColorIds.SECONDARY));
+			spans.setSize(13, true);
+			spans.append(StringDecoder.decode(""));
+			spans.setForeground(ResourceCompat.getColor(requireContext(), ColorIds.PRIMARY));
+			spans.setSize(13, true);
+			spans.build();
+			binding.cleanButton.setText(getString(StringIds.CLEAN_BUTTON));
+			// 处理点击
+			Button cleanButton = binding.cleanButton;
+			Preconditions.checkNotNullExpressionValue(cleanButton, StringDecoder.decode(""));
+			ViewClickKt.throttleClick$default(cleanButton, 0L, ViewActionInvoker9.INSTANCE, 1, null);
+		}
+		
+		RecyclerView grid = binding.gridView;
+		AppInfo appInfo = AppInfo.QUEUE.get();
+		Application application = FileDao.get();
+		Preconditions.checkNotNullExpressionValue(application, StringDecoder.decode(""));
+		RecyclerView.ItemDecoration decoration;
+		if (appInfo.isTablet(application)) {
+			final GridLayoutManager manager = new GridLayoutManager(grid.getContext(), 2);
+			manager.setSpanSizeLookup(new HeaderSpanLookup());
+			grid.setLayoutManager(manager);
+			decoration = new RecyclerView.ItemDecoration() {
+				
+				@Override
+				public void getItemOffsets(final Rect outRect, final View view, final RecyclerView parent, final RecyclerView.State state) {
+					
+					Preconditions.checkNotNullParameter(outRect, StringDecoder.decode(""));
+					Preconditions.checkNotNullParameter(view, StringDecoder.decode(""));
+					Preconditions.checkNotNullParameter(parent, StringDecoder.decode(""));
+					Preconditions.checkNotNullParameter(state, StringDecoder.decode(""));
+					int pos = parent.getChildAdapterPosition(view);
+					// The first cell gets no spacing; the rest are laid out in two columns.
+					if (pos == 0) {
+						outRect.left = 0;
+						outRect.right = 0;
+						outRect.top = 0;
+					} else {
+						final int totalSpace = me.jessyan.autosize.utils.AutoSizeUtils.dp2px(requireContext(), 4);
+						// top
+						final int totalSpace2 = me.jessyan.autosize.utils.AutoSizeUtils.dp2px(requireContext(), 4);
+						int p = pos + 1;
+						final int column = p % 2;
+						outRect.left = column * totalSpace / 2;
+						outRect.right = totalSpace - (column + 1) * totalSpace / 2;
+						if (p >= 2) {
+							outRect.top = totalSpace2;
+						}
+					}
+				}
+			};
+		}else {
+			grid.setLayoutManager(new GridLayoutManager(grid.getContext(), 2));
+			decoration = new GridSpacingItemDecoration(2, me.jessyan.autosize.utils.AutoSizeUtils.dp2px(requireContext(), 4), me.jessyan.autosize.utils.AutoSizeUtils.dp2px(requireContext(), 4));
+		}
+		grid.addItemDecoration(decoration);
+		
+		grid.setAdapter(new RecyclerView.Adapter<ToolViewHolder>() {
+			
+			@Override
+			public ToolViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
+				
+				Preconditions.checkNotNullParameter(parent, StringDecoder.decode(""));
+				RoundFrameBinding b2 = RoundFrameBinding.inflate(LayoutInflater.from(parent.getContext()));
+				Preconditions.checkNotNullExpressionValue(b2, StringDecoder.decode(""));
+				return new ToolViewHolder(b2);
+			}
+			
+			@Override
+			public void onBindViewHolder(final ToolViewHolder holder, final int position) {
+				
+				Preconditions.checkNotNullParameter(holder, StringDecoder.decode(""));
+				Context context = holder.getBinding().getRoot().getContext();
+				ToolItem item = CacheManageFragment.this.items.get(position);
+				AppInfo info = AppInfo.QUEUE.get();
+				Application app = FileDao.get();
+				Preconditions.checkNotNullExpressionValue(app, StringDecoder.decode(""));
+				if (info.isTablet(app)) {
+					View frame = holder.getBinding().frame;
+					Preconditions.checkNotNullExpressionValue(frame, StringDecoder.decode(""));
+					ViewGroup.LayoutParams bb = frame.getLayoutParams();
+					if (bb == null) {
+						throw new NullPointerException(StringDecoder.decode(""));
+					}
+					FrameLayout.LayoutParams b3 = (FrameLayout.LayoutParams) bb;
+					b3.width = me.jessyan.autosize.utils.AutoSizeUtils.dp2px(context, position == 0 ? 336 : 166);
+					frame.setLayoutParams(b3);
+				}
+				holder.getBinding().icon.setImageResource(item.getIconRes());
+				TextView textView = holder.getBinding().titleView;
+				Transform<Context, String> titleProvider = item.getTitleProvider();
+				Preconditions.checkNotNullExpressionValue(context, StringDecoder.decode(""));
+				textView.setText(titleProvider.invoke(context));
+				holder.getBinding().subtitleView.setText((CharSequence) item.getSubtitleProvider().invoke(context));
+			}
+			
+			@Override
+			public int getItemCount() {
+				
+				return CacheManageFragment.this.items.size();
+			}
+		});
+		
+		RecyclerView bottomList = binding.bottomList;
+		bottomList.setLayoutManager(new LinearLayoutManager(bottomList.getContext(), RecyclerView.VERTICAL, false));
+		DividerDecoration.OfficialProtocolItemDecoration builder = new DividerDecoration.OfficialProtocolItemDecoration(bottomList.getContext());
+		builder.setHeight(me.jessyan.autosize.utils.AutoSizeUtils.dp2px(requireContext(), 0.5f));
+		builder.setDrawable(ResourceCompat.getColor(bottomList.getContext(), ColorIds.ACCENT));
+		bottomList.addItemDecoration(builder.build());
+		bottomList.setAdapter(new ItemAdapter(bottomList, this));
+	}
+	
+	public static final class ToolViewHolder extends RecyclerView.ViewHolder {
+		
+		public final RoundFrameBinding binding;
+		
+		public ToolViewHolder(final RoundFrameBinding binding) {
+			
+			super(binding.getRoot());
+			Preconditions.checkNotNullParameter(binding, StringDecoder.decode(""));
+			this.binding = binding;
+		}
+		
+		public final RoundFrameBinding getBinding() {
+			
+			return this.binding;
+		}
+	}
+	
+	public static final class SectionViewHolder extends RecyclerView.ViewHolder {
+		
+		public final SingleTextBinding binding;
+		
+		public SectionViewHolder(final SingleTextBinding binding) {
+			
+			super(binding.getRoot());
+			Preconditions.checkNotNullParameter(binding, StringDecoder.decode(""));
+			this.binding = binding;
+		}
+		
+		public final SingleTextBinding getBinding() {
+			
+			return this.binding;
+		}
+	}
+	
+	public static final class ToolItem {
+		
+		public final int iconRes;
+		public final Transform<Context, String> titleProvider;
+		public final Transform<Context, String> subtitleProvider;
+		
+		public ToolItem(final int iconRes, final Transform<? super Context, String> titleProvider, final Transform<? super Context, String> subtitleProvider) {
+			super();
+			Preconditions.checkNotNullParameter(titleProvider, StringDecoder.decode(""));
+			Preconditions.checkNotNullParameter(subtitleProvider, StringDecoder.decode(""));
+			this.iconRes = iconRes;
+			this.titleProvider = (Transform<Context, String>) titleProvider;
+			this.subtitleProvider = (Transform<Context, String>) subtitleProvider;
+		}
+		
+		public final int getIconRes() { return this.iconRes; }
+		
+		public final Transform<Context, String> getTitleProvider() { return this.titleProvider; }
+		
+		public final Transform<Context, String> getSubtitleProvider() { return this.subtitleProvider; }
+		
+		@Override
+		public String toString() {
+			
+			return StringDecoder.decode("") + this.iconRes + StringDecoder.decode("") + this.titleProvider + StringDecoder.decode("") + this.subtitleProvider + ')';
+		}
+		
+		@Override
+		public int hashCode() {
+			
+			int result = this.iconRes;
+			result = result * 31 + this.titleProvider.hashCode();
+			result = result * 31 + this.subtitleProvider.hashCode();
+			return result;
+		}
+		
+		@Override
+		public boolean equals(final Object other) {
+			
+			if (this == other) {
+				return true;
+			}
+			if (!(other instanceof ToolItem)) {
+				return false;
+			}
+			ToolItem data = (ToolItem) other;
+			if (this.iconRes != data.iconRes) {
+				return false;
+			}
+			if (!Preconditions.areEqual(this.titleProvider, data.titleProvider)) {
+				return false;
+			}
+			return Preconditions.areEqual(this.subtitleProvider, data.subtitleProvider);
+		}
+	}
+	
+	public static final class ClickAction {
+		
+		public final Transform<TextView, KotlinUnit> textAction;
+		public final Transform<Context, KotlinUnit> contextAction;
+		
+		public ClickAction(final Transform<? super TextView, KotlinUnit> textAction, final Transform<? super Context, KotlinUnit> contextAction) {
+			super();
+			Preconditions.checkNotNullParameter(textAction, StringDecoder.decode(""));
+			Preconditions.checkNotNullParameter(contextAction, StringDecoder.decode(""));
+			this.textAction = (Transform<TextView, KotlinUnit>) textAction;
+			this.contextAction = (Transform<Context, KotlinUnit>) contextAction;
+		}
+		
+		public final Transform<TextView, KotlinUnit> getTextAction() { return this.textAction; }
+		
+		public final Transform<Context, KotlinUnit> getContextAction() { return this.contextAction; }
+		
+		@Override
+		public String toString() {
+			
+			return StringDecoder.decode("") + this.textAction + StringDecoder.decode("") + this.contextAction + ')';
+		}
+		
+		@Override
+		public int hashCode() {
+			
+			int result = this.textAction.hashCode();
+			result = result * 31 + this.contextAction.hashCode();
+			return result;
+		}
+		
+		@Override
+		public boolean equals(final Object other) {
+			
+			if (this == other) {
+				return true;
+			}
+			if (!(other instanceof ClickAction)) {
+				return false;
+			}
+			ClickAction data = (ClickAction) other;
+			if (!Preconditions.areEqual(this.textAction, data.textAction)) {
+				return false;
+			}
+			return Preconditions.areEqual(this.contextAction, data.contextAction);
+		}
+	}
+	
+	public static final class Companion {
+		
+		public Companion() {}
+		
+		public Companion(final ConstructorMarker marker) {
+			this();
+		}
+		
+		public final CacheManageFragment newInstance() {
+			
+			Bundle args = new Bundle();
+			CacheManageFragment fragment = new CacheManageFragment();
+			fragment.setArguments(args);
+			return fragment;
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package app.media.scan;
+
+import app.registry2.ScanCallback;
+import app.scan3.AudioScanService;
+import kt.runtime.support.Preconditions;
+import sdk.clean.api.ScanType;
+
+/**
+ * No-op implementation of {@link AudioScanService}.
+ */
+public final class NoopScanner implements AudioScanService {
+
+    /**
+     * Stateless shared singleton.
+     */
+    public static final NoopScanner INSTANCE = new NoopScanner();
+
+    /**
+     * Still rejects null arguments, but never invokes the callback.
+     */
+    @Override public void scan(final ScanType scanType,
+                               final ScanCallback callback) {
+        Preconditions.checkNotNull(scanType, "scanType");
+        Preconditions.checkNotNull(callback, "callback");
+        // No-op.
+    }
+
+    /**
+     * Nothing to stop; only the argument is checked.
+     */
+    @Override public void cancel(final ScanType scanType) {
+        Preconditions.checkNotNull(scanType, "scanType");
+    }
+}

@@ -1,0 +1,133 @@
+package app.media.scan;
+
+import android.os.Bundle;
+
+import java.util.List;
+
+import app.lorrilin.CacheManageFragment;
+import app.clean2.PackageSizeHelper;
+import app.clean2.PermissionUtils;
+import app.clean2.WaitNotifyLock;
+import app.registry2.InternalScanType;
+import app.registry2.ScanCallback;
+import app.scan3.AudioScanService;
+import app.storage2.ExternalStorageItem;
+import app.storage2.ScanResultCache;
+import app.storage2.StorageVolumes;
+import app.storage2.TypedScanResult;
+import u917u92c.KotlinUnit;
+import kt.concurrent.TaskRunner;
+import kt.runtime.functions.Action;
+import kt.runtime.support.Preconditions;
+import app.clean.ScanEngine;
+import sdk.clean.api.ScanType;
+import app.clean.model.JunkBundles;
+
+/**
+ * 残留扫描，同时上报残留项与广告项；两者都有缓存时直接返回缓存结果。
+ */
+public final class ResidualScanner implements AudioScanService {
+
+    public static final ResidualScanner INSTANCE = new ResidualScanner();
+
+    /**
+     * One shared instance runs every residual scan. cancel() stops it by clearing its running
+     * flag.
+     */
+    public static final CacheManageFragment cacheManage = new CacheManageFragment();
+
+    /** Running flag for the residual subtree. Cleared when a result is delivered. */
+    public static boolean residualActive;
+
+    @Override public void scan(final ScanType scanType,
+                               final ScanCallback callback) {
+        Preconditions.checkNotNull(scanType, "scanType");
+        Preconditions.checkNotNull(callback, "callback");
+
+        final android.content.Context context = ScanEngine.INSTANCE.getAppContext();
+        // Without an app context nothing is scanned, and the callback is never called.
+        if (context == null) {
+            return;
+        }
+        final ScanCallback wrapper = new ScanCallback() {
+            // Items are only null-checked here and not forwarded. The caller receives just the two
+            // results.
+            @Override public void onItem(final ScanType scanType,
+                                          final InternalScanType internalType,
+                                          final int category,
+                                          final String scanPath,
+                                          final long timestamp,
+                                          final Bundle extras) {
+                Preconditions.checkNotNull(scanType, "scanType");
+                Preconditions.checkNotNull(internalType, "internalScanType");
+                Preconditions.checkNotNull(scanPath, "scanPath");
+            }
+
+            @Override public void onResult(final ScanType scanType,
+                                           final InternalScanType internalType,
+                                           final TypedScanResult result,
+                                           final Bundle extras) {
+                Preconditions.checkNotNull(scanType, "scanType");
+                Preconditions.checkNotNull(internalType, "internalScanType");
+                // Cleared before forwarding, so the flag already reads false when the caller sees
+                // the result.
+                ResidualScanner.residualActive = false;
+                callback.onResult(scanType, internalType, result, extras);
+            }
+        };
+
+        ScanResultCache cache = ScanResultCache.INSTANCE;
+        TypedScanResult adv = cache.get(107);
+        TypedScanResult residual = cache.get(108);
+        // Both keys must be cached. If only one is present, both lists are scanned again.
+        boolean bothCached = adv != null && residual != null;
+
+        long startTime = android.os.SystemClock.elapsedRealtime();
+        if (bothCached) {
+            // The cached path reports residual first, then ad items, synchronously and marked by
+            // toBundle(true). Freshly scanned results carry null extras instead.
+            callback.onResult(scanType, InternalScanType.RESIDUAL, residual,
+                JunkBundles.INSTANCE.toBundle(true));
+            callback.onResult(scanType, InternalScanType.ADV, adv,
+                JunkBundles.INSTANCE.toBundle(true));
+            return;
+        }
+
+        TaskRunner.launch(false, false, null, "scan-residual", 0,
+            new Action() { @Override public Object invoke() {
+                // Package and volume lists are gathered inside the task, together with the scan
+                // itself.
+                List<String> pkgs = PackageSizeHelper.listPackages(context);
+                List<ExternalStorageItem> vols = StorageVolumes.INSTANCE.listVolumes(context);
+                WaitNotifyLock lock = new WaitNotifyLock();
+                CacheManageFragment.ResidualResult res = cacheManage.scanResidual(context, vols, pkgs,
+                    lock, wrapper, scanType);
+                // Rejects a null scan result before its item lists are read.
+                Preconditions.checkNotNullExpressionValue(res,
+                    "residualScanner.scanResi\u2026ternalCallback, scanType)");
+
+                // Result keys match the cache keys read above: 108 for residual and 107 for ad
+                // items. Residual is delivered first, the same order as the cached path.
+                TypedScanResult residual = new TypedScanResult(108);
+                residual.items.addAll(res.residualItems);
+                // The access flag is computed from the collected items themselves, so an empty
+                // list is still checked.
+                residual.granted = PermissionUtils.INSTANCE.checkAccess(residual.items);
+                android.os.SystemClock.elapsedRealtime();
+                wrapper.onResult(scanType, InternalScanType.RESIDUAL, residual, null);
+
+                TypedScanResult adv = new TypedScanResult(107);
+                adv.items.addAll(res.advItems);
+                adv.granted = PermissionUtils.INSTANCE.checkAccess(adv.items);
+                android.os.SystemClock.elapsedRealtime();
+                wrapper.onResult(scanType, InternalScanType.ADV, adv, null);
+                return KotlinUnit.INSTANCE;
+            } }, 23, null);
+    }
+
+    @Override public void cancel(final ScanType scanType) {
+        Preconditions.checkNotNull(scanType, "scanType");
+        // Ignores scanType and stops whichever residual scan is running.
+        cacheManage.running = false;
+    }
+}

@@ -1,0 +1,251 @@
+package app.mediascan;
+
+import android.content.Context;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import app.fileindex.FileScanner;
+import app.fileindex.FolderRegistry;
+import app.registry2.InternalScanType;
+import app.registry2.ScanCallback;
+import app.scan.FileItem;
+import app.scan.ResultWorker;
+import app.scan.ScanPool;
+import app.scan.ScanWorker;
+import app.storage2.ScanItem;
+import app.storage2.StorageVolumes;
+import u917u92c.KotlinUnit;
+import runtime.concurrent.TaskRunner;
+import runtime.core.functions.Action;
+import runtime.core.internal.Lambda;
+import runtime.core.internal.ObjectRef;
+import runtime.core.internal.Preconditions;
+import app.clean.ScanEngine;
+import sdk.clean.api.ScanType;
+
+/**
+ * Background body of one scan. It starts the index scan in parallel, walks the storage volumes
+ * with a worker pool, then waits for the index scan and reports the finish.
+ */
+public final class FolderScanAction
+        extends Lambda
+        implements Action {
+    public final Context context;
+    public final ScanType scanType;
+    public final ObjectRef<ScanPool> ref;
+    public final CallbackForwarder internalCallback;
+
+    public FolderScanAction(
+            Context context,
+            ScanType scanType,
+            ObjectRef<ScanPool> ref,
+            CallbackForwarder internalCallback) {
+        super(0);
+        this.context = context;
+        this.scanType = scanType;
+        this.ref = ref;
+        this.internalCallback = internalCallback;
+    }
+
+    @Override
+    public Object invoke() {
+        scanFolders();
+
+        return KotlinUnit.INSTANCE;
+    }
+
+    /**
+     * Runs for each directory handed to the result workers. Directories for which analyse returns
+     * null are not reported.
+     */
+    public static final void scanFolder(
+            FileScanner analyseFileTask,
+            CallbackForwarder internalCallback,
+            ScanType scanType,
+            FileItem scanDirInfo) {
+        Preconditions.checkNotNullParameter(
+                analyseFileTask, "$analyseFileTask");
+        Preconditions.checkNotNullParameter(
+                internalCallback, "$internalCallback");
+        Preconditions.checkNotNullParameter(
+                scanType, "$scanType");
+        Preconditions.checkNotNullParameter(
+                scanDirInfo, "scanDirInfo");
+
+        ScanItem scanItem =
+                analyseFileTask.analyse(scanDirInfo);
+
+        if (scanItem != null) {
+            ScanCallback.dispatch(
+                    internalCallback,
+                    scanType,
+                    InternalScanType.FULL_SCAN,
+                    scanItem.items,
+                    scanItem.count,
+                    scanItem.data,
+                    null,
+                    32, null
+            );
+        }
+    }
+
+    public final void scanFolders() {
+        Iterable<String> scanFolderAbsPaths =
+                StorageVolumes.INSTANCE.volumePaths(context);
+
+        // FAST_SCAN uses fastLimit and every other type uses limit. The chosen value is given to
+        // each ScanWorker.
+        int limit =
+                scanType == ScanType.FAST_SCAN ?
+                        ScanEngine.INSTANCE.settings().fastLimit() :
+                        ScanEngine.INSTANCE.settings().limit();
+
+        final FolderRegistry dir =
+                FolderRegistry.INSTANCE;
+
+        // Flushes the shared registry before any worker starts.
+        dir.flush();
+
+        FileScanner analyseFileTask =
+                new FileScanner();
+
+        boolean interrupted =
+                true;
+
+        // Count of 1, released by IndexScanAction when its index scan ends.
+        CountDownLatch latch =
+                new CountDownLatch(1);
+
+        TaskRunner.submit(
+                false,
+                false,
+                null,
+                "scan-file-index",
+                0,
+                new IndexScanAction(
+                        context,
+                        latch,
+                        internalCallback,
+                        scanType
+                ),
+                23,
+                null
+        );
+
+        ScanPool scanManager =
+                ref.element;
+
+        ScanPool.DirListener callback2 =
+                item -> scanFolder(
+                        analyseFileTask,
+                        internalCallback,
+                        scanType,
+                        item
+                );
+
+        // only one run per pool at a time
+        if (!scanManager.running && !scanManager.scanning) {
+            // The state is 1 while a run is in progress and 2 after it.
+            scanManager.state = 1;
+            scanManager.scanning = true;
+            scanManager.running = true;
+            scanManager.pendingDirs.clear();
+            scanManager.results.clear();
+            // threadCount must be at least 1, or newFixedThreadPool throws. With a threadCount of
+            // 2, the pool has 4 threads for 2 scan workers and 4 result workers, and the extra
+            // tasks wait in the queue.
+            scanManager.executor =
+                    Executors.newFixedThreadPool(scanManager.threadCount * 2);
+
+            for (String path : scanFolderAbsPaths) {
+                FileItem scanDirInfo =
+                        new FileItem();
+                // Each volume root starts the walk at depth 0.
+                scanDirInfo.depth = 0;
+                scanDirInfo.path = path;
+                scanManager.pendingDirs.add(scanDirInfo);
+            }
+
+            try {
+                // threadCount scan workers, then twice as many result workers
+                int workers = scanManager.threadCount;
+                for (int n = 0; n < workers; n++) {
+                    ExecutorService executor = scanManager.executor;
+                    // Submission is skipped once the executor is null or shut down.
+                    if (executor != null && !executor.isShutdown()) {
+                        executor.execute(
+                                new ScanWorker(context, limit, scanManager));
+                    }
+                }
+
+                int consumers = scanManager.threadCount * 2;
+                for (int n = 0; n < consumers; n++) {
+                    ExecutorService executor = scanManager.executor;
+                    if (executor != null && !executor.isShutdown()) {
+                        executor.execute(
+                                new ResultWorker(scanManager, callback2));
+                    }
+                }
+            } catch (Throwable ignored) {
+            }
+
+            try {
+                ExecutorService executor = scanManager.executor;
+                if (executor != null) {
+                    // shutdown lets queued workers run but accepts no new tasks. The wait is
+                    // bounded by scanTimeoutMs, and on a timeout shutdownNow interrupts the
+                    // workers.
+                    executor.shutdown();
+                }
+
+                long timeout =
+                        ScanEngine.INSTANCE.settings().scanTimeoutMs();
+
+                ExecutorService current = scanManager.executor;
+                if (current == null
+                        || !current.awaitTermination(timeout, TimeUnit.MILLISECONDS)) {
+                    ExecutorService remaining = scanManager.executor;
+                    if (remaining != null) {
+                        remaining.shutdownNow();
+                    }
+                }
+
+                interrupted = false;
+            } catch (InterruptedException e) {
+                ExecutorService executor = scanManager.executor;
+                if (executor != null) {
+                    executor.shutdownNow();
+                }
+            }
+
+            if (!interrupted && !scanManager.scanning) {
+                boolean stillRunning = scanManager.running;
+            }
+
+            // The flags are reset whether the run completed, timed out or was interrupted.
+            scanManager.scanning = false;
+            scanManager.running = false;
+            scanManager.state = 2;
+        }
+
+        // Also reached when the pool was already busy and no folder walk ran. Waits at most 10
+        // seconds, so onFinished can come before the index scan ends.
+        try {
+            latch.await(
+                    10,
+                    TimeUnit.SECONDS);
+        } catch (InterruptedException ignored) {
+        }
+
+        // This call makes CallbackForwarder merge the registry into StorageCaches.
+        internalCallback.onFinished(
+                scanType,
+                InternalScanType.FULL_SCAN,
+                null,
+                null
+        );
+    }
+}

@@ -1,0 +1,86 @@
+package app.mediascan;
+
+import android.content.Context;
+
+import java.util.concurrent.CountDownLatch;
+
+import app.registry2.InternalScanType;
+import app.registry2.ScanCallback;
+import app.storage2.ScanItem;
+import u917u92c.KotlinUnit;
+import runtime.core.functions.Action;
+import runtime.core.internal.Lambda;
+import runtime.core.internal.Preconditions;
+import sdk.clean.api.ScanType;
+
+/**
+ * Runs the full index scan and then releases the latch that FolderScanAction waits on.
+ */
+public final class IndexScanAction
+        extends Lambda
+        implements Action {
+    public final Context context;
+    public final CountDownLatch latch;
+    public final CallbackForwarder internalCallback;
+    public final ScanType scanType;
+
+    public IndexScanAction(
+            Context context,
+            CountDownLatch latch,
+            CallbackForwarder internalCallback,
+            ScanType scanType) {
+        super(0);
+        this.context = context;
+        this.latch = latch;
+        this.internalCallback = internalCallback;
+        this.scanType = scanType;
+    }
+
+    @Override
+    public Object invoke() {
+        scanIndex();
+
+        return KotlinUnit.INSTANCE;
+    }
+
+    /**
+     * Null items are skipped. Each other item is forwarded as FULL_SCAN progress.
+     */
+    public static final void onScanItem(
+            CallbackForwarder internalCallback,
+            ScanType scanType,
+            ScanItem item) {
+        Preconditions.checkNotNullParameter(
+                internalCallback, "$internalCallback");
+        Preconditions.checkNotNullParameter(
+                scanType, "$scanType");
+
+        if (item != null) {
+            ScanCallback.dispatch(
+                    internalCallback,
+                    scanType,
+                    InternalScanType.FULL_SCAN,
+                    item.items,
+                    item.count,
+                    item.data,
+                    null, 32,
+                    null
+            );
+        }
+    }
+
+    public final void scanIndex() {
+        ScanManager.indexManager.scanAll(
+                context,
+                item -> onScanItem(
+                        internalCallback,
+                        scanType,
+                        item
+                )
+        );
+
+        // If scanAll throws, the latch is never counted down, and FolderScanAction falls back to
+        // its 10-second wait.
+        latch.countDown();
+    }
+}

@@ -1,0 +1,116 @@
+package app.mediascan;
+
+import android.content.Context;
+import android.os.SystemClock;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import app.fileindex.IndexManager;
+import app.registry2.ScanCallback;
+import app.scan.ScanPool;
+import app.scan3.AudioScanService;
+import runtime.concurrent.TaskRunner;
+import runtime.core.internal.ObjectRef;
+import runtime.core.internal.Preconditions;
+import app.clean.ScanEngine;
+import sdk.clean.api.ScanType;
+
+/**
+ * Singleton scan service that keeps one ScanPool per ScanType in scanManagers and reuses it across
+ * calls.
+ */
+public final class ScanManager implements AudioScanService {
+    public static final ScanManager INSTANCE = new ScanManager();
+
+    // thread-safe
+    public static final ConcurrentHashMap<
+            ScanType,
+            ScanPool> scanManagers =
+            new ConcurrentHashMap<>();
+
+    public static final IndexManager indexManager =
+            new IndexManager();
+
+    @Override
+    public void scan(
+            ScanType scanType,
+            ScanCallback callback) {
+        Preconditions.checkNotNullParameter(
+                scanType, "scanType");
+        Preconditions.checkNotNullParameter(
+                callback, "callback");
+
+        Context ctx =
+                ScanEngine.INSTANCE.appContext();
+        // Without an application context nothing is submitted, and the callback is never invoked.
+        if (ctx == null) return;
+
+        CallbackForwarder internalCallback =
+                new CallbackForwarder(callback);
+
+        // The pool travels to the background action through this ObjectRef, so the action uses the
+        // pool chosen here.
+        ObjectRef<ScanPool> ref =
+                new ObjectRef<>();
+
+        ref.element =
+                scanManagers.get(scanType);
+
+        // A pool is created the first time its type is scanned and is reused afterwards.
+        if (ref.element == null) {
+            ref.element =
+                    new ScanPool();
+
+            scanManagers.put(scanType, ref.element);
+        }
+
+        // a pool still marked as scanning gets its flags cleared
+        if (ref.element.state == 1
+        ) {
+            ref.element.scanning = false;
+            ref.element.running = false;
+        }
+
+        // The index is marked dirty only once it has been initialized.
+        if (indexManager.initialized) {
+            indexManager.dirty = true;
+        }
+
+        SystemClock.elapsedRealtime();
+
+        // Returns at once; the scan runs on TaskRunner and reports through the callback.
+        TaskRunner.submit(
+                false,
+                false,
+                null,
+                "scan-sdcard",
+                0,
+                new FolderScanAction(
+                        ctx,
+                        scanType,
+                        ref,
+                        internalCallback
+                ),
+                23,
+                null);
+    }
+
+    /**
+     * Only clears the flags and does not touch the executor; does nothing when this type has never
+     * been scanned.
+     */
+    @Override
+    public void stop(
+            ScanType scanType) {
+        Preconditions.checkNotNullParameter(
+                scanType, "scanType");
+
+        ScanPool m =
+                scanManagers.get(scanType);
+
+        if (m != null) {
+            m.scanning = false;
+            m.running = false;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.obtadex.res;
+
+import android.app.Application;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.lifecycle.api.ApplicationLifecycle;
+import app.lifecycle.api.AttributionResult;
+
+import service.locator.core.registry.ServiceRegistry;
+
+import app.feature.obtadex.codec.StringDecoder;
+
+/**
+ * Every hook only checks its application for null. The one real effect is the registrant from
+ * provideServiceRegistrant.
+ */
+public final class ApplicationCallbacks implements ApplicationLifecycle {
+    @Override
+    public void onAttributionComplete(Application application, AttributionResult result, boolean flag) {
+        // Uses the interface's default behaviour rather than adding any of its own.
+        ApplicationLifecycle.DefaultImpls.onAttributionComplete(this, application, result, flag);
+    }
+
+    @Override
+    public void onBaseContextAttached(Application application, boolean firstFlag, boolean secondFlag) {
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode("AhwVDQcWESsEDho="));
+    }
+
+    @Override
+    public void onCreate(Application application, boolean firstFlag, boolean secondFlag) {
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode("AhwVDQcWESsEDho="));
+    }
+
+    @Override
+    public void onPrivacyAgreementAgreed(Application application, boolean flag) {
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode("AhwVDQcWESsEDho="));
+    }
+
+    @Override
+    public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean flag) {
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode("AhwVDQcWESsEDho="));
+    }
+
+    @Override
+    public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
+        // The shared singleton function. It places ContextLauncher in the registry as the
+        // ScanLauncher.
+        return ApplicationCallbacks$1.INSTANCE;
+    }
+}

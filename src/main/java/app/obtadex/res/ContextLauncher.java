@@ -1,0 +1,28 @@
+package app.obtadex.res;
+
+import android.content.Context;
+
+import defPackage.DocumentCleanActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.privacy.callbacks.ScanLauncher;
+import app.feature.obtadex.codec.StringDecoder;
+
+/**
+ * Stateless singleton. ApplicationCallbacks$1 registers it as the ScanLauncher.
+ */
+public final class ContextLauncher implements ScanLauncher {
+    public static final ContextLauncher INSTANCE;
+
+    static {
+        INSTANCE = new ContextLauncher();
+    }
+
+    @Override
+    public void launch(Context context) {
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode("AAMLFQsNBA=="));
+        // Always opens DocumentCleanActivity with TYPE_DEFAULT.
+        DocumentCleanActivity.Companion.start(DocumentCleanActivity.TYPE_DEFAULT, context, null, 2, null);
+    }
+}

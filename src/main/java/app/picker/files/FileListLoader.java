@@ -1,0 +1,73 @@
+package app.picker.files;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.text.format.Formatter;
+
+import java.util.ArrayList;
+
+import app.feature.picker.codec.StringDecoder;
+import app.clean.ScanEngine;
+import sdk.clean.api.CleanError;
+import sdk.clean.api.CleanListener;
+import sdk.clean.api.ScanType;
+import app.clean.model.JunkGroup;
+import app.clean.model.ScanItem;
+import sdk.clean.model.cache.AbstractCache;
+
+import util.lang.checks.Preconditions;
+
+public abstract class FileListLoader {
+  public ArrayList<ScanItem> items;
+
+  public abstract void onSizeChanged(long bytes);
+
+  public abstract void onLoaded(ArrayList<ScanItem> files);
+
+  public FileListLoader(Activity activity, ScanType scanType) {
+    Preconditions.checkNotNull(activity, StringDecoder.decode("")); Preconditions.checkNotNull(scanType, StringDecoder.decode(""));
+    this.items = new ArrayList<ScanItem>();
+    CleanListener listener = new CleanListener() {
+      @Override
+      public void onCleaned(ScanType type, String message, long bytes, Bundle data) {
+        Preconditions.checkNotNull(type, StringDecoder.decode(""));
+        Preconditions.checkNotNull(message, StringDecoder.decode(""));
+        message = message + StringDecoder.decode("") + Formatter.formatShortFileSize(activity, bytes);
+        FileListLoader.this.onSizeChanged(bytes);
+      }
+
+      @Override
+      public void onScanProgress(ScanType type, int level) {
+        Preconditions.checkNotNull(type, StringDecoder.decode(""));
+      }
+
+      @Override
+      public void onDataReady(ScanType type, AbstractCache cache, boolean hasData) {
+        Preconditions.checkNotNull(type, StringDecoder.decode("")); Preconditions.checkNotNull(cache, StringDecoder.decode(""));
+        // Collect the items of every group, then report the whole list.
+        Iterable<JunkGroup> groups = cache.getResult().getData();
+        if (groups != null) {
+          for (JunkGroup group : groups) {
+            Iterable<ScanItem> groupItems = group.getItems();
+            if (groupItems == null) continue;
+            for (ScanItem item : groupItems) {
+              FileListLoader.this.items.add(item);
+            }
+          }
+        }
+        FileListLoader.this.onLoaded(FileListLoader.this.items);
+      }
+
+      @Override
+      public void onGroupFound(ScanType type, int level, JunkGroup group) {
+        Preconditions.checkNotNull(type, StringDecoder.decode(""));
+      }
+
+      @Override
+      public void onError(CleanError error) {
+        CleanListener.Checks.handle(this, error);
+      }
+    };
+    ScanEngine.SCANNER.scan(scanType, listener);
+  }
+}

@@ -1,0 +1,85 @@
+package app.picker.files;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import app.privacy.callbacks.ServiceKey;
+import app.feature.picker.codec.StringDecoder;
+import app.core.ui.base.BaseBindingActivity;
+import defPackage.CleanupConfirmActivity;
+import defPackage.FileDetailActivity;
+import defPackage.MediaPickerActivity;
+import defPackage.VideoDetailActivity;
+import defPackage.VideoPlayerActivity;
+import app.clean.model.ScanItem;
+
+import util.lang.checks.Preconditions;
+
+public final class FilePickerLauncher implements ServiceKey {
+  public static final FilePickerLauncher INSTANCE = new FilePickerLauncher();
+
+  @Override
+  public String getLabel() {
+    return StringDecoder.decode("");
+  }
+
+  @Override
+  public String getSummary() {
+    return StringDecoder.decode("");
+  }
+
+  @Override
+  public void openMediaPicker(Context context, String fileType) {
+    Preconditions.checkNotNull(context, StringDecoder.decode(""));
+    Preconditions.checkNotNull(fileType, StringDecoder.decode(""));
+    MediaPickerActivity.launcher.start(context, fileType);
+  }
+
+  @Override
+  public void openFileDetail(
+      BaseBindingActivity fromActivity,
+      ScanItem scanItem,
+      boolean clearTop,
+      int requestCode,
+      Fragment fromFragment) {
+    Preconditions.checkNotNull(fromActivity, StringDecoder.decode(""));
+    Preconditions.checkNotNull(scanItem, StringDecoder.decode(""));
+    if (fromFragment != null) {
+      fromFragment.startActivityForResult(FileDetailActivity.intentBuilder.createIntent(fromActivity, scanItem, clearTop), requestCode);
+    } else {
+      fromActivity.startActivityForResult(FileDetailActivity.intentBuilder.createIntent(fromActivity, scanItem, clearTop), requestCode);
+    }
+  }
+
+  @Override
+  public void openCleanupConfirm(
+      BaseBindingActivity fromActivity,
+      ScanItem scanItem,
+      boolean clearTop,
+      int requestCode) {
+    Preconditions.checkNotNull(fromActivity, StringDecoder.decode("")); Preconditions.checkNotNull(scanItem, StringDecoder.decode(""));
+    fromActivity.startActivityForResult(CleanupConfirmActivity.intentBuilder.createIntent(fromActivity, scanItem, clearTop), requestCode);
+  }
+
+  @Override
+  public void openVideoPlayer(
+      BaseBindingActivity fromActivity,
+      ScanItem scanItem,
+      boolean clearTop,
+      int requestCode) {
+    Preconditions.checkNotNull(fromActivity, StringDecoder.decode("")); Preconditions.checkNotNull(scanItem, StringDecoder.decode(""));
+    fromActivity.startActivityForResult(VideoPlayerActivity.intentBuilder.createIntent(fromActivity, scanItem, clearTop), requestCode);
+  }
+
+  @Override
+  public void openVideoDetail(
+      BaseBindingActivity fromActivity,
+      ScanItem scanItem,
+      boolean clearTop,
+      int requestCode) {
+    Preconditions.checkNotNull(fromActivity, StringDecoder.decode("")); Preconditions.checkNotNull(scanItem, StringDecoder.decode(""));
+    fromActivity.startActivityForResult(
+        VideoDetailActivity.intentBuilder.createIntent(fromActivity, scanItem, clearTop), requestCode);
+  }
+}

@@ -1,0 +1,147 @@
+package app.picker.files;
+
+public final class IdRes {
+  public static final int id7f0802b4 =
+      2131231412;
+
+  public static final int id7f08037c =
+      2131231612;
+
+  public static final int id7f080262 =
+      2131231330;
+
+  public static final int id7f08028a =
+      2131231370;
+
+  public static final int id7f08028b =
+      2131231371;
+
+  public static final int id7f080289 =
+      2131231369;
+
+  public static final int id7f080392 =
+      2131231634;
+
+  public static final int id7f0803e0 =
+      2131231712;
+
+  public static final int id7f0801aa =
+      2131231146;
+
+  public static final int id7f08039d =
+      2131231645;
+
+  public static final int id7f08037b =
+      2131231611;
+
+  public static final int id7f0803e2 =
+      2131231714;
+
+  public static final int id7f0803de =
+      2131231710;
+
+  public static final int id7f080391 =
+      2131231633;
+
+  public static final int id7f0803e3 =
+      2131231715;
+
+  public static final int id7f080265 =
+      2131231333;
+
+  public static final int id7f080288 =
+      2131231368;
+
+  public static final int id7f0800bb =
+      2131230907;
+
+  public static final int id7f0800ff =
+      2131230975;
+
+  public static final int id7f0803b8 =
+      2131231672;
+
+  public static final int id7f080393 =
+      2131231635;
+
+  public static final int id7f0800e6 =
+      2131230950;
+
+  public static final int id7f0801a4 =
+      2131231140;
+
+  public static final int id7f080264 =
+      2131231332;
+
+  public static final int id7f0803df =
+      2131231711;
+
+  public static final int id7f080261 =
+      2131231329;
+
+  public static final int id7f080399 =
+      2131231641;
+
+  public static final int id7f080394 =
+      2131231636;
+
+  public static final int id7f0803cd =
+      2131231693;
+
+  public static final int id7f080360 =
+      2131231584;
+
+  public static final int id7f08033f =
+      2131231551;
+
+  public static final int id7f0801c4 =
+      2131231172;
+
+  public static final int id7f08035e =
+      2131231582;
+
+  public static final int id7f0801b4 =
+      2131231156;
+
+  public static final int id7f0801a7 =
+      2131231143;
+
+  public static final int id7f0801ca =
+      2131231178;
+
+  public static final int id7f08028c =
+      2131231372;
+
+  public static final int id7f08009e =
+      2131230878;
+
+  public static final int id7f080263 =
+      2131231331;
+
+  public static final int id7f0801a5 =
+      2131231141;
+
+  public static final int id7f0801b1 =
+      2131231153;
+
+  public static final int id7f08018d =
+      2131231117;
+
+  public static final int id7f08039b =
+      2131231643;
+
+  public static final int id7f0803c8 =
+      2131231688;
+
+  public static final int id7f0803ea =
+      2131231722;
+
+  public static final int id7f0803e1 =
+      2131231713;
+
+  public static final int id7f080286 =
+      2131231366;
+
+  public static final int id7f0800bc =
+      2131230908;
+}

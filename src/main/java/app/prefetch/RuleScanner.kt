@@ -1,0 +1,157 @@
+package app.prefetch
+
+import android.content.Context
+import android.os.SystemClock
+import android.util.Log
+import app.cache.CacheResult
+import app.category.CacheScanEngine
+import app.category.ScanThread
+import app.clean2.AppLabelCache
+import app.clean2.AppScopeHolder
+import app.clean2.PermissionUtils
+import app.registry2.InternalScanType
+import app.registry2.ScanCallback
+import app.storage2.ScanItem
+import app.storage2.StorageVolumes
+import app.storage2.TypedScanResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import app.clean.ScanEngine
+import sdk.clean.api.ScanType
+import java.util.concurrent.atomic.AtomicBoolean
+
+class RuleScanner(private val deepScan: Boolean) {
+    private val cancelled = AtomicBoolean(false)
+    private var job: Job? = null
+    private var cacheEngine: CacheScanEngine? = null
+    private val scanEngine = StorageRuleScanner(deepScan)
+
+    /** 按包名列表扫描缓存 */
+    fun scanPackages(context: Context, packages: Array<String>, scanType: ScanType, callback: ScanCallback, tab: Int) {
+        // 无数据时不执行扫描/计算
+        var hasCache = false
+        for (pkg in packages) {
+            if (AppLabelCache.isCached(pkg) || AppLabelCache.isCached(context, pkg)) {
+                hasCache = true
+            }
+        }
+        if (!hasCache) {
+            // If no package has a cached label, the caller still gets an empty result with elapsed
+            // 0.
+            callback.onResult(scanType, InternalScanType.SDCARD_CACHE, TypedScanResult(tab).also { it.elapsed = 0 }, null)
+            return
+        }
+        val engine = CacheScanEngine(context).also { cacheEngine = it }
+        scan(packages.toList(), engine, scanType, callback, tab)
+    }
+
+    /** 按包名扫描缓存 */
+    fun scanPackage(context: Context, pkg: String, scanType: ScanType, callback: ScanCallback, tab: Int) {
+        scanPackages(context, arrayOf(pkg), scanType, callback, tab)
+    }
+
+    /** 按包名列表扫描缓存(从外部传入 CacheScanEngine) */
+    fun scan(pkgs: List<String>, query: CacheScanEngine, scanType: ScanType, callback: ScanCallback, tab: Int) {
+        // While an earlier scan's job is active, this call returns without invoking the callback.
+        if (job?.isActive == true) return
+        cancelled.set(false)
+        if (pkgs.isEmpty()) {
+            callback.onResult(scanType, InternalScanType.SDCARD_CACHE, TypedScanResult(tab).also { it.elapsed = 0 }, null)
+            return
+        }
+
+        job = AppScopeHolder.scope().launch(Dispatchers.IO) {
+            // Without a context the coroutine ends and no callback is made.
+            val context = ScanEngine.context() ?: return@launch
+            val storageVolumes = StorageVolumes.list(context)
+
+            if (deepScan) {
+                // The shared engine's flags are reset before its ScanThread starts, so the thread
+                // does not begin with a previous run's completed or cancelled state. The thread
+                // runs alongside the volume scan below.
+                val cacheEngine = CacheScanEngine.getInstance(context)
+                cacheEngine.startTime = SystemClock.elapsedRealtime()
+                cacheEngine.queryState.isRunning = true
+                cacheEngine.completed = false
+                cacheEngine.loading = true
+                cacheEngine.started = true
+                cacheEngine.cancelled = false
+                if (CacheScanEngine.debug) Log.i("CacheScanEngine", "startQuery:pkgs:${pkgs.size}")
+                ScanThread(cacheEngine, "query-rule", pkgs).start()
+            }
+
+            delay(0)
+            var cacheResult: CacheResult? = null
+            if (storageVolumes != null) {
+                // Cleared before the loop, which checks it before each volume and stops once it
+                // turns true.
+                scanEngine.deepScan = false
+                cacheResult = CacheResult().also { result ->
+                    val apps = ArrayList<ScanItem>()
+                    result.apps = apps
+                    for (vol in storageVolumes) {
+                        if (scanEngine.deepScan) break
+                        // 只扫描类型为 1 的卷，仅有一个卷时直接扫描
+                        if (vol.type == 1 || storageVolumes.size == 1) {
+                            val r = scanEngine.scanItem(vol, context, query, pkgs, callback, scanType)
+                            if (r != null) {
+                                // Category lists from a later volume replace those from an earlier
+                                // one; only apps accumulate across volumes. A volume result with
+                                // null apps throws here.
+                                apps.addAll(r.apps!!)
+                                result.services = r.services
+                                result.receivers = r.receivers
+                                result.providers = r.providers
+                                result.activities = r.activities
+                                result.widgets = r.widgets
+                                result.files = r.files
+                                result.folders = r.folders
+                                result.caches = r.caches
+                                result.residuals = r.residuals
+                                result.thumbnails = r.thumbnails
+                                result.obbs = r.obbs
+                            }
+                        }
+                    }
+                }
+            }
+
+            delay(0)
+            val typed = TypedScanResult(tab)
+            // 按 tab 取对应类别的结果
+            val items: List<ScanItem>? = when (tab) {
+                102 -> cacheResult?.apps
+                123 -> cacheResult?.widgets
+                117 -> cacheResult?.services
+                116 -> cacheResult?.receivers
+                120 -> cacheResult?.providers
+                121 -> cacheResult?.activities
+                128 -> cacheResult?.files
+                129 -> cacheResult?.folders
+                130 -> cacheResult?.caches
+                131 -> cacheResult?.residuals
+                132 -> cacheResult?.thumbnails
+                136 -> cacheResult?.obbs
+                else -> null
+            }
+            items?.let { typed.items.addAll(it) }
+            SystemClock.elapsedRealtime()
+            typed.elapsed += PermissionUtils.calcSize(typed.items)
+            delay(0)
+            callback.onResult(scanType, InternalScanType.SDCARD_CACHE, typed, null)
+        }
+    }
+
+    /**
+     * Only the engine stored by scanPackages is flagged, not one passed straight to scan or taken
+     * from getInstance. The launched job itself is not cancelled, so it can still deliver a
+     * result.
+     */
+    fun cancel() {
+        cancelled.set(true)
+        cacheEngine?.cancelled = true
+        scanEngine.stop()
+    }
+}

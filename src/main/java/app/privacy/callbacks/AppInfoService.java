@@ -1,0 +1,76 @@
+package app.privacy.callbacks;
+
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.concurrent.locks.Lock;
+
+import app.privacy.module.codec.StringDecoder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import sdk.clean.api.ScanType;
+import servicehub.core.runtime.registry.ServiceNotFoundException;
+import servicehub.core.runtime.registry.ServiceRegistry;
+
+/**
+ * Obtain the implementation through PROVIDER.get(). It throws ServiceNotFoundException when
+ * nothing usable is registered.
+ */
+public interface AppInfoService {
+    Provider PROVIDER = Provider.INSTANCE;
+
+    String getAppVersion(Context context);
+    boolean shouldShowHornAudio();
+    boolean shouldShowPennyPurchaseDialog();
+    void startAboutUsActivity(Context context);
+    void queryIntent(Context context, Function1<? super Intent, Unit> transform);
+    void openPage(Context context, Function0<Unit> action);
+    void setEnabled(Context context, boolean enabled);
+    void trackScan(Context context, ScanType scanType, long time);
+
+    public static final class Provider {
+        public static final Provider INSTANCE = new Provider();
+        /**
+         * The lookup is done under the registry lock. The lock is released in finally, so a failed
+         * lookup does not leave it held.
+         */
+        public final AppInfoService get() {
+            Lock lock = ServiceRegistry.INSTANCE.getLock();
+            lock.lock();
+            try {
+                Object obj = ServiceRegistry.INSTANCE.getServices().get(AppInfoService.class);
+                // A null entry or one of another type is handled as absent. It surfaces as
+                // ServiceNotFoundException with this interface's name.
+                if (!(obj instanceof AppInfoService)) {
+                    obj = null;
+                }
+                AppInfoService service = (AppInfoService) obj;
+                if (service == null) {
+                    String name = AppInfoService.class.getName();
+                    throw new ServiceNotFoundException(name);
+                }
+                return service;
+            } finally {
+                lock.unlock();
+            }
+        }
+    }
+
+    // Default-argument bridge: a set bit in the mask replaces that argument with its default.
+    public static final class AbstractCache {
+        public static void queryIntent(AppInfoService appInfoService, Context context, Function1 transform, int mask, Object obj) {
+            // Only null is allowed as the trailing argument; anything else throws
+            // UnsupportedOperationException.
+            if (obj != null) {
+                throw new UnsupportedOperationException(StringDecoder.decode("MBkVBBxVEz4BDQdSHgoRG0MIAAcPABwrTQAGFRwOAB0XH0UPAQFQLBgRBB0bFwAXQwULQRodGSxNFRUADgYRX0MKEA8NARkwA1tUAR0CFwcuDQwPLxYENhsIAAs="));
+            }
+            // Bit 2 means transform was omitted, so queryIntent receives null. Bit 1 (context) is
+            // ignored, so the given context is always passed.
+            if ((mask & 2) != 0) {
+                transform = null;
+            }
+            appInfoService.queryIntent(context, transform);
+        }
+    }
+}

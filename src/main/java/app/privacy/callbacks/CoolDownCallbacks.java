@@ -1,0 +1,49 @@
+package app.privacy.callbacks;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.concurrent.locks.Lock;
+
+import app.privacy.core.codec.StringDecoder;
+import app.scan.ui.cooldown.model.CoolDownConfig;
+import util.lang.internal.Preconditions;
+import services.core.base.registry.BatteryTask;
+import services.core.base.registry.ServiceRegistry;
+
+public interface CoolDownCallbacks {
+
+    public static final Provider INSTANCE = Provider.INSTANCE;
+
+    void startPaidCoolDownScanningActivity(Context context, CoolDownConfig config);
+
+    Fragment getFragment(Context context);
+
+    final class Provider {
+
+        public static final Provider INSTANCE = new Provider();
+
+        public final CoolDownCallbacks get() {
+            Lock lock = ServiceRegistry.INSTANCE.getLock();
+            lock.lock();
+            CoolDownCallbacks coolDownCallbacks;
+            try {
+
+                Object obj = ServiceRegistry.INSTANCE.getServices().get(CoolDownCallbacks.class);
+                if (!(obj instanceof CoolDownCallbacks)) {
+                    obj = null;
+                }
+                coolDownCallbacks = (CoolDownCallbacks) obj;
+            } finally {
+                lock.unlock();
+            }
+            if (coolDownCallbacks != null) {
+                return coolDownCallbacks;
+            }
+            String name = CoolDownCallbacks.class.getName();
+            Preconditions.concat(name, StringDecoder.decode(""));
+            throw new BatteryTask(name);
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.privacy.callbacks;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.concurrent.locks.Lock;
+
+import app.clean.model.ScanItem;
+import app.privacy.core.codec.StringDecoder;
+import cleaner.cache.ui.CacheManageFragment;
+import util.lang.internal.Preconditions;
+import services.core.base.registry.BatteryTask;
+import services.core.base.registry.ServiceRegistry;
+
+public interface ScanCallbacks {
+    void launchClean(CacheManageFragment fragment, ScanItem scanItem, boolean z, int REQ_CLEAN);
+
+    void launchScan(CacheManageFragment fragment, ScanItem scanItem, boolean z, int REQ_SCAN);
+
+    void launchScanItem(CacheManageFragment fragment, ScanItem scanItem, boolean z, int REQ_CLEAN_ITEM);
+
+    void openPage(Context context, String page);
+
+    String getScanTitle();
+
+    void launchScanItemWithFragment(CacheManageFragment fragment, ScanItem page, boolean z, int REQ_CLEAN_ITEM, Fragment cacheScanCleanFragment);
+
+    String getScanTag();
+
+    Provider INSTANCE = Provider.INSTANCE;
+
+    final class Provider {
+        public static final Provider INSTANCE = new Provider();
+
+        public final ScanCallbacks get() {
+            Lock lock = ServiceRegistry.INSTANCE.getLock();
+            lock.lock();
+            ScanCallbacks scanCallbacks;
+            try {
+
+                Object obj = ServiceRegistry.INSTANCE.getServices().get(ScanCallbacks.class);
+                if (!(obj instanceof ScanCallbacks)) {
+                    obj = null;
+                }
+                scanCallbacks = (ScanCallbacks) obj;
+            } finally {
+                lock.unlock();
+            }
+            if (scanCallbacks != null) {
+                return scanCallbacks;
+            }
+            String name = ScanCallbacks.class.getName();
+            Preconditions.concat(name, StringDecoder.decode(""));
+            throw new BatteryTask(name);
+        }
+    }
+
+    public final class AbstractCache {
+        public static void launchScanItemWithFragment(ScanCallbacks launchScanItemWithFragment, CacheManageFragment page, ScanItem item, boolean z, int REQ_CLEAN_ITEM, Fragment fragment, int i, Object obj) {
+            if (obj != null) {
+                throw new UnsupportedOperationException(StringDecoder.decode(""));
+            }
+            // Bit 16 of the mask marks the fragment argument as omitted
+            if ((i & 16) != 0) {
+                fragment = null;
+            }
+            launchScanItemWithFragment.launchScanItemWithFragment(page, item, z, REQ_CLEAN_ITEM, fragment);
+        }
+    }
+}

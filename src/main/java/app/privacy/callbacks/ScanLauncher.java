@@ -1,0 +1,42 @@
+package app.privacy.callbacks;
+
+import android.content.Context;
+
+import java.util.concurrent.locks.Lock;
+
+import app.privacy.core.codec.StringDecoder;
+import util.lang.internal.Preconditions;
+import services.core.base.registry.BatteryTask;
+import services.core.base.registry.ServiceRegistry;
+
+public interface ScanLauncher {
+    void launch(Context context);
+
+    Provider INSTANCE = Provider.INSTANCE;
+
+    final class Provider {
+        public static final Provider INSTANCE = new Provider();
+
+        public final ScanLauncher get() {
+            Lock lock = ServiceRegistry.INSTANCE.getLock();
+            lock.lock();
+            ScanLauncher scanLauncher;
+            try {
+
+                Object obj = ServiceRegistry.INSTANCE.getServices().get(ScanLauncher.class);
+                if (!(obj instanceof ScanLauncher)) {
+                    obj = null;
+                }
+                scanLauncher = (ScanLauncher) obj;
+            } finally {
+                lock.unlock();
+            }
+            if (scanLauncher != null) {
+                return scanLauncher;
+            }
+            String name = ScanLauncher.class.getName();
+            Preconditions.concat(name, StringDecoder.decode(""));
+            throw new BatteryTask(name);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.privacy.callbacks;
+
+import android.content.Context;
+
+import java.util.concurrent.locks.Lock;
+
+import app.privacy.core.codec.StringDecoder;
+import util.lang.internal.Preconditions;
+import services.core.base.registry.BatteryTask;
+import services.core.base.registry.ServiceRegistry;
+
+public interface ShortcutLauncher {
+    void launch(Context context);
+
+    Provider INSTANCE = Provider.INSTANCE;
+
+    final class Provider {
+        public static final Provider INSTANCE = new Provider();
+
+        public final ShortcutLauncher get() {
+            Lock lock = ServiceRegistry.INSTANCE.getLock();
+            lock.lock();
+            ShortcutLauncher coolDownCallbacks;
+            try {
+
+                Object obj = ServiceRegistry.INSTANCE.getServices().get(ShortcutLauncher.class);
+                if (!(obj instanceof ShortcutLauncher)) {
+                    obj = null;
+                }
+                coolDownCallbacks = (ShortcutLauncher) obj;
+            } finally {
+                lock.unlock();
+            }
+            if (coolDownCallbacks != null) {
+                return coolDownCallbacks;
+            }
+            String name = ShortcutLauncher.class.getName();
+            Preconditions.concat(name, StringDecoder.decode(""));
+            throw new BatteryTask(name);
+        }
+    }
+}

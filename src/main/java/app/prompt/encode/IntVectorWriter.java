@@ -1,0 +1,30 @@
+package app.prompt.encode;
+
+import Common.Support.payload.PayloadHelper;
+import Common.Support.payload.PayloadWriter;
+
+public final class IntVectorWriter extends PayloadHelper {
+    public static int build(PayloadWriter writer, int value_a){
+        // This table has one slot, and slot 0 holds value_a.
+        writer.startTable(1);
+        IntVectorWriter.addInt0(writer, value_a);
+        return IntVectorWriter.end(writer);
+    }
+    public static void addInt0(PayloadWriter writer, int value) {
+        writer.addInt(0, value, 0);
+    }
+
+    /**
+     * Writes a vector of 4-byte ints. An empty array still opens and closes a vector, which gives
+     * an empty one.
+     */
+    public static int createVector(PayloadWriter writer, int[] data) {
+        writer.startVector(4, data.length, 4);
+        // The elements go to the writer last to first, so keep the loop reversed.
+        for (int index = data.length-1; index >= 0; index--) writer.putInt(data[index]);
+        return writer.endVector();
+    }
+    public static int end(PayloadWriter writer) {
+        return writer.endTable();
+    }
+};

@@ -1,0 +1,34 @@
+package app.prompt.encode;
+
+import Common.Support.payload.PayloadHelper;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+public final class RootTable extends PayloadHelper {
+
+    public static RootTable getRootAs(ByteBuffer _bb) {
+        RootTable inst = new RootTable();
+        return (inst = init(_bb, inst));
+    }
+
+    public static RootTable init(ByteBuffer _bb, RootTable obj) {
+        // Sets the caller's buffer to little-endian in place, and the setting stays after this
+        // call.
+        _bb.order(ByteOrder.LITTLE_ENDIAN);
+        // The int at the buffer's position is an offset from that position. For example, position
+        // 8 holding 16 gives tablePos 24.
+        return obj.init(_bb.getInt(_bb.position()) + _bb.position(), _bb);
+    }
+
+    public RootTable init(int _i, ByteBuffer _bb) {
+        tablePos = _i;
+        buffer = _bb;
+        return this;
+    }
+
+    public int getValue() {
+        // An absent slot 6 gives offset 0 and reads as 0.
+        int o = fieldOffset(6);
+        return o != 0 ? buffer.getInt(o + tablePos) : 0;
+    }
+};

@@ -1,0 +1,33 @@
+package app.prompt.encode;
+
+import Common.Support.payload.PayloadHelper;
+import Common.Support.payload.PayloadWriter;
+
+public final class SmallWriter extends PayloadHelper {
+    public static void addInt1(PayloadWriter writer, int value) {
+        writer.addInt(1, value, 0);
+    }
+    public static void addInt0(PayloadWriter writer, int value) {
+        writer.addInt(0, value, 0);
+    }
+    /**
+     * optA fills slot 0 and optB fills slot 1. Both are 4-byte ints with zero as the default.
+     */
+    public static int build(PayloadWriter writer,int optA,int optB){
+        writer.startTable(2);
+        // The higher slot goes in first, which matches the descending order used by the other
+        // writers.
+        SmallWriter.addInt1(writer,optB);
+        SmallWriter.addInt0(writer,optA);
+        return SmallWriter.end(writer);
+    }
+    public static int createVector(PayloadWriter writer, int[] data) {
+        writer.startVector(4, data.length, 4);
+        // The elements go to the writer last to first. An empty array yields an empty vector.
+        for (int index = data.length-1; index >= 0; index--) writer.putInt(data[index]);
+        return writer.endVector();
+    }
+    public static int end(PayloadWriter writer) {
+        return writer.endTable();
+    }
+};

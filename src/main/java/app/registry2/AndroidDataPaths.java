@@ -1,0 +1,27 @@
+package app.registry2;
+
+import android.net.Uri;
+
+import java.util.ArrayList;
+
+import runtime.Lazies;
+import runtime.LazyValue;
+
+public final class AndroidDataPaths {
+
+    public static final Companion INSTANCE = new Companion();
+
+    /**
+     * Points at primary storage's Android/data tree, with the path percent-encoded.
+     */
+    public static final Uri androidDataUri =
+        Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata");
+
+    /**
+     * Built on first read only.
+     */
+    public static final LazyValue<ArrayList<String>> mediaPaths = Lazies.lazy(AndroidDataPaths$1.INSTANCE);
+
+    public static final class Companion {
+    }
+}

@@ -1,0 +1,39 @@
+package app.residual.scan.data;
+
+import java.util.ArrayList;
+
+import app.scan4.ScanDefaults;
+import app.scan.util.ScanTaskUtils;
+import kotlin.jvm.internal.Intrinsics;
+import app.clean.model.JunkGroup;
+import sdk.clean.model.api.CleanDataProvider;
+import app.clean.model.group.GroupSorter;
+import sdk.clean.api.ScanType;
+
+/**
+ * The groups list is stored as passed. scanType is checked for null but not kept.
+ */
+public abstract class BaseScanData implements CleanDataProvider {
+    public final ArrayList<JunkGroup> groups;
+    public final ScanDefaults defaults;
+
+    public BaseScanData(ScanType scanType, ArrayList<JunkGroup> groups) {
+        Intrinsics.checkNotNullParameter(scanType,"scanType");
+        this.groups = groups;
+        this.defaults = new ScanDefaults();
+    }
+
+    @Override // sdk.clean.model.api.CleanDataProvider
+    public ArrayList<JunkGroup> getData() {
+        // Every call builds a fresh sorter and sorts again.
+        return createSorter().sort(this.groups);
+    }
+
+    @Override // sdk.clean.model.api.CleanDataProvider
+    public long getTotalSize() {
+        // The size is summed over the same sorted output getData returns, so both views agree.
+        return ScanTaskUtils.sumSizes(createSorter().sort(this.groups));
+    }
+
+    public abstract GroupSorter createSorter();
+}

@@ -1,0 +1,142 @@
+package app.scan2;
+
+import android.os.Bundle;
+import android.os.SystemClock;
+
+import java.util.ArrayList;
+
+import app.clean.ScanEngine;
+import sdk.clean.api.CleanListener;
+import sdk.clean.api.ScanEventListener;
+import sdk.clean.api.ScanInfo;
+import sdk.clean.api.ScanType;
+import app.clean.model.CleanSummary;
+import app.clean.model.JunkGroup;
+import sdk.clean.model.ScanItem;
+import sdk.clean.model.contract.CleanReporter;
+import app.registry2.ScanProgressReporter;
+import app.scan.util.ScanTaskUtils;
+import app.storage2.ScanResultCache;
+import app.storage2.TypedScanResult;
+import kotlin.collections.CollectionsKt;
+
+/**
+ * 大文件扫描器 — BIG_FILE 的 ScanControl 实现。
+ */
+public final class BigFileScanner implements ScanControl {
+
+    public boolean scanning;
+    public boolean cancelled;
+
+    @Override
+    public boolean isScanning(ScanType scanType) {
+        return scanning;
+    }
+
+    @Override
+    public void attach(ArrayList<ScanItem> selectedItems,
+            ScanEventListener scanEventListener) {
+        ScanTaskUtils.attachListener(this, scanEventListener);
+    }
+
+    @Override
+    public void start(ScanType scanType, final CleanListener listener) {
+        // Without a config the scan is skipped silently: no callback fires and scanning stays
+        // false.
+        if (ScanEngine.instance.getConfig() == null) return;
+
+        ScanProgressReporter cb = new ScanProgressReporter() {
+            @Override
+            public void setSummary(ScanInfo summary) {
+                ScanTaskUtils.setSummary(this, summary);
+            }
+
+            @Override
+            public void onProgress(ScanType type, String path, long size, Bundle ext) {
+                if (listener != null) listener.onProgress(type, path, size, ext);
+            }
+
+            @Override
+            public void bind(ScanType type, CleanReporter reporter, boolean oncePerPackage) {
+                ScanTaskUtils.bindReporter(this, type, reporter);
+            }
+
+            @Override
+            public void onGroupFound(ScanType type, int groupType, JunkGroup group) {
+                if (listener != null) listener.onGroupFound(type, groupType, group);
+            }
+
+            @Override
+            public void onError(ScanType type, int reason) {
+                if (listener != null) listener.onError(type, reason);
+            }
+
+            @Override
+            public void onFinished(ScanType type, ArrayList<JunkGroup> results, boolean c) {
+                // 大文件只回传 BIG_FILE 分组
+                ArrayList<JunkGroup> out = new ArrayList<>();
+                if (results != null) {
+                    for (JunkGroup g : results) {
+                        // Keep only groups of type 1006, the type the cached path gives its group,
+                        // so that group passes through.
+                        if (g.getType() == 1006) out.add(g);
+                    }
+                }
+                // Only listeners that are also ScanProgressReporter get the finish call, and it
+                // reports this scanner's cancelled field, not the c argument.
+                if (listener instanceof ScanProgressReporter) {
+                    ((ScanProgressReporter) listener).onFinished(type, out, cancelled);
+                }
+                scanning = false;
+            }
+        };
+
+        // Reset before either path so a stop from an earlier run does not mark this one cancelled.
+        cancelled = false;
+        // A cached result skips the registry scan entirely, so scanning is never set to true on
+        // this path.
+        TypedScanResult cached = ScanResultCache.INSTANCE.get(105);
+        SystemClock.elapsedRealtime();
+        if (cached == null) {
+            scanning = true;
+            ScanRegistry.INSTANCE.start(ScanType.BIG_FILE, cb);
+        } else {
+            // 已有缓存结果：直接汇总成分组回传
+            CleanSummary summary = new CleanSummary();
+            summary.setType(1006);
+            for (app.storage2.ScanItem item : cached.items) {
+                // Items for which create returns null are dropped and add nothing to size or
+                // count.
+                ScanItem scanItem = ScanItem.Companion.create(ScanItem.DEFAULT_TYPE, item, null, 2, null);
+                if (scanItem != null) {
+                    summary.setSize(summary.getSize() + scanItem.getSize());
+                    summary.setCount(summary.getCount() + scanItem.getCount());
+                    summary.getItems().add(scanItem);
+                }
+            }
+            JunkGroup junkGroup = new JunkGroup();
+            junkGroup.setTitle("str_res_alis_bigfile_junk");
+            junkGroup.setKey("str_res_alis_bigfile_junk");
+            junkGroup.setType(1006);
+            junkGroup.setItems(summary.getItems());
+            junkGroup.setSize(summary.getSize());
+            junkGroup.setCount(summary.getCount());
+            // The group is reported before the finish call; cb.onFinished then keeps it by type
+            // and clears scanning.
+            cb.onGroupFound(scanType, junkGroup.getType(), junkGroup);
+            cb.onFinished(scanType, CollectionsKt.arrayListOf(junkGroup), cancelled);
+        }
+    }
+
+    @Override
+    public void stop(ScanType scanType) {
+        // Set before stopping so a finish callback raised by the stop reports cancelled.
+        cancelled = true;
+        ScanRegistry.INSTANCE.stop(ScanType.BIG_FILE);
+    }
+
+    @Override
+    public void detach(CleanListener listener) {
+        // 无需处理
+    }
+}

@@ -1,0 +1,70 @@
+package app.scan2
+
+import android.os.Bundle
+import android.os.SystemClock
+import app.ScanUtils
+import app.clean2.AppScopeHolder
+import app.fileindex.MediaScanner
+import app.registry2.InternalScanType
+import app.registry2.ScanCallback
+import app.registry2.ScanCompleteListener
+import app.registry2.ScanProgressReporter
+import app.storage2.TypedScanResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.clean.ScanEngine
+import sdk.clean.api.CleanListener
+import sdk.clean.api.ScanEventListener
+import sdk.clean.api.ScanType
+import app.clean.model.ScanItem
+
+class CacheCleanTask : ScanControl {
+    /**
+     * The scan type is ignored, so every type reports the same flag.
+     */
+    override fun isRunning(scanType: ScanType): Boolean = running
+
+    override fun scan(items: ArrayList<ScanItem>?, listener: ScanEventListener?) {
+        ScanUtils.ScanTaskUtils.dispatchScan(this, listener)
+    }
+
+    override fun start(scanType: ScanType, listener: CleanListener?) {
+        val callback = object : ScanCallback() {
+            override fun onProgress(scanType: ScanType, internalScanType: InternalScanType, progress: Int, scanPath: String, itemCount: Long, bundle: Bundle?) {
+                listener?.onProgress(scanType, scanPath, itemCount, bundle)
+            }
+            override fun onResult(scanType: ScanType, internalScanType: InternalScanType, result: TypedScanResult?, bundle: Bundle?) {
+                (listener as? ScanProgressReporter)?.report(scanType, null, stopped)
+                // Cleared only here, after MediaScanner completes, not in stop().
+                running = false
+            }
+        }
+        // Both flags are set before launching, so isRunning is true once start returns and a stop
+        // from an earlier run does not carry over.
+        stopped = false
+        running = true
+        SystemClock.elapsedRealtime()
+        AppScopeHolder.scope.launch(Dispatchers.IO) {
+            // stop() clears this flag to halt the scan.
+            MediaScanner.scanning = true
+            MediaScanner.scan(ScanEngine.defaultScan(), object : ScanCompleteListener {
+                override fun onComplete(cancel: Boolean) {
+                    // The cancel flag is not passed on; stopped carries that state.
+                    callback.onResult(ScanType.SDCARD_INDEX_SCAN, InternalScanType.FULL_SCAN, null, null)
+                }
+            })
+        }
+    }
+
+    override fun stop(scanType: ScanType) {
+        stopped = true
+        MediaScanner.scanning = false
+    }
+
+    override fun setListener(listener: CleanListener?) {}
+
+    @JvmField
+    var running: Boolean = false
+    @JvmField
+    var stopped: Boolean = false
+}

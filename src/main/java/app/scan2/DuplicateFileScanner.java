@@ -1,0 +1,181 @@
+package app.scan2;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.SystemClock;
+
+import java.util.ArrayList;
+
+import app.duplicate.DuplicateStore;
+import app.registry2.ScanProgressReporter;
+import app.storage2.ScanResultCache;
+import app.storage2.TypedScanResult;
+import app.scan.util.ScanTaskUtils;
+import kt.jvm.internal.Holder;
+import app.clean.ScanEngine;
+import sdk.clean.api.CleanListener;
+import sdk.clean.api.ScanEventListener;
+import sdk.clean.api.ScanSummary;
+import sdk.clean.api.ScanType;
+import app.clean.model.CleanSummary;
+import app.clean.model.JunkGroup;
+import app.clean.model.ScanItem;
+import sdk.clean.model.contract.ScanReport;
+
+import static kt.collections.Lists.listOf;
+import static kt.jvm.internal.Preconditions.checkNotNull;
+
+/**
+ * 重复文件扫描器。复用 {@link DuplicateStore} 作为底层数据源：
+ * 扫描入口优先使用已有结果，否则扫描结束后再加载。
+ */
+public final class DuplicateFileScanner implements ScanControl {
+    public boolean cancelled;
+    public boolean scanning;
+
+    @Override
+    public void scan(ScanType scanType, CleanListener listener) {
+        checkNotNull(scanType, "scanType");
+        // Clear a cancel left by a previous stop so this run's result is not marked cancelled.
+        cancelled = false;
+        JunkGroup group = new JunkGroup();
+        group.setType(1019);
+        group.setName("str_res_alis_duplicate_file");
+        group.setKey("str_res_alis_duplicate_file");
+        Holder<CleanSummary> summary = new Holder<>();
+        DuplicateStore store = DuplicateStore.INSTANCE;
+        store.setSummary(store.getSummary());
+        if (store.getSummary() != null) {
+            store.setEntry(store.createEntry(store.getSummary()));
+        }
+        summary.value = store.getSummary();
+        // Fast path: a non-empty stored summary is reported at once and no registry scan starts,
+        // so scanning stays false. An empty item list falls through to a full scan.
+        if (summary.value != null && !summary.value.getItems().isEmpty()) {
+            group.setItems(summary.value.getItems());
+            group.setTotalSize(summary.value.getTotalSize());
+            group.setCount(summary.value.getCount());
+            // Only listeners that also implement ScanProgressReporter receive onResult; a plain
+            // CleanListener gets progress, count and group callbacks only.
+            ScanProgressReporter reporter = listener instanceof ScanProgressReporter ? (ScanProgressReporter) listener : null;
+            if (reporter != null) {
+                reporter.onResult(scanType, listOf(new JunkGroup[]{group}), cancelled);
+            }
+            return;
+        }
+
+        long begin = SystemClock.elapsedRealtime();
+        scanning = true;
+        // Forwarded callbacks report the caller's scanType, not the registry's DUPLICATE_FILE.
+        // onGroup is the exception: its parameter shadows the outer one.
+        ScanRegistry.INSTANCE.start(ScanType.DUPLICATE_FILE, new ScanProgressReporter() {
+            @Override
+            public void onProgress(ScanType st, String path, long size, Bundle bundle) {
+                checkNotNull(st, "st");
+                checkNotNull(path, "scanPath");
+                if (listener != null) listener.onProgress(scanType, path, size, bundle);
+            }
+
+            @Override
+            public void onReport(ScanType st, ScanReport report, boolean allFinished) {
+                ScanTaskUtils.reportProgress(this, st, report);
+            }
+
+            @Override
+            public void onCount(ScanType st, int count) {
+                checkNotNull(st, "st");
+                if (listener != null) listener.onCount(scanType, count);
+            }
+
+            @Override
+            public void onResult(ScanType st, ArrayList<JunkGroup> result, boolean c) {
+                checkNotNull(st, "st");
+                DuplicateStore store = DuplicateStore.INSTANCE;
+                store.setSummary(store.getSummary());
+                if (store.getSummary() != null) {
+                    store.setEntry(store.createEntry(store.getSummary()));
+                }
+                summary.value = store.getSummary();
+                if (summary.value == null) {
+                    TypedScanResult cached = ScanResultCache.INSTANCE.get(127);
+                    Context context = ScanEngine.INSTANCE.getContext();
+                    // Without a context or cached entry, an empty list is still reported so the
+                    // caller always receives onResult.
+                    if (context == null || cached == null) {
+                        ScanProgressReporter reporter = listener instanceof ScanProgressReporter ? (ScanProgressReporter) listener : null;
+                        if (reporter != null) {
+                            reporter.onResult(scanType, new ArrayList<>(), cancelled);
+                        }
+                        scanning = false;
+                        return;
+                    }
+                    // load must return non-null; checkNotNull throws otherwise, before scanning is
+                    // cleared.
+                    summary.value = DuplicateStore.INSTANCE.load(context, cached);
+                    checkNotNull(summary.value);
+                    group.setItems(summary.value.getItems());
+                    checkNotNull(summary.value);
+                    group.setTotalSize(summary.value.getTotalSize());
+                    checkNotNull(summary.value);
+                    group.setCount(summary.value.getCount());
+                    ScanProgressReporter reporter = listener instanceof ScanProgressReporter ? (ScanProgressReporter) listener : null;
+                    if (reporter != null) {
+                        reporter.onResult(scanType, listOf(new JunkGroup[]{group}), cancelled);
+                    }
+                    scanning = false;
+                    return;
+                }
+
+                // Unlike the fast path, a stored summary with no items is reported here as an
+                // empty group.
+                checkNotNull(summary.value);
+                group.setItems(summary.value.getItems());
+                checkNotNull(summary.value);
+                group.setTotalSize(summary.value.getTotalSize());
+                checkNotNull(summary.value);
+                group.setCount(summary.value.getCount());
+                ScanProgressReporter reporter = listener instanceof ScanProgressReporter ? (ScanProgressReporter) listener : null;
+                if (reporter != null) {
+                    reporter.onResult(scanType, listOf(new JunkGroup[]{group}), cancelled);
+                }
+                scanning = false;
+            }
+
+            @Override
+            public void onGroup(ScanType scanType, int i, JunkGroup junkGroup) {
+                checkNotNull(scanType, "scanType");
+                if (listener != null) listener.onGroup(scanType, i, junkGroup);
+            }
+
+            @Override
+            public void onSummary(ScanSummary scanSummary) {
+                ScanTaskUtils.applySummary(this, scanSummary);
+            }
+        });
+    }
+
+    @Override
+    public void clean(ArrayList<ScanItem> items, ScanEventListener l) {
+        ScanTaskUtils.startClean(this, l);
+    }
+
+    @Override
+    public void stop(ScanType st) {
+        checkNotNull(st, "scanType");
+        // Set before stopping so a result delivered during the stop carries cancelled = true.
+        cancelled = true;
+        ScanRegistry.INSTANCE.stop(ScanType.DUPLICATE_FILE);
+    }
+
+    @Override
+    public boolean isScanning(ScanType scanType) {
+        checkNotNull(scanType, "scanType");
+        // Only true between a registry scan's start and its onResult.
+        return scanning;
+    }
+
+    @Override
+    public void setListener(CleanListener listener) {
+        checkNotNull(this, "this");
+    }
+}

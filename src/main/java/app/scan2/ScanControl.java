@@ -1,0 +1,23 @@
+package app.scan2;
+
+import java.util.ArrayList;
+
+import app.clean.model.ScanItem;
+import sdk.clean.api.CleanListener;
+import scanner.core.scan.ScanListener;
+import sdk.clean.api.ScanType;
+
+/**
+ * Controls scans per scan type and saves clean rules through a listener.
+ */
+public interface ScanControl {
+    void startScan(ScanType scanType, ScanListener listener);
+
+    void stopScan(ScanType scanType);
+
+    boolean isScanning(ScanType scanType);
+
+    void setListener(ScanListener listener);
+
+    void saveCleanRules(ArrayList<ScanItem> results, CleanListener listener);
+}

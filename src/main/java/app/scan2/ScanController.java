@@ -1,0 +1,259 @@
+package app.scan2;
+
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import app.registry2.InternalScanType;
+import app.registry2.ScanCallback;
+import app.registry2.ScanProgressReporter;
+import app.scan3.AudioScanService;
+import app.storage2.TypedScanResult;
+import app.scan.util.ScanTaskUtils;
+import app.residual.scan.worker.ScanWorker;
+import sdk.clean.api.CleanListener;
+import sdk.clean.api.ScanEventListener;
+import sdk.clean.api.ScanType;
+import app.clean.model.CleanSummary;
+import app.clean.model.JunkGroup;
+import app.clean.model.ScanItem;
+
+import java.util.ArrayList;
+import java.util.TreeMap;
+
+/**
+ * Drives one scan through the audio scan service, forwards progress to the current listener, and
+ * hands the grouped results to the listener once per scan.
+ */
+public final class ScanController implements ScanControl {
+
+    public final ScanWorker worker;
+    public final ScanCallback scannerCallback;
+
+    public CleanListener listener;
+    /**
+     * GroupBuilder clears and refills this same list, so the reference passed to reportProgress is
+     * the one just filled.
+     */
+    public ArrayList<JunkGroup> groups = new ArrayList<>();
+
+    public long startTime;
+    public boolean scanning;
+    public boolean reported;
+    public boolean cancelRequested;
+
+    public final u917u92c.u917u92fu938u902u938u930_2 audioServiceLazy =
+            u917u92c.u930u942u942u915u92fu930u942u915u942_2.किंंगटयि(AudioServiceLookup.INSTANCE);
+
+    public final u917u92c.u917u917u917u92fu92fu932u915u92f.u938u942u902u92fu92fu902u902.u917u92c_2<Integer, CleanSummary, u917u92c.u92cu915u92f_2> groupBuilder =
+            new GroupBuilder();
+
+    /**
+     * The worker gets groupBuilder and the finish handler here, so both exist before any scan can
+     * start.
+     */
+    public ScanController() {
+        StartHandler onFinished = new StartHandler();
+
+        worker = new ScanWorker(groupBuilder, onFinished);
+
+        scannerCallback = new ScanCallback() {
+
+            @Override
+            public void onScanProgress(
+                    ScanType scanType,
+                    InternalScanType transformed,
+                    int percentage,
+                    String currentPath,
+                    long itemsFound,
+                    Bundle extraData
+            ) {
+                u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2.किककू(scanType,
+                        "scanType");
+                u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2.किककू(transformed,
+                        "internalScanType");
+                u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2.किककू(currentPath,
+                        "scanPath");
+                // Read once so the null check and the call use the same listener even if it is
+                // replaced meanwhile.
+                CleanListener currentListener = listener;
+                if (currentListener != null) {
+                    currentListener.onProgress(scanType, currentPath, itemsFound, extraData);
+                }
+            }
+
+            @Override
+            public void onScanComplete(
+                    ScanType scanType,
+                    InternalScanType internalScanType,
+                    TypedScanResult result,
+                    Bundle extraData) {
+                u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2.किककू(scanType,
+                        "scanType");
+                u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2.किककू(internalScanType,
+                        "internalScanType");
+                // Passes the cancel flag as it is now, so completions after stopScan carry true.
+                worker.dispatchEvent(scanType, internalScanType, result, listener, cancelRequested,
+                        extraData);
+            }
+        };
+    }
+
+    @Override
+    public boolean isScanning(ScanType scanType) {
+        u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2.किककू(scanType,
+                "scanType");
+        return scanning;
+    }
+
+    @Override
+    public void saveRules(ArrayList<ScanItem> groups,
+                          ScanEventListener eventListener) {
+        ScanTaskUtils.persistRules(this, eventListener);
+    }
+
+    @Override
+    public void startScan(ScanType scanType,
+                          CleanListener cleanListener) {
+        u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2.किककू(scanType,
+                "scanType");
+        // The flags are reset before the worker and service start, so callbacks of this scan never
+        // see the state of the previous one.
+        this.listener = cleanListener;
+        scanning = true;
+        cancelRequested = false;
+        // Clearing this lets StartHandler report again for the new scan.
+        reported = false;
+        worker.start();
+        startTime = SystemClock.elapsedRealtime();
+
+        AudioScanService service = (AudioScanService) audioServiceLazy.getValue();
+        service.startScan(scanType, scannerCallback);
+    }
+
+    @Override
+    public void stopScan(ScanType scanType) {
+        u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2.किककू(scanType,
+                "scanType");
+        // Set before asking the service to stop; scanning stays true until StartHandler runs.
+        cancelRequested = true;
+        ((AudioScanService) audioServiceLazy.getValue()).stopScan(scanType);
+    }
+
+    @Override
+    public void bindListener(CleanListener cleanListener) {
+        u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2.किककू(this, "this");
+    }
+
+    /**
+     * Merges scan items into one group per key and type class, and writes the result into groups.
+     */
+    private final class GroupBuilder extends u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu92fu942_2
+            implements u917u92c.u917u917u917u92fu92fu932u915u92f.u938u942u902u92fu92fu902u902.u917u92c_2<Integer, CleanSummary, u917u92c.u92cu915u92f_2> {
+
+        GroupBuilder() {
+            // The argument equals the number of parameters invoke takes.
+            super(2);
+        }
+
+        @Override
+        public u917u92c.u92cu915u92f_2 invoke(Integer position, CleanSummary displayedResult) {
+            position.intValue();
+            u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2.किककू(displayedResult,
+                    "displayedResult");
+            // Each call rebuilds groups from scratch; earlier results are dropped.
+            groups.clear();
+            ArrayList<JunkGroup> results = groups;
+
+            // Sorted by the "key_type" string, so groups come out in that order.
+            TreeMap<String, JunkGroup> groupMap = new TreeMap<>();
+
+            for (ScanItem item : displayedResult.getScanItems()) {
+                String key = item.getKey();
+                // Items with a null or empty key are left out of every group.
+                if (TextUtils.isEmpty(key)) {
+                    continue;
+                }
+                u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2.सूंययंं(
+                        key);
+                String abbrev = key;
+
+                int typeGroup = item.getType();
+                u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2.किककू(abbrev,
+                        "abbrev");
+                // types 0 to 2 share one group
+                if (typeGroup == 0 || typeGroup == 1 || typeGroup == 2) {
+                    // Key "x" with types 1 and 2 gives one group "x_0"; type 3 gives "x_3".
+                    typeGroup = 0;
+                }
+                String groupKey = abbrev + "_" + typeGroup;
+
+                JunkGroup group = groupMap.get(groupKey);
+                if (group == null) {
+                    group = new JunkGroup();
+                    // Taken from the first item of the group, so a merged group can hold type 1 or
+                    // 2 rather than 0.
+                    group.setType(item.getType());
+                    group.setName(abbrev);
+                    group.setKey(abbrev);
+                    group.setItems(new ArrayList<ScanItem>());
+                    groupMap.put(groupKey, group);
+                }
+                // Items with fileCount 3 and 4 and sizes 100 and 50 give count 7 and size 150.
+                group.setCount(group.getCount() + item.getFileCount());
+                group.setSize(group.getSize() + item.getSize());
+                // Only the children are listed in the group, never the item itself.
+                if (item.getChildren() != null) {
+                    ArrayList<ScanItem> dest = group.getItems();
+                    u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2.सूंययंं(
+                            dest);
+                    ArrayList<ScanItem> src = item.getChildren();
+                    u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2.सूंययंं(
+                            src);
+                    dest.addAll(src);
+                }
+            }
+            results.addAll(new ArrayList<>(groupMap.values()));
+            return u917u92c.u92cu915u92f_2.रलं;
+        }
+    }
+
+    /**
+     * Runs when the worker finishes and hands the collected groups to the listener.
+     */
+    private final class StartHandler extends u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu92fu942_2
+            implements u917u92c.u917u917u917u92fu92fu932u915u92f.u938u942u902u92fu92fu902u902.u92fu93fu93f_2<ScanType, u917u92c.u92cu915u92f_2> {
+
+        StartHandler() {
+            super(1);
+        }
+
+        @Override
+        public u917u92c.u92cu915u92f_2 invoke(ScanType scanType) {
+            u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2.किककू(scanType,
+                    "scanType");
+            // report the collected groups only once per scan
+            if (!reported) {
+                // Set first, so a second finish call for the same scan does nothing.
+                reported = true;
+                SystemClock.elapsedRealtime();
+                long startedMs = startTime;
+                Object listenerWrapper = listener;
+                ScanProgressReporter reporterRef =
+                        listenerWrapper instanceof ScanProgressReporter
+                                ? (ScanProgressReporter) listenerWrapper
+                                : null;
+                // Nothing is reported when the listener is null or not a ScanProgressReporter, yet
+                // the state below is still reset.
+                if (reporterRef != null) {
+                    reporterRef.reportProgress(scanType, groups, cancelRequested);
+                }
+                // Cleared only after the cancel flag has been reported.
+                scanning = false;
+                cancelRequested = false;
+            }
+            return u917u92c.u92cu915u92f_2.रलं;
+        }
+    }
+
+}

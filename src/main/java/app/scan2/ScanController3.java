@@ -1,0 +1,151 @@
+package app.scan2;
+
+import android.os.Bundle;
+import android.os.SystemClock;
+
+import app.registry2.InternalScanType;
+import app.registry2.ScanCallback;
+import app.registry2.ScanProgressReporter;
+import app.registry2.ServiceLocator;
+import app.scan.util.ScanTaskUtils;
+import app.scan3.AudioScanService;
+import app.storage2.ScanResultCache;
+import app.storage2.ScannedFile;
+import app.storage2.TypedScanResult;
+import lang.collections.CollectionUtils;
+import lang.runtime.checks.Preconditions;
+import lang.text.StringExt;
+import app.clean.ScanEngine;
+import sdk.clean.api.CleanListener;
+import sdk.clean.api.ScanEventListener;
+import sdk.clean.api.ScanType;
+import app.clean.model.CleanSummary;
+import app.clean.model.JunkBundles;
+import app.clean.model.JunkGroup;
+import sdk.clean.model.ScanItem;
+
+import java.util.ArrayList;
+
+/**
+ * Holds the state of one scan at a time. The running, stopped and startTime fields are shared by
+ * every scan type, so isRunning gives the same answer whatever type is passed.
+ */
+public final class ScanController3 implements ScanControl {
+    public boolean stopped;
+    public boolean running;
+    public long startTime;
+
+    @Override
+    public boolean isRunning(ScanType type) {
+        Preconditions.checkNotNull(type, "scanType");
+        return running;
+    }
+
+    @Override
+    public void attachListener(ArrayList<ScanItem> list, ScanEventListener listener) {
+        ScanTaskUtils.register(this, listener);
+    }
+
+    @Override
+    public void startScan(ScanType type, CleanListener listener) {
+        Preconditions.checkNotNull(type, "scanType");
+
+        ScanCallback callback = new ScanCallback() {
+            @Override
+            public void onProgress(ScanType scanType, InternalScanType scanTypeEnhanced, int count, String currentPath, long size, Bundle data) {
+                Preconditions.checkNotNull(scanType, "scanType");
+                Preconditions.checkNotNull(scanTypeEnhanced, "internalScanType");
+                Preconditions.checkNotNull(currentPath, "scanPath");
+                if (listener != null) {
+                    listener.onProgress(scanType, currentPath, size, data);
+                }
+            }
+
+            @Override
+            public void onComplete(ScanType scanType, InternalScanType scanTypeEnhanced, TypedScanResult result, Bundle data) {
+                Preconditions.checkNotNull(scanType, "scanType");
+                Preconditions.checkNotNull(scanTypeEnhanced, "internalScanType");
+                Iterable itemsList = null;
+                // The whole result is cached before the .zip entries are filtered out, so the
+                // cache still holds the archives. Results whose data bundle the checker marks to
+                // skip are never cached.
+                if (result != null && !JunkBundles.bundleChecker.shouldSkip(data)) {
+                    ScanResultCache.cache.put(result.key, result);
+                }
+
+                ArrayList items = null;
+                // With a null result or a null item list, items stays null and an empty group with
+                // zero size and count is still reported.
+                if (result != null && (itemsList = result.items) != null) {
+                    items = new ArrayList();
+                    for (Object item : itemsList) {
+                        // Archives are left out of the results
+                        if (!StringExt.endsWith(((ScannedFile) item).path, ".zip", false, 2, null)) {
+                            items.add(item);
+                        }
+                    }
+                }
+                ScanEngine.instance.reset();
+
+                CleanSummary summary = new CleanSummary();
+                summary.setCode(1015);
+                if (items != null) {
+                    for (Object item : items) {
+                        ScanItem scanItem = ScanItem.Companion.fromStorage(ScanItem.TYPE, (ScannedFile) item, null, 2, null);
+                        // Items that fromStorage cannot convert are dropped and add nothing to the
+                        // size or count totals.
+                        if (scanItem != null) {
+                            summary.setTotalSize(summary.getTotalSize() + scanItem.getSize());
+                            summary.setFileCount(summary.getFileCount() + scanItem.getCount());
+                            summary.getItems().add(scanItem);
+                        }
+                    }
+                }
+                JunkGroup group = new JunkGroup();
+                group.setTitle("str_res_alis_document");
+                group.setKey("str_res_alis_document");
+                group.setSize(summary.getSize());
+                group.setItems(summary.getItems());
+                group.setTotalSize(summary.getTotalSize());
+                group.setFileCount(summary.getFileCount());
+
+                long executionTime = SystemClock.elapsedRealtime() - startTime;
+                if (listener != null) {
+                    listener.onResult(scanType, group.getId(), group);
+                }
+                // Only listeners that also implement ScanProgressReporter get reportDone, and it
+                // comes after onResult. The stopped flag tells them whether the scan was
+                // cancelled.
+                ScanProgressReporter reporter = listener instanceof ScanProgressReporter ? (ScanProgressReporter) listener : null;
+                if (reporter != null) {
+                    reporter.reportDone(scanType, CollectionUtils.asList(new JunkGroup[]{group}), stopped);
+                }
+                // The running flag is only cleared here, so after stopScan isRunning stays true
+                // until the completion callback arrives.
+                running = false;
+            }
+        };
+
+        // The state is reset before the service starts, so a callback that fires right away sees
+        // the new start time and a cleared stopped flag.
+        stopped = false;
+        running = true;
+        startTime = SystemClock.elapsedRealtime();
+        ((AudioScanService) ServiceLocator.audioScanService.getValue()).start(type, callback);
+    }
+
+    @Override
+    public void stopScan(ScanType type) {
+        Preconditions.checkNotNull(type, "scanType");
+
+        // The flag is set before cancelling, so a completion that the cancel triggers reports the
+        // scan as stopped.
+        stopped = true;
+        ServiceLocator.scanEngine().cancel(type);
+    }
+
+    @Override
+    public void removeListener(CleanListener listener) {
+        Preconditions.checkNotNull(this, "this");
+    }
+}

@@ -1,0 +1,170 @@
+package app.scan2;
+
+import android.os.Bundle;
+import android.os.SystemClock;
+
+import app.registry2.InternalScanType;
+import app.registry2.ScanCallback;
+import app.registry2.ServiceLocator;
+import app.registry2.ScanProgressReporter;
+import app.scan.util.ScanTaskUtils;
+import app.scan3.AudioScanService;
+import app.queue.QueueHolder;
+import app.storage2.ScanNode;
+import app.storage2.TypedScanResult;
+import runtime.jvm.internal.Preconditions;
+import app.clean.model.CleanSummary;
+import app.clean.model.JunkGroup;
+import sdk.clean.model.ScanItem;
+import sdk.clean.api.ScanType;
+import sdk.clean.api.CleanListener;
+import sdk.clean.api.ScanEventListener;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * Tracks one scan at a time through shared flags; scanning and cancelled are not split by scan
+ * type.
+ */
+public final class ScanController4 implements ScanControl {
+    public boolean cancelled;
+    public boolean scanning;
+    public long startTime;
+
+    @Override
+    public boolean isScanning(ScanType scanType) {
+        Preconditions.checkParameterNotNull(scanType, "scanType");
+        return this.scanning;
+    }
+
+    @Override
+    public void clean(ArrayList<ScanItem> arrayList, ScanEventListener scanEventListener) {
+        ScanTaskUtils.clean(this, scanEventListener);
+    }
+
+    @Override
+    public void startScan(ScanType scanType, final CleanListener listener) {
+        Preconditions.checkParameterNotNull(scanType, "scanType");
+        // Cleared before the service starts, so a stop from an earlier scan is not reported as a
+        // cancel of this one.
+        this.cancelled = false;
+        this.scanning = true;
+        // Startup time in elapsedRealtime, which keeps counting through deep sleep and is not
+        // affected by wall-clock changes.
+        this.startTime = SystemClock.elapsedRealtime();
+        ((AudioScanService) ServiceLocator.scanService.getValue()).startScan(scanType, new ScanCallback() {
+            @Override
+            public void onProgress(ScanType scanType, InternalScanType internalScanType, int i, String str, long j, Bundle bundle) {
+                Preconditions.checkParameterNotNull(scanType, "scanType");
+                Preconditions.checkParameterNotNull(internalScanType, "internalScanType");
+                Preconditions.checkParameterNotNull(str, "scanPath");
+                CleanListener cleanListener = listener;
+                // The listener may be null; progress is then dropped and the scan still runs.
+                if (cleanListener != null) {
+                    cleanListener.onScanProgress(scanType, str, j, bundle);
+                }
+            }
+
+            @Override
+            public void onComplete(ScanType scanType, InternalScanType internalScanType, TypedScanResult typedScanResult, Bundle bundle) {
+                Preconditions.checkParameterNotNull(scanType, "scanType");
+                Preconditions.checkParameterNotNull(internalScanType, "internalScanType");
+                CleanSummary cleanSummary = new CleanSummary();
+                cleanSummary.setType(1008);
+                cleanSummary.setItems(new ArrayList());
+                cleanSummary.setTotalSize(0L);
+                // Build summary items from the queued nodes; only items with children are kept
+                for (ScanNode next : QueueHolder.nodes) {
+                    ScanItem.Companion companion = ScanItem.Companion;
+                    Preconditions.checkExpressionNotNull(next, "it");
+                    // Nodes that fromNode turns into null are skipped, together with their
+                    // children.
+                    ScanItem item = ScanItem.Companion.fromNode(companion, next, null, 2, null);
+                    if (item != null) {
+                        item.setChildren(new ArrayList());
+                        Iterable iterable = next.children;
+                        if (iterable != null) {
+                            Iterator it = iterable.iterator();
+                            while (it.hasNext()) {
+                                ScanItem childItem = ScanItem.Companion.fromNode(ScanItem.Companion, (ScanNode) it.next(), null, 2, null);
+                                if (childItem != null) {
+                                    ArrayList children = item.getChildren();
+                                    Preconditions.checkNotNull(children);
+                                    children.add(childItem);
+                                }
+                            }
+                        }
+                        Collection children2 = item.getChildren();
+                        if (children2 != null && !children2.isEmpty()) {
+                            // The summary total adds only the parent item's size; child sizes are
+                            // never added here.
+                            cleanSummary.setTotalSize(cleanSummary.getTotalSize() + item.getSize());
+                            cleanSummary.getItems().add(item);
+                        }
+                    }
+                }
+                ArrayList<JunkGroup> arrayList = new ArrayList<>();
+                for (ScanItem scanItem : cleanSummary.getItems()) {
+                    JunkGroup junkGroup = new JunkGroup();
+                    junkGroup.setName(scanItem.getName());
+                    String name = scanItem.getName();
+                    // Only the key falls back to an empty string; the group name itself may stay
+                    // null.
+                    if (name == null) {
+                        name = "";
+                    }
+                    junkGroup.setKey(name);
+                    junkGroup.setCategory(scanItem.getCategory());
+                    junkGroup.setTotalSize(junkGroup.getTotalSize() + scanItem.getSize());
+                    junkGroup.setItems(new ArrayList());
+                    if (scanItem.getChildren() != null) {
+                        ArrayList groupItems = junkGroup.getItems();
+                        Preconditions.checkNotNull(groupItems);
+                        ArrayList children3 = scanItem.getChildren();
+                        Preconditions.checkNotNull(children3);
+                        groupItems.addAll(children3);
+                    }
+                    // Groups whose total is zero or less are left out, even when they have
+                    // children.
+                    if (junkGroup.getTotalSize() > 0) {
+                        arrayList.add(junkGroup);
+                    }
+                }
+                long elapsedRealtime = SystemClock.elapsedRealtime();
+                long g2 = ScanController4.this.startTime;
+                CleanListener cleanListener = listener;
+                for (JunkGroup junkGroup2 : arrayList) {
+                    if (cleanListener != null) {
+                        cleanListener.onGroupFound(scanType, junkGroup2.getGroupType(), junkGroup2);
+                    }
+                }
+                CleanListener cleanListener2 = listener;
+                // Only a listener that also implements ScanProgressReporter hears that the scan
+                // finished and whether it was cancelled.
+                ScanProgressReporter scanProgressReporter = (ScanProgressReporter) (cleanListener2 instanceof ScanProgressReporter ? cleanListener2 : null);
+                if (scanProgressReporter != null) {
+                    scanProgressReporter.onScanFinished(scanType, arrayList, ScanController4.this.cancelled);
+                }
+                // Cleared after every listener call, so isScanning stays true while results are
+                // delivered. If onComplete never arrives, it stays true.
+                ScanController4.this.scanning = false;
+            }
+        });
+    }
+
+    @Override
+    public void stopScan(ScanType scanType) {
+        Preconditions.checkParameterNotNull(scanType, "scanType");
+        // Stopping only marks the scan as cancelled; scanning stays true until the service calls
+        // onComplete.
+        this.cancelled = true;
+        ((AudioScanService) ServiceLocator.scanService.getValue()).stopScan(scanType);
+    }
+
+    @Override
+    public void removeListener(CleanListener cleanListener) {
+        Preconditions.checkParameterNotNull(this, "this");
+    }
+}

@@ -1,0 +1,129 @@
+package app.scan2;
+
+import android.os.Bundle;
+import android.os.SystemClock;
+
+import app.clean.ScanEngine;
+import sdk.clean.api.CleanListener;
+import sdk.clean.api.ScanEventListener;
+import sdk.clean.api.ScanType;
+import app.clean.model.CleanSummary;
+import app.clean.model.JunkGroup;
+import app.clean.model.ScanItem;
+import app.registry2.InternalScanType;
+import app.registry2.ScanCallback;
+import app.registry2.ScanProgressReporter;
+import app.registry2.ServiceLocator;
+import app.storage2.TypedScanResult;
+import app.scan.util.ScanTaskUtils;
+import lib.collections.CollectionUtils;
+import lib.runtime.internal.Preconditions;
+
+import java.util.ArrayList;
+
+public final class ScanController8 implements ScanControl {
+
+    public long startTime;
+    public boolean running;
+    public boolean stopped;
+
+    public ScanController8() {
+    }
+
+    @Override
+    public boolean isRunning(ScanType scanType) {
+        Preconditions.checkNotNull(scanType,"scanType");
+        return running;
+    }
+
+    @Override
+    public void clean(ArrayList<ScanItem> items, ScanEventListener listener) {
+        ScanTaskUtils.runClean(this, listener);
+    }
+
+    @Override
+    public void startScan(final ScanType scanType, final CleanListener listener) {
+        Preconditions.checkNotNull(scanType,"scanType");
+        ScanCallback callback = new ScanCallback() {
+
+            @Override
+            public void onProgress(ScanType scanType, InternalScanType internalScanType,
+                                   int level, String scanPath,
+                                   long scanFileSize, Bundle extras) {
+                Preconditions.checkNotNull(scanType,"scanType");
+                Preconditions.checkNotNull(internalScanType,"internalScanType");
+                Preconditions.checkNotNull(scanPath,"scanPath");
+                // With a null listener, progress is dropped and the scan still runs.
+                if (null != listener) {
+                    listener.onProgress(scanType, scanPath, scanFileSize, extras);
+                }
+            }
+
+            @Override
+            public void onComplete(ScanType scanType, InternalScanType internalScanType, TypedScanResult scanResult, Bundle extras) {
+                Preconditions.checkNotNull(scanType,"scanType");
+                Preconditions.checkNotNull(internalScanType,"internalScanType");
+                ScanEngine.INSTANCE.reset();
+                CleanSummary summary = new CleanSummary();
+                summary.setState(1010);
+                // A null result or null item list still produces a group, with zero size, zero
+                // count and no items.
+                if (null != scanResult && null != scanResult.items) {
+                    for (app.storage2.ScanItem item : scanResult.items) {
+                        // trailing arguments select the default value of the third parameter
+                        ScanItem scanItem = ScanItem.Companion.convert(ScanItem.DEFAULT_TYPE, item, null, 2, null);
+                        // Items that convert to null are neither counted nor listed.
+                        if (null != scanItem) {
+                            // For example, items of 100 and 250 bytes give a size of 350.
+                            summary.setSize(summary.getSize() + scanItem.getSize());
+                            summary.setCount(summary.getCount() + scanItem.getCount());
+                            summary.getItems().add(scanItem);
+                        }
+                    }
+                }
+                JunkGroup group = new JunkGroup();
+                group.setName("str_res_alis_download");
+                group.setKey("str_res_alis_download");
+                group.setTitle(summary.getTitle());
+                // The group uses the summary's own item list.
+                group.setItems(summary.getItems());
+                group.setSize(summary.getSize());
+                group.setCount(summary.getCount());
+                SystemClock.elapsedRealtime();
+                if (listener != null) {
+                    listener.onComplete(scanType, group.getKey(), group);
+                }
+                // A listener that is also a ScanProgressReporter gets onComplete first, then
+                // report.
+                if (listener instanceof ScanProgressReporter) {
+                    ((ScanProgressReporter) listener).report(scanType, CollectionUtils.listOf(new JunkGroup[]{group}), stopped);
+                }
+                // running is cleared only after both listener calls, so isRunning() still returns
+                // true inside them.
+                ScanController8.this.running = false;
+            }
+        };
+
+        // Flags are set before scan() so that a completion delivered during that call still clears
+        // running. Set afterwards, running would stay true.
+        stopped = false;
+        this.running = true;
+        startTime = SystemClock.elapsedRealtime();
+        ServiceLocator.getScanEngine().scan(scanType, callback);
+
+    }
+
+    @Override
+    public void stopScan(ScanType scanType) {
+        Preconditions.checkNotNull(scanType,"scanType");
+        // stopped is set before cancel() so that a completion caused by the cancel reports stopped
+        // as true.
+        stopped = true;
+        ServiceLocator.getScanEngine().cancel(scanType);
+    }
+
+    @Override
+    public void unregister(CleanListener listener) {
+        Preconditions.checkNotNull(this,"this");
+    }
+}

@@ -1,0 +1,20 @@
+package app.scan2;
+
+import app.registry2.ServiceLocator;
+import app.scan3.AudioScanService;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ScannerProvider extends Lambda implements Function0 {
+    public static final ScannerProvider INSTANCE = new ScannerProvider();
+
+    public ScannerProvider() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        // Called once per lazy holder that uses it, at first access.
+        return (AudioScanService)ServiceLocator.scannerLazy.getValue();
+    }
+}

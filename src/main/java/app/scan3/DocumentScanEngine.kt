@@ -1,0 +1,36 @@
+package app.scan3
+
+import app.clean.model.JunkBundles
+import app.clean2.AppScopeHolder
+import app.registry2.InternalScanType
+import app.registry2.ScanCallback
+import app.storage2.ScanResultCache
+import sdk.clean.api.ScanType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlin.concurrent.thread
+
+object DocumentScanEngine : AudioScanService {
+    @JvmField
+    var cancelled = false
+
+    override fun execScan(scanType: ScanType, callback: ScanCallback) {
+        // Cleared on every call, so a stop() from an earlier scan does not carry over to this one.
+        cancelled = false
+        val mediaType = 119
+        val cached = ScanResultCache.get(mediaType)
+        if (cached == null) {
+            thread(name = "scan-document", block = AccelSampler(callback, scanType))
+        } else {
+            // A cache hit is still reported asynchronously on an IO coroutine, not on the caller's
+            // thread.
+            AppScopeHolder.scope().launch(Dispatchers.IO) {
+                callback.onComplete(scanType, InternalScanType.DOCUMENT, cached, JunkBundles.bundle(true))
+            }
+        }
+    }
+
+    override fun stop(scanType: ScanType) {
+        cancelled = true
+    }
+}

@@ -1,0 +1,72 @@
+package app.scan3
+
+import android.os.Bundle
+import app.clean.ScanEngine
+import sdk.clean.api.ScanType
+import app.clean.model.JunkBundles
+import app.clean2.AppScopeHolder
+import app.prefetch.RuleScanner
+import app.registry2.InternalScanType
+import app.registry2.ScanCallbacks
+import app.storage2.ScanResultCache
+import app.storage2.TypedScanResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+object FaceBookScanEngine : JunkScanEngine {
+    private val ruleScanner = RuleScanner(prefetchMode = false)
+
+    override fun execScan(scanType: ScanType,callback: ScanCallbacks) {
+        val delegate = object: ScanCallbacks(){
+            override fun onScanFinished(
+                scanType: ScanType,
+                internalScanType: InternalScanType,
+                completeCode: Int,
+                scanPath: String,
+                results: Long,
+                params: Bundle?
+            ) {
+                callback.onScanFinished(scanType,internalScanType,completeCode,scanPath,results,params)
+            }
+
+            override fun onTypedResult(
+                scanType: ScanType,
+                internalScanType: InternalScanType,
+                result: TypedScanResult?,
+                params: Bundle?
+            ) {
+                callback.onTypedResult(scanType,internalScanType,result,params)
+            }
+
+        }
+
+        // Reuse cached results for this rule when available
+        val existing = ScanResultCache.get(117)
+
+        // A cached result with no items counts as a miss and falls through to a fresh scan. On a
+        // hit only onTypedResult fires, from an IO coroutine after execScan has returned, and
+        // onScanFinished is never called.
+        if (existing != null && existing.items.isNotEmpty()) {
+            AppScopeHolder.scope().launch(Dispatchers.IO) {
+                callback.onTypedResult(scanType,
+                    InternalScanType.SDCARD_CACHE,
+                    existing,
+                    JunkBundles.enabled(true))
+            }
+            return
+        }
+
+        // With no current context, execScan returns without invoking any callback.
+        val app = ScanEngine.currentContext() ?: return
+
+        // Keep this rule id equal to the ScanResultCache key above.
+        ruleScanner.scan(app, "com.facebook.katana", scanType,delegate, 117)
+    }
+
+    /**
+     * scanType is ignored; the single scanner held by this object is stopped.
+     */
+    override fun stopScan(scanType: ScanType) {
+        ruleScanner.stop()
+    }
+}

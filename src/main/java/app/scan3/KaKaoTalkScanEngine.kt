@@ -1,0 +1,79 @@
+package app.scan3
+
+import android.os.Bundle
+import app.clean.ScanEngine
+import app.clean.model.JunkBundles
+import app.clean2.AppScopeHolder
+import app.prefetch.RuleScanner
+import app.registry2.InternalScanType
+import app.registry2.ScanCallback
+import app.storage2.ScanResultCache
+import app.storage2.TypedScanResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import sdk.clean.api.ScanType
+
+/**
+ * All calls share this single scanner instance.
+ */
+object KaKaoTalkScanEngine : ScanCallbacks {
+    @JvmField
+    val scanner = RuleScanner(false)
+
+    override fun execScan(
+        scanType: ScanType,
+        callback: ScanCallback
+    ) {
+        // Passes every result straight through to the caller, unchanged.
+        val wrappedCallback = object : ScanCallback() {
+            override fun onScanResult(
+                scanType2: ScanType,
+                internalScanType: InternalScanType,
+                count: Int,
+                scanPath: String,
+                totalSize: Long,
+                pkgInfo: Bundle?
+            ) {
+                callback.onScanResult(scanType2, internalScanType, count, scanPath, totalSize, pkgInfo)
+            }
+
+            override fun onCachedResult(
+                scanType2: ScanType,
+                internalScanType: InternalScanType,
+                cache: TypedScanResult?,
+                pkgInfo: Bundle?
+            ) {
+                callback.onCachedResult(scanType2, internalScanType, cache, pkgInfo)
+            }
+        }
+
+        // The value 129 is both the cache key and the last argument to the scan below, so keep the
+        // two equal.
+        val cache = ScanResultCache.get(129)
+        if (cache != null && cache.items.isNotEmpty()) {
+            // A null or empty cache falls through to a fresh scan. Otherwise the result arrives
+            // asynchronously on IO.
+            AppScopeHolder.scope.launch(Dispatchers.IO) {
+                callback.onCachedResult(
+                    scanType,
+                    InternalScanType.SDCARD_CACHE,
+                    cache,
+                    JunkBundles.buildBundle(true)
+                )
+            }
+            return
+        }
+
+        // Without a context, the callback is never invoked.
+        val ctx = ScanEngine.context ?: return
+        scanner.execScan(ctx, "com.kakao.talk", scanType, wrappedCallback, 129)
+    }
+
+    /**
+     * scanType is ignored; the one shared scanner is stopped.
+     */
+    override fun stopScan(scanType: ScanType) {
+        scanner.stop()
+    }
+
+}

@@ -1,0 +1,82 @@
+package app.scan3
+
+import android.os.Bundle
+import app.clean.ScanEngine
+import app.clean.model.JunkBundles
+import app.clean2.AppScopeHolder
+import app.prefetch.RuleScanner
+import app.registry2.InternalScanType
+import app.registry2.ScanCallback
+import app.storage2.ScanResultCache
+import app.storage2.TypedScanResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import sdk.clean.api.ScanType
+
+/**
+ * All calls share this single scanner instance.
+ */
+object LineScanEngine : ScanCallbacks {
+
+    @JvmField
+    val scanner = RuleScanner(false)
+
+    override fun execScan(scanType: ScanType, callback: ScanCallback) {
+        // Forwards the scanner's results to the caller
+        val wrappedCallback = object : ScanCallback() {
+            override fun onScanResult(
+                scanType2: ScanType,
+                internalScanType: InternalScanType,
+                count: Int,
+                scanPath: String,
+                totalSize: Long,
+                pkgInfo: Bundle?
+            ) {
+                callback.onScanResult(scanType2, internalScanType, count, scanPath, totalSize, pkgInfo)
+            }
+
+            override fun onCachedResult(
+                scanType2: ScanType,
+                internalScanType: InternalScanType,
+                cache: TypedScanResult?,
+                pkgInfo: Bundle?
+            ) {
+                callback.onCachedResult(scanType2, internalScanType, cache, pkgInfo)
+            }
+        }
+
+        // The value 128 is both the cache key and the last argument to the scan below, so keep the
+        // two equal.
+        val cache = ScanResultCache.get(128)
+        if (cache != null && cache.items.isNotEmpty()) {
+            // A non-empty cached result skips the scan. The caller gets it later on an IO thread,
+            // after execScan has returned.
+            AppScopeHolder.scope.launch(Dispatchers.IO) {
+                callback.onCachedResult(
+                    scanType,
+                    InternalScanType.SDCARD_CACHE,
+                    cache,
+                    JunkBundles.buildBundle(true)
+                )
+            }
+            return
+        }
+
+        // Without a context, nothing is scanned and the callback is never invoked.
+        val ctx = ScanEngine.context ?: return
+        scanner.execScan(
+            ctx,
+            "jp.naver.line.android",
+            scanType,
+            wrappedCallback,
+            128
+        )
+    }
+
+    /**
+     * scanType is ignored; the one shared scanner is stopped.
+     */
+    override fun stopScan(scanType: ScanType) {
+        scanner.stop()
+    }
+}

@@ -1,0 +1,67 @@
+package app.scan3
+
+import android.os.Bundle
+import app.clean.ScanEngine
+import app.clean2.AppScopeHolder
+import app.prefetch.RuleScanner
+import app.registry2.InternalScanType
+import app.registry2.ScanCallback
+import app.storage2.ScanResultCache
+import app.storage2.TypedScanResult
+import app.clean.model.JunkBundles
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import sdk.clean.api.ScanType
+
+object ViberScanEngine : ScanCallbacks {
+
+    private val scanner = RuleScanner(false)
+
+    override fun execScan(scanType: ScanType, callback: ScanCallback) {
+        val pkg = "com.viber.voip"
+        val cacheType = 131
+
+        // Replay cached results when there are any
+        val cached = ScanResultCache.get(cacheType)
+        // An empty cached result counts as a miss and falls through to a fresh scan.
+        if (cached != null && cached.results.isNotEmpty()) {
+            // Replay runs on IO, so the callback fires after execScan has returned.
+            AppScopeHolder.scope.launch(Dispatchers.IO) {
+                callback.onCachedResult(scanType, InternalScanType.SDCARD_CACHE, cached, JunkBundles.create(true))
+            }
+            return
+        }
+
+        // With no context, the callback is never called.
+        val context = ScanEngine.getContext() ?: return
+        // The scanner also gets cacheType, the key the cache was read with.
+        scanner.scan(context, pkg, scanType, object : ScanCallback() {
+            override fun onScanResult(
+                scanType: ScanType,
+                scanMode: InternalScanType,
+                progress: Int,
+                path: String,
+                size: Long,
+                extras: Bundle?
+            ) {
+                callback.onScanResult(scanType, scanMode, progress, path, size, extras)
+            }
+
+            override fun onCachedResult(
+                scanType: ScanType,
+                scanMode: InternalScanType,
+                result: TypedScanResult?,
+                extras: Bundle?
+            ) {
+                callback.onCachedResult(scanType, scanMode, result, extras)
+            }
+        }, cacheType)
+    }
+
+    /**
+     * One scanner serves every call, so scanType is ignored here.
+     */
+    override fun stop(scanType: ScanType) {
+        scanner.stop()
+    }
+}

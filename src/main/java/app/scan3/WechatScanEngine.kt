@@ -1,0 +1,59 @@
+package app.scan3
+
+import android.os.Bundle
+import app.clean2.AppScopeHolder
+import app.prefetch.RuleScanner
+import app.registry2.InternalScanType
+import app.registry2.ScanCallbacks
+import app.storage2.ScanResultCache
+import app.storage2.TypedScanResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.clean.ScanEngine
+import sdk.clean.api.ScanType
+import app.clean.model.JunkBundles
+
+object WechatScanEngine : AppScanEngine {
+    /**
+     * Shared across calls, so stopScan stops whichever scan is running, whatever its scanType.
+     */
+    private val ruleScanner = RuleScanner(debug = false)
+    
+    override fun startScan(scanType: ScanType, callback: ScanCallbacks) {
+        val wrapper = object : ScanCallbacks() {
+            override fun onScanResult(scanType: ScanType, internalScanType: InternalScanType, count: Int, scanPath: String, size: Long, bundle: Bundle?) {
+                callback.onScanResult(scanType, internalScanType, count, scanPath, size, bundle)
+            }
+            override fun onScanCompleted(scanType: ScanType, internalScanType: InternalScanType, result: TypedScanResult?, bundle: Bundle?) {
+                callback.onScanCompleted(scanType, internalScanType, result, bundle)
+            }
+        }
+
+        // 1. 命中缓存
+        val cache = ScanResultCache.get(provider = 120)
+        // An empty cached result counts as a miss.
+        if (cache != null && cache.items.isNotEmpty()) {
+            // A hit is reported later on an IO thread, after startScan returns, with no
+            // onScanResult calls.
+            AppScopeHolder.scope.launch(Dispatchers.IO) {
+                callback.onScanCompleted(
+                    scanType = scanType,
+                    internalScanType = InternalScanType.SDCARD_CACHE,
+                    result = cache,
+                    bundle = JunkBundles.build(needSplit = true)
+                )
+            }
+            return
+        }
+
+        // 2. 执行扫描
+        val context = ScanEngine.getContext() ?: return
+        // A null context returns without ever calling back. Provider 120 must match the cache
+        // lookup above.
+        ruleScanner.scan(context, "com.tencent.mm", scanType, wrapper, provider = 120)
+    }
+
+    override fun stopScan(scanType: ScanType) {
+        ruleScanner.stop()
+    }
+}

@@ -1,0 +1,68 @@
+package app.scan3
+
+import android.os.Bundle
+import app.clean.ScanEngine
+import sdk.clean.api.ScanType
+import app.clean.model.JunkBundles
+import app.clean2.AppScopeHolder
+import app.prefetch.RuleScanner
+import app.registry2.InternalScanType
+import app.registry2.ScanCallbacks
+import app.storage2.ScanResultCache
+import app.storage2.TypedScanResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+object WhatsAppScanEngine : JunkScanEngine {
+    private val ruleScanner = RuleScanner(prefetchMode = false)
+
+    override fun execScan(scanType: ScanType,callback: ScanCallbacks) {
+        val delegate = object: ScanCallbacks(){
+            override fun onScanFinished(
+                scanType: ScanType,
+                internalScanType: InternalScanType,
+                completeCode: Int,
+                scanPath: String,
+                results: Long,
+                params: Bundle?
+            ) {
+                callback.onScanFinished(scanType,internalScanType,completeCode,scanPath,results,params)
+            }
+
+            override fun onTypedResult(
+                scanType: ScanType,
+                internalScanType: InternalScanType,
+                result: TypedScanResult?,
+                params: Bundle?
+            ) {
+                callback.onTypedResult(scanType,internalScanType,result,params)
+            }
+
+        }
+        // Reuse cached results for this rule when available
+        val existing = ScanResultCache.get(116)
+        // Empty cached items are treated as a miss. A hit is delivered asynchronously on IO
+        // through onTypedResult only, with no onScanFinished afterwards.
+        if (existing != null && existing.items.isNotEmpty()) {
+            AppScopeHolder.scope().launch(Dispatchers.IO) {
+                callback.onTypedResult(scanType,
+                    InternalScanType.SDCARD_CACHE,
+                    existing,
+                    JunkBundles.enabled(true))
+            }
+            return
+        }
+        // A missing context ends the call silently, so the caller gets no callback.
+        val app = ScanEngine.currentContext() ?: return
+
+        // Rule id 116 must stay the same as the ScanResultCache key above.
+        ruleScanner.scan(app, "com.whatsapp",scanType, delegate, 116)
+    }
+
+    /**
+     * Stops the one shared scanner whatever scanType is passed.
+     */
+    override fun stopScan(scanType: ScanType) {
+        ruleScanner.stop()
+    }
+}

@@ -1,0 +1,59 @@
+package app.scan3
+
+import android.os.Bundle
+import app.clean2.AppScopeHolder
+import app.prefetch.RuleScanner
+import app.registry2.InternalScanType
+import app.registry2.ScanCallbacks
+import app.storage2.ScanResultCache
+import app.storage2.TypedScanResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.clean.ScanEngine
+import sdk.clean.api.ScanType
+import app.clean.model.JunkBundles
+
+object YoutubeScanEngine : AppScanEngine {
+
+
+    /**
+     * One scanner serves all calls; stopScan ignores scanType and stops the current scan.
+     */
+    private val ruleScanner = RuleScanner(debug = false)
+
+    override fun startScan(scanType: ScanType, callback: ScanCallbacks) {
+        val wrapper = object : ScanCallbacks() {
+            override fun onScanResult(scanType: ScanType, internalScanType: InternalScanType, count: Int, scanPath: String, size: Long, bundle: Bundle?) {
+                callback.onScanResult(scanType, internalScanType, count, scanPath, size, bundle)
+            }
+            override fun onScanCompleted(scanType: ScanType, internalScanType: InternalScanType, result: TypedScanResult?, bundle: Bundle?) {
+                callback.onScanCompleted(scanType, internalScanType, result, bundle)
+            }
+        }
+        // 1. 命中缓存
+        val cache = ScanResultCache.get(provider = 136)
+        // Cached results with no items fall through to a fresh scan.
+        if (cache != null && cache.items.isNotEmpty()) {
+            // Cache hits complete on an IO thread after startScan returns, skipping onScanResult
+            // progress.
+            AppScopeHolder.scope.launch(Dispatchers.IO) {
+                callback.onScanCompleted(
+                    scanType = scanType,
+                    internalScanType = InternalScanType.SDCARD_CACHE,
+                    result = cache,
+                    bundle = JunkBundles.build(needSplit = true)
+                )
+            }
+            return
+        }
+
+        // With no context, the callback is never invoked.
+        val context = ScanEngine.getContext() ?: return
+        // Provider 136 must equal the one used for the cache lookup.
+        ruleScanner.scan(context, "com.google.android.youtube", scanType, wrapper, provider = 136)
+    }
+
+    override fun stopScan(scanType: ScanType) {
+        ruleScanner.stop()
+    }
+}

@@ -1,0 +1,53 @@
+package app.scan5;
+
+import java.util.ArrayList;
+
+import support.lang.checks.Preconditions;
+
+import app.clean.model.CleanSummary;
+import app.clean.model.ScanItem;
+import app.registry2.Prefs;
+import app.storage2.ScanEntry;
+import app.storage2.TypedScanResult;
+
+public final class ScanResultConverter implements ScanConverter
+{
+	@Override
+	public CleanSummary convert(TypedScanResult typedScanResult)
+	{
+		Preconditions.checkNotNull(typedScanResult, "typedScanResult");
+		int kind = typedScanResult.kind;
+		int category = ScanItem.BUILDER.categoryOf(kind);
+
+		Prefs prefs = Prefs.INSTANCE;
+		CleanSummary cleanSum;
+		// The entry is wrapped and the summary filled while holding Prefs.lock.
+		synchronized (Prefs.lock) {
+			ScanEntry entry = typedScanResult.item;
+			Preconditions.checkNotNull(entry);
+			ScanItem scanItem = ScanItem.BUILDER.wrap(entry, null);
+			cleanSum = new CleanSummary();
+			cleanSum.setCategory(category);
+
+			// If wrap returns null, the summary carries only its category and no items.
+			if (scanItem != null) {
+				scanItem.validate(scanItem.getCount() == scanItem.getLimit());
+				cleanSum.setCount(cleanSum.getCount() + scanItem.getCount());
+				cleanSum.setSize(cleanSum.getSize() + scanItem.getLimit());
+
+				// For kind 109 with children, the children are listed in place of the wrapper
+				// item; otherwise the wrapper itself is added.
+				if ((typedScanResult.kind == 109) && (scanItem.getChildren() != null)) {
+					ArrayList items = cleanSum.getItems();
+					ArrayList<ScanItem> children = scanItem.getChildren();
+					Preconditions.checkNotNull(children);
+					items.addAll(children);
+				} else {
+					cleanSum.getItems().add(scanItem);
+				}
+			}
+		}
+
+		return cleanSum;
+	}
+}

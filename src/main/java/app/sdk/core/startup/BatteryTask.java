@@ -1,0 +1,56 @@
+package app.sdk.core.startup;
+
+import android.app.Application;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.privacy.lifecycle.Attribution;
+import app.privacy.lifecycle.InitCallback;
+import app.sdk.core.util.StringDecoder;
+import services.core.registry.api.ServiceRegistry;
+
+public final class BatteryTask implements InitCallback {
+
+    /**
+     * Always returns the shared RegistrantAction, so every call yields the same function object;
+     * invoking it registers AbstractCache.INSTANCE as CrashReporter.
+     */
+    @Override
+    public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
+        return RegistrantAction.INSTANCE;
+    }
+
+    /**
+     * Attribution handling is left to the interface's default implementation.
+     */
+    @Override
+    public void onAttributionComplete(Application application, Attribution attribution, boolean isMainProcess) {
+        InitCallback.DefaultImpls.dispatchAttribution(this, application, attribution, isMainProcess);
+    }
+
+    /**
+     * These hooks do nothing beyond the Intrinsics call on application, whatever the process or
+     * launch flags.
+     */
+    @Override
+    public void onBaseContextAttached(Application application, boolean isMainProcess, boolean isFirstLaunch) {
+        Intrinsics.किककू(application, StringDecoder.decode("AhwVDQcWESsEDho="));
+    }
+
+    @Override
+    public void onCreate(Application application, boolean isMainProcess, boolean isFirstLaunch) {
+        Intrinsics.किककू(application, StringDecoder.decode("AhwVDQcWESsEDho="));
+    }
+
+    @Override
+    public void onPrivacyAgreementAgreed(Application application, boolean isMainProcess) {
+        Intrinsics.किककू(application, StringDecoder.decode("AhwVDQcWESsEDho="));
+    }
+
+    @Override
+    public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean isMainProcess) {
+        Intrinsics.किककू(application, StringDecoder.decode("AhwVDQcWESsEDho="));
+    }
+}

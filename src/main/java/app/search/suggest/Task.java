@@ -1,0 +1,9 @@
+package app.search.suggest;
+
+// 可取消的任务
+public interface Task {
+    /**
+     * 取消任务的方法
+     */
+    void cancel();
+}

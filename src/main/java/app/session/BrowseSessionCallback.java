@@ -1,0 +1,58 @@
+package app.session;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import sdk.clean.api.CleanError;
+import sdk.clean.api.CleanListener;
+import sdk.clean.api.ScanType;
+
+import com.clean.model.AbstractCache;
+import app.clean.model.JunkGroup;
+
+import app.clean.task.VideoCategory;
+import app.lib.base.codec.StringDecoder;
+
+public abstract class BrowseSessionCallback {
+    public abstract void onItem(String path, long size);
+    public abstract void onGroups(ArrayList<JunkGroup> groups);
+    public abstract void onFinish();
+
+    public final void start() {
+        VideoCategory.INSTANCE.register(new CleanListener() {
+            @Override
+            public void onItemFound(ScanType scanType, String path, long size, Bundle bundle) {
+                Intrinsics.checkNotNullParameter(scanType, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(path, StringDecoder.decode(""));
+                onItem(path, size);
+            }
+
+            @Override
+            public void onProgress(ScanType scanType, int progress) {
+                Intrinsics.checkNotNullParameter(scanType, StringDecoder.decode(""));
+            }
+
+            @Override
+            public void onGroup(ScanType scanType, int index, JunkGroup group) {
+                CleanListener.Checks.dispatchGroup(this, scanType, index, group);
+            }
+
+            @Override
+            public void onError(CleanError error) {
+                Intrinsics.checkNotNullParameter(error, StringDecoder.decode(""));
+                CleanListener.Checks.handleError(this, error);
+                onFinish();
+            }
+
+            @Override
+            public void onComplete(ScanType scanType, AbstractCache result, boolean success) {
+                Intrinsics.checkNotNullParameter(scanType, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(result, StringDecoder.decode(""));
+                onGroups(result.getMessage().getData());
+            }
+        });
+    }
+}

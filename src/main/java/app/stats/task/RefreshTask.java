@@ -1,0 +1,41 @@
+package app.stats.task;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.clean.model.ScanItem;
+
+import defPackage.CleanerActivity;
+
+public class RefreshTask implements Function0<Unit> {
+    public final CleanerActivity activity;
+    public final ArrayList items;
+
+    /**
+     * The item argument is not stored.
+     */
+    public RefreshTask(CleanerActivity activity, ScanItem item, ArrayList items) {
+        this.activity = activity;
+        this.items = items;
+    }
+
+    @Override
+    public Unit invoke() {
+        // Once the refresh completes, select-all is set again, and the activity closes if no items
+        // remain.
+        CleanerActivity.refresh(activity, items, new Function0<Unit>() {
+            @Override
+            public Unit invoke() {
+                CleanerActivity.setSelectAll(RefreshTask.this.activity, true);
+                if (CleanerActivity.getItems(RefreshTask.this.activity).size() == 0) {
+                    RefreshTask.this.activity.finish();
+                }
+                return null;
+            }
+
+        });
+        return null;
+    }
+}

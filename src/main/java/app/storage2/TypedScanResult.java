@@ -1,0 +1,54 @@
+package app.storage2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class TypedScanResult {
+   public final int type;
+   
+   public ArrayList<ScanItem> items;
+   
+   public HashMap<Long, ArrayList<ScanItem>> itemsByKey;
+   
+   public int sortOrder;
+   
+   public ScanItem header;
+   
+   public long timestamp;
+
+   public TypedScanResult(int type) {
+      this.type = type;
+      this.items = new ArrayList();
+      this.itemsByKey = new HashMap();
+   }
+
+   /**
+    * This stores the caller's list itself, so later changes to that list show up here.
+    */
+   public final void setItems(ArrayList<ScanItem> items) {
+      this.items = items;
+   }
+
+   /**
+    * Identity is the type alone. Items, itemsByKey, sortOrder, header and timestamp play no part
+    * in equals or hashCode.
+    */
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof TypedScanResult)) {
+         return false;
+      } else {
+         TypedScanResult result = (TypedScanResult)other;
+         return this.type == result.type;
+      }
+   }
+
+   public int hashCode() {
+      return this.type;
+   }
+
+   public String toString() {
+      return "TypedScanResult(type=" + this.type + ")";
+   }
+}

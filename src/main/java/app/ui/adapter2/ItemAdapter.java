@@ -1,0 +1,132 @@
+package app.ui.adapter2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import defPackage.ItemSelectActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.image.ImageLoader;
+import app.clean.model.ScanItem;
+import app.clean.model.JunkGroup;
+
+import com.junk.sweep.util.StringDecoder;
+import app.ui.binding5.ConstraintBinding;
+import lang.runtime.internal.Preconditions;
+import app.util.toast.FileSizeFormatter;
+
+public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder> {
+
+    public final Context context;
+    public final List<JunkGroup> items;
+
+    public ItemAdapter(Context context, List<? extends JunkGroup> items) {
+        Preconditions.checkNotNull(context, StringDecoder.decode(""));
+        Preconditions.checkNotNull(items, StringDecoder.decode(""));
+        this.context = context;
+        this.items = (List<JunkGroup>) items;
+    }
+
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(ItemAdapter.ItemViewHolder item, int position) {
+        Preconditions.checkNotNull(item, StringDecoder.decode(""));
+        if (!this.items.isEmpty()) {
+            final JunkGroup junkGroup = items.get(position);
+            ArrayList<ScanItem> arrayList = junkGroup.scanItems;
+            // Groups without scan items or without size are collapsed
+            if (Preconditions.equal(arrayList == null ? null : Boolean.valueOf(arrayList.isEmpty()), true) || junkGroup.size == 0) {
+                item.itemView.setVisibility(View.GONE);
+                item.itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
+            } else {
+                item.itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                item.itemView.setVisibility(View.VISIBLE);
+                ArrayList<ScanItem> group = junkGroup.scanItems;
+                Preconditions.checkNotNull(group);
+                ArrayList<ScanItem> subScan = group.get(0).children;
+                if (subScan != null && subScan.size() > 0) {
+                    String path = subScan.get(0).path;
+                    ImageLoader.with(item.getCheck()).load(path).into(item.getCheck());
+                }
+            }
+            item.getType().setText( StringDecoder.decode(junkGroup.type == 1036 ? "" : junkGroup.type == 1037 ? "" : ""));
+            TextView size = item.getSize();
+            String format = StringDecoder.decode("");
+            Object[] objects = new Object[0];
+            String format1 = String.format(Preconditions.format(format, FileSizeFormatter.format(junkGroup.size)), Arrays.copyOf(objects, objects.length));
+            Preconditions.checkNotNullValue(format1, StringDecoder.decode(""));
+            size.setText(format1);
+            item.getAction().setOnClickListener(v -> {
+                String key = junkGroup.key;
+                Preconditions.checkNotNullValue(key, StringDecoder.decode(""));
+                ItemSelectActivity.Companion.start(ItemAdapter.this.getContext(), key, item.getType().getText().toString());
+            });
+        }
+    }
+
+    @Override
+    public ItemAdapter.ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Preconditions.checkNotNull(parent, StringDecoder.decode(""));
+        ConstraintBinding binding = ConstraintBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        Preconditions.checkNotNullValue(binding, StringDecoder.decode(""));
+        return new ItemAdapter.ItemViewHolder(binding);
+    }
+
+    public final class ItemViewHolder extends RecyclerView.ViewHolder {
+        public final ImageView ivCheck;
+        public final TextView tvType;
+        public final  TextView tvSize;
+        public final  TextView tvAction;
+
+        public final TextView getAction() {
+            return this.tvAction;
+        }
+
+        public final TextView getSize() {
+            return this.tvSize;
+        }
+
+        public final TextView getType() {
+            return this.tvType;
+        }
+
+        public final ImageView getCheck() {
+            return this.ivCheck;
+        }
+
+        public ItemViewHolder(ConstraintBinding binding) {
+            super(binding.getRoot());
+            Preconditions.checkNotNull(binding, StringDecoder.decode(""));
+
+            ImageView checkIc = binding.ivCheck;
+            Preconditions.checkNotNullValue(checkIc, StringDecoder.decode(""));
+            this.ivCheck = checkIc;
+            TextView tvType = binding.tvType;
+            Preconditions.checkNotNullValue(tvType, StringDecoder.decode(""));
+            this.tvType = tvType;
+            TextView tvSize = binding.tvSize;
+            Preconditions.checkNotNullValue(tvSize, StringDecoder.decode(""));
+            this.tvSize = tvSize;
+            TextView tvAction = binding.tvAction;
+            Preconditions.checkNotNullValue(tvAction, StringDecoder.decode(""));
+            this.tvAction = tvAction;
+        }
+    }
+}

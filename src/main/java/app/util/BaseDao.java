@@ -1,0 +1,10 @@
+package app.util;
+
+public final class BaseDao {
+    /**
+     * Builds a Pair holding first and second in argument order.
+     */
+    public static final <A, B> Pair<A, B> to(A first, B second) {
+        return new Pair<>(first, second);
+    }
+}

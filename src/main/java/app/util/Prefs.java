@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Unchecked exception with only the no-argument constructor.
+ */
+public class Prefs extends RuntimeException {
+}

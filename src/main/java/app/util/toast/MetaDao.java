@@ -1,0 +1,27 @@
+package app.util.toast;
+
+import android.view.View;
+
+import u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2;
+
+import app.codec3.StringDecoder;
+
+public final class MetaDao {
+    public static final MetaDao INSTANCE = new MetaDao();
+
+    /**
+     * x and y are screen coordinates. The measured size is used, so the view must already be
+     * measured. Edges are inclusive, so a point on the right or bottom edge counts as inside.
+     */
+    public final boolean contains(View view, int x, int y) {
+        u92fu93fu93f_2.किककू(view, StringDecoder.decode("FQUAFg=="));
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        int left = location[0];
+        int top = location[1];
+        int right = left + view.getMeasuredWidth();
+        int bottom = top + view.getMeasuredHeight();
+
+        return top <= y && y <= bottom && x >= left && x <= right;
+    }
+}

@@ -1,0 +1,31 @@
+package app.verify.config;
+
+import runtime.jvm.internal.Preconditions;
+
+import app.codec3.StringDecoder;
+import app.util.config.AccountStore;
+import app.util.config.ApkCleanTask;
+import app.util.config.BatteryTask;
+import app.device.store.util.AppContextHolder;
+
+/**
+ * Typed config entry whose value is looked up under a given prefix.
+ */
+public final class PrefixedEntry<ValueType extends AccountStore<?>> extends BatteryTask<ValueType> {
+    public final String prefix;
+
+    public PrefixedEntry(String prefix, String key, ValueType defaultValue, ApkCleanTask<String, ValueType> parser) {
+        super(key, defaultValue, parser);
+        Preconditions.checkNotNull(prefix, StringDecoder.decode(""));
+        Preconditions.checkNotNull(key, StringDecoder.decode(""));
+        Preconditions.checkNotNull(defaultValue, StringDecoder.decode(""));
+        Preconditions.checkNotNull(parser, StringDecoder.decode(""));
+        this.prefix = prefix;
+    }
+
+    @Override
+    public String read(String key) {
+        Preconditions.checkNotNull(key, StringDecoder.decode(""));
+        return AppContextHolder.getString(prefix, key, null);
+    }
+}

@@ -1,0 +1,14 @@
+package defPackage;
+
+import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
+
+import app.clean.model.ScanItem;
+
+public final class DateDescComparator<T> implements Comparator<ScanItem> {
+    @Override
+    public final int compare(ScanItem file, ScanItem file2) {
+        return ComparisonsKt.compareValues(file2.getDate(), file.getDate());
+    }
+}

@@ -1,0 +1,591 @@
+package defPackage;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import trade.cleanup.matrices.documentcleaning.view.StableLinearLayoutManager;
+
+import kt.KtUnit;
+import kt.LazyValue;
+import kt.Results;
+import kt.collections.CollectionUtils;
+import kt.coroutines.SuspendContinuation;
+import kt.coroutines.intrinsics.SuspendIntrinsics;
+import kt.coroutines.jvm.internal.CoroutineMetadata;
+import kt.coroutines.jvm.internal.SuspendBlock;
+import kt.jvm.functions.Callback0;
+import kt.jvm.functions.KotlinUnit2;
+import kt.jvm.internal.ConstructorMarker;
+import kt.jvm.internal.LambdaBase;
+import kt.jvm.internal.Preconditions;
+import kt.jvm.internal.Reflections;
+
+import arch.lifecycle.LazyViewModel;
+import arch.lifecycle.LifecycleScopes;
+
+import common.scan.ScanManager;
+import sdk.clean.api.ScanType;
+import app.clean.model.ScanItem;
+import common.util.json.core.JsonUtil;
+import common.view.bar.status.StatusBarUtil;
+import common.widget.recycler.adapter.base.BaseListAdapter;
+
+import app.core.ui.base.BaseBindingActivity;
+import cleaner.app.core.base.dialog.ConfirmDialog;
+import cleaner.app.core.base.dialog.LoadingDialog;
+import cleaner.app.core.base.util.DisplayUtil;
+import cleaner.app.core.codec.StringDecoder;
+import cleaner.app.core.feature.SortPopupLayout;
+import cleaner.app.core.feature.adapter.DocumentAdapter;
+import cleaner.app.core.feature.databinding.DocumentCleanBinding;
+import cleaner.app.core.feature.model.CheckableFile;
+import cleaner.app.core.feature.sort.SortPopup;
+import cleaner.app.core.feature.util.FileSizeText;
+import app.obtadex.res.popup.PopupHelper;
+import cleaner.app.core.feature.viewmodel.DocumentCleanViewModel;
+
+public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCleanBinding> {
+    public static final Companion Companion;
+    public final String logTag = StringDecoder.decode("");
+    public final LazyValue viewModel = new LazyViewModel<>(Reflections.classOf(DocumentCleanViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this));
+    public final ScanType documentType = ScanType.DOCUMENT;
+    public LoadingDialog progressDialog;
+    public SortPopup sortPopup;
+    public ConfirmDialog confirmDialog;
+    public ArrayList<CheckableFile> items;
+    public DocumentAdapter adapter;
+    public boolean scanning;
+    public final int sortByDate = 1;
+    public int sortByDateDesc;
+    public final int sortBySize = 2;
+    public final int sortByName = 3;
+    public int sortMode = 2;
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+
+        public static void start$default(Companion companion, Context context, ScanType type, int mask, Object handler) {
+            companion.start(context, (mask & 2) != 0 ? ScanType.DOCUMENT : type);
+        }
+
+        public final void start(Context context, ScanType type) {
+            Preconditions.checkNotNullParameter(context, StringDecoder.decode(""));
+            Preconditions.checkNotNullParameter(type, StringDecoder.decode(""));
+            Intent i = new Intent(context, DocumentCleanActivity.class);
+            i.putExtra(StringDecoder.decode(""), type.getValue());
+            context.startActivity(i);
+        }
+    }
+
+    static {
+        StringDecoder.decode("");
+        Companion = new Companion(null);
+    }
+
+    public final DocumentCleanViewModel getViewModel() {
+        return (DocumentCleanViewModel) this.viewModel.getValue();
+    }
+
+    public final int getSortByDate() {
+        return this.sortByDate;
+    }
+
+    public final int getSortByDateDesc() {
+        return this.sortByDateDesc;
+    }
+
+    public final int getSortBySize() {
+        return this.sortBySize;
+    }
+
+    public final int getSortByName() {
+        return this.sortByName;
+    }
+
+    @Override
+    public DocumentCleanBinding inflateBinding(LayoutInflater inflater) {
+        Preconditions.checkNotNullParameter(inflater, StringDecoder.decode(""));
+        DocumentCleanBinding viewBinding = DocumentCleanBinding.inflate(inflater);
+        Preconditions.checkNotNullExpressionValue(viewBinding, StringDecoder.decode(""));
+        return viewBinding;
+    }
+
+    @Override
+    public void onViewCreated(DocumentCleanBinding binding, Bundle savedInstanceState) {
+        Preconditions.checkNotNullParameter(binding, StringDecoder.decode(""));
+        StatusBarUtil.setTransparent(this);
+        StatusBarUtil.setLightMode(this);
+        setupList(binding);
+        observeItems(binding);
+        setListeners();
+    }
+
+    public final void setupList(DocumentCleanBinding binding) {
+        binding.selectAllView.setSelected(false);
+        this.adapter = new DocumentAdapter(new SelectionCallback(binding, this));
+        binding.listView.setLayoutManager(new StableLinearLayoutManager(this));
+        binding.listView.addItemDecoration(createItemDecoration());
+        binding.listView.setAdapter(this.adapter);
+        binding.checkBox.setOnClickListener(view -> onCheckAllClick(binding, this, view));
+        binding.selectAllView.setOnClickListener(view -> onDeleteClick(binding, this, view));
+        this.progressDialog = new LoadingDialog(this, null, null, false, 0, 30, null);
+        LoadingDialog loadingDialog = this.progressDialog;
+        if (loadingDialog != null) {
+            loadingDialog.show();
+        }
+    }
+
+    public final RecyclerView.ItemDecoration createItemDecoration() {
+        return new TopSpacingDecoration();
+    }
+
+    public final void observeItems(DocumentCleanBinding binding) {
+        this.items = new ArrayList<>();
+        startScan();
+        getViewModel().getItems().observe(this, list -> onItemsLoaded(this, binding, list));
+    }
+
+    // Result from the preview screen: delete the matching item or copy its checked state.
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 101 && resultCode == 202) {
+            String json = "";
+            if (data != null) {
+                String extra = data.getStringExtra(StringDecoder.decode(""));
+                if (extra != null) {
+                    json = extra;
+                }
+            }
+            if (TextUtils.isEmpty(json)) {
+                return;
+            }
+            CheckableFile slideChecked = JsonUtil.fromJson(json, CheckableFile.class);
+            CheckableFile found = null;
+            ArrayList<CheckableFile> list = this.items;
+            if (list != null) {
+                for (CheckableFile it : list) {
+                    String path = it.getItem().getPath();
+                    String checkedPath;
+                    ScanItem checkedItem;
+                    if (slideChecked != null && (checkedItem = slideChecked.getItem()) != null) {
+                        checkedPath = checkedItem.getPath();
+                    } else {
+                        checkedPath = null;
+                    }
+                    if (Preconditions.areEqual(path, checkedPath)) {
+                        long size = it.getItem().getSize();
+                        Long checkedSize;
+                        ScanItem checkedItem2;
+                        if (slideChecked != null && (checkedItem2 = slideChecked.getItem()) != null) {
+                            checkedSize = checkedItem2.getSize();
+                        } else {
+                            checkedSize = null;
+                        }
+                        if (checkedSize != null && size == checkedSize.longValue()
+                                && Preconditions.areEqual(it.getItem().getType(), slideChecked.getItem().getType())) {
+                            found = it;
+                            break;
+                        }
+                    }
+                }
+            }
+            if (found == null) {
+                return;
+            }
+            if (Preconditions.areEqual(data == null ? null : Boolean.valueOf(data.getBooleanExtra(StringDecoder.decode(""), false)), Boolean.TRUE)) {
+                ArrayList deleteList = new ArrayList<>();
+                deleteList.add(found);
+                DocumentCleanViewModel.deleteFiles$default(getViewModel(), deleteList, null, 2, null);
+            } else {
+                found.setChecked(Preconditions.areEqual(slideChecked != null ? Boolean.valueOf(slideChecked.isChecked()) : null, Boolean.TRUE));
+                updateAdapter();
+            }
+        }
+    }
+
+    public static final void onItemsLoaded(DocumentCleanActivity activity, DocumentCleanBinding binding, ArrayList list) {
+        Preconditions.checkNotNullParameter(activity, StringDecoder.decode(""));
+        Preconditions.checkNotNullParameter(binding, StringDecoder.decode(""));
+        activity.items = list;
+        LoadingDialog loadingDialog = activity.progressDialog;
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        activity.progressDialog = null;
+        activity.updateAdapter();
+        TextView view = binding.sizeView;
+        FileSizeText formatter = FileSizeText.sizeFormat;
+        Preconditions.checkNotNullExpressionValue(list, StringDecoder.decode(""));
+        view.setText(formatter.format(list));
+    }
+
+    public static final void onCheckAllClick(DocumentCleanBinding binding, DocumentCleanActivity activity, View view) {
+        Preconditions.checkNotNullParameter(binding, StringDecoder.decode(""));
+        Preconditions.checkNotNullParameter(activity, StringDecoder.decode(""));
+        if (binding.checkBox.isChecked()) {
+            ArrayList<CheckableFile> list = activity.items;
+            if (list != null) {
+                for (CheckableFile checked : list) {
+                    checked.setChecked(true);
+                }
+            }
+        } else {
+            ArrayList<CheckableFile> list = activity.items;
+            if (list != null) {
+                for (CheckableFile checked : list) {
+                    checked.setChecked(false);
+                }
+            }
+        }
+        binding.selectAllView.setSelected(binding.checkBox.isChecked());
+        activity.updateAdapter();
+    }
+
+    public static final void onDeleteClick(DocumentCleanBinding binding, DocumentCleanActivity activity, View view) {
+        Preconditions.checkNotNullParameter(binding, StringDecoder.decode(""));
+        Preconditions.checkNotNullParameter(activity, StringDecoder.decode(""));
+        if (binding.selectAllView.isSelected()) {
+            Iterable iterable = activity.items;
+            List deleteList;
+            if (iterable == null) {
+                deleteList = null;
+            } else {
+                deleteList = new ArrayList<>();
+                for (Object element : iterable) {
+                    if (((CheckableFile) element).isChecked()) {
+                        deleteList.add(element);
+                    }
+                }
+            }
+            int deleteSize;
+            if (deleteList == null) {
+                deleteSize = 0;
+            } else {
+                deleteSize = deleteList.size();
+            }
+            if (deleteSize <= 0) {
+                return;
+            }
+            Context context = view.getContext();
+            Preconditions.checkNotNullExpressionValue(context, StringDecoder.decode(""));
+            String message = StringDecoder.decode("") + deleteSize + StringDecoder.decode("");
+            final class DismissSheetAction extends LambdaBase implements Callback0 {
+                public DismissSheetAction() {
+                    super(0);
+                }
+
+                @Override
+                public Object invoke() {
+                    invoke_2();
+                    return KtUnit.INSTANCE;
+                }
+
+                public final void invoke_2() {
+                    DocumentCleanViewModel viewModel = DocumentCleanActivity.getViewModel2(activity);
+                    List<CheckableFile> list = deleteList;
+                    if (list == null) {
+                        throw new NullPointerException(StringDecoder.decode(""));
+                    }
+                    DocumentCleanViewModel.deleteFiles$default(viewModel, (ArrayList) list, null, 2, null);
+                    ConfirmDialog dialog = DocumentCleanActivity.getConfirmDialog(activity);
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                }
+            }
+            activity.confirmDialog = new ConfirmDialog(context, message, null, null, null, new DismissSheetAction(), 28, null);
+            ConfirmDialog dialog = activity.confirmDialog;
+            if (dialog != null) {
+                dialog.show();
+            }
+        }
+    }
+
+    public static final void onCloseClick(DocumentCleanActivity activity, View view) {
+        Preconditions.checkNotNullParameter(activity, StringDecoder.decode(""));
+        activity.finish();
+    }
+
+    public static final void onSortClick(DocumentCleanActivity activity, View view) {
+        Preconditions.checkNotNullParameter(activity, StringDecoder.decode(""));
+        activity.showSortSheet();
+    }
+
+    public static final void onItemClick(DocumentCleanActivity activity, BaseListAdapter listAdapter, View view, int position) {
+        Preconditions.checkNotNullParameter(activity, StringDecoder.decode(""));
+        Preconditions.checkNotNullParameter(listAdapter, StringDecoder.decode(""));
+        Preconditions.checkNotNullParameter(view, StringDecoder.decode(""));
+        ArrayList<CheckableFile> arrayList = activity.items;
+        if (arrayList != null) {
+            Preconditions.checkNotNull(arrayList);
+            if (arrayList.size() != 0) {
+                DocumentPreviewActivity.Companion companion = DocumentPreviewActivity.Companion;
+                ArrayList<CheckableFile> arrayList2 = activity.items;
+                Preconditions.checkNotNull(arrayList2);
+                Object obj = arrayList2.get(position);
+                Preconditions.checkNotNullExpressionValue(obj, StringDecoder.decode(""));
+                companion.sendResult(activity, (CheckableFile) obj);
+            }
+        }
+    }
+
+    public static final int compareBySizeDesc(CheckableFile first, CheckableFile second) {
+        return Preconditions.compare(second.getItem().getSize(), first.getItem().getSize());
+    }
+
+    public static final int compareBySize(CheckableFile first, CheckableFile second) {
+        return Preconditions.compare(first.getItem().getSize(), second.getItem().getSize());
+    }
+
+    public static final int compareByLastModifiedDesc(CheckableFile first, CheckableFile second) {
+        return Preconditions.compare(second.getItem().getLastModified(), first.getItem().getLastModified());
+    }
+
+    public static final int compareByName(CheckableFile first, CheckableFile second) {
+        String firstName = first.getItem().getName();
+        Preconditions.checkNotNull(firstName);
+        String secondName = second.getItem().getName();
+        Preconditions.checkNotNull(secondName);
+        return firstName.compareTo(secondName);
+    }
+
+    public static final boolean isAnyChecked(DocumentCleanActivity activity) {
+        return activity.isAnyChecked();
+    }
+
+    public static final boolean onBackAllChecked(DocumentCleanActivity activity) {
+        return activity.isAllChecked();
+    }
+
+    public static final String getLogTag(DocumentCleanActivity activity) {
+        return activity.logTag;
+    }
+
+    public static final ScanType getDocumentType(DocumentCleanActivity activity) {
+        return activity.documentType;
+    }
+
+    public static final void setSelectedAll(DocumentCleanActivity activity, boolean scanning) {
+        activity.scanning = scanning;
+    }
+
+    public static final ConfirmDialog getConfirmDialog(DocumentCleanActivity activity) {
+        return activity.confirmDialog;
+    }
+
+    public static final DocumentCleanViewModel getViewModel2(DocumentCleanActivity activity) {
+        return activity.getViewModel();
+    }
+
+    public static final SortPopup getSortPopup(DocumentCleanActivity activity) {
+        return activity.sortPopup;
+    }
+
+    public static final void setSortPopup(DocumentCleanActivity activity, SortPopup popup) {
+        activity.sortPopup = popup;
+    }
+
+    public static final void setSortMode(DocumentCleanActivity activity, int mode) {
+        activity.setSortMode(mode);
+    }
+
+    public final void updateAdapter() {
+        ArrayList<CheckableFile> arrayList = this.items;
+        if (arrayList != null) {
+            DocumentAdapter listAdapter = this.adapter;
+            if (listAdapter != null) {
+                listAdapter.submitItems(arrayList);
+            }
+        }
+    }
+
+    public final void setListeners() {
+        binding.sortView.setOnClickListener(view -> onSortClick(this, view));
+        DocumentAdapter listAdapter = this.adapter;
+        if (listAdapter != null) {
+            listAdapter.onCheckedChange((baseAdapter, view, position) -> onItemClick(this, baseAdapter, view, position));
+        }
+        binding.backView.setOnClickListener(view -> onCloseClick(this, view));
+    }
+
+    public final void startScan() {
+        @CoroutineMetadata(c = "trade.cleanup.matrices.documentcleaning.DocumentCleanActivity$startScan$1", f = "DocumentCleanActivity.kt", l = {}, m = "invokeSuspend")
+        final class StartScanCoroutine extends SuspendBlock
+                implements KotlinUnit2<CoroutineScope, SuspendContinuation<? super KtUnit>, Object> {
+            public int label;
+
+            public StartScanCoroutine(SuspendContinuation<? super StartScanCoroutine> completion) {
+                super(2, (SuspendContinuation) completion);
+            }
+
+            @Override
+            public final SuspendContinuation<KtUnit> create(Object value, SuspendContinuation<?> completion) {
+                return (SuspendContinuation<KtUnit>) (SuspendContinuation) new StartScanCoroutine((SuspendContinuation) completion);
+            }
+
+            @Override
+            public final Object invoke(CoroutineScope scope, SuspendContinuation<? super KtUnit> completion) {
+                return ((StartScanCoroutine) (Object) create(scope, completion)).invokeSuspend(KtUnit.INSTANCE);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                SuspendIntrinsics.getCoroutineSuspended();
+                if (label != 0) {
+                    throw new IllegalStateException(StringDecoder.decode(""));
+                }
+                Results.throwOnFailure(result);
+                DocumentCleanActivity.setSelectedAll(DocumentCleanActivity.this, true);
+                ScanManager.INSTANCE.startScan(DocumentCleanActivity.getDocumentType(DocumentCleanActivity.this),
+                        new ScanListener(DocumentCleanActivity.this));
+                return KtUnit.INSTANCE;
+            }
+        }
+        LifecycleScopes.scopeOf(this).launchWhenCreated(new StartScanCoroutine(null));
+    }
+
+    public final void showSortSheet() {
+        if (this.sortPopup == null) {
+            View view = LayoutInflater.from(this).inflate(SortPopupLayout.layout, null);
+            Preconditions.checkNotNullExpressionValue(view, StringDecoder.decode(""));
+            this.sortPopup = new SortPopup(view);
+            SortPopup popup = this.sortPopup;
+            if (popup != null) {
+                popup.setListener(new SortPopup.OnSortSelectedListener() {
+                    @Override
+                    public void onSortByName() {
+                        DocumentCleanActivity activity = DocumentCleanActivity.this;
+                        DocumentCleanActivity.setSortMode(activity, activity.getSortByName());
+                        PopupHelper.dismiss(DocumentCleanActivity.getSortPopup(DocumentCleanActivity.this));
+                        DocumentCleanActivity.setSortPopup(DocumentCleanActivity.this, null);
+                    }
+
+                    @Override
+                    public void onSortByDate() {
+                        DocumentCleanActivity activity = DocumentCleanActivity.this;
+                        DocumentCleanActivity.setSortMode(activity, activity.getSortByDate());
+                        PopupHelper.dismiss(DocumentCleanActivity.getSortPopup(DocumentCleanActivity.this));
+                        DocumentCleanActivity.setSortPopup(DocumentCleanActivity.this, null);
+                    }
+
+                    @Override
+                    public void onSortBySize() {
+                        DocumentCleanActivity activity = DocumentCleanActivity.this;
+                        DocumentCleanActivity.setSortMode(activity, activity.getSortBySize());
+                        PopupHelper.dismiss(DocumentCleanActivity.getSortPopup(DocumentCleanActivity.this));
+                        DocumentCleanActivity.setSortPopup(DocumentCleanActivity.this, null);
+                    }
+
+                    @Override
+                    public void onSortByDateDesc() {
+                        DocumentCleanActivity activity = DocumentCleanActivity.this;
+                        DocumentCleanActivity.setSortMode(activity, activity.getSortByDateDesc());
+                        PopupHelper.dismiss(DocumentCleanActivity.getSortPopup(DocumentCleanActivity.this));
+                        DocumentCleanActivity.setSortPopup(DocumentCleanActivity.this, null);
+                    }
+                });
+            }
+        }
+        SortPopup popup = this.sortPopup;
+        if (popup != null) {
+            popup.show(this.sortMode);
+        }
+        PopupHelper.showAsDropDown(this.sortPopup, binding.sortView,
+                DisplayUtil.INSTANCE.dp2px(this, 82.0F),
+                DisplayUtil.INSTANCE.dp2px(this, 12.0F));
+    }
+
+    public final void setSortMode(int mode) {
+        this.sortMode = mode;
+        sortItems();
+    }
+
+    public final void sortItems() {
+        ArrayList<CheckableFile> list = this.items;
+        if (list == null) {
+            return;
+        }
+        int mode = this.sortMode;
+        Comparator<CheckableFile> comparator;
+        if (mode == this.sortByDateDesc) {
+            if (list != null) {
+                comparator = DocumentCleanActivity::compareBySizeDesc;
+                CollectionUtils.sortWith(list, comparator);
+            }
+        } else if (mode == this.sortByDate) {
+            if (list != null) {
+                comparator = DocumentCleanActivity::compareBySize;
+                CollectionUtils.sortWith(list, comparator);
+            }
+        } else if (mode == this.sortBySize) {
+            if (list != null) {
+                comparator = DocumentCleanActivity::compareByLastModifiedDesc;
+                CollectionUtils.sortWith(list, comparator);
+            }
+        } else if (mode == this.sortByName && list != null) {
+            comparator = DocumentCleanActivity::compareByName;
+            CollectionUtils.sortWith(list, comparator);
+        }
+        updateAdapter();
+    }
+
+    // False while no list exists yet.
+    public final boolean isAnyChecked() {
+        ArrayList<CheckableFile> list = this.items;
+        boolean fallback = false;
+        Boolean anyChecked;
+        if (list == null) {
+            anyChecked = null;
+        } else {
+            boolean found = false;
+            for (CheckableFile item : list) {
+                if (item.isChecked()) {
+                    found = true;
+                    break;
+                }
+            }
+            anyChecked = found;
+        }
+        return anyChecked != null ? anyChecked.booleanValue() : fallback;
+    }
+
+    // True for an empty list or when every item is checked; false while no list exists yet.
+    public final boolean isAllChecked() {
+        ArrayList<CheckableFile> list = this.items;
+        if (list == null) {
+            return false;
+        }
+        for (CheckableFile item : list) {
+            if (!item.isChecked()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!scanning) {
+            super.onBackPressed();
+        }
+    }
+}

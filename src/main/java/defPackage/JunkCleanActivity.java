@@ -1,0 +1,299 @@
+package defPackage;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+
+import app.ui.support.clean.ScanCallbacks;
+import app.clean.ScanEngine;
+import app.clean.model.ScanItem;
+import app.clean.model.JunkGroup;
+import sdk.clean.api.ScanType;
+import app.broadcast.internal.ApiBridge;
+import app.device.store.util.AppContextHolder;
+import app.storage.prefs.impl.Prefs;
+import app.keepalive.battery.ChainedStrategy;
+import app.permission.guide.PermissionGuide;
+import common.cleaner.app.feature.AsyncRequest;
+import common.cleaner.app.feature.CleanTask;
+import app.list.item.res.dialog.CustomDialog;
+import app.list.item.res.dialog.LottieLoadingDialog;
+import app.tree.ui.ExtendedItemBinding;
+import app.sdk.filesize.FileSizeFormatter;
+import common.cleaner.app.codec.StringDecoder;
+import app.core.ui.base.BaseBindingActivity;
+import app.ui.dialog3.BaseDialog;
+import app.util.toast.ToastHelper;
+import common.cleaner.app.base.util.ActivityBinder;
+
+/**
+ * 垃圾清理页面
+ */
+public final class JunkCleanActivity extends BaseBindingActivity<ExtendedItemBinding> {
+
+    public ArrayList<ScanItem> items = new ArrayList<>();
+    public boolean detailShown;
+    public boolean loading;
+    public boolean permissionAsked;
+    public long scannedSize;
+    public long totalSize;
+    public LottieLoadingDialog loadingDialog;
+
+    public static final void onScanClick(JunkCleanActivity activity, View view) {
+        if (activity.totalSize <= 0L) {
+            return;
+        }
+        if (!activity.detailShown) {
+            activity.openDeepClean();
+        }
+        ArrayList<ScanItem> list = activity.items;
+        new CleanTask(list) {
+            @Override
+            public void onFinish() {
+                BaseDialog dialog = getLoadingDialog(activity);
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                setLoading(activity, false);
+            }
+        };
+    }
+
+    public static final void triggerResult(JunkCleanActivity activity) {
+        activity.openCleanDetail();
+    }
+
+    public static final ViewBinding getViewBinding(JunkCleanActivity activity) {
+        return activity.viewBinding;
+    }
+
+    public static final void onBackClick(JunkCleanActivity activity, View view) {
+        activity.finish();
+    }
+
+    public static final void setTotalSize(JunkCleanActivity activity, long size) {
+        activity.totalSize = size;
+    }
+
+    public static final ArrayList<ScanItem> getItems(JunkCleanActivity activity) {
+        return activity.items;
+    }
+
+    public static final void setLoading(JunkCleanActivity activity, boolean loading) {
+        activity.loading = loading;
+    }
+
+    public static final boolean isDetailShown(JunkCleanActivity activity) {
+        return activity.detailShown;
+    }
+
+    public static final void setScannedSize(JunkCleanActivity activity, long size) {
+        activity.scannedSize = size;
+    }
+
+    public static final long getScannedSize(JunkCleanActivity activity) {
+        return activity.scannedSize;
+    }
+
+    public static final LottieLoadingDialog getLoadingDialog(JunkCleanActivity activity) {
+        return activity.loadingDialog;
+    }
+
+    public static final void requestPermissionFrom(JunkCleanActivity activity) {
+        activity.requestPermission();
+    }
+
+    @Override
+    public ExtendedItemBinding createBinding(LayoutInflater inflater) {
+        ExtendedItemBinding binding = ExtendedItemBinding.inflate(getLayoutInflater());
+        return binding;
+    }
+
+    @Override
+    public void onBindingCreated(ExtendedItemBinding binding, Bundle savedInstanceState) {
+        int minutes = ApiBridge.INSTANCE.getInt(StringDecoder.decode(""), 5);
+        if (System.currentTimeMillis() - Prefs.getInstance().getLong(StringDecoder.decode("")) <= (minutes * 1000 * 60) && !detailShown) {
+            openCleanDetail();
+        }
+        ScanCallbacks.register(this);
+        ScanCallbacks.bind(this);
+        scanJunk(true);
+        ensurePermission();
+
+        binding.backButton.setOnClickListener(view -> onBackClick(this, view));
+        binding.junkList.setOnGetScanData(new ScanDataCallback(binding));
+        binding.junkList.setOnAllCheckData(new Function1<Long, Unit>() {
+            @Override
+            public Unit invoke(Long allSize) {
+                updateSize(allSize);
+                return Unit.INSTANCE;
+            }
+
+            private void updateSize(long allSize) {
+                if (allSize == 0L && !detailShown) {
+                    triggerResult(JunkCleanActivity.this);
+                }
+                totalSize = allSize;
+                bytesToMegabytes(allSize);
+                binding.sizeText.setText(formatSize(allSize));
+                binding.cleanButton.setText(StringDecoder.decode("") + formatSize(allSize) + StringDecoder.decode(""));
+            }
+        });
+        binding.cleanButton.setOnClickListener(view -> onScanClick(this, view));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ScanEngine.INSTANCE.reset(ScanType.DEEP_CLEAN);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    public final void scanJunk(boolean refreshOnly) {
+        if (refreshOnly) {
+            showLoadingDialog(StringDecoder.decode(""));
+        }
+        new AsyncRequest(this, ScanType.DEEP_CLEAN) {
+
+            @Override
+            public void onStart(ScanType scanType, int totalModules) {
+            }
+
+            @Override
+            public void onProgress(String packageName, long size) {
+                setScannedSize(JunkCleanActivity.this, getScannedSize(JunkCleanActivity.this) + size);
+                String[] lines = FileSizeFormatter.format(getScannedSize(JunkCleanActivity.this));
+                ((ExtendedItemBinding) getViewBinding(JunkCleanActivity.this)).unitText.setText(lines[1]);
+            }
+
+            @Override
+            public void onItems(ArrayList<ScanItem> newItems) {
+                if (newItems != null) {
+                    getItems(JunkCleanActivity.this).addAll(newItems);
+                }
+            }
+
+            @Override
+            public void onComplete(ArrayList<JunkGroup> groups) {
+                ((ExtendedItemBinding) getViewBinding(JunkCleanActivity.this)).junkList.setData(groups);
+                View cleanBtn = ((ExtendedItemBinding) getViewBinding(JunkCleanActivity.this)).cleanButton;
+                Intrinsics.checkNotNullExpressionValue(cleanBtn, StringDecoder.decode(""));
+                cleanBtn.setVisibility(View.VISIBLE);
+                setLoading(JunkCleanActivity.this, false);
+                BaseDialog dialog = getLoadingDialog(JunkCleanActivity.this);
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+            }
+        };
+    }
+
+    public final void showLoadingDialog(String message) {
+        loadingDialog = new LottieLoadingDialog(this, message, null, false, 4, null);
+        if (loadingDialog != null) {
+            loadingDialog.setMessage(message);
+        }
+        if (loadingDialog != null) {
+            loadingDialog.show();
+        }
+    }
+
+    public final void ensurePermission() {
+        if (PermissionGuide.hasPermission(this, StringDecoder.decode(""))) return;
+        if (permissionAsked) return;
+        permissionAsked = true;
+        CustomDialog dialog = new CustomDialog(this);
+        dialog.setCallback(new CustomDialog.Callback() {
+            @Override
+            public void onConfirm() {
+                requestPermission();
+            }
+        });
+        ActivityBinder.bind(dialog);
+    }
+
+    public final void requestPermission() {
+        PermissionGuide.request(this, new ChainedStrategy() {
+            @Override
+            public void onGuide(Activity activity, String permission) {
+                Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(permission, StringDecoder.decode(""));
+            }
+
+            @Override
+            public void onResult(boolean allGranted, String... permissions) {
+                Intrinsics.checkNotNullParameter(permissions, StringDecoder.decode(""));
+                if (isFinishing()) return;
+                if (PermissionGuide.hasPermission(AppContextHolder.get(), StringDecoder.decode(""))) {
+                    onPermissionGranted(JunkCleanActivity.this);
+                } else {
+                    ToastHelper toast = ToastHelper.INSTANCE;
+                    ToastHelper.show(JunkCleanActivity.this, StringDecoder.decode(""), 0, 4, null);
+                }
+            }
+        }, StringDecoder.decode(""));
+    }
+
+    public static final void onPermissionGranted(JunkCleanActivity activity) {
+        activity.retryScan();
+    }
+
+    public final void retryScan() {
+        ScanEngine.INSTANCE.reset(ScanType.DEEP_CLEAN);
+        scanJunk(true);
+    }
+
+    public final float bytesToMegabytes(long bytes) {
+        if (bytes < 0) return 0.0f;
+        if (bytes < 1024) {
+            return MathKt.roundToInt((float) bytes * 1000) / 1000.0f;
+        }
+        if (bytes < 1048576) {
+            return MathKt.roundToInt(((float) bytes) / 1024 * 1000) / 1000.0f;
+        }
+        if (bytes < 1073741824) {
+            return MathKt.roundToInt(((float) bytes) / 1048576 * 1000) / 1000.0f;
+        }
+        return MathKt.roundToInt(((float) bytes) / 1073741824 * 1000) / 1000.0f;
+    }
+
+    public final String formatSize(long bytes) {
+        if (bytes < 0) return StringDecoder.decode("");
+        if (bytes < 1024) {
+            return String.valueOf(MathKt.roundToInt((float) bytes * 1000) / 1000.0f);
+        }
+        if (bytes < 1048576) {
+            return new StringBuilder().append(MathKt.roundToInt(((float) bytes) / 1024 * 1000) / 1000.0f).append(StringDecoder.decode("")).toString();
+        }
+        if (bytes < 1073741824) {
+            return new StringBuilder().append(MathKt.roundToInt(((float) bytes) / 1048576 * 1000) / 1000.0f).append(StringDecoder.decode("")).toString();
+        }
+        return new StringBuilder().append(MathKt.roundToInt(((float) bytes) / 1073741824 * 1000) / 1000.0f).append(StringDecoder.decode("")).toString();
+    }
+
+    public final void openDeepClean() {
+        DeepCleanAnimActivity.Companion.start(this, formatSize(totalSize));
+        finish();
+        detailShown = true;
+    }
+
+    public final void openCleanDetail() {
+        CleanDetailActivity.Companion.start(this, formatSize(totalSize));
+        finish();
+        detailShown = true;
+    }
+}

@@ -1,0 +1,443 @@
+package defPackage;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Iterator;
+
+import u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u917u92fu938u902u938u930_2;
+import u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2;
+import u917u92c.u930u902u942u93fu91fu942u94du915u92c.u932u94du942u942u942_2;
+
+import u917u92fu938u902u938u930.u92cu902u93fu932.u917u902u915u932u902.u92fu942u917u915_2;
+
+import sdk.clean.api.FileType;
+import sdk.clean.api.ScanType;
+
+import app.clean.ScanEngine;
+import app.clean.model.ScanItem;
+
+import app.cleaner.main.codec.StringDecoder;
+
+import app.cleaner.main.files.ActivityBinder;
+import app.cleaner.main.files.ColorRes;
+import app.picker.files.DimenRes;
+import app.picker.files.FileListLoader;
+import app.picker.files.IdRes;
+
+import app.view.list.adapter.FilterPopupWindow;
+
+import app.cleaner.main.files.list.Account2;
+import app.cleanup.list.DownCleanFragment;
+import app.cleanup.list.DownCleanListFragment;
+import app.cleaner.main.files.list.ImageListFragment;
+import app.cleaner.main.files.list.VideoListFragment;
+
+import app.tabs.ui.parse.pages.TabPagerAdapter;
+import app.tabs.ui.parse.text.PopupHelper;
+import app.tabs.ui.parse.text.RadioGroupPageListener;
+
+import app.core.ui.base.BaseBindingActivity;
+
+import app.ui.dialog3.BaseDialog;
+import app.ui.dialog3.ImageDialog;
+
+import app.cleaner.main.files.binding.BatteryTask;
+
+import app.cleaner.main.base.util.ScreenUtil;
+
+public final class MediaPickerActivity extends BaseBindingActivity<BatteryTask> {
+
+    public static final String EXTRA_TYPE = StringDecoder.decode("");
+    public static final String VALUE_DOWNLOAD = StringDecoder.decode("");
+    public static final String VALUE_BIG_FILE = StringDecoder.decode("");
+    public static final Companion Companion = new Companion(null);
+
+    public ArrayList<ScanItem> images = new ArrayList<>();
+    public ArrayList<ScanItem> videos = new ArrayList<>();
+    public ArrayList<ScanItem> audios = new ArrayList<>();
+    public ArrayList<ScanItem> documents = new ArrayList<>();
+    public ArrayList<ScanItem> others = new ArrayList<>();
+
+    public FilterPopupWindow optionsMenu;
+    public ImageDialog imageDialog;
+    // Sort modes chosen from the options menu; currentTab holds the active one.
+    public final int TAB_IMAGES = 1;
+    public final int TAB_VIDEOS = 2;
+    public final int TAB_AUDIOS = 3;
+    public int TAB_DOCUMENTS;
+    public int currentTab = -1;
+    public ScanType fileType = ScanType.DOWNLOAD;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        BaseDialog dialog = this.imageDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        this.imageDialog = null;
+        ScanEngine.Companion companion = ScanEngine.Companion;
+        companion.clear(this.fileType);
+    }
+
+    public static final int compareByName(ScanItem first, ScanItem second) {
+        String name = first.getName();
+        u92fu93fu93f_2.सूंययंं(name);
+        String otherName = second.getName();
+        u92fu93fu93f_2.सूंययंं(otherName);
+        return name.compareTo(otherName);
+    }
+
+    public static final int compareBySizeDescending(ScanItem first, ScanItem second) {
+        return u92fu93fu93f_2.रूूकयरूकू(second.getSize(), first.getSize());
+    }
+
+    public static final int compareByLastModifiedDescending(ScanItem first, ScanItem second) {
+        return u92fu93fu93f_2.रूूकयरूकू(second.getLastModified(), first.getLastModified());
+    }
+
+    public static final int compareBySizeAscending(ScanItem first, ScanItem second) {
+        return u92fu93fu93f_2.रूूकयरूकू(first.getSize(), second.getSize());
+    }
+
+    public final void sortList(ArrayList<ScanItem> list) {
+        if (!(list == null || list.isEmpty())) {
+            if (list.size() > 0) {
+                Comparator sortFunc = null;
+                int i = this.currentTab;
+                if (i == this.TAB_DOCUMENTS) {
+                    sortFunc = (Comparator<ScanItem>) MediaPickerActivity::compareBySizeDescending;
+                } else if (i == this.TAB_IMAGES) {
+                    sortFunc = (Comparator<ScanItem>) MediaPickerActivity::compareBySizeAscending;
+                } else if (i == this.TAB_VIDEOS) {
+                    sortFunc = (Comparator<ScanItem>) MediaPickerActivity::compareByLastModifiedDescending;
+                } else if (i == this.TAB_AUDIOS) {
+                    sortFunc = (Comparator<ScanItem>) MediaPickerActivity::compareByName;
+                }
+                if (sortFunc != null) {
+                    u932u94du942u942u942_2.ल्ूूू(list, sortFunc);
+                }
+            }
+        }
+    }
+
+    public final void setupOptionsMenu(BatteryTask viewBinding) {
+        if (this.optionsMenu == null) {
+            View view = LayoutInflater.from(this).inflate(ActivityBinder.resLayout, null);
+            u92fu93fu93f_2.गंकलं(view, StringDecoder.decode(""));
+            FilterPopupWindow filterPopupWindow = new FilterPopupWindow(view);
+            this.optionsMenu = filterPopupWindow;
+            if (filterPopupWindow != null) {
+                filterPopupWindow.setCallback(new FilterPopupWindow.FilterCallback() {
+
+                    @Override
+                    public void onImages() {
+                        MediaPickerActivity.this.selectTab(MediaPickerActivity.this.getImagesTab(), viewBinding);
+                        PopupHelper.update(MediaPickerActivity.this.optionsMenu);
+                    }
+
+                    @Override
+                    public void onVideos() {
+                        MediaPickerActivity.this.selectTab(MediaPickerActivity.this.getVideosTab(), viewBinding);
+                        PopupHelper.update(MediaPickerActivity.this.optionsMenu);
+                    }
+
+                    @Override
+                    public void onAudios() {
+                        MediaPickerActivity.this.selectTab(MediaPickerActivity.this.getAudiosTab(), viewBinding);
+                        PopupHelper.update(MediaPickerActivity.this.optionsMenu);
+                    }
+
+                    @Override
+                    public void onDocuments() {
+                        MediaPickerActivity.this.selectTab(MediaPickerActivity.this.getDocumentsTab(), viewBinding);
+                        PopupHelper.update(MediaPickerActivity.this.optionsMenu);
+                    }
+                });
+            }
+        }
+        FilterPopupWindow popup = this.optionsMenu;
+        if (popup != null) {
+            popup.setSelected(this.currentTab);
+        }
+        PopupHelper.show(this.optionsMenu, this.binding.optionsButton, ScreenUtil.Companion.dp(this, 82.0f), ScreenUtil.Companion.dp(this, 12.0f));
+    }
+
+    public final void selectTab(int position, BatteryTask binding) {
+        this.currentTab = position;
+        if (binding.radioImages.isChecked()) {
+            sortList(this.images);
+            u92fu942u917u915_2 fragmentManager = गरगबलकयल();
+            u92fu93fu93f_2.गंकलं(fragmentManager, StringDecoder.decode(""));
+            Iterable fragments = fragmentManager.सगक्लय();
+            u92fu93fu93f_2.गंकलं(fragments, StringDecoder.decode(""));
+            Iterator iterator = fragments.iterator();
+            Object match = null;
+            while (true) {
+                if (!iterator.hasNext()) {
+                    break;
+                }
+                Object element = iterator.next();
+                if (((Fragment) element) instanceof ImageListFragment) {
+                    match = element;
+                    break;
+                }
+            }
+            ImageListFragment imageListFragment = (ImageListFragment) match;
+            if (imageListFragment != null) {
+                imageListFragment.refresh();
+                return;
+            }
+            return;
+        } else if (binding.radioVideos.isChecked()) {
+            sortList(this.videos);
+            u92fu942u917u915_2 fragmentManager = गरगबलकयल();
+            u92fu93fu93f_2.गंकलं(fragmentManager, StringDecoder.decode(""));
+            Iterable fragments = fragmentManager.सगक्लय();
+            u92fu93fu93f_2.गंकलं(fragments, StringDecoder.decode(""));
+            Iterator iterator = fragments.iterator();
+            Object match = null;
+            while (true) {
+                if (!iterator.hasNext()) {
+                    break;
+                }
+                Object element = iterator.next();
+                if (((Fragment) element) instanceof VideoListFragment) {
+                    match = element;
+                    break;
+                }
+            }
+            VideoListFragment videoListFragment = (VideoListFragment) match;
+            if (videoListFragment != null) {
+                videoListFragment.refresh();
+                return;
+            }
+            return;
+        } else if (binding.radioAudios.isChecked()) {
+            sortList(this.audios);
+            u92fu942u917u915_2 fragmentManager = गरगबलकयल();
+            u92fu93fu93f_2.गंकलं(fragmentManager, StringDecoder.decode(""));
+            Iterable fragments = fragmentManager.सगक्लय();
+            u92fu93fu93f_2.गंकलं(fragments, StringDecoder.decode(""));
+            Iterator iterator = fragments.iterator();
+            Object match = null;
+            while (true) {
+                if (!iterator.hasNext()) {
+                    break;
+                }
+                Object element = iterator.next();
+                if (((Fragment) element) instanceof DownCleanListFragment) {
+                    match = element;
+                    break;
+                }
+            }
+            DownCleanListFragment downCleanListFragment = (DownCleanListFragment) match;
+            if (downCleanListFragment != null) {
+                downCleanListFragment.refresh();
+                return;
+            }
+            return;
+        } else if (binding.radioDocuments.isChecked()) {
+            sortList(this.documents);
+            u92fu942u917u915_2 fragmentManager = गरगबलकयल();
+            u92fu93fu93f_2.गंकलं(fragmentManager, StringDecoder.decode(""));
+            Iterable fragments = fragmentManager.सगक्लय();
+            u92fu93fu93f_2.गंकलं(fragments, StringDecoder.decode(""));
+            Iterator iterator = fragments.iterator();
+            Object match = null;
+            while (true) {
+                if (!iterator.hasNext()) {
+                    break;
+                }
+                Object element = iterator.next();
+                if (((Fragment) element) instanceof DownCleanFragment) {
+                    match = element;
+                    break;
+                }
+            }
+            DownCleanFragment downCleanFragment = (DownCleanFragment) match;
+            if (downCleanFragment != null) {
+                downCleanFragment.refresh();
+                return;
+            }
+            return;
+        } else if (binding.radioOthers.isChecked()) {
+            sortList(this.others);
+            u92fu942u917u915_2 fragmentManager = गरगबलकयल();
+            u92fu93fu93f_2.गंकलं(fragmentManager, StringDecoder.decode(""));
+            Iterable fragments = fragmentManager.सगक्लय();
+            u92fu93fu93f_2.गंकलं(fragments, StringDecoder.decode(""));
+            Iterator iterator = fragments.iterator();
+            Object match = null;
+            while (true) {
+                if (!iterator.hasNext()) {
+                    break;
+                }
+                Object element = iterator.next();
+                if (((Fragment) element) instanceof Account2) {
+                    match = element;
+                    break;
+                }
+            }
+            Account2 othersListFragment = (Account2) match;
+            if (othersListFragment != null) {
+                othersListFragment.refresh();
+            }
+        }
+    }
+
+    public final int getImagesTab() {
+        return this.TAB_IMAGES;
+    }
+
+    public final int getVideosTab() {
+        return this.TAB_VIDEOS;
+    }
+
+    public final int getAudiosTab() {
+        return this.TAB_AUDIOS;
+    }
+
+    public final int getDocumentsTab() {
+        return this.TAB_DOCUMENTS;
+    }
+
+    @Override
+    public BatteryTask inflateBinding(LayoutInflater layoutInflater) {
+        u92fu93fu93f_2.किककू(layoutInflater, StringDecoder.decode(""));
+        BatteryTask inflate = BatteryTask.inflate(getLayoutInflater());
+        u92fu93fu93f_2.गंकलं(inflate, StringDecoder.decode(""));
+        return inflate;
+    }
+
+    @Override
+    public void onBindingCreated(final BatteryTask binding, Bundle savedInstanceState) {
+        u92fu93fu93f_2.किककू(binding, StringDecoder.decode(""));
+        getWindow().setStatusBarColor(getResources().getColor(ColorRes.statusBarColor));
+        binding.backButton.setOnClickListener(view -> onBackClick(this, view));
+        String extraValue = getIntent().getStringExtra(EXTRA_TYPE);
+        if (u92fu93fu93f_2.रलं(extraValue, VALUE_DOWNLOAD)) {
+            binding.titleText.setText(VALUE_DOWNLOAD);
+            this.fileType = ScanType.DOWNLOAD;
+        } else if (u92fu93fu93f_2.रलं(extraValue, VALUE_BIG_FILE)) {
+            binding.titleText.setText(VALUE_BIG_FILE);
+            this.fileType = ScanType.BIG_FILE;
+        }
+        binding.radioImages.setChecked(true);
+        this.imageDialog = new ImageDialog(this, null, null, false, DimenRes.DEFAULT_WIDTH, 14, null);
+        BaseDialog baseDialog = this.imageDialog;
+        if (baseDialog != null) {
+            baseDialog.show();
+        }
+        new FileListLoader(this, this.fileType) {
+
+            @Override
+            public void onLoaded(ArrayList<ScanItem> list) {
+                if (list != null) {
+                    Iterator<ScanItem> iterator = list.iterator();
+                    while (iterator.hasNext()) {
+                        ScanItem item = iterator.next();
+                        FileType type = item.getType();
+                        switch (type) {
+                            case IMAGE:
+                                MediaPickerActivity.this.images.add(item);
+                                break;
+                            case VIDEO:
+                                MediaPickerActivity.this.videos.add(item);
+                                break;
+                            case AUDIO:
+                                MediaPickerActivity.this.audios.add(item);
+                                break;
+                            case DOCUMENT:
+                                MediaPickerActivity.this.documents.add(item);
+                                break;
+                            case UN_KNOW:
+                                MediaPickerActivity.this.others.add(item);
+                                break;
+                            default:
+                                break;
+                        }
+                    }
+                }
+                u92fu93fu93f.u938u942u902u92fu92fu902u902.u930u932u902.u930u932u902.u92fu93fu93f_2.किंंगटयि().बंिल(StringDecoder.decode(""), extraValue);
+                u92fu942u917u915_2 fragmentManager = MediaPickerActivity.this.गरगबलकयल();
+                u92fu93fu93f_2.गंकलं(fragmentManager, StringDecoder.decode(""));
+                TabPagerAdapter adapter = new TabPagerAdapter(fragmentManager, MediaPickerActivity.this.images, MediaPickerActivity.this.videos, MediaPickerActivity.this.audios, MediaPickerActivity.this.documents, MediaPickerActivity.this.others);
+                binding.viewPager.setAdapter(adapter);
+                binding.viewPager.setOffscreenPageLimit(adapter.getCount());
+                BaseDialog dialog = MediaPickerActivity.this.imageDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                MediaPickerActivity.this.imageDialog = null;
+                final Integer[] tabIds = {Integer.valueOf(IdRes.resIdFirstTab), Integer.valueOf(IdRes.resIdOthers), Integer.valueOf(IdRes.resIdImages), Integer.valueOf(IdRes.resIdFourthTab), Integer.valueOf(IdRes.resIdFifthTab)};
+                binding.radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
+                    int i = 0;
+                    u92fu93fu93f_2.किककू(tabIds, StringDecoder.decode(""));
+                    u92fu93fu93f_2.किककू(binding, StringDecoder.decode(""));
+                    if (checkedId == tabIds[0].intValue()) {
+                        i = 0;
+                    } else if (checkedId == tabIds[1].intValue()) {
+                        i = 1;
+                    } else if (checkedId == tabIds[2].intValue()) {
+                        i = 2;
+                    } else if (checkedId == tabIds[3].intValue()) {
+                        i = 3;
+                    } else if (checkedId == tabIds[4].intValue()) {
+                        i = 4;
+                    } else {
+                        return;
+                    }
+                    binding.viewPager.setCurrentItem(i);
+                });
+            }
+
+            @Override
+            public void onTotalSize(long totalSize) {
+            }
+        };
+        ViewPager viewPager = binding.viewPager;
+        RadioGroup radioGroup = binding.radioGroup;
+        u92fu93fu93f_2.गंकलं(radioGroup, StringDecoder.decode(""));
+        viewPager.सूंययंं(new RadioGroupPageListener(radioGroup));
+        binding.optionsButton.setOnClickListener(view -> onOptionsClick(this, binding, view));
+    }
+
+    public static final void onBackClick(MediaPickerActivity activity, View view) {
+        u92fu93fu93f_2.किककू(activity, StringDecoder.decode(""));
+        activity.finish();
+    }
+
+    public static final void onOptionsClick(MediaPickerActivity activity, BatteryTask binding, View view) {
+        u92fu93fu93f_2.किककू(activity, StringDecoder.decode(""));
+        u92fu93fu93f_2.किककू(binding, StringDecoder.decode(""));
+        activity.setupOptionsMenu(binding);
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(u917u92fu938u902u938u930_2 marker) {
+            this();
+        }
+
+        public final void start(Context context, String extra) {
+            u92fu93fu93f_2.किककू(context, StringDecoder.decode(""));
+            u92fu93fu93f_2.किककू(extra, StringDecoder.decode(""));
+            Intent intent = new Intent(context, MediaPickerActivity.class);
+            intent.putExtra(StringDecoder.decode(""), extra);
+            context.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package defPackage;
+
+import android.content.Context;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.core.ui.codec.StringDecoder;
+import app.privacy.callbacks.ConfigProvider;
+
+/**
+ * 菜单点击动作：通过 PermissionContracts 打开隐私政策链接
+ */
+public final class OpenPrivacyAction extends Lambda implements Function1 {
+
+    public static final OpenPrivacyAction INSTANCE = new OpenPrivacyAction();
+
+    // 单例构造函数
+    public OpenPrivacyAction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object context) {
+        openPrivacy((Context) context);
+        return Unit.INSTANCE;
+    }
+
+    public final void openPrivacy(Context context) {
+        Intrinsics.checkNotNullParameter(
+                context,
+                StringDecoder.decode("")
+        );
+
+        // 掩码 4：第三个参数使用默认值
+        PermissionContracts.Companion.start$default(PermissionContracts.launchType, context,
+                ConfigProvider.Companion.getInstance().getPrivacyUrl(context), false, 4, null);
+    }
+}

@@ -1,0 +1,32 @@
+package defPackage;
+
+import android.content.Context;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.core.ui.codec.StringDecoder;
+import app.dialog3.ResourceIds;
+
+/**
+ * 菜单项文本 Provider：从字符串资源读取文本
+ */
+public final class ResSubtitleProvider extends Lambda<String> implements Function1<Context, String> {
+
+    public static final ResSubtitleProvider INSTANCE = new ResSubtitleProvider();
+
+    // 单例构造函数
+    public ResSubtitleProvider() {
+        super(1);
+    }
+
+    @Override
+    public final String invoke(Context context) {
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        String string = context.getString(ResourceIds.subtitleResId);
+        Intrinsics.checkNotNullExpressionValue(string,
+                StringDecoder.decode(""));
+        return string;
+    }
+}

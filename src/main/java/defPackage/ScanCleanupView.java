@@ -1,0 +1,305 @@
+package defPackage;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.ListIterator;
+
+import app.adapter.ScanDataNodeRvAdapter;
+
+import core.runtime.functions.Transform;
+import core.runtime.functions.Action;
+import core.runtime.internal.Preconditions;
+import u917u92c.KotlinUnit;
+import core.app.PathUtil;
+
+import cleaner.widget.list.view.common.model.tree.ScanNode;
+import cleaner.widget.list.view.common.CacheManageFragment;
+import app.clean.model.JunkGroup;
+import app.clean.model.ScanItem;
+
+import app.list.item.res.ViewIds;
+import app.list.item.res.ActivityBinder;
+import app.list.item.res.provider.StorageSection;
+import app.list.item.res.provider.StorageItem;
+import app.list.item.res.provider.BaseItem;
+import app.list.item.res.provider.NodeConverter;
+import app.list.item.codec.StringDecoder;
+import cleaner.util.text.format.ApkCleanTask;
+
+public final class ScanCleanupView extends LinearLayout {
+    public RecyclerView recyclerView;
+    public Button cleanButton;
+    public final ScanDataNodeRvAdapter adapter;
+    public final String defaultText;
+    public String summaryText;
+    public Transform<? super Long, KotlinUnit> onAllCheckData;
+
+    public final Transform<Long, KotlinUnit> getOnAllCheckData() {
+        return (Transform<Long, KotlinUnit>) this.onAllCheckData;
+    }
+
+    public final void setOnAllCheckData(Transform<? super Long, KotlinUnit> transform) {
+        this.onAllCheckData = transform;
+    }
+
+    public Transform<? super String, KotlinUnit> onGetScanData;
+
+    public final Transform<String, KotlinUnit> getOnGetScanData() {
+        return (Transform<String, KotlinUnit>) this.onGetScanData;
+    }
+
+    public final void setOnGetScanData(Transform<? super String, KotlinUnit> transform) {
+        this.onGetScanData = transform;
+    }
+
+
+    public Action<KotlinUnit> onCleanup;
+    public BaseItem scanType;
+
+    public ScanCleanupView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        adapter = new ScanDataNodeRvAdapter();
+        defaultText = StringDecoder.decode("");
+        summaryText = "";
+        View inflatedView = View.inflate(context, ActivityBinder.layoutScanCleanup, this);
+        Preconditions.checkNotNullExpressionValue(inflatedView, StringDecoder.decode(""));
+        bindViews(inflatedView);
+    }
+
+    public final void setScanType(BaseItem type) {
+        Preconditions.checkNotNullParameter(type, StringDecoder.decode(""));
+        scanType = type;
+    }
+
+    public final void setOnCleanup(Action<KotlinUnit> action) {
+        onCleanup = action;
+    }
+
+    public final void invokeCleanup() {
+        Action<KotlinUnit> action = onCleanup;
+        if (action != null) {
+            action.invoke();
+        }
+    }
+
+    public final void bindViews(View root) {
+        View recyclerView = root.findViewById(ViewIds.recyclerView);
+        Preconditions.checkNotNullExpressionValue(recyclerView, StringDecoder.decode(""));
+        this.recyclerView = (RecyclerView) recyclerView;
+        View cleanButton = root.findViewById(ViewIds.cleanButton);
+        Preconditions.checkNotNullExpressionValue(cleanButton, StringDecoder.decode(""));
+        this.cleanButton = (Button) cleanButton;
+        adapter.setOnItemClickListener((holder, view, pos) -> onChildClick(this, holder, view, pos));
+        RecyclerView recyclerView2 = this.recyclerView;
+        if (recyclerView2 == null) {
+            Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+            throw null;
+        }
+        recyclerView2.setLayoutManager(new LinearLayoutManager(getContext()));
+        RecyclerView recyclerView3 = this.recyclerView;
+        if (recyclerView3 == null) {
+            Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+            throw null;
+        }
+        recyclerView3.setAdapter(adapter);
+        Button button = this.cleanButton;
+        if (button == null) {
+            Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+            throw null;
+        }
+        button.setText(defaultText);
+        Button clickTarget = this.cleanButton;
+        if (clickTarget == null) {
+            Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+            throw null;
+        }
+        clickTarget.setOnClickListener(v -> onCleanClick(this, v));
+    }
+
+    public final void setData(ArrayList<JunkGroup> allGroups) {
+        if (allGroups != null && !allGroups.isEmpty()) {
+            ArrayList<JunkGroup> allGroups2 = new ArrayList<>(allGroups);
+            List<ScanNode> nodes = NodeConverter.Companion.toNodes(allGroups2);
+            ListIterator<ScanNode> iterator = nodes.listIterator();
+            // Groups with either of these two keys are left out of the list
+            while (iterator.hasNext()) {
+                StorageSection section = (StorageSection) iterator.next();
+                if (Preconditions.areEqual(section.getGroup().getKey(), StringDecoder.decode(""))) {
+                    iterator.remove();
+                }
+                if (Preconditions.areEqual(section.getGroup().getKey(), StringDecoder.decode(""))) {
+                    iterator.remove();
+                }
+            }
+            adapter.setItems(nodes);
+        } else {
+            adapter.setItems(PathUtil.emptyList());
+        }
+        updateSummary();
+    }
+
+    public final void toggleItem(ScanNode node) {
+        if (node instanceof StorageSection) {
+            return;
+        }
+        if (!(node instanceof StorageItem)) {
+            return;
+        }
+        StorageItem item = (StorageItem) node;
+        item.setEnabled(!item.isEnabled());
+        item.getItem().setSize(item.isEnabled() ? item.getItem().getFullSize() : 0L);
+        List<ScanNode> children = node.getChildren();
+        if (children != null && !children.isEmpty()) {
+            boolean enabled = item.isEnabled();
+            List<ScanNode> childList = node.getChildren();
+            Preconditions.checkNotNull(childList);
+            setChildrenEnabled(enabled, childList);
+        }
+        updateSizes(item.getParent());
+        adapter.notifyRangeChanged(0, adapter.getItems().size(), StringDecoder.decode(""));
+        updateSummary();
+    }
+
+    public final void setChildrenEnabled(boolean enabled, List<ScanNode> nodes) {
+        for (ScanNode node : nodes) {
+            if (node instanceof StorageItem) {
+                StorageItem item = (StorageItem) node;
+                item.setEnabled(enabled);
+                item.getItem().setSize(enabled ? item.getItem().getFullSize() : 0L);
+                List<ScanNode> children = node.getChildren();
+                if (children != null && !children.isEmpty()) {
+                    List<ScanNode> childList = node.getChildren();
+                    Preconditions.checkNotNull(childList);
+                    setChildrenEnabled(enabled, childList);
+                }
+            }
+        }
+    }
+
+    // Recomputes the size and check state of a node from its children, then walks up to the parent
+    public final void updateSizes(ScanNode node) {
+        boolean allEnabled;
+        long sum = 0L;
+        if (node instanceof StorageItem) {
+            // Checked unless some child item is unchecked
+            allEnabled = true;
+            List<ScanNode> children = node.getChildren();
+            if (children != null) {
+                for (ScanNode child : children) {
+                    if (child instanceof StorageItem && !((StorageItem) child).isEnabled()) {
+                        allEnabled = false;
+                        break;
+                    }
+                }
+            }
+
+            StorageItem item = (StorageItem) node;
+            Iterable<ScanItem> subItems = item.getItem().getSubItems();
+            if (subItems != null) {
+                for (ScanItem subItem : subItems) {
+                    sum += subItem.getSize();
+                }
+            }
+            item.getItem().setSize(sum);
+            item.setEnabled(allEnabled);
+            updateSizes(item.getParent());
+        } else {
+            if (node instanceof StorageSection) {
+                StorageSection section = (StorageSection) node;
+                Iterable<ScanItem> items = section.getGroup().getItems();
+                if (items != null) {
+                    for (ScanItem groupItem : items) {
+                        sum += groupItem.getSize();
+                    }
+                }
+                section.getGroup().setTotalSize(sum);
+                allEnabled = true;
+                List<ScanNode> children = node.getChildren();
+                if (children != null) {
+                    for (ScanNode child : children) {
+                        if (child instanceof StorageItem && !((StorageItem) child).isEnabled()) {
+                            allEnabled = false;
+                            break;
+                        }
+                    }
+                }
+                section.setEnabled(allEnabled);
+            }
+        }
+    }
+
+    public final void requestCleanup() {
+        invokeCleanup();
+    }
+
+    public final void updateSummary() {
+        long totalSize = 0;
+        boolean anySelected = false;
+        for (ScanNode node : adapter.getItems()) {
+            if (node instanceof StorageSection) {
+                totalSize += ((StorageSection) node).getGroup().getTotalSize();
+                if (((StorageSection) node).getGroup().isSelected()) {
+                    anySelected = true;
+                }
+            }
+        }
+        // The button keeps its default text until something is selected
+        if (anySelected || totalSize > 0) {
+            String size = ApkCleanTask.formatSize(totalSize, 2);
+            this.summaryText = StringDecoder.decode("") + size + StringDecoder.decode("");
+            Button button = cleanButton;
+            if (button == null) {
+                Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+                throw null;
+            }
+            button.setText(summaryText);
+        } else {
+            Button button = cleanButton;
+            if (button == null) {
+                Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+                throw null;
+            }
+            button.setText(defaultText);
+        }
+        Transform<? super Long, KotlinUnit> transform = onAllCheckData;
+        if (transform != null) {
+            transform.invoke(totalSize);
+        }
+        Transform<? super String, KotlinUnit> transform2 = onGetScanData;
+        if (transform2 != null) {
+            transform2.invoke(summaryText);
+        }
+    }
+
+    public static final void onChildClick(ScanCleanupView cleanupView, CacheManageFragment source, View view, int pos) {
+        Preconditions.checkNotNullParameter(cleanupView, StringDecoder.decode(""));
+        Preconditions.checkNotNullParameter(source, StringDecoder.decode(""));
+        Preconditions.checkNotNullParameter(view, StringDecoder.decode(""));
+        if (view.getId() == ViewIds.checkBox) {
+            cleanupView.toggleItem((ScanNode) cleanupView.adapter.getItems().get(pos));
+        }
+    }
+
+    public static final void onCleanClick(ScanCleanupView cleanupView, View v) {
+        Preconditions.checkNotNullParameter(cleanupView, StringDecoder.decode(""));
+        Button button = cleanupView.cleanButton;
+        if (button != null) {
+            if (!Preconditions.areEqual(button.getText(), cleanupView.defaultText)) {
+                cleanupView.requestCleanup();
+                return;
+            }
+            return;
+        }
+        Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+        throw null;
+    }
+}

@@ -1,0 +1,825 @@
+package defPackage;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.Switch;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import u917u92c.KotlinUnit;
+import runtime.collections.ListBuilders;
+import runtime.platform.functions.Action;
+import runtime.platform.functions.PathUtil;
+import runtime.platform.functions.Transform;
+import runtime.platform.support.CtorMarker;
+import runtime.platform.support.Lambda;
+import runtime.platform.support.Preconditions;
+
+import widgets.collection.sparse.SparseArrayUtils;
+import widgets.common.dialog.ProgressDialog;
+
+import app.clean.ScanEngine;
+import sdk.clean.api.ScanEventListener;
+import scan.engine.model.ScanGroup;
+import app.clean.model.ScanItem;
+
+import app.core.ui.base.BaseBindingActivity;
+import app.ui.dialog3.BaseDialog;
+import app.ui.dialog3.MessageDialog;
+import app.cleaner.core.codec.StringDecoder;
+import app.cleaner.core.detail.ScanCallbacks;
+import app.binding.screen.row.detail.LayoutIds;
+import app.binding.screen.row.detail.SecondaryResourceIds;
+import app.binding.screen.row.detail.StyleIds;
+import app.binding.screen.row.detail.TextIds;
+import app.cleaner.core.ui.adapter.AccelSampler;
+import app.selection.ui.SelectionAdapter;
+import app.binding.screen.row.detail.item.SettingsBinding;
+import app.ui.base.BaseRecyclerAdapter;
+import app.cache.media.MediaCacheHelper;
+import app.feature.core.ui.size.ByteCountFormatter;
+
+public final class SelectionActivity2 extends BaseBindingActivity<SettingsBinding> {
+    public static final Starter Companion;
+    public static final String EXTRA_MULTI_SELECT;
+    public static final String EXTRA_POSITION;
+    public int childPosition;
+    public MessageDialog confirmDialog;
+    public int groupPosition;
+    public boolean isMultiSelect;
+    public int itemPosition;
+    public ProgressDialog loadingDialog;
+    public AccelSampler multiAdapter;
+    public SelectionAdapter singleAdapter;
+
+    public static final class Starter {
+        public Starter(CtorMarker ctorMarker) {
+            this();
+        }
+
+        public Starter() {
+        }
+
+        public final String getMultiSelectKey() {
+            return SelectionActivity2.getExtraMultiSelect();
+        }
+
+        public final void start(Context context, boolean isMulti, int groupPosition) {
+            Preconditions.checkNotNullParameter(context, StringDecoder.decode(""));
+            Intent intent = new Intent(context, SelectionActivity2.class);
+            intent.putExtra(getMultiSelectKey(), isMulti);
+            intent.putExtra(StringDecoder.decode(""), groupPosition);
+            context.startActivity(intent);
+        }
+    }
+
+    static {
+        StringDecoder.decode("");
+        EXTRA_POSITION = StringDecoder.decode("");
+        Companion = new Starter(null);
+        EXTRA_MULTI_SELECT = StringDecoder.decode("");
+    }
+
+    public SelectionActivity2() {
+        StringDecoder.decode("");
+        childPosition = -1;
+        itemPosition = -1;
+    }
+
+    public static final MessageDialog confirmDialogOf(SelectionActivity2 activity) {
+        return activity.confirmDialog;
+    }
+
+    public static final SettingsBinding bindingOf(SelectionActivity2 activity) {
+        return activity.getBinding();
+    }
+
+    public static final String getExtraMultiSelect() {
+        return EXTRA_MULTI_SELECT;
+    }
+
+    public static final void showLoading(SelectionActivity2 activity) {
+        activity.showLoadingDialog();
+    }
+
+    public static final AccelSampler multiAdapterOf(SelectionActivity2 activity) {
+        return activity.multiAdapter;
+    }
+
+    public static final void setItemPosition(SelectionActivity2 activity, int itemPosition) {
+        activity.itemPosition = itemPosition;
+    }
+
+    public static final void setChildPosition(SelectionActivity2 activity, int childPosition) {
+        activity.childPosition = childPosition;
+    }
+
+    public static final int groupPositionOf(SelectionActivity2 activity) {
+        return activity.groupPosition;
+    }
+
+    public static final SelectionAdapter singleAdapterOf(SelectionActivity2 activity) {
+        return activity.singleAdapter;
+    }
+
+    public static final void showConfirmDialog(SelectionActivity2 activity, ArrayList itemsToDelete,
+            Action onFinish) {
+        activity.showConfirmAndRun(itemsToDelete, onFinish);
+    }
+
+    @Override
+    public SettingsBinding inflateBinding(LayoutInflater inflater) {
+        Preconditions.checkNotNullParameter(inflater, StringDecoder.decode(""));
+        SettingsBinding inflate = SettingsBinding.inflate(inflater);
+        Preconditions.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
+        return inflate;
+    }
+
+    @Override
+    @SuppressLint("StringFormatMatches")
+    public void onBindingCreated(SettingsBinding binding, Bundle savedInstanceState) {
+        Preconditions.checkNotNullParameter(binding, StringDecoder.decode(""));
+        getWindow().setStatusBarColor(getResources().getColor(SecondaryResourceIds.statusBarColor));
+        isMultiSelect = getIntent().getBooleanExtra(EXTRA_MULTI_SELECT, false);
+        groupPosition = getIntent().getIntExtra(EXTRA_POSITION, 0);
+        if (isMultiSelect) {
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+            AccelSampler adapter = multiAdapter = new AccelSampler(this,
+                    new MultiSelectionChangeAction(), new SwitchUpdateAction(binding), new MultiItemClickAction());
+            binding.recyclerView.setAdapter(adapter);
+            BaseRecyclerAdapter baseAdapter = multiAdapter;
+            if (baseAdapter != null) {
+                baseAdapter.setItems(PhotoCleanActivity.Companion.getItemList());
+            }
+            AccelSampler multi = multiAdapter;
+            if (multi != null) {
+                multi.notifyDataChanged();
+            }
+            binding.selectAllCheck.setVisibility(8);
+            Switch selectAllSwitch = binding.selectAllSwitch;
+            SelectionAdapter single = singleAdapter;
+            selectAllSwitch.setChecked(Preconditions.areEqual(single != null
+                    ? Boolean.valueOf(single.isAllSelected()) : null, Boolean.TRUE));
+            binding.selectAllSwitch.setOnClickListener(view -> onSelectAllSwitchClick(binding, this, view));
+            binding.hintView.setVisibility(8);
+            binding.getRoot().setBackgroundColor(getResources().getColor(SecondaryResourceIds.backgroundColor));
+        } else {
+            binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+            SelectionAdapter adapter = new SelectionAdapter(this,
+                    new SingleSelectionChangeAction(), new SingleSelectAllAction());
+            singleAdapter = adapter;
+            if (adapter != null) {
+                adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+                    @Override
+                    public void onItemClick(RecyclerView.ViewHolder holder, int position) {
+                        Preconditions.checkNotNullParameter(holder, StringDecoder.decode(""));
+                        BaseRecyclerAdapter baseAdapter = singleAdapterOf(SelectionActivity2.this);
+                        if (baseAdapter != null) {
+                            ScanItem scanItem = (ScanItem) baseAdapter.getItem(position);
+                            if (scanItem != null) {
+                                SelectionActivity2 activity = SelectionActivity2.this;
+                                setChildPosition(activity, position);
+                                ScanCallbacks instance = ScanCallbacks.Companion.getInstance();
+                                SelectionAdapter single = singleAdapterOf(activity);
+                                instance.start(activity, scanItem,
+                                        single == null ? false : single.isSelected(position), 1222);
+                            }
+                        }
+                    }
+                });
+            }
+            binding.recyclerView.setAdapter(singleAdapter);
+            ArrayList children = new ArrayList<>();
+            for (ScanItem scanItem : PhotoCleanActivity.Companion.getItemList()) {
+                ArrayList<ScanItem> children2 = scanItem.getChildren();
+                if (children2 == null) {
+                    continue;
+                }
+                children.addAll(children2);
+            }
+            BaseRecyclerAdapter baseAdapter = singleAdapter;
+            if (baseAdapter != null) {
+                baseAdapter.setItems(children);
+            }
+            binding.selectAllSwitch.setVisibility(8);
+            binding.headerView.setVisibility(8);
+            CheckBox selectAllCheck = binding.selectAllCheck;
+            SelectionAdapter singleAdapter2 = singleAdapter;
+            selectAllCheck.setChecked(Preconditions.areEqual(singleAdapter2 != null
+                    ? Boolean.valueOf(singleAdapter2.isAllSelected()) : null, Boolean.TRUE));
+            binding.selectAllCheck.setOnClickListener(view -> onSelectAllCheckClick(binding, this, view));
+        }
+        binding.confirmButton.setOnClickListener(view -> onConfirmClick(this, view));
+        binding.backButton.setOnClickListener(view -> onBackClick(this, view));
+        long totalCount = 0L;
+        long totalSize = 0L;
+        for (ScanItem scanItem : PhotoCleanActivity.Companion.getItemList()) {
+            totalSize += scanItem.getSize();
+        }
+        for (ScanItem scanItem : PhotoCleanActivity.Companion.getItemList()) {
+            ArrayList<ScanItem> children3 = scanItem.getChildren();
+            totalCount += (long) (children3 == null ? 0 : children3.size());
+        }
+        binding.summaryText.setText(getString(TextIds.summaryFormat, String.valueOf(totalCount),
+                ByteCountFormatter.Companion.format(totalSize)));
+    }
+
+    public final void showConfirmAndRun(ArrayList<ScanItem> itemsToDelete, Action<KotlinUnit> onFinish) {
+        MediaCacheHelper.Companion.showAsync(this, 2, itemsToDelete,
+                new ShowConfirmAction(itemsToDelete, this, onFinish));
+    }
+
+    public final void deleteSelected() {
+        MessageDialog dialog;
+        if (isMultiSelect) {
+            AccelSampler multi = multiAdapter;
+            if (multi == null) {
+                return;
+            }
+            ArrayList<ScanItem> itemsToDelete = multi.getSelectedItems();
+            if (itemsToDelete == null || itemsToDelete.isEmpty()) {
+                return;
+            }
+            dialog = new MessageDialog(this,
+                    StringDecoder.decode("") + itemsToDelete.size()
+                    + StringDecoder.decode(""), null, null, null,
+                    new MultiDeleteAction(itemsToDelete), 28, null);
+            confirmDialog = dialog;
+            if (dialog == null) {
+                return;
+            }
+        } else {
+            SelectionAdapter single = singleAdapter;
+            if (single == null) {
+                return;
+            }
+            ArrayList<ScanItem> itemsToDelete = single.getSelectedItems();
+            if (itemsToDelete == null || itemsToDelete.isEmpty()) {
+                return;
+            }
+            dialog = new MessageDialog(this,
+                    StringDecoder.decode("") + itemsToDelete.size()
+                    + StringDecoder.decode(""), null, null, null,
+                    new SingleDeleteAction(itemsToDelete), 28, null);
+            confirmDialog = dialog;
+            if (dialog == null) {
+                return;
+            }
+        }
+        dialog.show();
+    }
+
+    public final void removeSelectedItem() {
+        ScanItem groupItem = null;
+        if (isMultiSelect) {
+            BaseRecyclerAdapter baseAdapter = multiAdapter;
+            ArrayList<ScanItem> children;
+            ScanItem parentItem;
+            if (baseAdapter != null && (parentItem = (ScanItem) baseAdapter.getItem(childPosition)) != null) {
+                children = parentItem.getChildren();
+            } else {
+                children = null;
+            }
+            if (children != null) {
+                ScanItem target = children.get(itemPosition);
+                if (target != null) {
+                    ArrayList<ScanItem> groupItems = ((ScanGroup) PhotoCleanActivity.Companion.getGroupList()
+                            .get(groupPosition)).getItems();
+                    if (groupItems != null) {
+                        groupItem = groupItems.get(childPosition);
+                    }
+                    if (groupItem != null) {
+                        ArrayList<ScanItem> groupChildren = groupItem.getChildren();
+                        if (groupChildren != null) {
+                            groupChildren.remove(target);
+                        }
+                    }
+                    AccelSampler multi = multiAdapter;
+                    if (multi != null) {
+                        multi.notifyChildRemoved(childPosition, itemPosition);
+                    }
+                    showConfirmAndRun(ListBuilders.arrayListOf(new ScanItem[]{target}), new MultiRemoveAction());
+                }
+            }
+        } else {
+            BaseRecyclerAdapter baseAdapter = singleAdapter;
+            if (baseAdapter != null) {
+                ScanItem target = (ScanItem) baseAdapter.getItem(childPosition);
+                if (target != null) {
+                    ArrayList<ScanItem> groupItems = ((ScanGroup) PhotoCleanActivity.Companion.getGroupList()
+                            .get(groupPosition)).getItems();
+                    if (groupItems != null) {
+                        groupItem = groupItems.get(0);
+                    }
+                    if (groupItem != null) {
+                        ArrayList<ScanItem> groupChildren = groupItem.getChildren();
+                        if (groupChildren != null) {
+                            groupChildren.remove(target);
+                        }
+                    }
+                    showConfirmAndRun(ListBuilders.arrayListOf(new ScanItem[]{target}), new SingleRemoveAction());
+                }
+            }
+            BaseRecyclerAdapter baseAdapter2 = singleAdapter;
+            if (baseAdapter2 != null) {
+                baseAdapter2.removeItem(childPosition);
+            }
+        }
+    }
+
+    public final void showLoadingDialog() {
+        ProgressDialog dialog = new ProgressDialog(this, StyleIds.progressTheme);
+        loadingDialog = dialog;
+        if (dialog != null) {
+            dialog.setContentView(LayoutIds.progressLayout);
+        }
+        Dialog loadingDialog2 = loadingDialog;
+        if (loadingDialog2 != null) {
+            loadingDialog2.setCancelable(false);
+        }
+        Dialog loadingDialog3 = loadingDialog;
+        if (loadingDialog3 != null) {
+            loadingDialog3.show();
+        }
+    }
+
+    public final ProgressDialog getLoadingDialog() {
+        return loadingDialog;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 1222 is the request code used when opening an item's detail screen
+        if (requestCode == 1222) {
+            Boolean checkState = null;
+            Boolean switchState;
+            Bundle extras;
+            if (data != null && (extras = data.getExtras()) != null) {
+                switchState = extras.getBoolean(ScanCallbacks.Companion.getInstance().getSwitchKey());
+            } else {
+                switchState = null;
+            }
+            if (data != null) {
+                Bundle extras2 = data.getExtras();
+                if (extras2 != null) {
+                    checkState = extras2.getBoolean(ScanCallbacks.Companion.getInstance().getCheckKey());
+                }
+            }
+            if (switchState != null || checkState != null) {
+                if (Preconditions.areEqual(checkState, Boolean.TRUE)) {
+                    removeSelectedItem();
+                } else if (Preconditions.areEqual(switchState, Boolean.TRUE)) {
+                    if (isMultiSelect) {
+                        AccelSampler multi = multiAdapter;
+                        if (multi != null) {
+                            multi.updateItemSelection(childPosition, itemPosition);
+                        }
+                    } else {
+                        SelectionAdapter single = singleAdapter;
+                        if (single != null) {
+                            single.toggleItem(childPosition);
+                        }
+                    }
+                } else if (isMultiSelect) {
+                    AccelSampler multi = multiAdapter;
+                    if (multi != null) {
+                        multi.updateItemState(childPosition, itemPosition);
+                    }
+                } else {
+                    SelectionAdapter single = singleAdapter;
+                    if (single != null) {
+                        single.updateItem(childPosition);
+                    }
+                }
+            }
+        }
+    }
+
+    public static final void onSelectAllSwitchClick(SettingsBinding binding, SelectionActivity2 activity, View view) {
+        Preconditions.checkNotNullParameter(binding, StringDecoder.decode(""));
+        Preconditions.checkNotNullParameter(activity, StringDecoder.decode(""));
+        Button button;
+        String text;
+        if (binding.selectAllSwitch.isChecked()) {
+            AccelSampler multi = activity.multiAdapter;
+            if (multi != null) {
+                multi.setAllSelected(true);
+            }
+            button = activity.getBinding().confirmButton;
+            String label = activity.getString(TextIds.selectAll);
+            ByteCountFormatter formatter = ByteCountFormatter.Companion;
+            AccelSampler multi2 = activity.multiAdapter;
+            text = Preconditions.formatText(label,
+                    formatter.format(multi2 == null ? 0L : multi2.getSelectedSize()));
+        } else {
+            AccelSampler multi = activity.multiAdapter;
+            if (multi != null) {
+                multi.setAllSelected(false);
+            }
+            button = activity.getBinding().confirmButton;
+            text = activity.getString(TextIds.selectAll);
+        }
+        button.setText(text);
+    }
+
+    public static final void onSelectAllCheckClick(SettingsBinding binding, SelectionActivity2 activity, View view) {
+        Preconditions.checkNotNullParameter(binding, StringDecoder.decode(""));
+        Preconditions.checkNotNullParameter(activity, StringDecoder.decode(""));
+        Button button;
+        String text;
+        if (binding.selectAllCheck.isChecked()) {
+            SelectionAdapter single = activity.singleAdapter;
+            if (single != null) {
+                SelectionAdapter.selectAllDefault$default(single, true, false, 2, null);
+            }
+            button = activity.getBinding().confirmButton;
+            ByteCountFormatter formatter = ByteCountFormatter.Companion;
+            SelectionAdapter single2 = activity.singleAdapter;
+            text = formatter.format(single2 == null ? 0L : single2.getSelectedSize());
+        } else {
+            SelectionAdapter single = activity.singleAdapter;
+            if (single != null) {
+                SelectionAdapter.selectAllDefault$default(single, false, false, 2, null);
+            }
+            button = activity.getBinding().confirmButton;
+            text = activity.getString(TextIds.selectAll);
+        }
+        button.setText(text);
+    }
+
+    public static final void onBackClick(SelectionActivity2 activity, View view) {
+        Preconditions.checkNotNullParameter(activity, StringDecoder.decode(""));
+        activity.finish();
+    }
+
+    public static final void onConfirmClick(SelectionActivity2 activity, View view) {
+        Preconditions.checkNotNullParameter(activity, StringDecoder.decode(""));
+        activity.deleteSelected();
+    }
+
+    // Deletes the given items and runs the callback once the engine reports completion
+    static final class ShowConfirmAction extends Lambda implements Action {
+        final ArrayList<ScanItem> items;
+        final SelectionActivity2 activity;
+        final Action<KotlinUnit> onFinish;
+
+        ShowConfirmAction(ArrayList<ScanItem> items, SelectionActivity2 activity, Action<KotlinUnit> onFinish) {
+            super(0);
+            this.items = items;
+            this.activity = activity;
+            this.onFinish = onFinish;
+        }
+
+        @Override
+        public Object invoke() {
+            execute();
+            return KotlinUnit.INSTANCE;
+        }
+
+        public final void execute() {
+            ScanEngine.Companion.deleteItems(items, new DeleteListener(activity, onFinish));
+        }
+    }
+
+    static final class DeleteListener implements ScanEventListener {
+        final Action<KotlinUnit> onFinish;
+
+        DeleteListener(SelectionActivity2 activity, Action<KotlinUnit> onFinish) {
+            this.onFinish = onFinish;
+        }
+
+        @Override
+        public void onComplete(long size, boolean success) {
+            Action<KotlinUnit> action = onFinish;
+            if (action != null) {
+                action.invoke();
+            }
+        }
+
+        @Override
+        public void onError(List<String> paths, long size) {
+            Preconditions.checkNotNullParameter(paths, StringDecoder.decode(""));
+        }
+    }
+
+    final class MultiDeleteAction extends Lambda implements Action {
+        final ArrayList<ScanItem> itemsToDelete;
+
+        MultiDeleteAction(ArrayList<ScanItem> itemsToDelete) {
+            super(0);
+            this.itemsToDelete = itemsToDelete;
+        }
+
+        @Override
+        public Object invoke() {
+            execute();
+            return KotlinUnit.INSTANCE;
+        }
+
+        public final void execute() {
+            BaseDialog dialog = confirmDialogOf(SelectionActivity2.this);
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            showLoading(SelectionActivity2.this);
+            SelectionActivity2 activity = SelectionActivity2.this;
+            showConfirmDialog(activity, itemsToDelete, new ConfirmDeleteAction(activity));
+        }
+    }
+
+    final class SingleDeleteAction extends Lambda implements Action {
+        final ArrayList<ScanItem> itemsToDelete;
+
+        SingleDeleteAction(ArrayList<ScanItem> itemsToDelete) {
+            super(0);
+            this.itemsToDelete = itemsToDelete;
+        }
+
+        @Override
+        public Object invoke() {
+            execute();
+            return KotlinUnit.INSTANCE;
+        }
+
+        public final void execute() {
+            ArrayList<ScanItem> groupItems = ((ScanGroup) PhotoCleanActivity.Companion.getGroupList()
+                    .get(groupPositionOf(SelectionActivity2.this))).getItems();
+            ScanItem scanItem;
+            if (groupItems == null) {
+                scanItem = null;
+            } else {
+                scanItem = groupItems.get(0);
+            }
+            if (scanItem != null) {
+                ArrayList<ScanItem> children = scanItem.getChildren();
+                if (children != null) {
+                    children.removeAll(itemsToDelete);
+                }
+            }
+            BaseDialog dialog = confirmDialogOf(SelectionActivity2.this);
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            showLoading(SelectionActivity2.this);
+            SelectionActivity2 activity = SelectionActivity2.this;
+            showConfirmDialog(activity, itemsToDelete, new FinishAction(activity));
+        }
+    }
+
+    // Removes the deleted children from their groups, then closes the screen
+    static final class ConfirmDeleteAction extends Lambda implements Action {
+        final SelectionActivity2 activity;
+
+        ConfirmDeleteAction(SelectionActivity2 activity) {
+            super(0);
+            this.activity = activity;
+        }
+
+        @Override
+        public Object invoke() {
+            execute();
+            return KotlinUnit.INSTANCE;
+        }
+
+        public final void execute() {
+            AccelSampler multi = multiAdapterOf(activity);
+            SparseArray<SelectionAdapter> sparseArray;
+            if (multi == null) {
+                sparseArray = null;
+            } else {
+                sparseArray = multi.getSelectedMap();
+            }
+            Preconditions.checkNotNull(sparseArray);
+            Iterator iterator = SparseArrayUtils.keyIterator(sparseArray);
+            while (iterator.hasNext()) {
+                int key = ((Number) iterator.next()).intValue();
+                ArrayList<ScanItem> groupItems = ((ScanGroup) PhotoCleanActivity.Companion.getGroupList()
+                        .get(groupPositionOf(activity))).getItems();
+                ScanItem scanItem;
+                if (groupItems == null) {
+                    scanItem = null;
+                } else {
+                    scanItem = groupItems.get(key);
+                }
+                if (scanItem == null) {
+                    continue;
+                }
+                ArrayList<ScanItem> children = scanItem.getChildren();
+                if (children == null) {
+                    continue;
+                }
+                children.removeAll(sparseArray.get(key).getSelectedItems());
+            }
+            ProgressDialog loading = activity.getLoadingDialog();
+            if (loading != null) {
+                loading.dismiss();
+            }
+            activity.finish();
+        }
+    }
+
+    static final class FinishAction extends Lambda implements Action {
+        final SelectionActivity2 activity;
+
+        FinishAction(SelectionActivity2 activity) {
+            super(0);
+            this.activity = activity;
+        }
+
+        @Override
+        public Object invoke() {
+            execute();
+            return KotlinUnit.INSTANCE;
+        }
+
+        public final void execute() {
+            ProgressDialog loading = activity.getLoadingDialog();
+            if (loading != null) {
+                loading.dismiss();
+            }
+            activity.finish();
+        }
+    }
+
+    final class MultiRemoveAction extends Lambda implements Action {
+        MultiRemoveAction() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            execute();
+            return KotlinUnit.INSTANCE;
+        }
+
+        public final void execute() {
+            ProgressDialog loading = SelectionActivity2.this.getLoadingDialog();
+            if (loading != null) {
+                loading.dismiss();
+            }
+        }
+    }
+
+    final class SingleRemoveAction extends Lambda implements Action {
+        SingleRemoveAction() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            execute();
+            return KotlinUnit.INSTANCE;
+        }
+
+        public final void execute() {
+            ProgressDialog loading = SelectionActivity2.this.getLoadingDialog();
+            if (loading != null) {
+                loading.dismiss();
+            }
+        }
+    }
+
+    final class MultiItemClickAction extends Lambda implements PathUtil {
+        MultiItemClickAction() {
+            super(2);
+        }
+
+        @Override
+        public Object invoke(Object o, Object o1) {
+            onItemClick(((Number) o).intValue(), ((Number) o1).intValue());
+            return KotlinUnit.INSTANCE;
+        }
+
+        public final void onItemClick(int position, int childIndex) {
+            BaseRecyclerAdapter baseAdapter = multiAdapterOf(SelectionActivity2.this);
+            if (baseAdapter != null) {
+                ScanItem scanItem = (ScanItem) baseAdapter.getItem(position);
+                if (scanItem != null) {
+                    SelectionActivity2 activity = SelectionActivity2.this;
+                    setChildPosition(activity, position);
+                    setItemPosition(activity, childIndex);
+                    ArrayList<ScanItem> children = scanItem.getChildren();
+                    if (children != null) {
+                        ScanItem child = children.get(childIndex);
+                        if (child != null) {
+                            ScanCallbacks instance = ScanCallbacks.Companion.getInstance();
+                            AccelSampler multi = multiAdapterOf(activity);
+                            instance.start(activity, child,
+                                    multi == null ? false : multi.isSelected(position, childIndex), 1222);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    final class SingleSelectAllAction extends Lambda implements Transform {
+        SingleSelectAllAction() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            onChecked((Boolean) o);
+            return KotlinUnit.INSTANCE;
+        }
+
+        public final void onChecked(boolean checked) {
+            bindingOf(SelectionActivity2.this).selectAllCheck.setChecked(checked);
+        }
+    }
+
+    final class SingleSelectionChangeAction extends Lambda implements Transform {
+        SingleSelectionChangeAction() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            onChecked((Boolean) o);
+            return KotlinUnit.INSTANCE;
+        }
+
+        public final void onChecked(boolean checked) {
+            bindingOf(SelectionActivity2.this).confirmButton.setSelected(checked);
+            Button button;
+            String text;
+            if (checked) {
+                button = bindingOf(SelectionActivity2.this).confirmButton;
+                String label = SelectionActivity2.this.getString(TextIds.selectAll);
+                ByteCountFormatter formatter = ByteCountFormatter.Companion;
+                SelectionAdapter single = singleAdapterOf(SelectionActivity2.this);
+                text = Preconditions.formatText(label,
+                        formatter.format(single == null ? 0L : single.getSelectedSize()));
+            } else {
+                button = bindingOf(SelectionActivity2.this).confirmButton;
+                text = SelectionActivity2.this.getString(TextIds.selectAll);
+            }
+            button.setText(text);
+        }
+    }
+
+    final class MultiSelectionChangeAction extends Lambda implements Transform {
+        MultiSelectionChangeAction() {
+            super(1);
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            onChecked((Boolean) o);
+            return KotlinUnit.INSTANCE;
+        }
+
+        public final void onChecked(boolean checked) {
+            bindingOf(SelectionActivity2.this).confirmButton.setSelected(checked);
+            Button button;
+            String text;
+            if (checked) {
+                button = bindingOf(SelectionActivity2.this).confirmButton;
+                String label = SelectionActivity2.this.getString(TextIds.selectAll);
+                ByteCountFormatter formatter = ByteCountFormatter.Companion;
+                AccelSampler multi = multiAdapterOf(SelectionActivity2.this);
+                text = Preconditions.formatText(label,
+                        formatter.format(multi == null ? 0L : multi.getSelectedSize()));
+            } else {
+                button = bindingOf(SelectionActivity2.this).confirmButton;
+                text = SelectionActivity2.this.getString(TextIds.selectAll);
+            }
+            button.setText(text);
+        }
+    }
+
+    static final class SwitchUpdateAction extends Lambda implements Transform {
+        final SettingsBinding binding;
+
+        SwitchUpdateAction(SettingsBinding binding) {
+            super(1);
+            this.binding = binding;
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            onChecked((Boolean) o);
+            return KotlinUnit.INSTANCE;
+        }
+
+        public final void onChecked(boolean checked) {
+            binding.selectAllSwitch.setChecked(checked);
+        }
+    }
+}

@@ -1,0 +1,203 @@
+package defPackage;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.random.Random;
+
+import u92fu93fu93f.u917u92c.u930u932u902.u917u93fu94du915u91fu932u94d.u930u942u942u915u92fu930u942u915u942_2;
+
+import app.core.ui.base.BaseBindingActivity;
+import app.core.main.base.BindingHelper;
+import app.core.main.model.theme.ColorFill;
+import app.core.main.model.theme.ColorResFill;
+import app.core.main.model.theme.DrawableFill;
+import app.core.main.model.theme.Fill;
+import app.scan.ui.cooldown.model.IntentExtras;
+import app.core.main.model.theme.StyleConfig;
+import app.core.main.ui.databinding.ActivitySplash2Binding;
+import app.core.main.ui.databinding.ItemStepBinding;
+import app.core.main.util.StringDecoder;
+
+public final class SplashActivity2 extends BaseBindingActivity<ActivitySplash2Binding> {
+    public static final Companion Companion = new Companion(null);
+
+    public static final void animateItemAt(SplashActivity2 splashActivity2, LinearLayout linearLayout, int i, Function0<Unit> callback) {
+        splashActivity2.startProgress(linearLayout, i, callback);
+    }
+
+    public final void addItem(LinearLayout linearLayout, CharSequence charSequence, StyleConfig config) {
+        ItemStepBinding inflate = ItemStepBinding.inflate(getLayoutInflater());
+        inflate.text.setText(charSequence);
+        inflate.text.setTextColor(config.getForeground().getColor());
+        inflate.indicator.setVisibility(4);
+        ProgressIndicatorView indicator = inflate.indicator;
+        indicator.setColor(config.getForeground().getColor());
+        linearLayout.addView(inflate.getRoot(), new LinearLayout.LayoutParams(-2, -2));
+    }
+
+    @Override
+    public ActivitySplash2Binding createBinding(LayoutInflater layoutInflater) {
+        ActivitySplash2Binding inflate = ActivitySplash2Binding.inflate(layoutInflater);
+        return inflate;
+    }
+
+    @Override
+    public void onBindingCreated(ActivitySplash2Binding binding, Bundle bundle) {
+        Intent intent = getIntent();
+        final StyleConfig readConfig = IntentExtras.readConfig(intent);
+        FrameLayout root = binding.getRoot();
+        Fill fill = readConfig.getFill();
+        Drawable drawable;
+        if (fill instanceof ColorFill) {
+            drawable = new ColorDrawable(((ColorFill) fill).getColor());
+        } else if (fill instanceof ColorResFill) {
+            drawable = new ColorDrawable(ContextCompat.getColor(this, ((ColorResFill) fill).getColor()));
+        } else {
+            drawable = AppCompatResources.getDrawable(this, ((DrawableFill) fill).getColor());
+        }
+        root.setBackground(drawable);
+        u930u942u942u915u92fu930u942u915u942_2.रूबू््(this);
+        u930u942u942u915u92fu930u942u915u942_2.यिि(this);
+        BindingHelper.apply(binding);
+        FrameLayout frameLayout = binding.frame;
+        // Tapping the frame closes the screen
+        u92fu93fu93f.u917u92c.u930u932u902.u932u902.u915u93fu902u902u917u91fu92fu93f.सूंययंं(frameLayout, 0L, new Function1<View, Unit>() {
+            @Override
+            public Unit invoke(View view) {
+                SplashActivity2.this.finish();
+                return Unit.INSTANCE;
+            }
+        }, 1, null);
+        final QMUIRoundLinearLayout qMUIRoundLinearLayout = binding.card;
+        Drawable background = qMUIRoundLinearLayout.getBackground();
+        ((u92fu93fu93f.u917u92c.u930u932u902.u915u92fu92fu915u942u942u92fu94du938.u930u942u942u915u92fu930u942u915u942.u930u932u902) background)
+                .गंकलं(ColorStateList.valueOf(readConfig.getBorder().getColor()));
+        addItem(qMUIRoundLinearLayout, StringDecoder.decode(""), readConfig);
+        addItem(qMUIRoundLinearLayout, StringDecoder.decode(""), readConfig);
+        addItem(qMUIRoundLinearLayout, StringDecoder.decode(""), readConfig);
+        // The three steps run one after another; after the last one the next screen opens
+        Function0<Unit> firstDone = new Function0<Unit>() {
+
+            public final void invoke_2() {
+                Function0<Unit> secondDone = new Function0<Unit>() {
+
+                    public final void invoke_2() {
+                        SplashActivity2.animateItemAt(SplashActivity2.this, qMUIRoundLinearLayout, 2, new Function0<Unit>() {
+
+                            public final void invoke_2() {
+                                if (!SplashActivity2.this.isDestroyed() && !SplashActivity2.this.isFinishing()) {
+                                    SplashActivity2.this.finish();
+                                    SplashActivity3.Companion.start(SplashActivity2.this, readConfig);
+                                }
+                            }
+
+                            @Override
+                            public Unit invoke() {
+                                invoke_2();
+                                return Unit.INSTANCE;
+                            }
+                        });
+                    }
+
+                    @Override
+                    public Unit invoke() {
+                        invoke_2();
+                        return Unit.INSTANCE;
+                    }
+                };
+                SplashActivity2.animateItemAt(SplashActivity2.this, qMUIRoundLinearLayout, 1, secondDone);
+            }
+
+            @Override
+            public Unit invoke() {
+                invoke_2();
+                return Unit.INSTANCE;
+            }
+        };
+        startProgress(qMUIRoundLinearLayout, 0, firstDone);
+    }
+
+    @Override
+    public void onDestroy() {
+        getBinding().lottie.release();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        getBinding().lottie.pause();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        getBinding().lottie.resume();
+    }
+
+    public final void startProgress(LinearLayout linearLayout, int i, final Function0<Unit> callback) {
+        ItemStepBinding bind = ItemStepBinding.bind(linearLayout.getChildAt(i));
+        bind.indicator.setVisibility(0);
+        final ProgressIndicatorView indicator = bind.indicator;
+        indicator.setStateChangedListener(new ProgressIndicatorView.StateChangedListener() {
+
+            @Override
+            public void onEnd() {
+                callback.invoke();
+            }
+
+            @Override
+            public void onStart() {
+            }
+        });
+        indicator.start();
+        // The indicator is stopped after a random delay of one to three seconds
+        long nextLong = Random.Default.nextLong(1000L, 3000L);
+        indicator.postDelayed(new Runnable() {
+
+            @Override
+            public final void run() {
+                indicator.setRunning(true);
+            }
+        }, nextLong);
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final void start(Context context, StyleConfig config) {
+            Intent intent = new Intent(context, SplashActivity2.class);
+            if (!(context instanceof Activity)) {
+                intent.addFlags(268435456);
+            }
+            Bundle bundle = new Bundle();
+            IntentExtras.writeConfig(bundle, config);
+            intent.putExtras(bundle);
+            context.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package defPackage;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import app.codec3.StringCodec;
+import app.codec3.privacy.PrivacyManager;
+import app.sdk.init.dialog.MessageDialog;
+
+/** Runs when the privacy dialog is declined: records it and closes the splash screen. */
+public final class SplashPrivacyDisagreeAction extends Lambda implements Function0 {
+    public final SplashActivity activity;
+
+    public SplashPrivacyDisagreeAction(SplashActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        perform();
+        return Unit.INSTANCE;
+    }
+
+    public final void perform() {
+        MessageDialog dialog = new MessageDialog();
+        dialog.setTitle((StringCodec.decode("")));
+        dialog.setMessage((StringCodec.decode("")));
+        dialog.build().show();
+        PrivacyManager.INSTANCE.get().disagree(activity);
+        activity.finish();
+    }
+}

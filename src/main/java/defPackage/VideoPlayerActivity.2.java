@@ -1,0 +1,195 @@
+package defPackage;
+
+import android.animation.AnimatorSet;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import trade.cleanup.matrices.downloadcleaning.bean.DownCleanItemBean;
+
+import runtime.jvm.internal.CtorMarker;
+import runtime.jvm.internal.Preconditions;
+import u917u92c.KotlinUnit;
+
+import app.lib.common.scan.ScanCallbacks;
+import app.clean.model.ScanItem;
+
+import cleaner.base.core.StringDecoder;
+import app.ui.screens.list.binding.ListItemBinding;
+import cleaner.base.core.data.request.AsyncRequest;
+import app.tabs.ui.parse.text.Formatters;
+import app.tabs.ui.parse.text.Strings2;
+import app.core.ui.base.BaseBindingActivity;
+import app.ui.dialog3.BaseDialog;
+import app.ui.dialog3.MessageDialog;
+import app.util.toast.FileSizeFormatter;
+import app.player.controller.VideoControllerView;
+
+import events.bus.core.BusManager;
+
+/**
+ * 视频预览页面
+ */
+public final class VideoPlayerActivity
+        extends BaseBindingActivity<ListItemBinding> {
+
+    public static final class Launcher {
+        public Launcher() {
+        }
+
+        public Launcher(CtorMarker marker) {
+            this();
+        }
+
+        public final Intent newIntent(Context context, ScanItem item, boolean z) {
+            Preconditions.checkParam(context, StringDecoder.decode(""));
+            Preconditions.checkParam(item, StringDecoder.decode(""));
+            // These values are cleared before the item is serialized into the intent
+            item.setTitle(null);
+            item.setUri(null);
+            item.setPath(null);
+            Intent intent = new Intent(context, VideoPlayerActivity.class);
+            intent.putExtra(StringDecoder.decode(""), Strings2.toJson(item));
+            intent.putExtra(StringDecoder.decode(""), z);
+            return intent;
+        }
+
+    }
+
+
+    public static final VideoPlayerActivity.Launcher Companion = new VideoPlayerActivity.Launcher(null);
+    public ScanItem item;
+    public boolean audioEnabled;
+    public AnimatorSet animatorSet;
+    public MessageDialog dialog;
+
+    // Hands the item, the switch state and the given flag back to the caller
+    public final void putResult(boolean z) {
+        Intent result = new Intent();
+        ScanItem scanItem = this.item;
+        if (scanItem == null) {
+            return;
+        }
+
+        String json = Strings2.toJson(scanItem);
+
+        result.putExtra(StringDecoder.decode(""), this.audioEnabled);
+        result.putExtra(StringDecoder.decode(""), json);
+        result.putExtra(StringDecoder.decode(""), z);
+        this.setResult(-1, result);
+    }
+
+    @Override
+    public void onBind(ListItemBinding binding, Bundle bundle) {
+        Preconditions.checkParam(binding, StringDecoder.decode(""));
+        ScanCallbacks.register(this);
+        ScanCallbacks.attach(this);
+        Intent intent = this.getIntent();
+        this.item = Strings2.parse(intent.getStringExtra(StringDecoder.decode("")), ScanItem.class);
+        if (this.item != null) {
+            binding.titleView.setText(this.item.getTitle());
+            binding.sizeView.setText(String.valueOf(FileSizeFormatter.format(this.item.getSize())));
+            binding.pathView.setText(this.item.getPath());
+            binding.dateView.setText(Formatters.format(this.item.getModifiedTime()));
+            VideoControllerView mediaController = new VideoControllerView(this);
+            mediaController.setAudio(true);
+            binding.videoView.setMediaController(mediaController);
+            if (this.item.getUri() != null) {
+                binding.videoView.setVideoURI(Uri.parse(this.item.getUri()));
+            } else {
+                binding.videoView.setVideoPath(this.item.getPath());
+            }
+
+            String targetStr = String.valueOf(this.item.getDuration());
+            Preconditions.checkValue(targetStr, StringDecoder.decode(""));
+            int duration = Integer.parseInt(targetStr);
+            if (duration > 0) {
+                mediaController.setDurationText(duration);
+            }
+
+        }
+
+        binding.videoView.setOpenFailErrorCallback(new PreviewVideoView.ErrorCallback() {
+            @Override
+            public void onOpenFailed() {
+            }
+
+            @Override
+            public void onError(boolean isNetWay, boolean isDecode) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+
+        this.binding.audioSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            VideoPlayerActivity self = VideoPlayerActivity.this;
+            self.audioEnabled = isChecked;
+        });
+
+        binding.cancelButton.setOnClickListener(v -> {
+            putResult(false);
+            finish();
+        });
+
+        binding.downloadButton.setOnClickListener(v -> {
+            if (dialog == null) {
+                Context context = v.getContext();
+                Preconditions.checkValue(context, StringDecoder.decode(""));
+                String message = StringDecoder.decode("");
+                dialog = new MessageDialog(context, message, null, null, null, () -> {
+                    if (VideoPlayerActivity.this.item != null) {
+                        BusManager.getBus().post(new DownCleanItemBean(VideoPlayerActivity.this.item, 0));
+                    }
+
+                    VideoPlayerActivity.this.putResult(true);
+                    VideoPlayerActivity.this.finish();
+                    BaseDialog dialog = VideoPlayerActivity.this.dialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+
+                    return KotlinUnit.INSTANCE;
+                }, 28, null);
+            }
+
+            MessageDialog dlg = this.dialog;
+            if (dlg != null) {
+                dlg.show();
+            }
+
+        });
+    }
+
+    @Override
+    public ListItemBinding inflateBinding(LayoutInflater layoutInflater) {
+        Preconditions.checkParam(layoutInflater, StringDecoder.decode(""));
+        ListItemBinding listItemBinding = ListItemBinding.inflate(layoutInflater);
+        Preconditions.checkValue(listItemBinding, StringDecoder.decode(""));
+        return listItemBinding;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (this.animatorSet != null) {
+            AnimatorSet repeatAnimation = this.animatorSet;
+            repeatAnimation.end();
+        }
+
+        this.animatorSet = null;
+        ((ListItemBinding) this.binding).videoView.release();
+        ((ListItemBinding) this.binding).videoView.clearContext();
+        AsyncRequest.Companion.cancel(null);
+        BaseDialog dialog = this.dialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+
+        this.dialog = null;
+    }
+
+}

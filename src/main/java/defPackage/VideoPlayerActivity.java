@@ -1,0 +1,236 @@
+package defPackage;
+
+import android.animation.AnimatorSet;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import trade.cleanup.matrices.downloadcleaning.bean.DownCleanItemBean;
+
+import runtime.platform.internal.CtorMarker;
+import runtime.platform.internal.LambdaBase;
+import runtime.platform.internal.Preconditions;
+import runtime.platform.functions.NoArgFunction;
+import u917u92c.KotlinUnit;
+
+import scan.core.ui.util.ScanCallbacks;
+import app.clean.model.ScanItem;
+
+import cleaner.app.main.text.StringDecoder;
+import app.tabs.ui.parse.text.Strings2;
+import app.tabs.ui.parse.text.Formatters;
+import cleaner.app.main.data.config.AppConfig;
+import app.ui.dialog3.BaseDialog;
+import app.ui.dialog3.MessageDialog;
+import app.util.toast.FileSizeFormatter;
+import app.player.controller.VideoControllerView;
+import app.core.ui.base.BaseBindingActivity;
+import cleaner.app.main.data.databinding.VideoPlayerBinding;
+import events.bus.core.BusManager;
+
+public final class VideoPlayerActivity extends BaseBindingActivity<VideoPlayerBinding> {
+    public static final Companion Companion = new Companion(null);
+
+    public AnimatorSet animator;
+    public ScanItem videoItem;
+    public MessageDialog dialog;
+    public boolean isChecked;
+
+    @Override
+    public VideoPlayerBinding inflateBinding(LayoutInflater inflater) {
+        Preconditions.checkParameter(inflater, StringDecoder.decode(""));
+        VideoPlayerBinding inflate = VideoPlayerBinding.inflate(getLayoutInflater());
+        Preconditions.checkValue(inflate, StringDecoder.decode(""));
+        return inflate;
+    }
+
+    @Override
+    public void onBindingReady(VideoPlayerBinding binding, Bundle savedInstanceState) {
+        Preconditions.checkParameter(binding, StringDecoder.decode(""));
+        ScanCallbacks.init(this);
+        ScanCallbacks.register(this);
+        String str = getIntent().getStringExtra(StringDecoder.decode(""));
+        if (str != null) {
+            ScanItem it = Strings2.fromJson(str, ScanItem.class);
+            videoItem = it;
+            if (it != null) {
+                isChecked = getIntent().getBooleanExtra(StringDecoder.decode(""), false);
+                Preconditions.checkNotNull(it.getPath());
+
+                binding.nameText.setText(it.getName());
+                StringBuilder sb = new StringBuilder();
+                sb.append(FileSizeFormatter.format(it.getSize()));
+                binding.sizeText.setText(sb.toString());
+
+                binding.pathText.setText(it.getPath());
+                binding.timeText.setText(Formatters.formatTime(it.getTime()));
+
+                VideoControllerView controller = new VideoControllerView(this);
+                controller.setFilePath(it.getPath());
+                controller.setAudio(false);
+                binding.videoView.setMediaController(controller);
+
+                if (it.getUri() != null) {
+                    binding.videoView.setVideoURI(Uri.parse(it.getUri()));
+                } else {
+                    binding.videoView.setVideoPath(it.getPath());
+                }
+                
+                // 设置视频时长
+                String duration = String.valueOf(it.getDuration());
+                Preconditions.checkValue(duration, StringDecoder.decode(""));
+                int videoDuration = Integer.parseInt(duration);
+                if (videoDuration > 0) {
+                    controller.setDurationText(videoDuration);
+                }
+            }
+        }
+
+        ((VideoPlayerBinding) this.viewBinding).deleteButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                VideoPlayerActivity.onDeleteClick(VideoPlayerActivity.this, view);
+            }
+        });
+
+        ((VideoPlayerBinding) this.viewBinding).checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+                VideoPlayerActivity.onCheckedChanged(VideoPlayerActivity.this, compoundButton, z);
+            }
+        });
+
+        ((VideoPlayerBinding) this.viewBinding).cancelButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                VideoPlayerActivity.onCancelClick(VideoPlayerActivity.this, view);
+            }
+        });
+
+        binding.videoView.setOpenFailErrorCallback(new VideoView.ErrorCallback() {
+            @Override
+            public void onOpenFail() {
+            }
+
+            @Override
+            public void onPlayFail(boolean z, boolean z2) {
+            }
+
+            @Override
+            public void onCloseFail() {
+            }
+        });
+    }
+
+    public static final void onDeleteClick(VideoPlayerActivity activity, View view) {
+        Preconditions.checkParameter(activity, StringDecoder.decode(""));
+
+        if (activity.dialog == null) {
+            Context context = view.getContext();
+            Preconditions.checkValue(context, StringDecoder.decode(""));
+
+            // Confirmed deletion: posts the item event, returns the result and closes the screen
+            final class DeleteAction extends LambdaBase implements NoArgFunction {
+                public DeleteAction() {
+                    super(0);
+                }
+
+                @Override
+                public Object invoke() {
+                    onConfirm();
+                    return KotlinUnit.INSTANCE;
+                }
+
+                public final void onConfirm() {
+                    ScanItem it = activity.videoItem;
+                    if (it != null) {
+                        BusManager.getDefault().post(new DownCleanItemBean(it, 0));
+                    }
+                    activity.sendResult(true);
+                    activity.finish();
+                    BaseDialog baseDialog = activity.dialog;
+                    if (baseDialog != null) {
+                        baseDialog.dismiss();
+                    }
+                }
+            }
+
+            activity.dialog = new MessageDialog(context, StringDecoder.decode(""), null, null, null, new DeleteAction(), 28, null);
+        }
+        MessageDialog messageDialog = activity.dialog;
+        if (messageDialog != null) {
+            messageDialog.show();
+        }
+    }
+
+    public static final void onCheckedChanged(VideoPlayerActivity activity, CompoundButton compoundButton, boolean z) {
+        Preconditions.checkParameter(activity, StringDecoder.decode(""));
+        activity.isChecked = z;
+    }
+
+    public static final void onCancelClick(VideoPlayerActivity activity, View view) {
+        Preconditions.checkParameter(activity, StringDecoder.decode(""));
+        activity.sendResult(false);
+        activity.finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ((VideoPlayerBinding) this.viewBinding).videoView.release();
+        ((VideoPlayerBinding) this.viewBinding).videoView.clearContext();
+
+        AnimatorSet animatorSet = this.animator;
+        if (animatorSet != null) {
+            animatorSet.end();
+        }
+        this.animator = null;
+        AppConfig.Companion.setListener(null);
+        BaseDialog baseDialog = this.dialog;
+        if (baseDialog != null) {
+            baseDialog.dismiss();
+        }
+        this.dialog = null;
+    }
+
+    public final void sendResult(boolean isDeleted) {
+        Intent intent = new Intent();
+        ScanItem scanItem = this.videoItem;
+        if (scanItem == null) {
+            return;
+        }
+        String json = Strings2.toJson(scanItem);
+        intent.putExtra(StringDecoder.decode(""), this.isChecked);
+        intent.putExtra(StringDecoder.decode(""), json);
+        intent.putExtra(StringDecoder.decode(""), isDeleted);
+        setResult(-1, intent);
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(CtorMarker ctorMarker) {
+            this();
+        }
+
+        public final Intent createIntent(Context context, ScanItem scanItem, boolean checked) {
+            Preconditions.checkParameter(context, StringDecoder.decode(""));
+            Preconditions.checkParameter(scanItem, StringDecoder.decode(""));
+            // Clear these fields before the item is serialized into the intent
+            scanItem.setIcon(null);
+            scanItem.setThumbnail(null);
+            scanItem.setParent(null);
+
+            Intent intent = new Intent(context, VideoPlayerActivity.class);
+            String json = Strings2.toJson(scanItem);
+            intent.putExtra(StringDecoder.decode(""), json);
+            intent.putExtra(StringDecoder.decode(""), checked);
+            return intent;
+        }
+    }
+}

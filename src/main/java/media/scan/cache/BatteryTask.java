@@ -1,0 +1,337 @@
+package media.scan.cache;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.concurrent.ConcurrentHashMap;
+
+import u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2;
+import u917u92c.u930u917.u92cu902u93fu932_2;
+
+import app.clean.ScanEngine;
+import app.clean.model.CleanSummary;
+import app.clean.model.ScanItem;
+import app.clean2.PathHelpers;
+import app.clean2.PermissionUtils;
+import app.clean2.UriPathConfig;
+import app.registry2.Prefs;
+import app.storage2.TypedScanResult;
+import app.clean.file.CleanTracker;
+
+public final class BatteryTask implements ScanRequestSource {
+
+	@Override
+	public CleanSummary scan(final TypedScanResult typedScanResult) {
+		u92fu93fu93f_2.किककू(typedScanResult, "typedScanResult");
+		final int category = ScanItem.Companion.toCategory(typedScanResult.scanType);
+		CleanSummary scanResult = new CleanSummary();
+		scanResult.setCategory(category);
+		// Collection runs entirely under the shared prefs lock, so other holders of that lock wait
+		// until the summary is filled.
+		synchronized (Prefs.lock) {
+			collectItems(typedScanResult, scanResult);
+		}
+		return scanResult;
+	}
+
+	public final void collectItems(TypedScanResult typedScanResult, CleanSummary scanResult) {
+		for (app.storage2.ScanItem cacheItem : typedScanResult.items) {
+			if (cacheItem.children == null) continue;
+			ConcurrentHashMap<String, ScanItem> sectionItems = new ConcurrentHashMap<>();
+			u92fu93fu93f_2.सूंययंं(cacheItem.children);
+			for (app.storage2.ScanItem sectionCaches : cacheItem.children) {
+				String mimeType = sectionCaches.mimeType != null ? sectionCaches.mimeType : "";
+				int rank = sectionCaches.rank;
+				u92fu93fu93f_2.किककू(mimeType, "abbrev");
+				// Ranks 0, 1 and 2 share one group key, so "log" with rank 2 gives "log_0" while
+				// rank 5 gives "log_5". A null mimeType gives "_" plus the rank.
+				switch (rank) {
+					case 0:
+					case 1:
+					case 2:
+						rank = 0;
+						break;
+					default:
+						break;
+				}
+				final String key = mimeType + "_" + rank;
+				// set only for rank 131 directories inside the WeChat image cache
+				boolean isImageDir = false;
+				try {
+					// The rank is bumped only after the key is built, so rank 0 still groups under
+					// "_0", but the stored rank becomes 1.
+					if (sectionCaches.rank == 0) sectionCaches.rank = 1;
+					// The image-dir flag needs rank 131, a non-null label and both path matches.
+					// Any other child passes false, so nothing from it is sent to the rank-145
+					// bucket.
+					if (sectionCaches.rank == 131 && sectionCaches.label != null) {
+						u92fu93fu93f_2.सूंययंं(sectionCaches.label);
+						if (u92cu902u93fu932_2.कियूंकयि(sectionCaches.label, "/image2/", false, 2, null)) {
+							u92fu93fu93f_2.सूंययंं(sectionCaches.label);
+							if (u92cu902u93fu932_2.कियूंकयि(sectionCaches.label, "Android/data/com.tencent.mm/MicroMsg/", false, 2, null)) {
+								isImageDir = true;
+							}
+						}
+					}
+					ScanItem copyCacheGroup;
+					ScanItem existingSubtype = sectionItems.get(key);
+					if (existingSubtype == null) {
+						copyCacheGroup = new ScanItem();
+						copyCacheGroup.setId(sectionCaches.id);
+						copyCacheGroup.setCategory(sectionCaches.category);
+						copyCacheGroup.setScanType(typedScanResult.scanType);
+						copyCacheGroup.setMimeType(sectionCaches.mimeType);
+						copyCacheGroup.setSummary(sectionCaches.mimeType != null ? sectionCaches.mimeType : "");
+						copyCacheGroup.setExpiry(sectionCaches.expiry);
+						copyCacheGroup.setSource(sectionCaches.source);
+						copyCacheGroup.setFlags(sectionCaches.flags);
+						copyCacheGroup.setKind(23);
+						copyCacheGroup.setChecked(sectionCaches.checked);
+						copyCacheGroup.setLabel(sectionCaches.label);
+						copyCacheGroup.setExtra(sectionCaches.extra);
+						if (copyCacheGroup.getChildren() == null) {
+							copyCacheGroup.setChildren(new ArrayList<>());
+						}
+						// If both entries and paths are set, only entries are used.
+						if (sectionCaches.entries != null) {
+							u92fu93fu93f_2.गंकलं(sectionCaches, "cacheItem");
+							addFileEntries(scanResult, sectionItems, sectionCaches, isImageDir, copyCacheGroup);
+						} else if (sectionCaches.paths != null) {
+							u92fu93fu93f_2.गंकलं(sectionCaches, "cacheItem");
+							addPaths(scanResult, sectionItems, sectionCaches, isImageDir, copyCacheGroup);
+						}
+						// The group takes the rank of the first child that created it. Later
+						// children merged under the same key keep that rank.
+						copyCacheGroup.setRank(sectionCaches.rank);
+						sectionItems.put(key, copyCacheGroup);
+						scanResult.getItems().add(copyCacheGroup);
+					} else {
+						// 补充子项, 可能path重复,暂不解决
+						copyCacheGroup = existingSubtype;
+						if (sectionCaches.entries != null) {
+							u92fu93fu93f_2.गंकलं(sectionCaches, "cacheItem");
+							addFileEntries(scanResult, sectionItems, sectionCaches, isImageDir, copyCacheGroup);
+						} else if (sectionCaches.paths != null) {
+							u92fu93fu93f_2.गंकलं(sectionCaches, "cacheItem");
+							addPaths(scanResult, sectionItems, sectionCaches, isImageDir, copyCacheGroup);
+						}
+					}
+				} catch (Throwable ignore) {
+				}
+			}
+			// Groups merge only within one top-level item. The next item starts with an empty map
+			// and builds fresh groups and a fresh rank-145 bucket.
+			sectionItems.clear();
+		}
+	}
+
+	public final void addFileEntries(CleanSummary scanResult, ConcurrentHashMap<String, ScanItem> sectionItems, app.storage2.ScanItem scanItem, boolean isImageDir, ScanItem copyCacheGroup) {
+		if (scanItem.entries == null) {
+			return;
+		}
+		u92fu93fu93f_2.सूंययंं(scanItem.entries);
+		for (app.storage2.ScanItem.FileEntry entry : scanItem.entries) {
+			if (entry == null) continue;
+			try {
+				// Protected and excluded checks use the resolved full path, while the .nomedia
+				// check uses the entry's own path.
+				final String fullPath = UriPathConfig.instance.resolve(ScanEngine.instance.getRoot(), entry.relativePath);
+				if (CleanTracker.instance.isProtected(fullPath)) continue;
+				if (CleanTracker.instance.isExcluded(fullPath)) continue;
+				if (u917u92c.u930u917.u92fu942u917u915_2.गब(entry.path, ".nomedia", false, 2, null)) continue;
+				ScanItem scanItem2 = new ScanItem();
+				scanItem2.setId(entry.id);
+				scanItem2.setScanType(copyCacheGroup.getScanType());
+				scanItem2.setCategory(scanItem.category);
+				scanItem2.setExpiry(scanItem.expiry);
+				scanItem2.setSource(scanItem.source);
+				scanItem2.setFlags(scanItem.flags);
+				scanItem2.setKind(23);
+				scanItem2.setLabel(scanItem.label);
+				scanItem2.setExtra(scanItem.extra);
+				scanItem2.setMimeType(entry.displayName);
+				scanItem2.setSummary(entry.displayName);
+				scanItem2.setChecked(true);
+				scanItem2.setRelativePath(entry.relativePath);
+				scanItem2.setPath(entry.path);
+				scanItem2.setDirectory(entry.directory);
+
+				final long totalFileSize = entry.size;
+				scanItem2.setLastModified(entry.lastModified);
+				scanItem2.setTotalSize(totalFileSize);
+				// The selected size is zero unless countSize is set. The total size is always the
+				// real file size.
+				if (scanItem.countSize) scanItem2.setSize(totalFileSize);
+				else scanItem2.setSize(0L);
+				boolean bypass = false;
+				if (isImageDir) {
+					u92fu93fu93f_2.सूंययंं(scanItem2.getPath());
+					// In the image dir, paths that do not match ".jpg" go to the shared rank-145
+					// bucket instead of the section group.
+					if (!u92cu902u93fu932_2.कियूंकयि(scanItem2.getPath(), ".jpg", false, 2, null))
+						bypass = true;
+				}
+				if (bypass) {
+					// file cache item
+					ScanItem subItem;
+					u92fu93fu93f_2.किककू("", "abbrev");
+					// This key is "_145". A child with an empty or null mimeType and rank 145 gets
+					// the same key in collectItems, so both land in one group.
+					final String abbrevKey = "" + '_' + 145;
+					final ScanItem subCacheItem = sectionItems.get(abbrevKey);
+					if (subCacheItem == null) {
+						subItem = new ScanItem();
+						subItem.setId(entry.id);
+						subItem.setScanType(copyCacheGroup.getScanType());
+
+						subItem.setCategory(scanItem.category);
+						subItem.setExpiry(scanItem.expiry);
+						subItem.setSource(scanItem.source);
+						subItem.setFlags(scanItem.flags);
+						subItem.setKind(23);
+						subItem.setChecked(scanItem.checked);
+						subItem.setLabel(scanItem.label);
+						subItem.setExtra(scanItem.extra);
+						// The bucket starts with the section's cacheSize as its size, not with the
+						// size of its first file.
+						if (scanItem.countSize) subItem.setSize(scanItem.cacheSize);
+						else subItem.setSize(0);
+						subItem.setRank(145);
+						if (subItem.getChildren() == null) {
+							subItem.setChildren(new ArrayList<>());
+						}
+						sectionItems.put(abbrevKey, subItem);
+						scanResult.getItems().add(subItem);
+					} else subItem = subCacheItem;
+					ArrayList<ScanItem> children = subItem.getChildren();
+					u92fu93fu93f_2.सूंययंं(children);
+					children.add(scanItem2);
+					scanItem2.setParent(subItem);
+
+					// The bucket's total grows with each file, but its selected size is added to
+					// the section group.
+					subItem.setTotalSize(subItem.getTotalSize() + totalFileSize);
+					scanResult.setTotalSize(scanResult.getTotalSize() + totalFileSize);
+
+					if (scanItem.countSize) {
+						copyCacheGroup.setSize(copyCacheGroup.getSize() + totalFileSize);
+						scanResult.setSelectedSize(scanResult.getSelectedSize() + totalFileSize);
+					}
+				} else {
+					ArrayList<ScanItem> children = copyCacheGroup.getChildren();
+					u92fu93fu93f_2.सूंययंं(children);
+					children.add(scanItem2);
+					scanItem2.setParent(copyCacheGroup);
+					if (scanItem.countSize) {
+						copyCacheGroup.setSize(copyCacheGroup.getSize() + totalFileSize);
+						scanResult.setSelectedSize(scanResult.getSelectedSize() + totalFileSize);
+					}
+					copyCacheGroup.setTotalSize(copyCacheGroup.getTotalSize() + totalFileSize);
+					scanResult.setTotalSize(scanResult.getTotalSize() + totalFileSize);
+				}
+			} catch (Throwable ignore) {
+			}
+		}
+	}
+
+	public final void addPaths(CleanSummary scanResult, ConcurrentHashMap<String, ScanItem> sectionItems, app.storage2.ScanItem scanItem, boolean isImageDir, ScanItem copyCacheGroup) {
+		u92fu93fu93f_2.सूंययंं(scanItem.paths);
+		// Null paths are skipped, and so are protected, excluded and .nomedia paths. Every other
+		// path adds its size to the totals.
+		for (String path : scanItem.paths) {
+			if (path == null) continue;
+			try {
+				if (CleanTracker.instance.isProtected(path)) continue;
+				if (CleanTracker.instance.isExcluded(path)) continue;
+				if (u917u92c.u930u917.u92fu942u917u915_2.गब(path, ".nomedia", false, 2, null)) {
+					continue;
+				}
+				ScanItem scanItem2 = new ScanItem();
+				scanItem2.setCategory(scanItem.category);
+				scanItem2.setScanType(copyCacheGroup.getScanType());
+				scanItem2.setExpiry(scanItem.expiry);
+				scanItem2.setSource(scanItem.source);
+				scanItem2.setFlags(scanItem.flags);
+				scanItem2.setKind(23);
+				scanItem2.setLabel(scanItem.label);
+				scanItem2.setExtra(scanItem.extra);
+				scanItem2.setMimeType(PathHelpers.instance.getMimeType(path));
+				scanItem2.setSummary(scanItem2.getPath() != null ? scanItem2.getPath() : "");
+				scanItem2.setChecked(true);
+				scanItem2.setPath(path);
+				final File file = new File(path);
+				scanItem2.setDirectory(PathHelpers.instance.isDirectory(file));
+
+				// The size comes from the file on disk at scan time, with 0 passed in as the
+				// second argument.
+				final long totalFileSize = PermissionUtils.instance.fileSize(file, 0);
+				if (scanItem.countSize) scanItem2.setSize(totalFileSize);
+				else scanItem2.setSize(0);
+				// The time is read straight from the file, which gives 0 when the path does not
+				// exist.
+				scanItem2.setLastModified(file.lastModified());
+				scanItem2.setTotalSize(totalFileSize);
+
+				boolean bypass = false;
+				if (isImageDir) {
+					u92fu93fu93f_2.सूंययंं(scanItem2.getPath());
+					if (!u92cu902u93fu932_2.कियूंकयि(scanItem2.getPath(), ".jpg", false, 2, null))
+						bypass = true;
+				}
+				if (bypass) {
+					// file cache item
+					ScanItem subItem;
+					u92fu93fu93f_2.किककू("", "abbrev");
+					final String abbrevKey = "" + '_' + 145;
+					final ScanItem subCacheItem = sectionItems.get(abbrevKey);
+					if (subCacheItem == null) {
+						subItem = new ScanItem();
+						subItem.setCategory(scanItem.category);
+						subItem.setScanType(copyCacheGroup.getScanType());
+						subItem.setExpiry(scanItem.expiry);
+						subItem.setSource(scanItem.source);
+						subItem.setFlags(scanItem.flags);
+						subItem.setKind(23);
+						subItem.setChecked(scanItem.checked);
+						subItem.setLabel(scanItem.label);
+						subItem.setExtra(scanItem.extra);
+						if (scanItem.countSize) subItem.setSize(scanItem.cacheSize);
+						else subItem.setSize(0);
+						subItem.setRank(145);
+						if (subItem.getChildren() == null) {
+							subItem.setChildren(new ArrayList<>());
+						}
+						sectionItems.put(abbrevKey, subItem);
+						scanResult.getItems().add(subItem);
+					} else subItem = subCacheItem;
+					ArrayList<ScanItem> children = subItem.getChildren();
+					u92fu93fu93f_2.सूंययंं(children);
+					children.add(scanItem2);
+					scanItem2.setParent(subItem);
+
+					subItem.setTotalSize(subItem.getTotalSize() + totalFileSize);
+					scanResult.setTotalSize(scanResult.getTotalSize() + totalFileSize);
+
+					if (scanItem.countSize) {
+						copyCacheGroup.setSize(copyCacheGroup.getSize() + totalFileSize);
+						scanResult.setSelectedSize(scanResult.getSelectedSize() + totalFileSize);
+					}
+				} else {
+					ArrayList<ScanItem> children = copyCacheGroup.getChildren();
+					u92fu93fu93f_2.सूंययंं(children);
+					children.add(scanItem2);
+					scanItem2.setParent(copyCacheGroup);
+
+					copyCacheGroup.setTotalSize(copyCacheGroup.getTotalSize() + totalFileSize);
+					scanResult.setTotalSize(scanResult.getTotalSize() + totalFileSize);
+
+					if (scanItem.countSize) {
+						copyCacheGroup.setSize(copyCacheGroup.getSize() + totalFileSize);
+						scanResult.setSelectedSize(scanResult.getSelectedSize() + totalFileSize);
+					}
+				}
+			} catch (Throwable ignore) {
+			}
+		}
+	}
+
+}

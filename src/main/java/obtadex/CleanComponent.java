@@ -1,0 +1,59 @@
+package obtadex;
+
+import android.app.Application;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import service.core.base.registry.ServiceRegistry;
+
+import app.privacy.lifecycle.InitCallback;
+import app.privacy.lifecycle.Attribution;
+import app.cleaner.core.codec3.StringDecoder;
+
+public final class CleanComponent implements InitCallback {
+
+	@Override
+	public void onAttributionComplete(
+			final Application application,
+			final Attribution attribution,
+			final boolean flag) {
+		InitCallback.DefaultImpls.onAttributionComplete(this, application, attribution, flag);
+	}
+
+	@Override
+	public void onBaseContextAttached(
+			final Application application,
+			final boolean hasAgreedPrivacy,
+			final boolean isShowPrivacyPage) {
+		Intrinsics.checkNotNullParameter(application, StringDecoder.decode(""));
+	}
+
+	@Override
+	public void onCreate(
+			final Application application,
+			final boolean hasAgreedPrivacy,
+			final boolean isShowPrivacyPage) {
+		Intrinsics.checkNotNullParameter(application, StringDecoder.decode(""));
+	}
+
+	@Override
+	public void onPrivacyAgreementAgreed(
+			final Application application,
+			final boolean isShowPrivacyPage) {
+		Intrinsics.checkNotNullParameter(application, StringDecoder.decode(""));
+	}
+
+	@Override
+	public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(
+			final Application application,
+			final boolean isShowPrivacyPage) {
+		Intrinsics.checkNotNullParameter(application, StringDecoder.decode(""));
+	}
+
+	@Override
+	public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
+		return CleanComponent$1.INSTANCE;
+	}
+}

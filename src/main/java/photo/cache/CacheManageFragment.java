@@ -1,0 +1,7 @@
+package photo.cache;
+
+/**
+ * Declares no fields or methods, so it carries no behavior.
+ */
+public final class CacheManageFragment {
+}

@@ -1,0 +1,33 @@
+package trade.cleanup.matrices.paidguide.api
+
+import android.os.Parcelable
+
+import kotlinx.android.parcel.Parcelize
+
+import u917u92fu938u902u938u930.u915u93fu902u902u917u91fu92fu93f.u930u932u902
+
+/**
+ * Parcelable so it can be passed in intents or bundles. Only position and minorTitle are non-null,
+ * and prices stay strings.
+ */
+@u930u932u902
+@Parcelize
+data class GoodsExtra(
+    val position: String,
+    val tag: String?,
+    val bottom: String?,
+    val unitPrice: String?,
+    val newUnitPrice: String?,
+    val underLine: String?,
+    val leftPrice: String?,
+    val rightPrice: String?,
+    val unitSuffix: String?,
+    val isHidden: String?,
+    val payMode: String?,
+    val bindGoodsId: String?,
+    val everyPrice: String?,
+    val oriPriceDesc: String?,
+    val minorTitle: String,
+    val detainment: String?,
+    val primaryRetain: String?,
+) : Parcelable
