@@ -2,7 +2,7 @@ package com.selmelor.yxgjercts;
 
 import com.tencent.tinker.loader.app.TinkerApplication;
 
-import lifecycle.annotation.ApplicationLifeCycle;
+import app.annotation.ApplicationLifeCycle;
 
 @ApplicationLifeCycle
 public final class TinkerApplicationImpl extends TinkerApplication {

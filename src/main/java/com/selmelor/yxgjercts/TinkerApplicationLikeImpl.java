@@ -11,7 +11,7 @@ import com.tencent.tinker.entry.ApplicationLike;
 
 import trade.cleanup.matrices.app.App;
 
-import lifecycle.annotation.ApplicationLifeCycle;
+import app.annotation.ApplicationLifeCycle;
 
 /**
  * 为代理Application
