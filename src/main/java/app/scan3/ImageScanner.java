@@ -11,16 +11,16 @@ import java.util.Arrays;
 
 import app.cache.CacheHolder;
 import app.cache.DimCache;
-import app.cache.GalleryCache;
-import app.cache.SimilarCache;
+import photo.cache.AlbumGrouper;
+import photo.cache.SimilarImageGrouper;
 import app.registry2.InternalScanType;
 import app.registry2.ScanCallback;
-import app.registry2.ServiceLocator;
+import app.registry2.AccelSampler;
 import app.scan.util.ScanTaskUtils;
 import app.storage2.ScanItem;
 import app.storage2.ScanResultCache;
 import app.storage2.TypedScanResult;
-import app.strategy.CacheStrategyInterface;
+import photo.strategy.CacheStrategyInterface;
 import app.clean2.PermissionUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -43,13 +43,13 @@ public final class ImageScanner implements AudioScanService {
     public static final Lazy galleryCache = LazyKt.lazy(new Function0<Object>() {
         @Override
         public Object invoke() {
-            return new GalleryCache();
+            return new AlbumGrouper();
         }
     });
     public static final Lazy similarCache = LazyKt.lazy(new Function0<Object>() {
         @Override
         public Object invoke() {
-            return new SimilarCache();
+            return new SimilarImageGrouper();
         }
     });
     public static final Lazy dimCache = LazyKt.lazy(new Function0<Object>() {
@@ -85,13 +85,13 @@ public final class ImageScanner implements AudioScanService {
             if (cachedSimilar != null) {
                 scanCallback.onResult(scanType2, InternalScanType.IMAGE, cachedSimilar, (String) null);
             } else {
-                ThreadsKt.thread$default(false, false, (ClassLoader) null, "scan-similar-image", 0, new Function0<Unit>() {
+                ThreadsKt.thread(true, false, (ClassLoader) null, "scan-similar-image", -1, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         ImageScanner.INSTANCE.reportSimilarResult(scanType2, list, callback);
                         return Unit.INSTANCE;
                     }
-                }, 23, (Object) null);
+                });
             }
             final ScanCallback scanCallback2 = callback;
             final ScanType scanType3 = scanType;
@@ -101,13 +101,13 @@ public final class ImageScanner implements AudioScanService {
                 scanCallback2.onResult(scanType3, InternalScanType.IMAGE, cachedDim, (String) null);
                 return;
             }
-            ThreadsKt.thread$default(false, false, (ClassLoader) null, "scan-dim-image", 0, new Function0<Unit>() {
+            ThreadsKt.thread(true, false, (ClassLoader) null, "scan-dim-image", -1, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     ImageScanner.INSTANCE.reportDimResult(scanType3, list, callback);
                     return Unit.INSTANCE;
                 }
-            }, 23, (Object) null);
+            });
             return;
         }
         final ScanType scanType4 = scanType;
@@ -116,7 +116,7 @@ public final class ImageScanner implements AudioScanService {
         final TypedScanResult typedScanResult2 = cachedDim;
         // The whole query runs off the caller's thread. The cachedSimilar and cachedDim values
         // used here are the ones read before this thread started.
-        ThreadsKt.thread$default(false, false, (ClassLoader) null, "scan-image", 0, new Function0<Unit>() {
+        ThreadsKt.thread(true, false, (ClassLoader) null, "scan-image", -1, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 final ArrayList<ScanItem> arrayList = new ArrayList<>();
@@ -134,7 +134,7 @@ public final class ImageScanner implements AudioScanService {
                             ImageScanner imageScanner = ImageScanner.INSTANCE;
                             Intrinsics.checkNotNullExpressionValue(string, "cursor.getString(dateIndex)");
                             if (imageScanner.isValidImagePath(string)) {
-                                ScanItem createItem = ServiceLocator.getItemFactory().createItem(cursor, string, InternalScanType.IMAGE);
+                                ScanItem createItem = AccelSampler.imageQuery().parse(cursor, string, InternalScanType.IMAGE);
                                 // A row the factory cannot turn into an item is skipped and never
                                 // reported through onFileFound.
                                 if (createItem != null) {
@@ -158,24 +158,24 @@ public final class ImageScanner implements AudioScanService {
                 // adds to it afterwards. Those threads run alongside the gallery report below, so
                 // the order of the three onResult calls is not fixed.
                 if (typedScanResult == null) {
-                    ThreadsKt.thread$default(false, false, (ClassLoader) null, "scan-similar-image", 0, new Function0<Unit>() {
+                    ThreadsKt.thread(true, false, (ClassLoader) null, "scan-similar-image", -1, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
                             ImageScanner.INSTANCE.reportSimilarResult(scanType4, arrayList, scanCallback3);
                             return Unit.INSTANCE;
                         }
-                    }, 23, (Object) null);
+                    });
                 } else {
                     scanCallback3.onResult(scanType4, InternalScanType.IMAGE, typedScanResult, (String) null);
                 }
                 if (typedScanResult2 == null) {
-                    ThreadsKt.thread$default(false, false, (ClassLoader) null, "scan-dim-image", 0, new Function0<Unit>() {
+                    ThreadsKt.thread(true, false, (ClassLoader) null, "scan-dim-image", -1, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
                             ImageScanner.INSTANCE.reportDimResult(scanType4, arrayList, scanCallback3);
                             return Unit.INSTANCE;
                         }
-                    }, 23, (Object) null);
+                    });
                 } else {
                     scanCallback3.onResult(scanType4, InternalScanType.IMAGE, typedScanResult2, (String) null);
                 }
@@ -183,7 +183,7 @@ public final class ImageScanner implements AudioScanService {
                 ImageScanner.INSTANCE.reportGalleryResult(scanType4, arrayList, scanCallback3);
                 return Unit.INSTANCE;
             }
-        }, 23, (Object) null);
+        });
     }
 
     /**
@@ -191,7 +191,7 @@ public final class ImageScanner implements AudioScanService {
      * exist. Any exception while checking the file counts as invalid.
      */
     public final boolean isValidImagePath(String str) {
-        if (TextUtils.isEmpty(str) || StringsKt.equals("gif", PermissionUtils.INSTANCE.getExtension(str), true)) {
+        if (TextUtils.isEmpty(str) || StringsKt.equals("gif", PermissionUtils.FileCleaner.INSTANCE.getExtensionAfterDot(str), true)) {
             return false;
         }
         try {
@@ -211,7 +211,7 @@ public final class ImageScanner implements AudioScanService {
      */
     public final void reportDimResult(ScanType scanType, ArrayList<ScanItem> arrayList, ScanCallback scanCallback) {
         ArrayList<ScanItem> arrayList2;
-        ScanItem buildItem = ((CacheStrategyInterface) dimCache.getValue()).buildItem(arrayList);
+        ScanItem buildItem = ((CacheStrategyInterface) dimCache.getValue()).group(arrayList);
         TypedScanResult typedScanResult = new TypedScanResult(135);
         if (buildItem != null) {
             typedScanResult.setItems(CollectionsKt.arrayListOf(new ScanItem[]{buildItem}));
@@ -228,7 +228,7 @@ public final class ImageScanner implements AudioScanService {
      */
     public final void reportSimilarResult(ScanType scanType, ArrayList<ScanItem> arrayList, ScanCallback scanCallback) {
         ArrayList<ScanItem> arrayList2;
-        ScanItem buildItem = ((CacheStrategyInterface) similarCache.getValue()).buildItem(arrayList);
+        ScanItem buildItem = ((CacheStrategyInterface) similarCache.getValue()).group(arrayList);
         TypedScanResult typedScanResult = new TypedScanResult(134);
         if (buildItem != null) {
             typedScanResult.setItems(CollectionsKt.arrayListOf(new ScanItem[]{buildItem}));
@@ -245,11 +245,11 @@ public final class ImageScanner implements AudioScanService {
      * the next scan can still be served from them.
      */
     @Override
-    public void clear(ScanType scanType) {
+    public void cancel(ScanType scanType) {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
-        ((CacheStrategyInterface) galleryCache.getValue()).clear();
-        ((CacheStrategyInterface) similarCache.getValue()).clear();
-        ((CacheStrategyInterface) dimCache.getValue()).clear();
+        ((CacheStrategyInterface) galleryCache.getValue()).cancel();
+        ((CacheStrategyInterface) similarCache.getValue()).cancel();
+        ((CacheStrategyInterface) dimCache.getValue()).cancel();
     }
 
     /**
@@ -258,7 +258,7 @@ public final class ImageScanner implements AudioScanService {
      */
     public final void reportGalleryResult(ScanType scanType, ArrayList<ScanItem> arrayList, ScanCallback scanCallback) {
         ArrayList<ScanItem> arrayList2;
-        ScanItem buildItem = ((CacheStrategyInterface) galleryCache.getValue()).buildItem(arrayList);
+        ScanItem buildItem = ((CacheStrategyInterface) galleryCache.getValue()).group(arrayList);
         TypedScanResult typedScanResult = new TypedScanResult(133);
         if (buildItem != null) {
             typedScanResult.setItems(CollectionsKt.arrayListOf(new ScanItem[]{buildItem}));

@@ -10,10 +10,10 @@ import android.provider.MediaStore;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import u917u92c.u92cu915u92f_2;
+import kotlin.Unit;
 import app.registry2.InternalScanType;
 import app.registry2.ScanCallback;
-import app.registry2.ServiceLocator;
+import app.registry2.AccelSampler;
 import app.storage2.ScanItem;
 import app.storage2.TypedScanResult;
 import app.util.ScanUtils;
@@ -22,8 +22,8 @@ import sdk.clean.api.ScanType;
 /**
  * Reads audio rows from the media store and reports them to the callback as one result.
  */
-public final class RegistrantAction extends u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu92fu942_2
-        implements u917u92c.u917u917u917u92fu92fu932u915u92f.u938u942u902u92fu92fu902u902.u930u932u902 {
+public final class RegistrantAction extends kotlin.jvm.internal.Lambda
+        implements kotlin.jvm.functions.Function0 {
     public final Context $context;
     public final ScanCallback $callback;
     public final ScanType $scanType;
@@ -62,7 +62,7 @@ public final class RegistrantAction extends u917u92c.u917u917u917u92fu92fu932u91
                     } else {
                         path = "";
                     }
-                    ScanItem item = ServiceLocator.itemFactory().createItem(cursor, path, InternalScanType.AUDIO);
+                    ScanItem item = AccelSampler.audioQuery().parse(cursor, path, InternalScanType.AUDIO);
                     // Rows the factory rejects are skipped, not reported.
                     if (item == null) {
                         continue;
@@ -88,6 +88,6 @@ public final class RegistrantAction extends u917u92c.u917u917u917u92fu92fu932u91
         SystemClock.elapsedRealtime();
         // Called exactly once, even after a failed query, possibly with an empty list.
         this.$callback.onScanFinished(this.$scanType, InternalScanType.AUDIO, result, null);
-        return u92cu915u92f_2.रलं;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.scan5;
 
 import java.util.ArrayList;
 
-import support.lang.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.clean.model.CleanSummary;
 import app.clean.model.ScanItem;
@@ -15,7 +15,7 @@ public final class ScanResultConverter implements ScanConverter
 	@Override
 	public CleanSummary convert(TypedScanResult typedScanResult)
 	{
-		Preconditions.checkNotNull(typedScanResult, "typedScanResult");
+		Intrinsics.checkNotNullParameter(typedScanResult, "typedScanResult");
 		int kind = typedScanResult.kind;
 		int category = ScanItem.BUILDER.categoryOf(kind);
 
@@ -24,7 +24,7 @@ public final class ScanResultConverter implements ScanConverter
 		// The entry is wrapped and the summary filled while holding Prefs.lock.
 		synchronized (Prefs.lock) {
 			ScanEntry entry = typedScanResult.item;
-			Preconditions.checkNotNull(entry);
+			Intrinsics.checkNotNull(entry);
 			ScanItem scanItem = ScanItem.BUILDER.wrap(entry, null);
 			cleanSum = new CleanSummary();
 			cleanSum.setCategory(category);
@@ -40,7 +40,7 @@ public final class ScanResultConverter implements ScanConverter
 				if ((typedScanResult.kind == 109) && (scanItem.getChildren() != null)) {
 					ArrayList items = cleanSum.getItems();
 					ArrayList<ScanItem> children = scanItem.getChildren();
-					Preconditions.checkNotNull(children);
+					Intrinsics.checkNotNull(children);
 					items.addAll(children);
 				} else {
 					cleanSum.getItems().add(scanItem);

@@ -14,7 +14,7 @@ import com.clean.model.AbstractCache;
 import app.clean.model.JunkGroup;
 
 import app.clean.task.VideoCategory;
-import app.lib.base.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 public abstract class BrowseSessionCallback {
     public abstract void onItem(String path, long size);

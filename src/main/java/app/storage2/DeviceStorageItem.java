@@ -2,7 +2,7 @@ package app.storage2;
 
 import android.os.StatFs;
 
-import common.lang.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 设备实际目录与大小
@@ -34,7 +34,7 @@ public final class DeviceStorageItem {
 		DeviceStorageItem item = (DeviceStorageItem) o;
 		return freeSize == item.freeSize
 				&& totalSize == item.totalSize
-				&& Checks.equal(path, item.path);
+				&& Intrinsics.areEqual(path, item.path);
 	}
 	
 	@Override
@@ -63,7 +63,7 @@ public final class DeviceStorageItem {
 		 * path must not be null; StatFs reads the filesystem holding it.
 		 */
 		public final DeviceStorageItem create(String path) {
-			Checks.checkNotNull(path, "path");
+			Intrinsics.checkNotNullParameter(path, "path");
 			final StatFs stat = new StatFs(path);
 			long blockSizeLong;
 			long blockCountLong;

@@ -1,6 +1,6 @@
 package app.storage2;
 
-import common.lang.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * SDCard存储信息
@@ -16,7 +16,7 @@ public final class ExternalStorageItem {
      */
     public ExternalStorageItem(String rootPath, int storageType, DeviceStorageItem deviceStorageItem) {
         super();
-        Checks.checkNotNull(rootPath, "rootPath");
+        Intrinsics.checkNotNullParameter(rootPath, "rootPath");
         this.rootPath = rootPath;
         this.storageType = storageType;
         this.deviceStorageItem = deviceStorageItem;
@@ -29,9 +29,9 @@ public final class ExternalStorageItem {
         ExternalStorageItem item = (ExternalStorageItem) o;
         // The nested item is compared by value, including free space, so the same root with
         // changed free space is not equal.
-        return Checks.equal(rootPath, item.rootPath)
+        return Intrinsics.areEqual(rootPath, item.rootPath)
                 && storageType == item.storageType
-                && Checks.equal(deviceStorageItem, item.deviceStorageItem);
+                && Intrinsics.areEqual(deviceStorageItem, item.deviceStorageItem);
     }
 
     @Override

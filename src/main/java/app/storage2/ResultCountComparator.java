@@ -1,6 +1,6 @@
 package app.storage2;
 
-import sdk.clean.model.ScanItem;
+import app.clean.model.ScanItem;
 import java.util.Comparator;
 
 /**

@@ -1,11 +1,11 @@
 package app.storage2;
 
-import sdk.clean.model.ScanItem;
+import app.clean.model.ScanItem;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 
-import u917u92c.u930u902u942u93fu91fu942u94du915u92c.u932u94du942u942u942_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 结果排序器工具类
@@ -49,7 +49,7 @@ public final class ResultSorter {
                     }
                 } else {
                     // 排序当前层级
-                    u932u94du942u942u942_2.ल्ूूू(items, comparator);
+                    CollectionsKt.sortWith(items, comparator);
                 }
             }
 

@@ -1,7 +1,7 @@
 package app.storage2;
 
 import app.clean.model.JunkGroup;
-import sdk.clean.model.ScanItem;
+import app.clean.model.ScanItem;
 import java.util.ArrayList;
 
 /**

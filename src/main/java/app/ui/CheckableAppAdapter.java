@@ -13,7 +13,7 @@ import androidx.core.util.SparseArrayKt;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
-import app.image.RequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.clean.model.ScanItem;
@@ -82,7 +82,7 @@ public final class CheckableAppAdapter extends BaseListAdapter<ScanItem, Binding
    public final ArrayList<ScanItem> getSelectedItems() {
       ArrayList<ScanItem> selectedItems = new ArrayList<>();
       // Keys and values are both positions, so each element is a row index.
-      Iterator iterator = SparseArrayKt.रलं(this.checkedPositions);
+      Iterator iterator = SparseArrayKt.valueIterator(this.checkedPositions);
 
       while (iterator.hasNext()) {
          int position = ((Number) iterator.next()).intValue();
@@ -97,7 +97,7 @@ public final class CheckableAppAdapter extends BaseListAdapter<ScanItem, Binding
    }
 
    public final long getSelectedSize() {
-      Iterator iterator = SparseArrayKt.रलं(this.checkedPositions);
+      Iterator iterator = SparseArrayKt.valueIterator(this.checkedPositions);
       long total = 0L;
 
       while (iterator.hasNext()) {
@@ -200,9 +200,9 @@ public final class CheckableAppAdapter extends BaseListAdapter<ScanItem, Binding
 
       ((RequestBuilder) ((RequestBuilder) Glide.with(this.getContext())
             .load(icon)
-            .लं(ImageDefaults.DEFAULT))
-            .लूयूकू्टं(new MultiTransformation<>(
-               new u92fu93fu93f.u917u902u915u932u902.u930u932u902.u92cu902u93fu932.u917u93fu94du915u91fu932u94d.u917u902u915u932u902.u92fu942_2(),
+            .error(ImageDefaults.DEFAULT))
+            .transform(new MultiTransformation<>(
+               new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                new RoundedCorners(this.dpToPx(this.hostContext, 8.0F)))))
             .into(binding.icon);
       binding.getRoot().setOnClickListener(view -> handleItemClick(this, holder, position, view));

@@ -2,7 +2,7 @@ package app.sdk.filesize;
 
 import android.os.Build;
 
-import app.lib.base.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 public class FileSizeFormatter {
     public static final float toKb(long size) {

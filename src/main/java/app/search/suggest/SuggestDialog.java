@@ -4,20 +4,20 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import lang.platform.checks.Preconditions;
-import u917u92c.KotlinUnit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-import common.ui.base.view.dialog.BaseDialog;
+import android.app.Dialog;
 
 import app.lib.base.startup.ResourceIdsCore;
 import app.ui.screens.layout.binding.DialogBinding;
-import lang.platform.functions.Action;
+import kotlin.jvm.functions.Function0;
 import app.codec3.StringDecoder;
 
 /**
  * 搜索建议弹窗
  */
-public final class SuggestDialog extends BaseDialog {
+public final class SuggestDialog extends Dialog {
 
     /**
      * 创建弹窗并绑定按钮事件
@@ -29,17 +29,17 @@ public final class SuggestDialog extends BaseDialog {
      */
     public SuggestDialog(Context context,
                          int              titleRes,
-                         Action<KotlinUnit> primaryListener,
-                         Action<KotlinUnit> secondaryListener) {
+                         Function0<Unit> primaryListener,
+                         Function0<Unit> secondaryListener) {
         super(context);
 
-        Preconditions.checkNotNull(context,           StringDecoder.decode(""));
-        Preconditions.checkNotNull(primaryListener,   StringDecoder.decode(""));
-        Preconditions.checkNotNull(secondaryListener, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context,           StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(primaryListener,   StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(secondaryListener, StringDecoder.decode(""));
 
         // 加载弹窗布局
         DialogBinding dialogBinding = DialogBinding.inflate(LayoutInflater.from(context));
-        Preconditions.requireNonNull(dialogBinding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(dialogBinding, StringDecoder.decode(""));
         setContentView(dialogBinding.getRoot());
 
         // 显示提示信息
@@ -61,9 +61,9 @@ public final class SuggestDialog extends BaseDialog {
     /**
      * 按钮点击事件处理
      */
-    public static final void onPrimaryClick(Action<KotlinUnit> primaryListener, SuggestDialog SuggestDialog, View v) {
-        Preconditions.checkNotNull(primaryListener, StringDecoder.decode(""));
-        Preconditions.checkNotNull(SuggestDialog,  StringDecoder.decode(""));
+    public static final void onPrimaryClick(Function0<Unit> primaryListener, SuggestDialog SuggestDialog, View v) {
+        Intrinsics.checkNotNullParameter(primaryListener, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(SuggestDialog,  StringDecoder.decode(""));
 
         // 点击主按钮后执行监听器回调
         primaryListener.invoke(
@@ -76,9 +76,9 @@ public final class SuggestDialog extends BaseDialog {
     /**
      * 按钮点击事件处理
      */
-    public static final void onSecondaryClick(Action<KotlinUnit> secondaryListener, SuggestDialog SuggestDialog, View v) {
-        Preconditions.checkNotNull(secondaryListener, StringDecoder.decode(""));
-        Preconditions.checkNotNull(SuggestDialog,    StringDecoder.decode(""));
+    public static final void onSecondaryClick(Function0<Unit> secondaryListener, SuggestDialog SuggestDialog, View v) {
+        Intrinsics.checkNotNullParameter(secondaryListener, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(SuggestDialog,    StringDecoder.decode(""));
 
         // 点击次按钮后执行监听器回调
         secondaryListener.invoke(
@@ -92,7 +92,7 @@ public final class SuggestDialog extends BaseDialog {
      * 按钮点击事件处理
      */
     public static final void onCancelClick(SuggestDialog SuggestDialog, View v) {
-        Preconditions.checkNotNull(SuggestDialog, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(SuggestDialog, StringDecoder.decode(""));
 
         // 关闭弹窗
         SuggestDialog.dismiss();

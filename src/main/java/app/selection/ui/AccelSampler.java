@@ -20,13 +20,13 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.base.BaseRecyclerAdapter;
 import app.binding.screen.row.detail.item.ListBinding;
 import app.codec3.StringDecoder;
-import Common.app.clean.model.ScanItem;
-import Common.ui.adapter.holder.ViewHolder;
+import app.clean.model.ScanItem;
+import app.ui.list.holder.BindingViewHolder;
 
 /**
  * Adapter với logic selection đầy đủ
  */
-public final class AccelSampler extends BaseRecyclerAdapter<ScanItem, ViewHolder<ViewBinding>> {
+public final class AccelSampler extends BaseRecyclerAdapter<ScanItem, BindingViewHolder<ViewBinding>> {
     
     public Context context;
     public Function1<? super Boolean, Unit> onSelectAllChange;
@@ -211,14 +211,14 @@ public final class AccelSampler extends BaseRecyclerAdapter<ScanItem, ViewHolder
     }
 
     @Override
-    public ViewHolder<ViewBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder<ViewBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
         ListBinding binding = ListBinding.inflate(getInflater(), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode("CgIDDQ8BFXcEDxIeCBcAAU9MFQAcEB4rQUESEwUQAFo="));
-        return new ViewHolder<>(binding);
+        return new BindingViewHolder<>(binding);
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder<ViewBinding> holder, int position) {
+    public void onBindViewHolder(BindingViewHolder<ViewBinding> holder, int position) {
         Intrinsics.checkNotNullParameter(holder, StringDecoder.decode("CwMJBQsH"));
         
         ListBinding binding = (ListBinding) holder.getBinding();

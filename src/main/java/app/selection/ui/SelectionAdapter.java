@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.common.adapter.holder.BindingHolder;
+import app.ui.list.holder.BindingViewHolder;
 import app.clean.model.ScanItem;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import app.feature.core.ui.size.ByteCountFormatter;
  * Tracks selection by adapter position rather than by item, so selections refer to whatever item
  * now sits at each position.
  */
-public final class SelectionAdapter extends BaseRecyclerAdapter<ScanItem, BindingHolder<ViewBinding>> {
+public final class SelectionAdapter extends BaseRecyclerAdapter<ScanItem, BindingViewHolder<ViewBinding>> {
   public Context context;
 
   public Function1<? super Boolean, Unit> onSelectionChange;
@@ -53,13 +53,13 @@ public final class SelectionAdapter extends BaseRecyclerAdapter<ScanItem, Bindin
   }
 
   @Override // app.ui.base.BaseRecyclerAdapter
-  public BindingHolder<ViewBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
+  public BindingViewHolder<ViewBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
     CheckItemBinding binding = CheckItemBinding.inflate(getLayoutInflater(), parent, false);
-    return new BindingHolder<>(binding);
+    return new BindingViewHolder<>(binding);
   }
 
   @Override // app.ui.base.BaseRecyclerAdapter
-  public void onBindViewHolder(BindingHolder<ViewBinding> holder, int position) {
+  public void onBindViewHolder(BindingViewHolder<ViewBinding> holder, int position) {
     ViewBinding viewBinding = holder.getBinding();
     CheckItemBinding binding = (CheckItemBinding) viewBinding;
     binding.checkBox.setVisibility(0);
@@ -69,7 +69,7 @@ public final class SelectionAdapter extends BaseRecyclerAdapter<ScanItem, Bindin
     binding.checkBox.setChecked(selectedItems.get(position) != null);
     // The listeners capture the position as it was at bind time.
     binding.checkBox.setOnClickListener((v) -> SelectionAdapter.onCheckClicked(SelectionAdapter.this,position, (View) v));
-    binding.container.setOnClickListener((v) -> SelectionAdapter.onItemClicked(SelectionAdapter.this,(BindingHolder<ViewBinding>) holder, position,(View) v));
+    binding.container.setOnClickListener((v) -> SelectionAdapter.onItemClicked(SelectionAdapter.this,(BindingViewHolder<ViewBinding>) holder, position,(View) v));
     ScanItem item = getItem(position);
     // A null item loads a null model into the container.
     Glide.with(getContext()).load(item == null ? null : item.getPath()).transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(dpToPx(context, 4.0F)))).into(binding.container);
@@ -188,7 +188,7 @@ public final class SelectionAdapter extends BaseRecyclerAdapter<ScanItem, Bindin
     this$0.getOnSelectionModeChange().invoke(Boolean.valueOf(this$0.isAllSelected()));
   }
 
-  public static final void onItemClicked(SelectionAdapter this$0, BindingHolder<ViewBinding> holder, int position, View view) {
+  public static final void onItemClicked(SelectionAdapter this$0, BindingViewHolder<ViewBinding> holder, int position, View view) {
     BaseRecyclerAdapter.OnItemClickListener onItemClickListener = this$0.getOnItemClickListener();
     if (onItemClickListener != null) {
       onItemClickListener.onItemClick(holder, position);

@@ -16,14 +16,14 @@ import app.feature.core.ui.size.ByteCountFormatter;
 
 import app.ui.base.BaseRecyclerAdapter;
 
-import common.widget.list.holder.BindingViewHolder;
-import ui.binding.LayoutBinding;
+import app.ui.list.holder.BindingViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds one row per JunkGroup, showing up to five child previews, the child count and the total
  * child size.
  */
-public final class SummaryAdapter extends BaseRecyclerAdapter<JunkGroup, BindingViewHolder<LayoutBinding>> {
+public final class SummaryAdapter extends BaseRecyclerAdapter<JunkGroup, BindingViewHolder<ViewBinding>> {
     public Context context;
 
     public SummaryAdapter(Context context) {
@@ -33,14 +33,14 @@ public final class SummaryAdapter extends BaseRecyclerAdapter<JunkGroup, Binding
 
 
     @Override
-    public BindingViewHolder<LayoutBinding> onCreateHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder<ViewBinding> onCreateHolder(ViewGroup parent, int viewType) {
         ListPanelBinding binding = ListPanelBinding.inflate(getInflater(), parent, false);
         return new BindingViewHolder<>(binding);
     }
 
 
     @Override
-    public void onBindHolder(BindingViewHolder<LayoutBinding> holder, final int position) {
+    public void onBindHolder(BindingViewHolder<ViewBinding> holder, final int position) {
         ListPanelBinding binding = (ListPanelBinding) holder.getBinding();
         JunkGroup group = getItem(position);
         long total = 0L;

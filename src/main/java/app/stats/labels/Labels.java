@@ -1,6 +1,6 @@
 package app.stats.labels;
 
-import app.main.core.util.StringDecoder;
+import app.codec3.StringDecoder;
 
 public final class Labels {
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.list.item.util.StringDecoder;
+import app.codec3.StringDecoder;
 
 import app.list.item.res.ActivityBinder;
 import app.list.item.res.ViewIds;

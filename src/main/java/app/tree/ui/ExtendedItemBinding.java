@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import defPackage.ScanCleanupView;
 import defPackage.CounterTextView;
 
-import app.list.item.util.StringDecoder;
+import app.codec3.StringDecoder;
 
 import app.list.item.res.ActivityBinder;
 import app.list.item.res.ViewIds;

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.list.item.util.StringDecoder;
+import app.codec3.StringDecoder;
 
 import app.list.item.res.ActivityBinder;
 import app.list.item.res.ViewIds;

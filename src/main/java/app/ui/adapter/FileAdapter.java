@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.clean.model.ScanItem;
 
-import cleaner.core.main.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.lib.base.startup.ResourceIdsDialog;
 import app.gallery.adapter.AbstractItemHolder;
 import app.gallery.adapter.TagItemHolder;

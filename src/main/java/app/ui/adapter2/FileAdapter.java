@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import lib.common.core.core.core.CacheManageFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import sdk.clean.api.ScanType;
 import app.clean.model.ScanItem;
 import app.about.FileTypeHelper;
@@ -22,7 +22,7 @@ import app.util.toast.FileSizeFormatter;
 /**
  * 文件适配器（RecyclerView）
  */
-public final class FileAdapter extends CacheManageFragment<ScanItem, BaseViewHolder> {
+public final class FileAdapter extends BaseQuickAdapter<ScanItem, BaseViewHolder> {
     public interface ActionCallback {
         void onAction();
     }
@@ -46,7 +46,7 @@ public final class FileAdapter extends CacheManageFragment<ScanItem, BaseViewHol
         // Flip the selection, redraw every row, then notify the callback, so the callback runs
         // after the list shows the new state.
         item.selected = !item.selected;
-        adapter.notifyAllChanged();
+        adapter.notifyDataSetChanged();
         adapter.callback.onAction();
     }
 

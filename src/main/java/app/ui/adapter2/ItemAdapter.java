@@ -15,13 +15,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.clean.model.ScanItem;
 import app.clean.model.JunkGroup;
 
-import com.junk.sweep.util.StringDecoder;
+import app.codec3.StringDecoder;
 import app.ui.binding5.ConstraintBinding;
-import lang.runtime.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.toast.FileSizeFormatter;
 
 public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder> {
@@ -30,8 +30,8 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemView
     public final List<JunkGroup> items;
 
     public ItemAdapter(Context context, List<? extends JunkGroup> items) {
-        Preconditions.checkNotNull(context, StringDecoder.decode(""));
-        Preconditions.checkNotNull(items, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(items, StringDecoder.decode(""));
         this.context = context;
         this.items = (List<JunkGroup>) items;
     }
@@ -47,35 +47,35 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemView
 
     @Override
     public void onBindViewHolder(ItemAdapter.ItemViewHolder item, int position) {
-        Preconditions.checkNotNull(item, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
         if (!this.items.isEmpty()) {
             final JunkGroup junkGroup = items.get(position);
             ArrayList<ScanItem> arrayList = junkGroup.scanItems;
             // Groups without scan items or without size are collapsed
-            if (Preconditions.equal(arrayList == null ? null : Boolean.valueOf(arrayList.isEmpty()), true) || junkGroup.size == 0) {
+            if (Intrinsics.areEqual(arrayList == null ? null : Boolean.valueOf(arrayList.isEmpty()), true) || junkGroup.size == 0) {
                 item.itemView.setVisibility(View.GONE);
                 item.itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
             } else {
                 item.itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 item.itemView.setVisibility(View.VISIBLE);
                 ArrayList<ScanItem> group = junkGroup.scanItems;
-                Preconditions.checkNotNull(group);
+                Intrinsics.checkNotNull(group);
                 ArrayList<ScanItem> subScan = group.get(0).children;
                 if (subScan != null && subScan.size() > 0) {
                     String path = subScan.get(0).path;
-                    ImageLoader.with(item.getCheck()).load(path).into(item.getCheck());
+                    Glide.with(item.getCheck()).load(path).into(item.getCheck());
                 }
             }
             item.getType().setText( StringDecoder.decode(junkGroup.type == 1036 ? "" : junkGroup.type == 1037 ? "" : ""));
             TextView size = item.getSize();
             String format = StringDecoder.decode("");
             Object[] objects = new Object[0];
-            String format1 = String.format(Preconditions.format(format, FileSizeFormatter.format(junkGroup.size)), Arrays.copyOf(objects, objects.length));
-            Preconditions.checkNotNullValue(format1, StringDecoder.decode(""));
+            String format1 = String.format(Intrinsics.stringPlus(format, FileSizeFormatter.format(junkGroup.size)), Arrays.copyOf(objects, objects.length));
+            Intrinsics.checkNotNullExpressionValue(format1, StringDecoder.decode(""));
             size.setText(format1);
             item.getAction().setOnClickListener(v -> {
                 String key = junkGroup.key;
-                Preconditions.checkNotNullValue(key, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(key, StringDecoder.decode(""));
                 ItemSelectActivity.Companion.start(ItemAdapter.this.getContext(), key, item.getType().getText().toString());
             });
         }
@@ -83,9 +83,9 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemView
 
     @Override
     public ItemAdapter.ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Preconditions.checkNotNull(parent, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(parent, StringDecoder.decode(""));
         ConstraintBinding binding = ConstraintBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Preconditions.checkNotNullValue(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode(""));
         return new ItemAdapter.ItemViewHolder(binding);
     }
 
@@ -113,19 +113,19 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemView
 
         public ItemViewHolder(ConstraintBinding binding) {
             super(binding.getRoot());
-            Preconditions.checkNotNull(binding, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
 
             ImageView checkIc = binding.ivCheck;
-            Preconditions.checkNotNullValue(checkIc, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(checkIc, StringDecoder.decode(""));
             this.ivCheck = checkIc;
             TextView tvType = binding.tvType;
-            Preconditions.checkNotNullValue(tvType, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(tvType, StringDecoder.decode(""));
             this.tvType = tvType;
             TextView tvSize = binding.tvSize;
-            Preconditions.checkNotNullValue(tvSize, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(tvSize, StringDecoder.decode(""));
             this.tvSize = tvSize;
             TextView tvAction = binding.tvAction;
-            Preconditions.checkNotNullValue(tvAction, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(tvAction, StringDecoder.decode(""));
             this.tvAction = tvAction;
         }
     }

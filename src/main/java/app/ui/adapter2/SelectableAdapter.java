@@ -7,18 +7,18 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import lang.runtime.internal.ListUtils;
-import lang.runtime.internal.Preconditions;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.recycler.quick.base.core.QuickAdapter;
-import app.image.ImageLoader;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bumptech.glide.Glide;
 import app.clean.model.ScanItem;
 
 import app.about.ResourceIds;
 import app.about.ResourceIds2;
-import com.junk.sweep.util.StringDecoder;
+import app.codec3.StringDecoder;
 
-public final class SelectableAdapter extends QuickAdapter<ScanItem, BaseViewHolder> {
+public final class SelectableAdapter extends BaseQuickAdapter<ScanItem, BaseViewHolder> {
 
     public interface OnToggleListener {
         void onToggle();
@@ -27,17 +27,17 @@ public final class SelectableAdapter extends QuickAdapter<ScanItem, BaseViewHold
     public final OnToggleListener listener;
 
     public SelectableAdapter(int layoutResId, List<ScanItem> children, OnToggleListener listener) {
-        super(layoutResId, ListUtils.wrap(children));
-        Preconditions.checkNotNull(children, StringDecoder.decode(""));
-        Preconditions.checkNotNull(listener, StringDecoder.decode(""));
+        super(layoutResId, TypeIntrinsics.asMutableList(children));
+        Intrinsics.checkNotNullParameter(children, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(listener, StringDecoder.decode(""));
         this.listener = listener;
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public void convert(BaseViewHolder holder, final ScanItem item) {
-        Preconditions.checkNotNull(holder, StringDecoder.decode(""));
-        Preconditions.checkNotNull(item, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
         // 为每个 ItemView 设置点击监听器
         holder.itemView.setOnClickListener(v -> {
             item.selected = !(item.selected);
@@ -50,6 +50,6 @@ public final class SelectableAdapter extends QuickAdapter<ScanItem, BaseViewHold
     }
 
     public final void loadIcon(String url, ImageView imageView) {
-        ImageLoader.with(imageView).load(url).into(imageView);
+        Glide.with(imageView).load(url).into(imageView);
     }
 }

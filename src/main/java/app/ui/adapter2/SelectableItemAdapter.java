@@ -14,7 +14,7 @@ import java.util.List;
 
 import sdk.clean.api.ScanType;
 import app.clean.model.ScanItem;
-import common.list.adapter.core.base.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.codec3.StringDecoder;
 import app.about.ResourceIds;
@@ -22,7 +22,7 @@ import app.about.ResourceIds2;
 import app.core.main.ui.data.BatteryTask;
 import app.util.toast.FileSizeFormatter;
 
-public final class SelectableItemAdapter extends BaseListAdapter<BatteryTask, BaseViewHolder> {
+public final class SelectableItemAdapter extends BaseQuickAdapter<BatteryTask, BaseViewHolder> {
     public final @NonNull ScanType panelBinding;
     public final @NonNull OnActionListener itemListener;
 

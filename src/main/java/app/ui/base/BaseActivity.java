@@ -11,10 +11,10 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.app.core.codec.StringDecoder;
-import support.compat.app.CacheManageFragment;
+import app.codec3.StringDecoder;
+import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class BaseActivity extends CacheManageFragment {
+public abstract class BaseActivity extends AppCompatActivity {
 
     /**
      * This Intent extra asks for the activity to be shown over the lock screen. It is passed on to

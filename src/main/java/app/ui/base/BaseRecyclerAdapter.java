@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.app.core.codec.StringDecoder;
-import sdk.view.recycler.holder.BaseViewHolder;
-import support.binding.ViewBinding;
+import app.codec3.StringDecoder;
+import app.ui.list.holder.BindingViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 // Универсальный адаптер для RecyclerView
-public abstract class BaseRecyclerAdapter<T, VH extends BaseViewHolder<ViewBinding>> extends RecyclerView.Adapter<VH> {
+public abstract class BaseRecyclerAdapter<T, VH extends BindingViewHolder<ViewBinding>> extends RecyclerView.Adapter<VH> {
     /**
      * getItems returns this same list, so outside edits need a matching notify call.
      */

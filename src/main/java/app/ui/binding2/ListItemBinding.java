@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.core.main.codec3.StringDecoder;
+import app.codec3.StringDecoder;
 import app.dialog3.LayoutIds;
 import app.dialog3.ViewIds;
 

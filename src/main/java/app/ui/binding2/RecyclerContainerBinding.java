@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.core.main.codec3.StringDecoder;
+import app.codec3.StringDecoder;
 import app.dialog3.LayoutIds;
 import app.dialog3.ViewIds;
 

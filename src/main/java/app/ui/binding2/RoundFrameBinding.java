@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout;
 
-import app.core.main.codec3.StringDecoder;
+import app.codec3.StringDecoder;
 import app.dialog3.LayoutIds;
 import app.dialog3.ViewIds;
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.filetypes.core.codec3.StringDecoder;
+import app.codec3.StringDecoder;
 import app.filetypes.core.media.DrawableIds;
 import app.filetypes.core.media.LayoutIds;
 

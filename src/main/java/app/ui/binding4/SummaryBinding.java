@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import app.filetypes.core.codec3.StringDecoder;
+import app.codec3.StringDecoder;
 import app.filetypes.core.media.DrawableIds;
 
 /**

@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.about.LayoutIds;
 import app.about.ResourceIds2;
-import app.clean.main.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 public final class AccountStore implements ViewBinding {
     public final LinearLayout root;

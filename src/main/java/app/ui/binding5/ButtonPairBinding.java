@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import app.about.LayoutIds;
 import app.about.ResourceIds2;
-import app.core.main.codec.StringDecoder;
-import ui.binding.RootViewBinding;
+import app.codec3.StringDecoder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the LayoutIds.buttonPair layout. Only the two buttons are kept as fields, but
  * bind requires all six views to be present.
  */
-public final class ButtonPairBinding implements RootViewBinding {
+public final class ButtonPairBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.about.LayoutIds;
 import app.about.ResourceIds2;
-import app.clean.main.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 public final class CacheItemBinding implements ViewBinding {
     public final ConstraintLayout root;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import app.about.ResourceIds2;
-import app.clean.main.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 public final class HeaderBinding implements ViewBinding {
     public final ConstraintLayout root;

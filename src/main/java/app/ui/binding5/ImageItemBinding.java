@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import app.about.LayoutIds;
 import app.about.ResourceIds2;
-import app.core.main.codec.StringDecoder;
-import ui.binding.RootViewBinding;
+import app.codec3.StringDecoder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the single ImageView of the LayoutIds.imageItem layout, under a RelativeLayout root.
  */
-public final class ImageItemBinding implements RootViewBinding {
+public final class ImageItemBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import app.about.LayoutIds;
 import app.about.ResourceIds2;
-import app.core.main.codec.StringDecoder;
-import ui.binding.RootViewBinding;
+import app.codec3.StringDecoder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the LayoutIds.itemImage layout. The field names do not match the ids: item is
  * found under ResourceIds2.itemImage and title under ResourceIds2.itemTitle.
  */
-public final class ItemImageBinding implements RootViewBinding {
+public final class ItemImageBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

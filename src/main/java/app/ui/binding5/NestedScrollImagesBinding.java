@@ -11,14 +11,14 @@ import androidx.core.widget.NestedScrollView;
 
 import app.about.LayoutIds;
 import app.about.ResourceIds2;
-import app.core.main.codec.StringDecoder;
-import ui.binding.RootViewBinding;
+import app.codec3.StringDecoder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the LayoutIds.nestedScrollImages layout. bind finds every view once, so no
  * field is null after construction.
  */
-public final class NestedScrollImagesBinding implements RootViewBinding {
+public final class NestedScrollImagesBinding implements ViewBinding {
     @NonNull
     public final NestedScrollView rootView;
 

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.about.LayoutIds;
 import app.about.ResourceIds2;
-import app.core.main.codec.StringDecoder;
-import ui.binding.RootViewBinding;
+import app.codec3.StringDecoder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the LayoutIds.recycler layout. The included header is wrapped in its own
  * HeaderBinding.
  */
-public final class RecyclerBinding implements RootViewBinding {
+public final class RecyclerBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import app.about.LayoutIds;
 import app.about.ResourceIds2;
-import app.core.main.codec.StringDecoder;
-import ui.binding.RootViewBinding;
+import app.codec3.StringDecoder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the LayoutIds.textButtons layout, with the same view set as
  * ButtonPairBinding. Only the two buttons are kept, but bind requires all six views.
  */
-public final class TextButtonsBinding implements RootViewBinding {
+public final class TextButtonsBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 

@@ -14,14 +14,14 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 
 import app.about.LayoutIds;
 import app.about.ResourceIds2;
-import app.core.main.codec.StringDecoder;
-import ui.binding.RootViewBinding;
+import app.codec3.StringDecoder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the LayoutIds.topBar layout, including a RoundedImageView and a QMUITopBar.
  * bind finds all six views once, so no field is null afterwards.
  */
-public final class TopBarBinding implements RootViewBinding {
+public final class TopBarBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

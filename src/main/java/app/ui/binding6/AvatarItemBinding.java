@@ -15,7 +15,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.heater.ui.LayoutIds;
 import app.heater.ui.ViewIds;
-import app.ui.page.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 /**
  * Binding for the avatar item layout, holding the rounded image, its frame and the Lottie

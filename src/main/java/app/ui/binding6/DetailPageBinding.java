@@ -20,7 +20,7 @@ import defPackage.TemperatureChartView;
 
 import app.heater.ui.LayoutIds;
 import app.heater.ui.ViewIds;
-import app.ui.page.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 /**
  * Binding for the detail page layout, whose root is a NestedScrollView. Every view listed in bind

@@ -12,8 +12,8 @@ import com.qmuiteam.qmui.widget.QMUIEmptyView;
 
 import app.heater.ui.LayoutIds;
 import app.heater.ui.ViewIds;
-import app.main.core.util.StringDecoder;
-import binding.api.ViewBinding;
+import app.codec3.StringDecoder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the list-with-empty-state layout; bind returns it only when frame, empty view and

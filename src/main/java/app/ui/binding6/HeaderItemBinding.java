@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.heater.ui.LayoutIds;
 import app.heater.ui.ViewIds;
-import app.ui.page.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 /**
  * Binding for the header item layout. It looks up the frame and label once, so callers use fields

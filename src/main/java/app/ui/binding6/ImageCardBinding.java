@@ -10,8 +10,8 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundRelativeLayout;
 
 import app.heater.ui.LayoutIds;
 import app.heater.ui.ViewIds;
-import app.main.core.util.StringDecoder;
-import binding.api.ViewBinding;
+import app.codec3.StringDecoder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the image card; the root is cast to QMUIRoundRelativeLayout, so another root type

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.heater.ui.LayoutIds;
 import app.heater.ui.ViewIds;
-import app.ui.page.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 /**
  * Binding for the image item layout: an outer frame, the image and the frame that wraps it, all

@@ -11,8 +11,8 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundRelativeLayout;
 
 import app.heater.ui.LayoutIds;
 import app.heater.ui.ViewIds;
-import app.main.core.util.StringDecoder;
-import binding.api.ViewBinding;
+import app.codec3.StringDecoder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the cover item; the root must be a QMUIRoundRelativeLayout or the cast in bind throws

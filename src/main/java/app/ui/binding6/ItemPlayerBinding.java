@@ -10,8 +10,8 @@ import defPackage.PlayerView;
 
 import app.heater.ui.LayoutIds;
 import app.heater.ui.ViewIds;
-import app.main.core.util.StringDecoder;
-import binding.api.ViewBinding;
+import app.codec3.StringDecoder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the player item layout; bind only builds it when every view is found, so no

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.heater.ui.LayoutIds;
 import app.heater.ui.ViewIds;
-import app.main.core.util.StringDecoder;
-import binding.api.ViewBinding;
+import app.codec3.StringDecoder;
+import androidx.viewbinding.ViewBinding;
 
 public final class ListContentBinding implements ViewBinding {
 	public final LinearLayout root;

@@ -7,19 +7,19 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import kt.runtime.AccelSampler.Preconditions;
-import kt.runtime.function.Action;
-import u917u92c.KotlinUnit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import app.lib.base.util.ResourceIdsGroupB;
 import app.lib.base.util.DrawableIdsSet;
-import app.lib.base.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.ui.dialog3.BaseDialog;
 
 public final class ConfirmDialog extends BaseDialog {
-    public final Action<KotlinUnit> onConfirm;
+    public final Function0<Unit> onConfirm;
 
-    public ConfirmDialog(Context context, Action<KotlinUnit> onConfirm) {
+    public ConfirmDialog(Context context, Function0<Unit> onConfirm) {
         super(context, createView(context), -1, 0, 0, 0.7f, 24, null);
         this.onConfirm = onConfirm;
     }
@@ -29,9 +29,9 @@ public final class ConfirmDialog extends BaseDialog {
      * receives the FrameLayout wrapper, not the layout itself.
      */
     private static View createView(Context context) {
-        Preconditions.checkParamNotNull(context, StringDecoder.decode("AAMLFQsNBA=="));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode("AAMLFQsNBA=="));
         View view = LayoutInflater.from(context).inflate(ResourceIdsGroupB.confirmDialog, new FrameLayout(context));
-        Preconditions.checkValueNotNull(view, StringDecoder.decode("BR4KDEYWHzEZBAwGQE0MHQUABBULXSJxAQANHRwXSxAOMwgABxsvOwQAGB0OPAEWDzMNCAABXH8rExUfDC8ECgwZEUkNGh4rCBkAW0A="));
+        Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode("BR4KDEYWHzEZBAwGQE0MHQUABBULXSJxAQANHRwXSxAOMwgABxsvOwQAGB0OPAEWDzMNCAABXH8rExUfDC8ECgwZEUkNGh4rCBkAW0A="));
         return view;
     }
 
@@ -40,8 +40,8 @@ public final class ConfirmDialog extends BaseDialog {
      * that throws leaves it open.
      */
     public static final void onConfirmClick(ConfirmDialog confirmDialog, View view) {
-        Preconditions.checkParamNotNull(confirmDialog, StringDecoder.decode("FwQMEkpF"));
-        Action<KotlinUnit> action = confirmDialog.onConfirm;
+        Intrinsics.checkNotNullParameter(confirmDialog, StringDecoder.decode("FwQMEkpF"));
+        Function0<Unit> action = confirmDialog.onConfirm;
         if (action != null) {
             action.invoke();
         }
@@ -49,7 +49,7 @@ public final class ConfirmDialog extends BaseDialog {
     }
 
     public static final void onCancelClick(ConfirmDialog confirmDialog, View view) {
-        Preconditions.checkParamNotNull(confirmDialog, StringDecoder.decode("FwQMEkpF"));
+        Intrinsics.checkNotNullParameter(confirmDialog, StringDecoder.decode("FwQMEkpF"));
         confirmDialog.dismiss();
     }
 

@@ -3,11 +3,11 @@ package app.ui.dialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import kt.runtime.AccelSampler.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.clean.ScanEngine;
 import app.clean.model.ScanItem;
-import app.lib.base.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import sdk.clean.api.ScanEventListener;
 
 public abstract class TimeChangeListener {
@@ -15,7 +15,7 @@ public abstract class TimeChangeListener {
      * Processing starts inside this constructor, before any subclass fields are initialised.
      */
     public TimeChangeListener(ArrayList<ScanItem> list) {
-        Preconditions.checkParamNotNull(list, StringDecoder.decode("DwUWFQ=="));
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode("DwUWFQ=="));
         ScanEngine.INSTANCE.process(list, new ScanEventListener() {
             @Override
             public void onTimeChanged(long time, boolean forceUpdate) {
@@ -25,7 +25,7 @@ public abstract class TimeChangeListener {
             @Override
             public void onPathsChanged(List<String> list, long timeout) {
                 // Path changes are only null-checked and otherwise ignored.
-                Preconditions.checkParamNotNull(list, StringDecoder.decode("BQUJBD4UBDce"));
+                Intrinsics.checkNotNullParameter(list, StringDecoder.decode("BQUJBD4UBDce"));
             }
         });
     }

@@ -15,9 +15,9 @@ import android.widget.TextView;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import lib.widget.core.dialog.base.BaseDialog;
+import android.app.Dialog;
 
-import app.core.core.core.StringDecoder;
+import app.codec3.StringDecoder;
 import app.about.LayoutIds;
 import app.about.ResIds;
 import app.about.ResourceIds;
@@ -26,7 +26,7 @@ import app.about.ResourceIds2;
 /**
  * 顶部提示对话框，显示 3 秒后自动关闭，点击内容视为确认
  */
-public final class ConfirmDialog extends BaseDialog {
+public final class ConfirmDialog extends Dialog {
     public final Activity activity;
     public final String title;
     public final String message;

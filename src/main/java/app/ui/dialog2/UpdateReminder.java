@@ -8,7 +8,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.core.core.core.StringDecoder;
+import app.codec3.StringDecoder;
 import app.privacy.callbacks.PrivacyService;
 import app.core.core.ui.ViewIds;
 

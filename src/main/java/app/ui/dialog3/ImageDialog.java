@@ -16,7 +16,7 @@ import app.core.ui.base.ImageIds;
 import app.core.ui.base.LayoutIds;
 import app.core.ui.base.SpacingAttrs;
 import app.core.ui.base.ViewIds;
-import app.core.ui.base.util.Prefs;
+import app.util.toast.Prefs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -98,7 +98,7 @@ public final class ImageDialog extends BaseDialog implements DialogInterface.OnD
     @Override
     public void onDismiss(DialogInterface dialog) {
         // Drops a pending automatic close so it cannot fire after this dismissal.
-        Prefs.removeCallbacks(this.dismissRunnable);
+        Prefs.cancel(this.dismissRunnable);
         Function0<Unit> kotlinUnit = this.onDismissCallback;
         if (kotlinUnit != null) {
             kotlinUnit.invoke();

@@ -61,7 +61,7 @@ public final class ApkCleanTask extends AccountStore {
     public final void showDetails(ScanItem scanItem, TextView textView) {
         // Does nothing when either argument is null.
         if (!(textView == null || scanItem == null)) {
-            textView.setText(CacheManageFragment.formatDate(scanItem.getDate()) + "\n" + app.ui.util.FileCopier.INSTANCE.format(scanItem.getPath()));
+            textView.setText(app.util.toast.DateUtils.formatDate(scanItem.getDate()) + "\n" + app.ui.util.FileCopier.INSTANCE.format(scanItem.getPath()));
         }
     }
 
@@ -78,7 +78,7 @@ public final class ApkCleanTask extends AccountStore {
         TextView textView3 = (TextView) this.itemView.findViewById(app.binding.screen.row.detail.ResourceIds.countText);
         ImageView imageView = (ImageView) this.itemView.findViewById(app.binding.screen.row.detail.ResourceIds.checkIcon);
         Context context = this.itemView.getContext();
-        roundedImageView.setCornerRadius(app.util.toast.DisplayUtils.INSTANCE.dpToPx(context, 4.0f));
+        roundedImageView.setCornerRadius(app.util.toast.AppConfig.dpToPx(context, 4.0f));
         // A non-empty thumbnail URI is preferred over the file path. Any load failure is ignored
         // so the rest of the row still binds.
         try {

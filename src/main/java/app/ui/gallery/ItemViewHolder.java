@@ -18,8 +18,8 @@ import app.clean.model.ScanItem;
 import app.core.main.ui.DrawableIds;
 import app.binding.screen.row.detail.ResourceIds;
 import app.binding.screen.row.detail.TextIds;
-import app.core.main.util.toast.CacheManageFragment;
-import app.core.main.util.toast.DisplayUtils;
+import app.util.toast.FileSizeFormatter;
+import app.util.toast.AppConfig;
 
 /**
  * Binds one ScanItem to a grid cell. Taps and selection changes go to the optional creator, which
@@ -51,20 +51,19 @@ public final class ItemViewHolder extends AccountStore {
         ImageView imageView = (ImageView) checkBoxView;
         View countView = this.itemView.findViewById(ResourceIds.countText);
         TextView textView = (TextView) countView;
-        DisplayUtils displayUtils = DisplayUtils.INSTANCE;
         Context context = this.itemView.getContext();
-        roundedImageView.setCornerRadius(displayUtils.dp(context, 4.0f));
+        roundedImageView.setCornerRadius(AppConfig.dpToPx(context, 4.0f));
         try {
             // A non-empty path is loaded as a Uri, otherwise the item's fallback image. Any
             // throwable from the load is swallowed, so the size text, selection state and
             // listeners below are still bound.
-            Glide.with(this.itemView.getContext()).load(!TextUtils.isEmpty(scanItem.getPath()) ? Uri.parse(scanItem.getPath()) : scanItem.getFallbackImage()).लूबं(DrawableIds.placeholder).लं(DrawableIds.error).गंकलं().into(roundedImageView);
+            Glide.with(this.itemView.getContext()).load(!TextUtils.isEmpty(scanItem.getPath()) ? Uri.parse(scanItem.getPath()) : scanItem.getFallbackImage()).placeholder(DrawableIds.placeholder).error(DrawableIds.error).centerCrop().into(roundedImageView);
         } catch (Throwable unused) {
         }
         Object[] args = new Object[1];
         String string = this.itemView.getContext().getString(TextIds.countFormat);
         // The formatted size is the only argument given to the countFormat string resource.
-        args[0] = String.valueOf(CacheManageFragment.formatSize(scanItem.getSize()));
+        args[0] = String.valueOf(FileSizeFormatter.formatSize(scanItem.getSize()));
         String format = String.format(string, Arrays.copyOf(args, args.length));
         textView.setText(format);
         // Selection and overlay are set on every bind, in both branches, so a reused holder never

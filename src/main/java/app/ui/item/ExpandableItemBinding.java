@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cleaner.core.ui.ResLayouts;
 import app.obtadex.res.ResIdsMain;
-import app.cleaner.core.codec.StringDecoder;
-import base.binding.LayoutBinding;
+import app.codec3.StringDecoder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with a check box, images and a nested RecyclerView.
  */
-public final class ExpandableItemBinding implements LayoutBinding {
+public final class ExpandableItemBinding implements ViewBinding {
 
     /**
      * The root passed in by bind is the inflated item. It must be a ConstraintLayout.

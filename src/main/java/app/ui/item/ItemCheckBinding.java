@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.cleaner.core.ui.ResLayouts;
 import app.obtadex.res.ResIdsMain;
-import app.cleaner.core.codec.StringDecoder;
-import base.binding.LayoutBinding;
+import app.codec3.StringDecoder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with a check box, two images and several text views.
  */
-public final class ItemCheckBinding implements LayoutBinding {
+public final class ItemCheckBinding implements ViewBinding {
 
     /**
      * Views are stored as passed. Only bind checks that none of them is null.

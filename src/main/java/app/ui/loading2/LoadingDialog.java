@@ -21,9 +21,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.lib.base.util.ResourceIdsGroupB;
 import app.lib.base.util.DrawableIdsSet;
-import app.core.main.common.StringDecoder;
+import app.codec3.StringDecoder;
 import app.ui.dialog3.BaseDialog;
-import app.core.main.base.utils.Prefs;
+import app.util.toast.Prefs;
 import app.core.main.base.utils.FileSizeFormatter;
 
 /**
@@ -111,7 +111,7 @@ public final class LoadingDialog extends BaseDialog implements DialogInterface.O
     public void onDismiss(DialogInterface dialog) {
         // Cancels a pending auto-dismiss so that it cannot fire after a manual close. This works
         // only because show posts this same instance.
-        Prefs.removeCallback(this.autoDismissAction);
+        Prefs.cancel(this.autoDismissAction);
         Function0<Unit> action = this.dismissAction;
         if (action != null) {
             action.invoke();
@@ -133,7 +133,7 @@ public final class LoadingDialog extends BaseDialog implements DialogInterface.O
             }
             LottieAnimationView lottieAnimationView = this.lottieView;
             if (lottieAnimationView != null) {
-                lottieAnimationView.गरगबलकयल();
+                lottieAnimationView.playAnimation();
             }
         }
     }

@@ -13,15 +13,15 @@ import android.widget.TextView;
 import java.util.Arrays;
 import java.util.Locale;
 
-import runtime.jvm.internal.Preconditions;
-import runtime.jvm.internal.ConfigTableSpec;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import app.binding.screen.row.detail.LayoutIds;
 import app.binding.screen.row.detail.ResourceIds;
 import app.binding.screen.row.detail.StyleIds;
 import app.binding.screen.row.detail.TextIds;
 import app.binding.screen.row.detail.ViewIds;
-import app.main.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 /**
  * 倒计时弹窗
@@ -57,7 +57,7 @@ public final class CountdownDialog extends Dialog implements View.OnClickListene
      */
     public CountdownDialog(Context context, String title, String message, String animationName, String status) {
         super(context, StyleIds.dialog_theme);
-        Preconditions.checkNotNullParameter(context, StringDecoder.decode("AAMLFQsNBA=="));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode("AAMLFQsNBA=="));
         setContentView(LayoutIds.dialog_countdown);
         this.hostContext = context;
         bindViews();
@@ -148,7 +148,7 @@ public final class CountdownDialog extends Dialog implements View.OnClickListene
 
     @Override
     public void onShow(DialogInterface dialogInterface) {
-        Preconditions.checkNotNullParameter(dialogInterface, StringDecoder.decode("BwUEDQES"));
+        Intrinsics.checkNotNullParameter(dialogInterface, StringDecoder.decode("BwUEDQES"));
         // The dialog registers itself as show listener only in setListener, so autoStart does
         // nothing until that has been called.
         if (autoStart) {
@@ -186,7 +186,7 @@ public final class CountdownDialog extends Dialog implements View.OnClickListene
         }
         // The resource string must take exactly one integer argument.
         final String string = this.hostContext.getString(TextIds.countdown_format);
-        Preconditions.checkNotNullExpressionValue(string, StringDecoder.decode("Di8KDxoQCCtDBhEGOhcXGg0LTTNABgQtBA8TXAoOOgMLAxEODRkVPgMIGhU2FAQsAAAAAAAqFDYMDRsVNhcMHgYeOhULDQR2"));
+        Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode("Di8KDxoQCCtDBhEGOhcXGg0LTTNABgQtBA8TXAoOOgMLAxEODRkVPgMIGhU2FAQsAAAAAAAqFDYMDRsVNhcMHgYeOhULDQR2"));
         final long duration = this.durationMillis;
         final long interval = this.intervalMillis;
         this.countDownTimer = new CountDownTimer(duration, interval) {
@@ -213,9 +213,9 @@ public final class CountdownDialog extends Dialog implements View.OnClickListene
                 // with 900 ms it shows 1, so it never reads 0. Locale.US keeps the digit
                 // formatting fixed.
                 int i = (int) (millisUntilFinished / 1000);
-                ConfigTableSpec companion = ConfigTableSpec.INSTANCE;
+                StringCompanionObject companion = StringCompanionObject.INSTANCE;
                 String format = String.format(Locale.US, string, Arrays.copyOf(new Object[]{Integer.valueOf(i + 1)}, 1));
-                Preconditions.checkNotNullExpressionValue(format, StringDecoder.decode("BQMXDA8BWDMCAhUeDE9FFQweCAAaWVB1DBMTAUA="));
+                Intrinsics.checkNotNullExpressionValue(format, StringDecoder.decode("BQMXDA8BWDMCAhUeDE9FFQweCAAaWVB1DBMTAUA="));
                 TextView countdownView = CountdownDialog.getCountdownView(CountdownDialog.this);
                 if (countdownView != null) {
                     countdownView.setText(format);
@@ -267,7 +267,7 @@ public final class CountdownDialog extends Dialog implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        Preconditions.checkNotNullParameter(view, StringDecoder.decode("FQ=="));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode("FQ=="));
         int id = view.getId();
         int rootLayoutId = ResourceIds.root_layout;
         if (id == rootLayoutId) {
@@ -293,7 +293,7 @@ public final class CountdownDialog extends Dialog implements View.OnClickListene
      */
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        Preconditions.checkNotNullParameter(dialogInterface, StringDecoder.decode("BwUEDQES"));
+        Intrinsics.checkNotNullParameter(dialogInterface, StringDecoder.decode("BwUEDQES"));
         CountdownListener currentListener = listener;
         if (currentListener != null && currentListener != null) {
             currentListener.onDismiss();

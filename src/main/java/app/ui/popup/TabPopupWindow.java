@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.screen.row.detail.ResourceIds;
-import app.main.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 /**
  * 四个 Tab 之间的切换弹窗
@@ -39,19 +39,19 @@ public final class TabPopupWindow extends PopupWindow implements View.OnClickLis
     public TabPopupWindow(View contentView) {
         // -2 is WRAP_CONTENT for width and height; true makes the popup focusable.
         super(contentView, -2, -2, true);
-        Preconditions.checkNotNullParameter(contentView, StringDecoder.decode("FQUAFg=="));
+        Intrinsics.checkNotNullParameter(contentView, StringDecoder.decode("FQUAFg=="));
         int tabOneId = ResourceIds.tab_one;
         View tabOneView = contentView.findViewById(tabOneId);
-        Preconditions.checkNotNullExpressionValue(tabOneView, StringDecoder.decode("FQUAFkATGTEJNx0XHiEcOgdEN08HEV4vAhErHggaCgYXMwEAGhBZ"));
+        Intrinsics.checkNotNullExpressionValue(tabOneView, StringDecoder.decode("FQUAFkATGTEJNx0XHiEcOgdEN08HEV4vAhErHggaCgYXMwEAGhBZ"));
         this.tabOne = (TextView) tabOneView;
         View tabTwoView = contentView.findViewById(ResourceIds.tab_two);
-        Preconditions.checkNotNullExpressionValue(tabTwoView, StringDecoder.decode("FQUAFkATGTEJNx0XHiEcOgdEN08HEV4vAhErHggaCgYXMwEAGhAvLQgXEQAaBkw="));
+        Intrinsics.checkNotNullExpressionValue(tabTwoView, StringDecoder.decode("FQUAFkATGTEJNx0XHiEcOgdEN08HEV4vAhErHggaCgYXMwEAGhAvLQgXEQAaBkw="));
         this.tabTwo = (TextView) tabTwoView;
         View tabThreeView = contentView.findViewById(ResourceIds.tab_three);
-        Preconditions.checkNotNullExpressionValue(tabThreeView, StringDecoder.decode("FQUAFkATGTEJNx0XHiEcOgdEN08HEV4vAhErHggaCgYXMxYIFBBZ"));
+        Intrinsics.checkNotNullExpressionValue(tabThreeView, StringDecoder.decode("FQUAFkATGTEJNx0XHiEcOgdEN08HEV4vAhErHggaCgYXMxYIFBBZ"));
         this.tabThree = (TextView) tabThreeView;
         View tabFourView = contentView.findViewById(ResourceIds.tab_four);
-        Preconditions.checkNotNullExpressionValue(tabFourView, StringDecoder.decode("FQUAFkATGTEJNx0XHiEcOgdEN08HEV4vAhErHggaCgYXMwsAAxBZ"));
+        Intrinsics.checkNotNullExpressionValue(tabFourView, StringDecoder.decode("FQUAFkATGTEJNx0XHiEcOgdEN08HEV4vAhErHggaCgYXMwsAAxBZ"));
         this.tabFour = (TextView) tabFourView;
         this.tabTwo.setOnClickListener(this);
         this.tabOne.setOnClickListener(this);
@@ -111,7 +111,7 @@ public final class TabPopupWindow extends PopupWindow implements View.OnClickLis
      */
     @Override
     public void onClick(View view) {
-        Preconditions.checkNotNullParameter(view, StringDecoder.decode("FQ=="));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode("FQ=="));
         int id = view.getId();
         int tabOneId = ResourceIds.tab_one;
         if (id == tabOneId && this.tabListener != null && !this.tabOne.isSelected()) {

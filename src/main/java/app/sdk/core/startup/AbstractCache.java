@@ -7,7 +7,7 @@ import defPackage.ScanActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.privacy.callbacks.CrashReporter;
-import app.sdk.core.util.StringDecoder;
+import app.codec3.StringDecoder;
 
 public final class AbstractCache implements CrashReporter {
     /**
@@ -18,7 +18,7 @@ public final class AbstractCache implements CrashReporter {
 
     @Override
     public void init(Context context) {
-        Intrinsics.किककू(context, StringDecoder.decode("AAMLFQsNBA=="));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode("AAMLFQsNBA=="));
         ScanActivity.scanner.init(context);
     }
 }

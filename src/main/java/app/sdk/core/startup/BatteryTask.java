@@ -6,12 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.privacy.lifecycle.Attribution;
-import app.privacy.lifecycle.InitCallback;
-import app.sdk.core.util.StringDecoder;
+import app.privacy.lifecycle.Account2;
+import app.codec3.StringDecoder;
 import services.core.registry.api.ServiceRegistry;
 
-public final class BatteryTask implements InitCallback {
+public final class BatteryTask implements app.privacy.lifecycle.AbstractCache {
 
     /**
      * Always returns the shared RegistrantAction, so every call yields the same function object;
@@ -26,8 +25,8 @@ public final class BatteryTask implements InitCallback {
      * Attribution handling is left to the interface's default implementation.
      */
     @Override
-    public void onAttributionComplete(Application application, Attribution attribution, boolean isMainProcess) {
-        InitCallback.DefaultImpls.dispatchAttribution(this, application, attribution, isMainProcess);
+    public void onAttributionComplete(Application application, Account2 attribution, boolean isMainProcess) {
+        app.privacy.lifecycle.AbstractCache.Companion.attach(this, application, attribution, isMainProcess);
     }
 
     /**
@@ -36,21 +35,21 @@ public final class BatteryTask implements InitCallback {
      */
     @Override
     public void onBaseContextAttached(Application application, boolean isMainProcess, boolean isFirstLaunch) {
-        Intrinsics.किककू(application, StringDecoder.decode("AhwVDQcWESsEDho="));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode("AhwVDQcWESsEDho="));
     }
 
     @Override
     public void onCreate(Application application, boolean isMainProcess, boolean isFirstLaunch) {
-        Intrinsics.किककू(application, StringDecoder.decode("AhwVDQcWESsEDho="));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode("AhwVDQcWESsEDho="));
     }
 
     @Override
     public void onPrivacyAgreementAgreed(Application application, boolean isMainProcess) {
-        Intrinsics.किककू(application, StringDecoder.decode("AhwVDQcWESsEDho="));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode("AhwVDQcWESsEDho="));
     }
 
     @Override
     public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean isMainProcess) {
-        Intrinsics.किककू(application, StringDecoder.decode("AhwVDQcWESsEDho="));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode("AhwVDQcWESsEDho="));
     }
 }

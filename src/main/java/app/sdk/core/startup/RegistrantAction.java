@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.privacy.callbacks.CrashReporter;
-import app.sdk.core.util.StringDecoder;
+import app.codec3.StringDecoder;
 import services.core.registry.api.ServiceRegistry;
 
 /**
@@ -32,7 +32,7 @@ public final class RegistrantAction extends Lambda implements Function1<ServiceR
 
     // Registers the shared CrashReporter implementation while holding the registry lock.
     public final void register(ServiceRegistry registry) {
-        Intrinsics.किककू(registry, StringDecoder.decode("RxgNCB1RHioBDQ=="));
+        Intrinsics.checkNotNullParameter(registry, StringDecoder.decode("RxgNCB1RHioBDQ=="));
         AbstractCache cache = AbstractCache.INSTANCE;
         if (cache != null) {
             Lock lock = registry.getLock();

@@ -15,20 +15,20 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
-import sdk.core.ui.base.adapter.CacheManageFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.obtadex.res.ResIdsA;
 import app.obtadex.res.ResIdsMain;
 import model.CheckedItem;
 import app.obtadex.res.popup.ItemListHelper;
-import app.list.item.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.util.toast.FileSizeFormatter;
 
-public final class ToggleItemAdapter extends CacheManageFragment<CheckedItem, BaseViewHolder> {
+public final class ToggleItemAdapter extends BaseQuickAdapter<CheckedItem, BaseViewHolder> {
     public final Function1<Boolean, Unit> onCheckedChange;
 
     public ToggleItemAdapter(Function1<? super Boolean, Unit> callback) {
-        super(ResIdsA.ITEM_LAYOUT, null, 2, null);
+        super(ResIdsA.ITEM_LAYOUT, null);
         Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(""));
         this.onCheckedChange = (Function1<Boolean, Unit>) callback;
     }

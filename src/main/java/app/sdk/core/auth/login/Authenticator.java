@@ -13,7 +13,7 @@ import app.auth.login.QuickLogin;
 import app.auth.login.RegisterLoginHandler;
 import app.auth.login.SmsLoginStep;
 import app.account.util.ParamUtils;
-import textcodec.core.internal.util.StringDecoder;
+import app.codec3.StringDecoder;
 
 public interface Authenticator {
 

@@ -2,7 +2,7 @@ package app.sdk.core.auth.login;
 
 import android.os.Bundle;
 
-import textcodec.core.internal.util.StringDecoder;
+import app.codec3.StringDecoder;
 
 public interface LoginConfig {
     /**

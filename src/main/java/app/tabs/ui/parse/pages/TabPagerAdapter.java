@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
-import fragments.pager.base.EventBuilder;
-import fragments.pager.base.AppConfig;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
-import Common.clean.model.ScanItem;
+import app.clean.model.ScanItem;
 
 import app.core.ui.base.BaseBindingFragment;
 
-import app.tabs.ui.common.StringDecoder;
+import app.codec3.StringDecoder;
 import app.ui.screens.list.binding.DownCleanLayout;
 import app.tabs.ui.parse.list.DownCleanFirstFragment;
 import app.tabs.ui.parse.list.DownCleanSecondFragment;
@@ -19,14 +19,14 @@ import app.cleanup.list.DownCleanFragment;
 import app.cleanup.list.DownCleanListFragment;
 import app.tabs.ui.parse.list.Account2;
 
-public final class TabPagerAdapter extends EventBuilder {
+public final class TabPagerAdapter extends FragmentStatePagerAdapter {
     public final ArrayList<ScanItem> firstItems;
     public final ArrayList<ScanItem> secondItems;
     public final ArrayList<ScanItem> thirdItems;
     public final ArrayList<ScanItem> fourthItems;
     public final ArrayList<ScanItem> fifthItems;
     
-    public TabPagerAdapter(AppConfig appConfig,
+    public TabPagerAdapter(FragmentManager appConfig,
                            ArrayList<ScanItem> firstItems,
                            ArrayList<ScanItem> secondItems,
                            ArrayList<ScanItem> thirdItems,

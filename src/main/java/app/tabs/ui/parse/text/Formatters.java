@@ -4,7 +4,7 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.tabs.ui.common.StringDecoder;
+import app.codec3.StringDecoder;
 
 public class Formatters {
     

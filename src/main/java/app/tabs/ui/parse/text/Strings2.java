@@ -1,11 +1,11 @@
 package app.tabs.ui.parse.text;
 
-import Common.Support.json.AccountStore;
-import Common.Support.json.ActivityBinder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public class Strings2 {
-    public static AccountStore json 
-        = new ActivityBinder().createJson();
+    public static Gson json 
+        = new GsonBuilder().create();
     
     public static String toJson(Object obj) {
         return json.toJson(obj);

@@ -1,6 +1,6 @@
 package app.tabs.ui.parse.text;
 
-import app.tabs.ui.common.StringDecoder;
+import app.codec3.StringDecoder;
 import app.tabs.ui.parse.TabTypes;
 
 public final class TabTypeResolver {

@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import u917u92fu938u902u938u930.u930u917u92f.u930u932u902;
+import androidx.viewbinding.ViewBinding;
 
-import app.ui.list.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 /**
  * Subclasses create and bind holders; this class owns the backing list, whose size is the item
  * count.
  */
-public abstract class BaseRecyclerAdapter<T, VH extends BindingViewHolder<u930u932u902>> extends RecyclerView.Adapter<VH> {
+public abstract class BaseRecyclerAdapter<T, VH extends BindingViewHolder<ViewBinding>> extends RecyclerView.Adapter<VH> {
     public final Context context;
     public LayoutInflater inflater;
     public final ArrayList<T> items;

@@ -2,9 +2,9 @@ package app.ui.list.base.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import u917u92fu938u902u938u930.u930u917u92f.u930u932u902;
+import androidx.viewbinding.ViewBinding;
 
-public final class BindingViewHolder<V extends u930u932u902> extends RecyclerView.ViewHolder {
+public final class BindingViewHolder<V extends ViewBinding> extends RecyclerView.ViewHolder {
     public V binding;
 
     public final V getBinding() {

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.list.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.lib.base.util.DrawableIdsSet;
 import app.lib.base.util.ResourceIdsGroupB;
 

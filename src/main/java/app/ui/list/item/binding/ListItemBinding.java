@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import defPackage.VideoView;
 
-import app.ui.list.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.lib.base.util.DrawableIdsSet;
 import app.lib.base.util.ResourceIdsGroupB;
 

@@ -2,9 +2,9 @@ package app.ui.page.item.cache;
 
 import android.graphics.Point;
 
-import lib.runtime.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.page.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 /**
  * Value key pairing a size with an index. Equality and hashCode both use the two fields, so equal
@@ -15,7 +15,7 @@ public final class CacheKey {
   public final int index;
 
   public CacheKey(Point size, int index) {
-    Preconditions.checkNotNull(size, StringDecoder.decode("FwkIET4aGTEZ"));
+    Intrinsics.checkNotNullParameter(size, StringDecoder.decode("FwkIET4aGTEZ"));
     this.size = size;
     this.index = index;
   }
@@ -34,7 +34,7 @@ public final class CacheKey {
     }
 
     CacheKey other = (CacheKey) o;
-    if (!Preconditions.equal(this.size, other.getSize())) {
+    if (!Intrinsics.areEqual(this.size, other.getSize())) {
       return false;
     }
     if (this.index != other.index) {

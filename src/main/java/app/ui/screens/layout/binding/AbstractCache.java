@@ -17,7 +17,7 @@ import defPackage.BadgeView;
 
 import app.lib.base.startup.ResourceIdsDialog;
 import app.lib.base.startup.ResourceIdsAttr;
-import app.ui.screens.util.StringDecoder;
+import app.codec3.StringDecoder;
 
 /**
  * Binding for the views in ResourceIdsDialog.cacheLayout. After bind returns, every field holds a

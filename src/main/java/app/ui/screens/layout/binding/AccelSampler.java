@@ -13,7 +13,7 @@ import com.qmuiteam.qmui.widget.QMUILoadingView;
 
 import app.lib.base.startup.ResourceIdsDialog;
 import app.lib.base.startup.ResourceIdsAttr;
-import app.ui.screens.util.StringDecoder;
+import app.codec3.StringDecoder;
 
 /**
  * Binding for ResourceIdsDialog.accelLayout. Its root must be a FrameLayout.

@@ -17,7 +17,7 @@ import defPackage.SearchBarView;
 
 import app.lib.base.startup.ResourceIdsDialog;
 import app.lib.base.startup.ResourceIdsAttr;
-import app.ui.screens.util.StringDecoder;
+import app.codec3.StringDecoder;
 
 /**
  * Binding for ResourceIdsDialog.batteryLayout. The layout's root must be a LinearLayout, and all

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.lib.base.startup.ResourceIdsDialog;
 import app.lib.base.startup.ResourceIdsAttr;
-import app.ui.screens.util.StringDecoder;
+import app.codec3.StringDecoder;
 
 /**
  * Binding for ResourceIdsDialog.dialogLayout. The layout's root must be a FrameLayout.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.screens.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.ui.screens.list.LayoutIds;
 import app.ui.screens.list.ViewIds;
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import app.ui.screens.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.ui.screens.list.LayoutIds;
 import app.ui.screens.list.ViewIds;
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import views.CacheVideoView;
 
-import app.ui.screens.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.ui.screens.list.LayoutIds;
 import app.ui.screens.list.ViewIds;
 

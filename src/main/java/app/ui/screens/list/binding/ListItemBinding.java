@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import defPackage.VideoView;
 
-import app.ui.screens.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.picker.files.DialogResIds;
 import app.picker.files.IdRes;
 
