@@ -14,23 +14,23 @@ object DocumentScanEngine : AudioScanService {
     @JvmField
     var cancelled = false
 
-    override fun execScan(scanType: ScanType, callback: ScanCallback) {
-        // Cleared on every call, so a stop() from an earlier scan does not carry over to this one.
+    override fun scan(scanType: ScanType, callback: ScanCallback) {
+        // Cleared on every call, so a cancel() from an earlier scan does not carry over to this one.
         cancelled = false
         val mediaType = 119
-        val cached = ScanResultCache.get(mediaType)
+        val cached = ScanResultCache.INSTANCE.get(mediaType)
         if (cached == null) {
             thread(name = "scan-document", block = AccelSampler(callback, scanType))
         } else {
             // A cache hit is still reported asynchronously on an IO coroutine, not on the caller's
             // thread.
             AppScopeHolder.scope().launch(Dispatchers.IO) {
-                callback.onComplete(scanType, InternalScanType.DOCUMENT, cached, JunkBundles.bundle(true))
+                callback.onComplete(scanType, InternalScanType.DOCUMENT, cached, JunkBundles.INSTANCE.fromCache(true))
             }
         }
     }
 
-    override fun stop(scanType: ScanType) {
+    override fun cancel(scanType: ScanType) {
         cancelled = true
     }
 }

@@ -7,17 +7,17 @@ import app.clean.model.JunkBundles
 import app.clean2.AppScopeHolder
 import app.prefetch.RuleScanner
 import app.registry2.InternalScanType
-import app.registry2.ScanCallbacks
+import app.registry2.ScanCallback
 import app.storage2.ScanResultCache
 import app.storage2.TypedScanResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-object FaceBookScanEngine : JunkScanEngine {
-    private val ruleScanner = RuleScanner(prefetchMode = false)
+object FaceBookScanEngine : AudioScanService {
+    private val ruleScanner = RuleScanner(deepScan = false)
 
-    override fun execScan(scanType: ScanType,callback: ScanCallbacks) {
-        val delegate = object: ScanCallbacks(){
+    override fun scan(scanType: ScanType,callback: ScanCallback) {
+        val delegate = object : ScanCallback(){
             override fun onScanFinished(
                 scanType: ScanType,
                 internalScanType: InternalScanType,
@@ -41,32 +41,32 @@ object FaceBookScanEngine : JunkScanEngine {
         }
 
         // Reuse cached results for this rule when available
-        val existing = ScanResultCache.get(117)
+        val existing = ScanResultCache.INSTANCE.get(117)
 
         // A cached result with no items counts as a miss and falls through to a fresh scan. On a
-        // hit only onTypedResult fires, from an IO coroutine after execScan has returned, and
+        // hit only onTypedResult fires, from an IO coroutine after scan has returned, and
         // onScanFinished is never called.
         if (existing != null && existing.items.isNotEmpty()) {
             AppScopeHolder.scope().launch(Dispatchers.IO) {
                 callback.onTypedResult(scanType,
                     InternalScanType.SDCARD_CACHE,
                     existing,
-                    JunkBundles.enabled(true))
+                    JunkBundles.INSTANCE.fromCache(true))
             }
             return
         }
 
-        // With no current context, execScan returns without invoking any callback.
+        // With no current context, scan returns without invoking any callback.
         val app = ScanEngine.currentContext() ?: return
 
         // Keep this rule id equal to the ScanResultCache key above.
-        ruleScanner.scan(app, "com.facebook.katana", scanType,delegate, 117)
+        ruleScanner.scanPackage(app, "com.facebook.katana", scanType,delegate, 117)
     }
 
     /**
      * scanType is ignored; the single scanner held by this object is stopped.
      */
-    override fun stopScan(scanType: ScanType) {
-        ruleScanner.stop()
+    override fun cancel(scanType: ScanType) {
+        ruleScanner.cancel()
     }
 }

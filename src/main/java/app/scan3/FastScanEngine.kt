@@ -14,9 +14,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.clean.ScanEngine
 import sdk.clean.api.ScanType
-import sdk.clean.extras.ResultExtras
+import app.clean.model.JunkBundles
 
-object FastScanEngine : ScanCallbacks {
+object FastScanEngine : AudioScanService {
     /**
      * Reset at each start and set by cancel. It is read when the scanner from ServiceLocator.get()
      * reports a result.
@@ -26,13 +26,13 @@ object FastScanEngine : ScanCallbacks {
      * The list is built once, when the object is first initialized. The same four scanners are
      * started and cancelled with every run.
      */
-    val listeners: ArrayList<ScanCallbacks> = arrayListOf(
+    val listeners: ArrayList<AudioScanService> = arrayListOf(
         ServiceLocator.firstScanner.value,
         ServiceLocator.secondScanner.value,
         ServiceLocator.getThirdScanner(),
         ServiceLocator.fourthScanner.value
     )
-    override fun start(scanType: ScanType, callback: ScanCallback) {
+    override fun scan(scanType: ScanType, callback: ScanCallback) {
         // Every scanner started below reports through this wrapper. A FULL_SCAN from any of them
         // triggers the full merge and twelve category results. All other types are forwarded
         // unchanged.
@@ -60,7 +60,7 @@ object FastScanEngine : ScanCallbacks {
                 when (internalScanType) {
                     InternalScanType.FULL_SCAN -> {
                         // Merge queued items into each cached category, skipping keys already present
-                        var result103 = ScanResultCache.get(103)
+                        var result103 = ScanResultCache.INSTANCE.get(103)
                         if (result103 == null) {
                             // A missing category still yields a result object. The callback gets
                             // exactly twelve onResult calls per FULL_SCAN, even when both the
@@ -97,7 +97,7 @@ object FastScanEngine : ScanCallbacks {
                         )
                         // The same merge is applied to category 125 with its own queue. Each
                         // category is sent as soon as it is merged, before the next one starts.
-                        var result125 = ScanResultCache.get(125)
+                        var result125 = ScanResultCache.INSTANCE.get(125)
                         if (result125 == null) {
                             result125 = TypedScanResult(125)
                         }
@@ -121,7 +121,7 @@ object FastScanEngine : ScanCallbacks {
                             result125,
                             bundle,
                         )
-                        var result126 = ScanResultCache.get(126)
+                        var result126 = ScanResultCache.INSTANCE.get(126)
                         if (result126 == null) {
                             result126 = TypedScanResult(126)
                         }
@@ -145,7 +145,7 @@ object FastScanEngine : ScanCallbacks {
                             result126,
                             bundle,
                         )
-                        var result124 = ScanResultCache.get(124)
+                        var result124 = ScanResultCache.INSTANCE.get(124)
                         if (result124 == null) {
                             result124 = TypedScanResult(124)
                         }
@@ -169,7 +169,7 @@ object FastScanEngine : ScanCallbacks {
                             result124,
                             bundle,
                         )
-                        var result110 = ScanResultCache.get(110)
+                        var result110 = ScanResultCache.INSTANCE.get(110)
                         if (result110 == null) {
                             result110 = TypedScanResult(110)
                         }
@@ -193,7 +193,7 @@ object FastScanEngine : ScanCallbacks {
                             result110,
                             bundle,
                         )
-                        var result111 = ScanResultCache.get(111)
+                        var result111 = ScanResultCache.INSTANCE.get(111)
                         if (result111 == null) {
                             result111 = TypedScanResult(111)
                         }
@@ -217,7 +217,7 @@ object FastScanEngine : ScanCallbacks {
                             result111,
                             bundle,
                         )
-                        var result112 = ScanResultCache.get(112)
+                        var result112 = ScanResultCache.INSTANCE.get(112)
                         if (result112 == null) {
                             result112 = TypedScanResult(112)
                         }
@@ -241,7 +241,7 @@ object FastScanEngine : ScanCallbacks {
                             result112,
                             bundle,
                         )
-                        var result113 = ScanResultCache.get(113)
+                        var result113 = ScanResultCache.INSTANCE.get(113)
                         if (result113 == null) {
                             result113 = TypedScanResult(113)
                         }
@@ -265,7 +265,7 @@ object FastScanEngine : ScanCallbacks {
                             result113,
                             bundle,
                         )
-                        var result115 = ScanResultCache.get(115)
+                        var result115 = ScanResultCache.INSTANCE.get(115)
                         if (result115 == null) {
                             result115 = TypedScanResult(115)
                         }
@@ -289,7 +289,7 @@ object FastScanEngine : ScanCallbacks {
                             result115,
                             bundle,
                         )
-                        var result118 = ScanResultCache.get(118)
+                        var result118 = ScanResultCache.INSTANCE.get(118)
                         if (result118 == null) {
                             result118 = TypedScanResult(118)
                         }
@@ -313,7 +313,7 @@ object FastScanEngine : ScanCallbacks {
                             result118,
                             bundle,
                         )
-                        var result119 = ScanResultCache.get(119)
+                        var result119 = ScanResultCache.INSTANCE.get(119)
                         if (result119 == null) {
                             result119 = TypedScanResult(119)
                         }
@@ -337,7 +337,7 @@ object FastScanEngine : ScanCallbacks {
                             result119,
                             bundle,
                         )
-                        var result122 = ScanResultCache.get(122)
+                        var result122 = ScanResultCache.INSTANCE.get(122)
                         if (result122 == null) {
                             result122 = TypedScanResult(122)
                         }
@@ -363,7 +363,7 @@ object FastScanEngine : ScanCallbacks {
                         )
                         // The queues are cleared only after all twelve categories have been sent.
                         // A later FULL_SCAN therefore does not merge the same queued items again.
-                        StorageCaches.clear()
+                        StorageCaches.INSTANCE.clear()
                     }
                     InternalScanType.MORE,
                     InternalScanType.MEMORY,
@@ -383,12 +383,12 @@ object FastScanEngine : ScanCallbacks {
         // The flag is reset before any scanner starts, so a cancel from a previous run cannot
         // suppress the legacy scan of this one.
         cancelled = false
-        val cached103 = ScanResultCache.get(103)
-        val cached125 = ScanResultCache.get(125)
-        val cached126 = ScanResultCache.get(126)
-        val cached124 = ScanResultCache.get(124)
-        val cached110 = ScanResultCache.get(110)
-        val cached119 = ScanResultCache.get(119)
+        val cached103 = ScanResultCache.INSTANCE.get(103)
+        val cached125 = ScanResultCache.INSTANCE.get(125)
+        val cached126 = ScanResultCache.INSTANCE.get(126)
+        val cached124 = ScanResultCache.INSTANCE.get(124)
+        val cached110 = ScanResultCache.INSTANCE.get(110)
+        val cached119 = ScanResultCache.INSTANCE.get(119)
         // Only categories 103, 125, 126, 124, 110 and 119 decide whether the cache is reused.
         // Categories 111, 112, 113, 115, 118 and 122 may be absent, and the FULL_SCAN branch then
         // builds them empty.
@@ -410,23 +410,23 @@ object FastScanEngine : ScanCallbacks {
         // or expired. Otherwise the cached categories are replayed as a FULL_SCAN.
         if (!cacheValid || stale) {
             val primary = ServiceLocator.getDefaultScanner()
-            primary.start(scanType, fast)
+            primary.scan(scanType, fast)
         } else {
             // The cached path runs on the IO dispatcher, so start returns before any result
             // arrives. The callback must not assume it is called on the main thread.
-            AppScopeHolder.getScope().launch(Dispatchers.IO) {
+            AppScopeHolder.scope().launch(Dispatchers.IO) {
                 // A null result is allowed here because the FULL_SCAN branch never reads
                 // typedScanResult. It rebuilds every category from ScanResultCache and the item
                 // queues instead.
-                fast.onResult(scanType, InternalScanType.FULL_SCAN, null, ResultExtras.create(true))
+                fast.onResult(scanType, InternalScanType.FULL_SCAN, null, JunkBundles.INSTANCE.fromCache(true))
             }
         }
         // The listeners run alongside the default scan or the cached replay, whichever branch was
         // taken above. They share the same wrapper, so their results go through the same routing.
-        for (replica in listeners) replica.start(scanType, fast)
+        for (replica in listeners) replica.scan(scanType, fast)
         // Items from this scanner are forwarded as they arrive. Each result it reports also
         // decides whether the legacy scanner is started.
-        ServiceLocator.get().start(scanType, object : ScanCallback() {
+        ServiceLocator.get().scan(scanType, object : ScanCallback() {
             override fun onItem(
                 scanType: ScanType,
                 internalScanType: InternalScanType,
@@ -451,9 +451,9 @@ object FastScanEngine : ScanCallbacks {
                 // is instead handed a SYSTEM_GARBAGE result: cached category 123 when it has
                 // items, otherwise an empty TypedScanResult(123) with a null bundle.
                 if (!cancelled) {
-                    ServiceLocator.getLegacyScanner().start(scanType, fast)
+                    ServiceLocator.getLegacyScanner().scan(scanType, fast)
                 } else {
-                    val cachedGarbage = ScanResultCache.get(123)
+                    val cachedGarbage = ScanResultCache.INSTANCE.get(123)
                     // An empty cached category 123 is not reused. It is replaced by a fresh empty
                     // result whose bundle is null rather than the cached-result extras.
                     if (cachedGarbage != null && cachedGarbage.items.isNotEmpty()) {
@@ -461,7 +461,7 @@ object FastScanEngine : ScanCallbacks {
                             scanType,
                             InternalScanType.SYSTEM_GARBAGE,
                             cachedGarbage,
-                            ResultExtras.create(true)
+                            JunkBundles.INSTANCE.fromCache(true)
                         )
                     } else {
                         fast.onResult(
@@ -472,7 +472,7 @@ object FastScanEngine : ScanCallbacks {
                         )
                     }
                 }
-                ServiceLocator.getLegacyScanner().start(scanType, fast)
+                ServiceLocator.getLegacyScanner().scan(scanType, fast)
             }
         })
         SystemClock.elapsedRealtime()

@@ -16,11 +16,11 @@ import sdk.clean.api.ScanType
 /**
  * All calls share this single scanner instance.
  */
-object KaKaoTalkScanEngine : ScanCallbacks {
+object KaKaoTalkScanEngine : AudioScanService {
     @JvmField
     val scanner = RuleScanner(false)
 
-    override fun execScan(
+    override fun scan(
         scanType: ScanType,
         callback: ScanCallback
     ) {
@@ -49,16 +49,16 @@ object KaKaoTalkScanEngine : ScanCallbacks {
 
         // The value 129 is both the cache key and the last argument to the scan below, so keep the
         // two equal.
-        val cache = ScanResultCache.get(129)
+        val cache = ScanResultCache.INSTANCE.get(129)
         if (cache != null && cache.items.isNotEmpty()) {
             // A null or empty cache falls through to a fresh scan. Otherwise the result arrives
             // asynchronously on IO.
-            AppScopeHolder.scope.launch(Dispatchers.IO) {
+            AppScopeHolder.scope().launch(Dispatchers.IO) {
                 callback.onCachedResult(
                     scanType,
                     InternalScanType.SDCARD_CACHE,
                     cache,
-                    JunkBundles.buildBundle(true)
+                    JunkBundles.INSTANCE.fromCache(true)
                 )
             }
             return
@@ -66,14 +66,14 @@ object KaKaoTalkScanEngine : ScanCallbacks {
 
         // Without a context, the callback is never invoked.
         val ctx = ScanEngine.context ?: return
-        scanner.execScan(ctx, "com.kakao.talk", scanType, wrappedCallback, 129)
+        scanner.scanPackage(ctx, "com.kakao.talk", scanType, wrappedCallback, 129)
     }
 
     /**
      * scanType is ignored; the one shared scanner is stopped.
      */
-    override fun stopScan(scanType: ScanType) {
-        scanner.stop()
+    override fun cancel(scanType: ScanType) {
+        scanner.cancel()
     }
 
 }

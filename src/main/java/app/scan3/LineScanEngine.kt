@@ -16,12 +16,12 @@ import sdk.clean.api.ScanType
 /**
  * All calls share this single scanner instance.
  */
-object LineScanEngine : ScanCallbacks {
+object LineScanEngine : AudioScanService {
 
     @JvmField
     val scanner = RuleScanner(false)
 
-    override fun execScan(scanType: ScanType, callback: ScanCallback) {
+    override fun scan(scanType: ScanType, callback: ScanCallback) {
         // Forwards the scanner's results to the caller
         val wrappedCallback = object : ScanCallback() {
             override fun onScanResult(
@@ -47,16 +47,16 @@ object LineScanEngine : ScanCallbacks {
 
         // The value 128 is both the cache key and the last argument to the scan below, so keep the
         // two equal.
-        val cache = ScanResultCache.get(128)
+        val cache = ScanResultCache.INSTANCE.get(128)
         if (cache != null && cache.items.isNotEmpty()) {
             // A non-empty cached result skips the scan. The caller gets it later on an IO thread,
-            // after execScan has returned.
-            AppScopeHolder.scope.launch(Dispatchers.IO) {
+            // after scan has returned.
+            AppScopeHolder.scope().launch(Dispatchers.IO) {
                 callback.onCachedResult(
                     scanType,
                     InternalScanType.SDCARD_CACHE,
                     cache,
-                    JunkBundles.buildBundle(true)
+                    JunkBundles.INSTANCE.fromCache(true)
                 )
             }
             return
@@ -64,7 +64,7 @@ object LineScanEngine : ScanCallbacks {
 
         // Without a context, nothing is scanned and the callback is never invoked.
         val ctx = ScanEngine.context ?: return
-        scanner.execScan(
+        scanner.scanPackage(
             ctx,
             "jp.naver.line.android",
             scanType,
@@ -76,7 +76,7 @@ object LineScanEngine : ScanCallbacks {
     /**
      * scanType is ignored; the one shared scanner is stopped.
      */
-    override fun stopScan(scanType: ScanType) {
-        scanner.stop()
+    override fun cancel(scanType: ScanType) {
+        scanner.cancel()
     }
 }

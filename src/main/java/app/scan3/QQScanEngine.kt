@@ -13,21 +13,21 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import sdk.clean.api.ScanType
 
-object QQScanEngine : ScanCallbacks {
+object QQScanEngine : AudioScanService {
 
     private val scanner = RuleScanner(false)
 
-    override fun execScan(scanType: ScanType, callback: ScanCallback) {
+    override fun scan(scanType: ScanType, callback: ScanCallback) {
         val pkg = "com.tencent.mobileqq"
         val cacheType = 121
 
         // Replay cached results when there are any
-        val cached = ScanResultCache.get(cacheType)
+        val cached = ScanResultCache.INSTANCE.get(cacheType)
         // An empty cached result counts as a miss and falls through to a fresh scan.
         if (cached != null && cached.results.isNotEmpty()) {
-            // Replay runs on IO, so the callback fires after execScan has returned.
-            AppScopeHolder.scope.launch(Dispatchers.IO) {
-                callback.onCachedResult(scanType, InternalScanType.SDCARD_CACHE, cached, JunkBundles.create(true))
+            // Replay runs on IO, so the callback fires after scan has returned.
+            AppScopeHolder.scope().launch(Dispatchers.IO) {
+                callback.onCachedResult(scanType, InternalScanType.SDCARD_CACHE, cached, JunkBundles.INSTANCE.fromCache(true))
             }
             return
         }
@@ -35,7 +35,7 @@ object QQScanEngine : ScanCallbacks {
         // With no context, the callback is never called.
         val context = ScanEngine.getContext() ?: return
         // The scanner also gets cacheType, the key the cache was read with.
-        scanner.scan(context, pkg, scanType, object : ScanCallback() {
+        scanner.scanPackage(context, pkg, scanType, object : ScanCallback() {
             override fun onScanResult(
                 scanType: ScanType,
                 scanMode: InternalScanType,
@@ -61,7 +61,7 @@ object QQScanEngine : ScanCallbacks {
     /**
      * One scanner serves every call, so scanType is ignored here.
      */
-    override fun stop(scanType: ScanType) {
-        scanner.stop()
+    override fun cancel(scanType: ScanType) {
+        scanner.cancel()
     }
 }

@@ -13,14 +13,14 @@ import sdk.clean.api.ScanType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-object TelegramScanEngine : ScanCallbacks {
+object TelegramScanEngine : AudioScanService {
     /**
      * One scanner instance serves every call, so stopScan affects any scan in progress.
      */
-    private val ruleScanner = RuleScanner(isNeedDeepScan = false)
+    private val ruleScanner = RuleScanner(deepScan = false)
 
-    override fun execScan(scanType: ScanType, callback: ScanCallback) {
-        val cachedResult = ScanResultCache.get(130)
+    override fun scan(scanType: ScanType, callback: ScanCallback) {
+        val cachedResult = ScanResultCache.INSTANCE.get(130)
         // A cached result with no items is ignored and triggers a new scan.
         if (cachedResult != null && cachedResult.items.isNotEmpty()) {
             // Cache hits complete asynchronously on Dispatchers.IO, are reported as SDCARD_CACHE
@@ -30,7 +30,7 @@ object TelegramScanEngine : ScanCallbacks {
                     scanType,
                     InternalScanType.SDCARD_CACHE,
                     cachedResult,
-                    JunkBundles.createBundle(true)
+                    JunkBundles.INSTANCE.fromCache(true)
                 )
             }
             return
@@ -68,7 +68,7 @@ object TelegramScanEngine : ScanCallbacks {
         )
     }
 
-    override fun stopScan(scanType: ScanType) {
-        ruleScanner.stop()
+    override fun cancel(scanType: ScanType) {
+        ruleScanner.cancel()
     }
 }

@@ -16,24 +16,24 @@ import kotlinx.coroutines.launch
 /**
  * TikTok 扫描引擎
  */
-object TiktokScanEngine : ScanCallbacks {
-    private val ruleScanner = RuleScanner(isNeedDeepScan = false)
+object TiktokScanEngine : AudioScanService {
+    private val ruleScanner = RuleScanner(deepScan = false)
 
     /**
      * 执行 TikTok 缓存扫描动作
      */
-    override fun execScan(scanType: ScanType, callback: ScanCallback) {
-        val cachedResult = ScanResultCache.get(132)
+    override fun scan(scanType: ScanType, callback: ScanCallback) {
+        val cachedResult = ScanResultCache.INSTANCE.get(132)
         // An empty cached result counts as a miss, so a fresh scan runs instead.
         if (cachedResult != null && cachedResult.items.isNotEmpty()) {
-            // On a hit, onComplete arrives on an IO thread after execScan has returned, and no
+            // On a hit, onComplete arrives on an IO thread after scan has returned, and no
             // onProgress calls come before it.
             AppScopeHolder.scope().launch(Dispatchers.IO) {
                 callback.onComplete(
                     scanType,
                     InternalScanType.SDCARD_CACHE,
                     cachedResult,
-                    JunkBundles.createBundle(true)
+                    JunkBundles.INSTANCE.fromCache(true)
                 )
             }
             return
@@ -78,8 +78,8 @@ object TiktokScanEngine : ScanCallbacks {
     /**
      * 停止 TikTok 的缓存扫描动作
      */
-    override fun stopScan(scanType: ScanType) {
+    override fun cancel(scanType: ScanType) {
         // Stops the shared scanner whatever scanType is given.
-        ruleScanner.stop()
+        ruleScanner.cancel()
     }
 }

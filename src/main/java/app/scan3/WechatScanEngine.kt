@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.clean2.AppScopeHolder
 import app.prefetch.RuleScanner
 import app.registry2.InternalScanType
-import app.registry2.ScanCallbacks
+import app.registry2.ScanCallback
 import app.storage2.ScanResultCache
 import app.storage2.TypedScanResult
 import kotlinx.coroutines.Dispatchers
@@ -13,14 +13,14 @@ import app.clean.ScanEngine
 import sdk.clean.api.ScanType
 import app.clean.model.JunkBundles
 
-object WechatScanEngine : AppScanEngine {
+object WechatScanEngine : AudioScanService {
     /**
      * Shared across calls, so stopScan stops whichever scan is running, whatever its scanType.
      */
-    private val ruleScanner = RuleScanner(debug = false)
+    private val ruleScanner = RuleScanner(deepScan = false)
     
-    override fun startScan(scanType: ScanType, callback: ScanCallbacks) {
-        val wrapper = object : ScanCallbacks() {
+    override fun scan(scanType: ScanType, callback: ScanCallback) {
+        val wrapper = object : ScanCallback() {
             override fun onScanResult(scanType: ScanType, internalScanType: InternalScanType, count: Int, scanPath: String, size: Long, bundle: Bundle?) {
                 callback.onScanResult(scanType, internalScanType, count, scanPath, size, bundle)
             }
@@ -30,17 +30,17 @@ object WechatScanEngine : AppScanEngine {
         }
 
         // 1. 命中缓存
-        val cache = ScanResultCache.get(provider = 120)
+        val cache = ScanResultCache.INSTANCE.get(provider = 120)
         // An empty cached result counts as a miss.
         if (cache != null && cache.items.isNotEmpty()) {
             // A hit is reported later on an IO thread, after startScan returns, with no
             // onScanResult calls.
-            AppScopeHolder.scope.launch(Dispatchers.IO) {
+            AppScopeHolder.scope().launch(Dispatchers.IO) {
                 callback.onScanCompleted(
                     scanType = scanType,
                     internalScanType = InternalScanType.SDCARD_CACHE,
                     result = cache,
-                    bundle = JunkBundles.build(needSplit = true)
+                    bundle = JunkBundles.INSTANCE.fromCache(true)
                 )
             }
             return
@@ -50,10 +50,10 @@ object WechatScanEngine : AppScanEngine {
         val context = ScanEngine.getContext() ?: return
         // A null context returns without ever calling back. Provider 120 must match the cache
         // lookup above.
-        ruleScanner.scan(context, "com.tencent.mm", scanType, wrapper, provider = 120)
+        ruleScanner.scanPackage(context, "com.tencent.mm", scanType, wrapper, tab = 120)
     }
 
-    override fun stopScan(scanType: ScanType) {
-        ruleScanner.stop()
+    override fun cancel(scanType: ScanType) {
+        ruleScanner.cancel()
     }
 }

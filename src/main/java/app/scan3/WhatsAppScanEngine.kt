@@ -7,17 +7,17 @@ import app.clean.model.JunkBundles
 import app.clean2.AppScopeHolder
 import app.prefetch.RuleScanner
 import app.registry2.InternalScanType
-import app.registry2.ScanCallbacks
+import app.registry2.ScanCallback
 import app.storage2.ScanResultCache
 import app.storage2.TypedScanResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-object WhatsAppScanEngine : JunkScanEngine {
-    private val ruleScanner = RuleScanner(prefetchMode = false)
+object WhatsAppScanEngine : AudioScanService {
+    private val ruleScanner = RuleScanner(deepScan = false)
 
-    override fun execScan(scanType: ScanType,callback: ScanCallbacks) {
-        val delegate = object: ScanCallbacks(){
+    override fun scan(scanType: ScanType,callback: ScanCallback) {
+        val delegate = object : ScanCallback(){
             override fun onScanFinished(
                 scanType: ScanType,
                 internalScanType: InternalScanType,
@@ -40,7 +40,7 @@ object WhatsAppScanEngine : JunkScanEngine {
 
         }
         // Reuse cached results for this rule when available
-        val existing = ScanResultCache.get(116)
+        val existing = ScanResultCache.INSTANCE.get(116)
         // Empty cached items are treated as a miss. A hit is delivered asynchronously on IO
         // through onTypedResult only, with no onScanFinished afterwards.
         if (existing != null && existing.items.isNotEmpty()) {
@@ -48,7 +48,7 @@ object WhatsAppScanEngine : JunkScanEngine {
                 callback.onTypedResult(scanType,
                     InternalScanType.SDCARD_CACHE,
                     existing,
-                    JunkBundles.enabled(true))
+                    JunkBundles.INSTANCE.fromCache(true))
             }
             return
         }
@@ -56,13 +56,13 @@ object WhatsAppScanEngine : JunkScanEngine {
         val app = ScanEngine.currentContext() ?: return
 
         // Rule id 116 must stay the same as the ScanResultCache key above.
-        ruleScanner.scan(app, "com.whatsapp",scanType, delegate, 116)
+        ruleScanner.scanPackage(app, "com.whatsapp",scanType, delegate, 116)
     }
 
     /**
      * Stops the one shared scanner whatever scanType is passed.
      */
-    override fun stopScan(scanType: ScanType) {
-        ruleScanner.stop()
+    override fun cancel(scanType: ScanType) {
+        ruleScanner.cancel()
     }
 }

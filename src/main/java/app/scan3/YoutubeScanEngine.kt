@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.clean2.AppScopeHolder
 import app.prefetch.RuleScanner
 import app.registry2.InternalScanType
-import app.registry2.ScanCallbacks
+import app.registry2.ScanCallback
 import app.storage2.ScanResultCache
 import app.storage2.TypedScanResult
 import kotlinx.coroutines.Dispatchers
@@ -13,16 +13,16 @@ import app.clean.ScanEngine
 import sdk.clean.api.ScanType
 import app.clean.model.JunkBundles
 
-object YoutubeScanEngine : AppScanEngine {
+object YoutubeScanEngine : AudioScanService {
 
 
     /**
      * One scanner serves all calls; stopScan ignores scanType and stops the current scan.
      */
-    private val ruleScanner = RuleScanner(debug = false)
+    private val ruleScanner = RuleScanner(deepScan = false)
 
-    override fun startScan(scanType: ScanType, callback: ScanCallbacks) {
-        val wrapper = object : ScanCallbacks() {
+    override fun scan(scanType: ScanType, callback: ScanCallback) {
+        val wrapper = object : ScanCallback() {
             override fun onScanResult(scanType: ScanType, internalScanType: InternalScanType, count: Int, scanPath: String, size: Long, bundle: Bundle?) {
                 callback.onScanResult(scanType, internalScanType, count, scanPath, size, bundle)
             }
@@ -31,17 +31,17 @@ object YoutubeScanEngine : AppScanEngine {
             }
         }
         // 1. 命中缓存
-        val cache = ScanResultCache.get(provider = 136)
+        val cache = ScanResultCache.INSTANCE.get(provider = 136)
         // Cached results with no items fall through to a fresh scan.
         if (cache != null && cache.items.isNotEmpty()) {
             // Cache hits complete on an IO thread after startScan returns, skipping onScanResult
             // progress.
-            AppScopeHolder.scope.launch(Dispatchers.IO) {
+            AppScopeHolder.scope().launch(Dispatchers.IO) {
                 callback.onScanCompleted(
                     scanType = scanType,
                     internalScanType = InternalScanType.SDCARD_CACHE,
                     result = cache,
-                    bundle = JunkBundles.build(needSplit = true)
+                    bundle = JunkBundles.INSTANCE.fromCache(true)
                 )
             }
             return
@@ -50,10 +50,10 @@ object YoutubeScanEngine : AppScanEngine {
         // With no context, the callback is never invoked.
         val context = ScanEngine.getContext() ?: return
         // Provider 136 must equal the one used for the cache lookup.
-        ruleScanner.scan(context, "com.google.android.youtube", scanType, wrapper, provider = 136)
+        ruleScanner.scanPackage(context, "com.google.android.youtube", scanType, wrapper, tab = 136)
     }
 
-    override fun stopScan(scanType: ScanType) {
-        ruleScanner.stop()
+    override fun cancel(scanType: ScanType) {
+        ruleScanner.cancel()
     }
 }

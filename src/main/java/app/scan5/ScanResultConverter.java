@@ -13,11 +13,11 @@ import app.storage2.TypedScanResult;
 public final class ScanResultConverter implements ScanConverter
 {
 	@Override
-	public CleanSummary convert(TypedScanResult typedScanResult)
+	public CleanSummary scan(TypedScanResult typedScanResult)
 	{
 		Intrinsics.checkNotNullParameter(typedScanResult, "typedScanResult");
-		int kind = typedScanResult.kind;
-		int category = ScanItem.BUILDER.categoryOf(kind);
+		int kind = typedScanResult.type;
+		int category = ScanItem.Companion.getGroupForType(kind);
 
 		Prefs prefs = Prefs.INSTANCE;
 		CleanSummary cleanSum;
@@ -25,7 +25,7 @@ public final class ScanResultConverter implements ScanConverter
 		synchronized (Prefs.lock) {
 			ScanEntry entry = typedScanResult.item;
 			Intrinsics.checkNotNull(entry);
-			ScanItem scanItem = ScanItem.BUILDER.wrap(entry, null);
+			ScanItem scanItem = ScanItem.Companion.toItem(entry, null);
 			cleanSum = new CleanSummary();
 			cleanSum.setCategory(category);
 
@@ -37,7 +37,7 @@ public final class ScanResultConverter implements ScanConverter
 
 				// For kind 109 with children, the children are listed in place of the wrapper
 				// item; otherwise the wrapper itself is added.
-				if ((typedScanResult.kind == 109) && (scanItem.getChildren() != null)) {
+				if ((typedScanResult.type == 109) && (scanItem.getChildren() != null)) {
 					ArrayList items = cleanSum.getItems();
 					ArrayList<ScanItem> children = scanItem.getChildren();
 					Intrinsics.checkNotNull(children);

@@ -52,7 +52,7 @@ public final class StorageVolumes {
             } else {
                 list.add(externalStorage);
                 for(ExternalStorageItem item : listVolume) {
-                    if(Objects.equals(item.path, externalStorage.path)) {
+                    if(Objects.equals(item.rootPath, externalStorage.rootPath)) {
                         continue;
                     }
                     list.add(item);
@@ -70,9 +70,9 @@ public final class StorageVolumes {
                     ArrayList<String> paths;
                     // Keeps only the primary volume, or the sole volume when exactly one exists.
                     // An empty result is cached as well, so later calls never retry.
-                    if ((item.type == 1 || items.size() == 1) &&
+                    if ((item.storageType == 1 || items.size() == 1) &&
                             (paths = cachedPaths) != null) {
-                        paths.add(item.path);
+                        paths.add(item.rootPath);
                     }
                 }
             }
@@ -91,7 +91,7 @@ public final class StorageVolumes {
                 ArrayList<ExternalStorageItem> list = (ArrayList<ExternalStorageItem>) provider.getAllVolumes(context.getApplicationContext());
                 for (ExternalStorageItem item : list) {
                     // When several items qualify, the last one wins.
-                    if (item.type == 1 ||
+                    if (item.storageType == 1 ||
                             list.size() == 1) {
                         primaryVolume = item;
                     }
@@ -113,12 +113,12 @@ public final class StorageVolumes {
                 }
                 String state = Environment.getExternalStorageState();
                 if(Objects.equals(Environment.MEDIA_MOUNTED, state)) {
-                    String st = PermissionUtils.normalizer.normalize(file.getAbsolutePath());
+                    String st = PermissionUtils.FileCleaner.INSTANCE.getCanonicalPathOrNull(file.getAbsolutePath());
                     if(st != null && st.length() > 0) {
-                        st = PathHelpers.resolver.resolve(st);
+                        st = PathHelpers.PathUtils.INSTANCE.normalize(st);
                         if(st != null && st.length() > 0) {
                             externalStorageItem = new ExternalStorageItem(st,
-                                    1, DeviceStorageItem.kinds.kindOf(st));
+                                    1, DeviceStorageItem.FACTORY.create(st));
                         }
                     }
                 }
@@ -181,12 +181,12 @@ public final class StorageVolumes {
                     Object result = m2.invoke(sm, path);
                     String s = (result instanceof String) ? (String) result : null;
                     if(Objects.equals(Environment.MEDIA_MOUNTED, s)) {
-                        path = PermissionUtils.normalizer.normalize(path);
+                        path = PermissionUtils.FileCleaner.INSTANCE.getCanonicalPathOrNull(path);
                         if(path != null && path.length() > 0) {
-                            path = PathHelpers.resolver.resolve(path);
+                            path = PathHelpers.PathUtils.INSTANCE.normalize(path);
                             if(path != null && path.length() > 0) {
                                 list.add(new ExternalStorageItem(path, 2,
-                                        DeviceStorageItem.kinds.kindOf(path)));
+                                        DeviceStorageItem.FACTORY.create(path)));
                             }
                         }
                     }

@@ -58,7 +58,7 @@ public final class AccelSampler extends BaseRecyclerAdapter<ScanItem, BindingVie
      * Requires an adapter for cateId, created by initAdapters or by binding that row.
      */
     public final boolean isSelected(int cateId, int position) {
-        return adapters.get(cateId).isItemSelected(position);
+        return adapters.get(cateId).isSelected(position);
     }
 
     public final void setItemChecked(int cateId, int position) {
@@ -66,7 +66,7 @@ public final class AccelSampler extends BaseRecyclerAdapter<ScanItem, BindingVie
     }
 
     public final boolean toggleItem(int cateId, int position) {
-        return adapters.get(cateId).toggle(position);
+        return adapters.get(cateId).toggleSelection(position);
     }
 
     /**
@@ -126,7 +126,7 @@ public final class AccelSampler extends BaseRecyclerAdapter<ScanItem, BindingVie
         Iterator<Integer> iterator = SparseArrayKt.keyIterator(adapters);
         while (iterator.hasNext()) {
             int cateId = iterator.next().intValue();
-            for (ScanItem item : adapters.get(cateId).getSelected()) {
+            for (ScanItem item : adapters.get(cateId).getSelectedItems()) {
                 total += item.getSize();
             }
         }
@@ -138,7 +138,7 @@ public final class AccelSampler extends BaseRecyclerAdapter<ScanItem, BindingVie
         Iterator<Integer> iterator = SparseArrayKt.keyIterator(adapters);
         while (iterator.hasNext()) {
             int cateId = iterator.next().intValue();
-            result.addAll(adapters.get(cateId).getSelected());
+            result.addAll(adapters.get(cateId).getSelectedItems());
         }
         return result;
     }
@@ -211,14 +211,14 @@ public final class AccelSampler extends BaseRecyclerAdapter<ScanItem, BindingVie
     }
 
     @Override
-    public BindingViewHolder<ViewBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder<ViewBinding> createItemViewHolder(ViewGroup parent, int viewType) {
         ListBinding binding = ListBinding.inflate(getInflater(), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode("CgIDDQ8BFXcEDxIeCBcAAU9MFQAcEB4rQUESEwUQAFo="));
         return new BindingViewHolder<>(binding);
     }
 
     @Override
-    public void onBindViewHolder(BindingViewHolder<ViewBinding> holder, int position) {
+    public void bindItemViewHolder(BindingViewHolder<ViewBinding> holder, int position) {
         Intrinsics.checkNotNullParameter(holder, StringDecoder.decode("CwMJBQsH"));
         
         ListBinding binding = (ListBinding) holder.getBinding();
@@ -263,13 +263,13 @@ public final class AccelSampler extends BaseRecyclerAdapter<ScanItem, BindingVie
         
         binding.recyclerView.setAdapter(adapterToUse);
         
-        ScanItem item = getScanItem(position);
+        ScanItem item = getItem(position);
         // When the category has no item or no children, the adapter keeps whatever it already
         // holds.
         if (item != null) {
             ArrayList<ScanItem> items = item.getItems();
             if (items != null) {
-                adapterToUse.updateItems(items);
+                adapterToUse.setItems(items);
             }
         }
     }

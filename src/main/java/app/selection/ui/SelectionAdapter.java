@@ -53,13 +53,13 @@ public final class SelectionAdapter extends BaseRecyclerAdapter<ScanItem, Bindin
   }
 
   @Override // app.ui.base.BaseRecyclerAdapter
-  public BindingViewHolder<ViewBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
-    CheckItemBinding binding = CheckItemBinding.inflate(getLayoutInflater(), parent, false);
+  public BindingViewHolder<ViewBinding> createItemViewHolder(ViewGroup parent, int viewType) {
+    CheckItemBinding binding = CheckItemBinding.inflate(getInflater(), parent, false);
     return new BindingViewHolder<>(binding);
   }
 
   @Override // app.ui.base.BaseRecyclerAdapter
-  public void onBindViewHolder(BindingViewHolder<ViewBinding> holder, int position) {
+  public void bindItemViewHolder(BindingViewHolder<ViewBinding> holder, int position) {
     ViewBinding viewBinding = holder.getBinding();
     CheckItemBinding binding = (CheckItemBinding) viewBinding;
     binding.checkBox.setVisibility(0);

@@ -33,14 +33,14 @@ public final class SummaryAdapter extends BaseRecyclerAdapter<JunkGroup, Binding
 
 
     @Override
-    public BindingViewHolder<ViewBinding> onCreateHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder<ViewBinding> createItemViewHolder(ViewGroup parent, int viewType) {
         ListPanelBinding binding = ListPanelBinding.inflate(getInflater(), parent, false);
         return new BindingViewHolder<>(binding);
     }
 
 
     @Override
-    public void onBindHolder(BindingViewHolder<ViewBinding> holder, final int position) {
+    public void bindItemViewHolder(BindingViewHolder<ViewBinding> holder, final int position) {
         ListPanelBinding binding = (ListPanelBinding) holder.getBinding();
         JunkGroup group = getItem(position);
         long total = 0L;
@@ -87,7 +87,7 @@ public final class SummaryAdapter extends BaseRecyclerAdapter<JunkGroup, Binding
                 size += subItem.getSize();
             }
         }
-        binding.sizeView.setText(ByteCountFormatter.formatter.format(size));
+        binding.sizeView.setText(ByteCountFormatter.INSTANCE.format(size));
 
         binding.getRoot().setOnClickListener(v -> {
             // The listener is read at click time, so one set after binding still applies. The

@@ -56,7 +56,7 @@ public final class FileAdapter extends BaseQuickAdapter<ScanItem, BaseViewHolder
         holder.setText(ResourceIds2.pathView, item.path);
         holder.setText(ResourceIds2.typeLabelView, FileTypeHelper.labelFor(item.scanType));
         holder.setText(ResourceIds2.modifiedView, item.modified);
-        holder.setText(ResourceIds2.sizeView, FileSizeFormatter.format(item.size));
+        holder.setText(ResourceIds2.sizeView, FileSizeFormatter.formatSize(item.size));
 
         // APK、文档和音频按文件类型取图标，其余按路径取图标
         if (fileType == ScanType.APK || fileType == ScanType.DOCUMENT || fileType == ScanType.AUDIO) {

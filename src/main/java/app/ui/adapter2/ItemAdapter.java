@@ -70,7 +70,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemView
             TextView size = item.getSize();
             String format = StringDecoder.decode("");
             Object[] objects = new Object[0];
-            String format1 = String.format(Intrinsics.stringPlus(format, FileSizeFormatter.format(junkGroup.size)), Arrays.copyOf(objects, objects.length));
+            String format1 = String.format(Intrinsics.stringPlus(format, FileSizeFormatter.formatSize(junkGroup.size)), Arrays.copyOf(objects, objects.length));
             Intrinsics.checkNotNullExpressionValue(format1, StringDecoder.decode(""));
             size.setText(format1);
             item.getAction().setOnClickListener(v -> {

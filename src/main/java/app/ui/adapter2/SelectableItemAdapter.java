@@ -78,7 +78,7 @@ public final class SelectableItemAdapter extends BaseQuickAdapter<BatteryTask, B
         }
         
         // A null scan item sets a null size text.
-        holder.setText(ResourceIds2.itemSizeId, scanItem!=null?FileSizeFormatter.format(scanItem.size):null);
+        holder.setText(ResourceIds2.itemSizeId, scanItem!=null?FileSizeFormatter.formatSize(scanItem.size):null);
         if (item.isSelected()) {
             holder.setImageResource(ResourceIds2.itemCheckId, ResourceIds.checkedIcon);
         } else {

@@ -18,12 +18,12 @@ public abstract class TimeChangeListener {
         Intrinsics.checkNotNullParameter(list, StringDecoder.decode("DwUWFQ=="));
         ScanEngine.INSTANCE.process(list, new ScanEventListener() {
             @Override
-            public void onTimeChanged(long time, boolean forceUpdate) {
+            public void onScanDone(long time, boolean forceUpdate) {
                 TimeChangeListener.this.onTimeChanged(time);
             }
 
             @Override
-            public void onPathsChanged(List<String> list, long timeout) {
+            public void onFilesFound(List<String> list, long timeout) {
                 // Path changes are only null-checked and otherwise ignored.
                 Intrinsics.checkNotNullParameter(list, StringDecoder.decode("BQUJBD4UBDce"));
             }

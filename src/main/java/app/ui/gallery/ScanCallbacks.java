@@ -44,7 +44,7 @@ public final class ScanCallbacks extends RecyclerView.Adapter<AccountStore> {
         AccountStore apkMoveTask;
         if (i == 1) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(app.binding.screen.row.detail.LayoutIds.tabLayout, viewGroup, false);
-            apkMoveTask = new ActivityBinder(inflate, this.listener);
+            apkMoveTask = new ItemViewHolder(inflate, this.listener);
         } else {
             View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(app.binding.screen.row.detail.LayoutIds.listItemLayout, viewGroup, false);
             apkMoveTask = new ApkCleanTask(inflate2, this.listener);

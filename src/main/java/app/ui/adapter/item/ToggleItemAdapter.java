@@ -84,7 +84,7 @@ public final class ToggleItemAdapter extends BaseQuickAdapter<CheckedItem, BaseV
         }
         TextView sizeView = (TextView) holder.getViewOrNull(ResIdsMain.SIZE);
         if (sizeView != null) {
-            sizeView.setText(FileSizeFormatter.format(item.getItem().getSize()));
+            sizeView.setText(FileSizeFormatter.formatSize(item.getItem().getSize()));
         }
         final CheckBox checkBox = (CheckBox) holder.getViewOrNull(ResIdsMain.CHECK);
         if (checkBox != null) {

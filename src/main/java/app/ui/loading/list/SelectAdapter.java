@@ -16,7 +16,7 @@ import app.clean.model.ScanItem;
 import app.lib.base.util.DrawableIdsSet;
 import app.core.main.ui.Drawables;
 import app.lib.base.util.ResourceIdsGroupB;
-import app.core.main.ui.format.SizeFormat;
+import app.feature.core.ui.size.ByteCountFormatter;
 import app.image.transform.ImageLoader;
 
 /**
@@ -36,7 +36,7 @@ public final class SelectAdapter extends BaseQuickAdapter<ScanItem, BaseViewHold
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, ScanItem scanItem) {
-        baseViewHolder.setText(DrawableIdsSet.sizeId, SizeFormat.format(scanItem.getSize()));
+        baseViewHolder.setText(DrawableIdsSet.sizeId, ByteCountFormatter.INSTANCE.format(scanItem.getSize()));
         final ImageView imageView = (ImageView) baseViewHolder.getView(DrawableIdsSet.checkId);
         // Listeners are set again on every bind, so a recycled row acts on the item it currently
         // shows.
