@@ -2,7 +2,7 @@ package app.scan5;
 
 import java.util.ArrayList;
 
-import support.lang.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.clean.model.CleanSummary;
 import app.clean.model.ScanItem;
@@ -13,19 +13,19 @@ import app.storage2.TypedScanResult;
 public final class ScanResultConverter implements ScanConverter
 {
 	@Override
-	public CleanSummary convert(TypedScanResult typedScanResult)
+	public CleanSummary scan(TypedScanResult typedScanResult)
 	{
-		Preconditions.checkNotNull(typedScanResult, "typedScanResult");
-		int kind = typedScanResult.kind;
-		int category = ScanItem.BUILDER.categoryOf(kind);
+		Intrinsics.checkNotNullParameter(typedScanResult, "typedScanResult");
+		int kind = typedScanResult.type;
+		int category = ScanItem.Companion.getGroupForType(kind);
 
 		Prefs prefs = Prefs.INSTANCE;
 		CleanSummary cleanSum;
 		// The entry is wrapped and the summary filled while holding Prefs.lock.
 		synchronized (Prefs.lock) {
 			ScanEntry entry = typedScanResult.item;
-			Preconditions.checkNotNull(entry);
-			ScanItem scanItem = ScanItem.BUILDER.wrap(entry, null);
+			Intrinsics.checkNotNull(entry);
+			ScanItem scanItem = ScanItem.Companion.toItem(entry, null);
 			cleanSum = new CleanSummary();
 			cleanSum.setCategory(category);
 
@@ -37,10 +37,10 @@ public final class ScanResultConverter implements ScanConverter
 
 				// For kind 109 with children, the children are listed in place of the wrapper
 				// item; otherwise the wrapper itself is added.
-				if ((typedScanResult.kind == 109) && (scanItem.getChildren() != null)) {
+				if ((typedScanResult.type == 109) && (scanItem.getChildren() != null)) {
 					ArrayList items = cleanSum.getItems();
 					ArrayList<ScanItem> children = scanItem.getChildren();
-					Preconditions.checkNotNull(children);
+					Intrinsics.checkNotNull(children);
 					items.addAll(children);
 				} else {
 					cleanSum.getItems().add(scanItem);
