@@ -18,7 +18,7 @@ import app.clean.ScanEngine;
 import sdk.clean.api.ScanType;
 
 import app.cache.CacheCleaner;
-import app.filter.CacheScanEngine;
+import app.category.CacheScanEngine;
 import app.registry2.ConfigKeys;
 import app.registry2.ScanCallback;
 import app.storage2.ExternalStorageItem;
@@ -83,7 +83,7 @@ public class TaskScheduler {
                     schedule(
                             TaskScheduler.this,
                             ScanEngine.appContext(),
-                            StorageVolumes.volumes.resolve(ScanEngine.appContext()),
+                            StorageVolumes.provider.getPrimaryVolume(ScanEngine.appContext()),
                             cleaner,
                             callback,
                             type);
@@ -189,7 +189,7 @@ public class TaskScheduler {
                             if (cleaner.mode == 3) continue;
                             // With includeWhitelist set, only priority 2 or lower is queued.
                             if (this.includeWhitelist && cleaner.priority > 2) continue;
-                            if (!CacheScanEngine.of(ScanEngine.appContext()).accepts(cleaner, whitelisted)) continue;
+                            if (!CacheScanEngine.getInstance(ScanEngine.appContext()).shouldUse(cleaner, whitelisted)) continue;
 
                             cleaner.packageName = packageName;
                             cleaner.whitelisted = whitelisted;

@@ -4,8 +4,7 @@ import app.scan5.ScanConverter;
 import app.scan5.ScanResultConverter;
 import app.clean.scan.CleanScanner;
 import app.clean.scan.ScanResultHandler;
-import media.scan.cache.CacheTreeBuilder;
-import media.scan.cache.ScanRequestSource;
+import media.scan.cache.BatteryTask;
 
 /**
  * {@link ComponentProvider} 的默认实现，每次调用都会创建新的组件实例。
@@ -20,9 +19,9 @@ public final class ComponentFactory implements ComponentProvider {
     }
 
     @Override
-    public ScanRequestSource getSource() {
+    public Source getSource() {
         // Also new on every call; keep a reference if one shared instance is needed.
-        return new CacheTreeBuilder();
+        return new BatteryTask();
     }
 
     @Override

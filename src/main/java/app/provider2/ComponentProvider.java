@@ -2,7 +2,6 @@ package app.provider2;
 
 import app.scan5.ScanConverter;
 import app.clean.scan.ScanResultHandler;
-import media.scan.cache.ScanRequestSource;
 
 /**
  * 扫描流程组件的供应接口。
@@ -14,7 +13,7 @@ public interface ComponentProvider {
      */
     ScanResultHandler getCache();
 
-    ScanRequestSource getSource();
+    Source getSource();
 
     ScanConverter getDecoder();
 }

@@ -1,7 +1,6 @@
 package app.registry2;
 
-import app.cache.leveled.AccelSource;
-import app.cache.leveled.CacheSourceDefaults;
+import app.cache.leveled.ScanCallbacks;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -12,9 +11,9 @@ public final class AccelSampler$11 extends Lambda implements Function0 {
     public final Object invoke() {
         // Throws NullPointerException when run before AccelSampler assigns cacheSourceDefaults.
         // Otherwise accelSource$delegate keeps this single AccelSource for every later read.
-        CacheSourceDefaults cacheSourceDefaults = AccelSampler.cacheSourceDefaults;
+        ScanCallbacks cacheSourceDefaults = AccelSampler.cacheSourceDefaults;
         if (cacheSourceDefaults == null) throw null;
-        return new AccelSource();
+        return new app.cache.leveled.AccelSampler();
     }
 
     static {

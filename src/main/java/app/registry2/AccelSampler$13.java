@@ -1,6 +1,6 @@
 package app.registry2;
 
-import app.cache.leveled.CacheSourceDefaults;
+import app.cache.leveled.ScanCallbacks;
 import app.cache.leveled.VideoFolderSource;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +10,7 @@ public final class AccelSampler$13 extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        CacheSourceDefaults cacheSourceDefaults = AccelSampler.cacheSourceDefaults;
+        ScanCallbacks cacheSourceDefaults = AccelSampler.cacheSourceDefaults;
         // Backs videoQuery(), which casts to ScanQuery. Throws NullPointerException if run before
         // AccelSampler's static init assigns cacheSourceDefaults, leaving nothing cached.
         if (cacheSourceDefaults == null) throw null;

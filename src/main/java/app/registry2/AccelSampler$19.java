@@ -1,7 +1,7 @@
 package app.registry2;
 
-import app.cache.leveled.CacheSourceDefaults;
-import app.cache.leveled.ImageSource;
+import app.cache.leveled.ScanCallbacks;
+import app.cache.leveled.StringDecoder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -12,9 +12,9 @@ public final class AccelSampler$19 extends Lambda implements Function0 {
     public final Object invoke() {
         // Backs imageQuery(). Throws NullPointerException if run before AccelSampler assigns
         // cacheSourceDefaults. The holder then keeps this one ImageSource.
-        CacheSourceDefaults cacheSourceDefaults = AccelSampler.cacheSourceDefaults;
+        ScanCallbacks cacheSourceDefaults = AccelSampler.cacheSourceDefaults;
         if (cacheSourceDefaults == null) throw null;
-        return new ImageSource();
+        return new StringDecoder();
     }
 
     static {

@@ -1,6 +1,6 @@
 package app.registry2;
 
-import app.cache.leveled.CacheSourceDefaults;
+import app.cache.leveled.ScanCallbacks;
 import app.cache.leveled.TempFileSource;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +10,7 @@ public final class AccelSampler$2 extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        CacheSourceDefaults cacheSourceDefaults = AccelSampler.cacheSourceDefaults;
+        ScanCallbacks cacheSourceDefaults = AccelSampler.cacheSourceDefaults;
         // Throws NullPointerException if invoked before AccelSampler's static init assigns
         // cacheSourceDefaults. The holder then keeps the one TempFileSource built.
         if (cacheSourceDefaults == null) throw null;

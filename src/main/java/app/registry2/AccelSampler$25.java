@@ -1,6 +1,6 @@
 package app.registry2;
 
-import app.cache.leveled.CacheSourceDefaults;
+import app.cache.leveled.ScanCallbacks;
 import app.cache.leveled.EntryStorage;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +12,7 @@ public final class AccelSampler$25 extends Lambda implements Function0 {
     public final Object invoke() {
         // Throws NullPointerException if run before AccelSampler assigns cacheSourceDefaults.
         // Otherwise entryStorage$delegate keeps this one EntryStorage for later reads.
-        CacheSourceDefaults cacheSourceDefaults = AccelSampler.cacheSourceDefaults;
+        ScanCallbacks cacheSourceDefaults = AccelSampler.cacheSourceDefaults;
         if (cacheSourceDefaults == null) throw null;
         return new EntryStorage();
     }

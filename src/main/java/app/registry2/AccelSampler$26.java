@@ -1,6 +1,6 @@
 package app.registry2;
 
-import app.cache.leveled.CacheSourceDefaults;
+import app.cache.leveled.ScanCallbacks;
 import app.cache.leveled.ImageFolderSource;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +13,7 @@ public final class AccelSampler$26 extends Lambda implements Function0 {
         // Throws NullPointerException when invoked before AccelSampler's static init assigns
         // cacheSourceDefaults. Otherwise imageFolderSource$delegate keeps this single
         // ImageFolderSource for every read.
-        CacheSourceDefaults cacheSourceDefaults = AccelSampler.cacheSourceDefaults;
+        ScanCallbacks cacheSourceDefaults = AccelSampler.cacheSourceDefaults;
         if (cacheSourceDefaults == null) throw null;
         return new ImageFolderSource();
     }

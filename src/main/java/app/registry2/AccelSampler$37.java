@@ -1,7 +1,7 @@
 package app.registry2;
 
 import app.cache.leveled.AudioItemFactory;
-import app.cache.leveled.CacheSourceDefaults;
+import app.cache.leveled.ScanCallbacks;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -10,7 +10,7 @@ public final class AccelSampler$37 extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        CacheSourceDefaults cacheSourceDefaults = AccelSampler.cacheSourceDefaults;
+        ScanCallbacks cacheSourceDefaults = AccelSampler.cacheSourceDefaults;
         // Backs audioQuery(), which casts the result to ScanQuery. Throws NullPointerException if
         // run before AccelSampler assigns cacheSourceDefaults in static init.
         if (cacheSourceDefaults == null) throw null;

@@ -1,6 +1,6 @@
 package app.registry2;
 
-import app.cache.leveled.CacheSourceDefaults;
+import app.cache.leveled.ScanCallbacks;
 import app.cache.leveled.QueuedEntryFactory;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +10,7 @@ public final class AccelSampler$4 extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        CacheSourceDefaults cacheSourceDefaults = AccelSampler.cacheSourceDefaults;
+        ScanCallbacks cacheSourceDefaults = AccelSampler.cacheSourceDefaults;
         // A null field means AccelSampler's static init has not reached its assignment yet, so
         // this throws NullPointerException rather than returning a factory.
         if (cacheSourceDefaults == null) throw null;

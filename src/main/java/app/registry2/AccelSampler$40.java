@@ -1,7 +1,7 @@
 package app.registry2;
 
-import app.cache.leveled.CacheSourceDefaults;
-import app.cache.leveled.LeveledCacheSource;
+import app.cache.leveled.ScanCallbacks;
+import app.cache.leveled.AccountStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -10,12 +10,12 @@ public final class AccelSampler$40 extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        CacheSourceDefaults cacheSourceDefaults = AccelSampler.cacheSourceDefaults;
+        ScanCallbacks cacheSourceDefaults = AccelSampler.cacheSourceDefaults;
         // Throws NullPointerException when run before AccelSampler's static init assigns
         // cacheSourceDefaults. Otherwise leveledCacheSource$delegate keeps this single
         // LeveledCacheSource for every read.
         if (cacheSourceDefaults == null) throw null;
-        return new LeveledCacheSource();
+        return new AccountStore();
     }
 
     static {

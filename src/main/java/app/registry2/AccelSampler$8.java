@@ -1,6 +1,6 @@
 package app.registry2;
 
-import app.media.scan.ScanManager;
+import app.mediascan.ScanManager;
 import app.media.scan.ScanPlaceholder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

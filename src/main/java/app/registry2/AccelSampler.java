@@ -3,7 +3,7 @@ package app.registry2;
 import app.media.scan.ScanPlaceholder;
 import app.clean.callback.ScanQuery;
 import app.scan3.AudioScanService;
-import app.cache.leveled.CacheSourceDefaults;
+import app.cache.leveled.ScanCallbacks;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -115,7 +115,7 @@ public final class AccelSampler {
      * holders above it is harmless because nothing is evaluated, but any getValue added to static
      * init must come after this line.
      */
-    public static final CacheSourceDefaults cacheSourceDefaults = new CacheSourceDefaults();
+    public static final ScanCallbacks cacheSourceDefaults = new ScanCallbacks();
     public static final Lazy videoFolderSource$delegate = LazyKt.lazy(AccelSampler$13.INSTANCE);
     public static final Lazy imageSource$delegate = LazyKt.lazy(AccelSampler$19.INSTANCE);
     public static final Lazy audioItemFactory$delegate = LazyKt.lazy(AccelSampler$37.INSTANCE);

@@ -2,10 +2,10 @@ package app.registry2;
 
 import app.provider.ProviderFactory;
 import app.provider.RegistryHolder;
-import runtime.platform.functions.Action;
-import runtime.platform.internal.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActivityBinder$1 extends FunctionBase implements Action {
+public final class ActivityBinder$1 extends Lambda implements Function0 {
     public static final ActivityBinder$1 INSTANCE = new ActivityBinder$1();
 
     public ActivityBinder$1() {

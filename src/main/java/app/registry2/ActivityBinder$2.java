@@ -1,10 +1,10 @@
 package app.registry2;
 
 import app.binding.BindingFactory;
-import runtime.platform.functions.Action;
-import runtime.platform.internal.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActivityBinder$2 extends FunctionBase implements Action {
+public final class ActivityBinder$2 extends Lambda implements Function0 {
     public static final ActivityBinder$2 INSTANCE = new ActivityBinder$2();
 
     public ActivityBinder$2() {

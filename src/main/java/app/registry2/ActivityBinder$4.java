@@ -1,10 +1,10 @@
 package app.registry2;
 
 import app.binding.BindingFactory;
-import runtime.platform.functions.Action;
-import runtime.platform.internal.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActivityBinder$4 extends FunctionBase implements Action {
+public final class ActivityBinder$4 extends Lambda implements Function0 {
     public static final ActivityBinder$4 INSTANCE = new ActivityBinder$4();
 
     public ActivityBinder$4() {

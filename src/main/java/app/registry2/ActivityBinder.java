@@ -2,8 +2,8 @@ package app.registry2;
 
 import app.binding.ProviderBinding;
 import app.provider.RegistryHolder;
-import runtime.Lazies;
-import runtime.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Every provider is built lazily on its first read. The registry and the binding both come from
@@ -11,16 +11,16 @@ import runtime.LazyValue;
  */
 public final class ActivityBinder {
     public static final RegistryHolder registryHolder = new RegistryHolder();
-    public static final LazyValue providerFactory;
-    public static final LazyValue registrationTask;
-    public static final LazyValue providerRegistry;
-    public static final LazyValue providerBinding;
+    public static final Lazy providerFactory;
+    public static final Lazy registrationTask;
+    public static final Lazy providerRegistry;
+    public static final Lazy providerBinding;
 
     static {
-        providerFactory = Lazies.lazy(ActivityBinder$1.INSTANCE);
-        registrationTask = Lazies.lazy(ActivityBinder$3.INSTANCE);
-        providerRegistry = Lazies.lazy(ActivityBinder$2.INSTANCE);
-        providerBinding = Lazies.lazy(ActivityBinder$4.INSTANCE);
+        providerFactory = LazyKt.lazy(ActivityBinder$1.INSTANCE);
+        registrationTask = LazyKt.lazy(ActivityBinder$3.INSTANCE);
+        providerRegistry = LazyKt.lazy(ActivityBinder$2.INSTANCE);
+        providerBinding = LazyKt.lazy(ActivityBinder$4.INSTANCE);
     }
 
     /**

@@ -8,11 +8,11 @@ import java.util.Iterator;
 
 import app.storage2.ExternalStorageItem;
 import app.storage2.StorageVolumes;
-import runtime.platform.functions.Action;
-import runtime.platform.internal.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.clean.ScanEngine;
 
-public final class AndroidDataPaths$1 extends FunctionBase implements Action {
+public final class AndroidDataPaths$1 extends Lambda implements Function0 {
     public static final AndroidDataPaths$1 INSTANCE = new AndroidDataPaths$1();
 
     public AndroidDataPaths$1() {
@@ -27,20 +27,20 @@ public final class AndroidDataPaths$1 extends FunctionBase implements Action {
     @Override
     public Object invoke() {
         Context context = ScanEngine.INSTANCE.getContext();
-        Iterator it = StorageVolumes.INSTANCE.listVolumes(context).iterator();
+        Iterator it = StorageVolumes.provider.getAllVolumes(context).iterator();
         ArrayList<String> list = new ArrayList<>();
         while (true) {
             if (!it.hasNext()) {
                 break;
             }
             ExternalStorageItem externalStorageItem = (ExternalStorageItem) it.next();
-            if (!TextUtils.isEmpty(externalStorageItem.path)) {
-                list.add(externalStorageItem.path + "Camera");
-                list.add(externalStorageItem.path + "100MEDIA");
-                list.add(externalStorageItem.path + "100ANDRO");
-                list.add(externalStorageItem.path + "DCIM/Camera");
-                list.add(externalStorageItem.path + "DCIM/100MEDIA");
-                list.add(externalStorageItem.path + "DCIM/100ANDRO");
+            if (!TextUtils.isEmpty(externalStorageItem.rootPath)) {
+                list.add(externalStorageItem.rootPath + "Camera");
+                list.add(externalStorageItem.rootPath + "100MEDIA");
+                list.add(externalStorageItem.rootPath + "100ANDRO");
+                list.add(externalStorageItem.rootPath + "DCIM/Camera");
+                list.add(externalStorageItem.rootPath + "DCIM/100MEDIA");
+                list.add(externalStorageItem.rootPath + "DCIM/100ANDRO");
                 list.add("DCIM/Camera/");
             }
         }

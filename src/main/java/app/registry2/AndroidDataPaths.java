@@ -4,8 +4,8 @@ import android.net.Uri;
 
 import java.util.ArrayList;
 
-import runtime.Lazies;
-import runtime.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class AndroidDataPaths {
 
@@ -20,7 +20,7 @@ public final class AndroidDataPaths {
     /**
      * Built on first read only.
      */
-    public static final LazyValue<ArrayList<String>> mediaPaths = Lazies.lazy(AndroidDataPaths$1.INSTANCE);
+    public static final Lazy<ArrayList<String>> mediaPaths = LazyKt.lazy(AndroidDataPaths$1.INSTANCE);
 
     public static final class Companion {
     }

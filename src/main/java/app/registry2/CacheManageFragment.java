@@ -14,13 +14,13 @@ import app.clean2.MimeTypes;
 import app.clean2.PathResolver;
 import app.fileindex.DocumentFileWrapper;
 import app.storage2.PathCollector;
-import runtime.collections.ServiceLoaders;
-import runtime.text.StringsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 import app.clean.ScanEngine;
-import storage.documents.tree.TreeDocument;
+import androidx.documentfile.provider.DocumentFile;
 
 public final class CacheManageFragment {
-    public static TreeDocument cacheStore;
+    public static DocumentFile cacheStore;
 
     public static final BatteryTask batteryTask;
 
@@ -29,7 +29,7 @@ public final class CacheManageFragment {
          * Does nothing without a scan context. With checkPath set, a match in the checks below
          * goes to reject and skips deletion.
          */
-        public final void deleteCache(TreeDocument cache, long size, boolean checkPath, PathCollector deleteResult) {
+        public final void deleteCache(DocumentFile cache, long size, boolean checkPath, PathCollector deleteResult) {
             if (ScanEngine.INSTANCE.getContext() == null) {
                 return;
             }
@@ -38,8 +38,8 @@ public final class CacheManageFragment {
                     String path = PathResolver.INSTANCE.resolve("");
                     if (!TextUtils.isEmpty(path)) {
                         PermissionUtils.Permissions permissions = PermissionUtils.INSTANCE;
-                        if (ServiceLoaders.contains(PermissionUtils.rootDir, path)) {
-                            if (!StringsKt.startsWith$default("", "Android/data/", false, 2, null)) {
+                        if (ArraysKt.contains(PermissionUtils.rootDir, path)) {
+                            if (!StringsKt.startsWith("", "Android/data/", false)) {
                                 deleteResult.reject("");
                                 return;
                             }
@@ -49,7 +49,7 @@ public final class CacheManageFragment {
                             String substring = path.substring(1);
                             String normalize = MimeTypes.INSTANCE.normalize(substring);
                             if (MimeTypes.INSTANCE.isRestricted(normalize)
-                                    && !StringsKt.startsWith$default("", "Android/data/", false, 2, null)) {
+                                    && !StringsKt.startsWith("", "Android/data/", false)) {
                                 deleteResult.reject("");
                                 return;
                             }
@@ -157,10 +157,10 @@ public final class CacheManageFragment {
      * Built from the Android/data tree on the first call and reused afterwards, so later contexts
      * are ignored. A null result is rebuilt on the next call.
      */
-    public static final TreeDocument getCacheStore(Context context) {
+    public static final DocumentFile getCacheStore(Context context) {
         if (cacheStore == null) {
             AndroidDataPaths.Companion companion = AndroidDataPaths.INSTANCE;
-            cacheStore = TreeDocument.fromTreeUri(context, AndroidDataPaths.androidDataUri);
+            cacheStore = DocumentFile.fromTreeUri(context, AndroidDataPaths.androidDataUri);
         }
         return cacheStore;
     }

@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.fileindex.DocumentFileWrapper;
 import app.registry2.AndroidDataPaths;
-import app.registry2.DocumentFileUtils;
-import docs.tree.access.Provider;
+import app.registry2.CacheManageFragment;
+import androidx.documentfile.provider.DocumentFile;
 
 /**
  * Consumes directory items and turns each one into more directory items and file items until the
@@ -67,7 +67,7 @@ public final class FileScanner implements Runnable {
         // A document uri takes precedence over the path. Children found through it never get
         // category flags.
         if (uri != null) {
-            DocumentFileUtils.DocumentQuery query = DocumentFileUtils.INSTANCE;
+            CacheManageFragment.BatteryTask query = CacheManageFragment.batteryTask;
             Context context = this.context;
             Intrinsics.checkNotNull(uri);
             ArrayList<DocumentFileWrapper> children = (ArrayList<DocumentFileWrapper>) query.listChildren(context, uri);
@@ -137,19 +137,19 @@ public final class FileScanner implements Runnable {
                                     // expanded through the uri branch, which marks all of its
                                     // contents skip.
                                     if (Build.VERSION.SDK_INT > 29) {
-                                        DocumentFileUtils.DocumentQuery query2 = DocumentFileUtils.INSTANCE;
+                                        CacheManageFragment.BatteryTask query2 = CacheManageFragment.batteryTask;
                                         Context context2 = this.context;
                                         Intrinsics.checkNotNullParameter(context2, "context");
                                         // The provider is created lazily and cached statically for
                                         // all scanners. If creation yields null, it is retried the
                                         // next time data is met.
-                                        if (DocumentFileUtils.provider == null) {
+                                        if (CacheManageFragment.cacheStore == null) {
                                             AndroidDataPaths.Companion companion = AndroidDataPaths.INSTANCE;
-                                            DocumentFileUtils.provider = Provider.create(context2, AndroidDataPaths.dataDir);
+                                            CacheManageFragment.cacheStore = DocumentFile.fromTreeUri(context2, AndroidDataPaths.androidDataUri);
                                         }
-                                        Provider provider = DocumentFileUtils.provider;
+                                        DocumentFile provider = CacheManageFragment.cacheStore;
                                         if (provider != null) {
-                                            fileItem2.uri = provider.resolveUri();
+                                            fileItem2.uri = provider.getUri();
                                         }
                                     }
                                 } else if (Intrinsics.areEqual("obb", lowerCase)) {

@@ -29,7 +29,7 @@ public final class ScanProgress {
                 ScanType scanType2 = ScanProgress.this.scanType;
                 // Ticks tagged for another scan type are ignored, so several ScanProgress
                 // instances can share the main looper.
-                if (msg.what != scanType2.messageId()) {
+                if (msg.what != scanType2.getCode()) {
                     return;
                 }
                 // Advance the simulated progress, slowing down as it gets closer to 100

@@ -11,8 +11,8 @@ import app.scan.util.ScanTaskUtils;
 import app.storage2.ScanEntry;
 import app.storage2.ScanResultCache;
 import app.storage2.TypedScanResult;
-import runtime.collections.Lists;
-import runtime.jvm.internal.Preconditions;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.clean.ScanEngine;
 import sdk.clean.api.CleanListener;
 import sdk.clean.api.ScanEventListener;
@@ -38,9 +38,9 @@ public final class ApkScanner
         @Override
         public void onProgress(ScanType scanType, InternalScanType internalScanType,
                                int code, String message, long size, Bundle data) {
-            Preconditions.checkNotNull(scanType, "scanType");
-            Preconditions.checkNotNull(internalScanType, "internalScanType");
-            Preconditions.checkNotNull(message, "scanPath");
+            Intrinsics.checkNotNull(scanType, "scanType");
+            Intrinsics.checkNotNull(internalScanType, "internalScanType");
+            Intrinsics.checkNotNull(message, "scanPath");
             // Reads the field into a local once, so the null check and the call see the same
             // listener even if it is replaced in between.
             CleanListener cleanListener = listener;
@@ -51,8 +51,8 @@ public final class ApkScanner
 
         @Override
         public void onComplete(ScanType scanType, InternalScanType internalScanType, TypedScanResult result, Bundle data) {
-            Preconditions.checkNotNull(scanType, "scanType");
-            Preconditions.checkNotNull(internalScanType, "internalScanType");
+            Intrinsics.checkNotNull(scanType, "scanType");
+            Intrinsics.checkNotNull(internalScanType, "internalScanType");
             ScanEngine.Companion.reset();
             CleanSummary summary = new CleanSummary();
             summary.setResultCode(1003);
@@ -81,7 +81,7 @@ public final class ApkScanner
             if (items != null) {
                 for (ScanEntry item : items) {
                     // mask 2 leaves the second argument at its default value
-                    ScanItem scanItem = ScanItem.Companion.find(ScanItem.COMPANION, item, null, 2, null);
+                    ScanItem scanItem = ScanItem.Companion.toItemDefault(ScanItem.Companion, item, null, 2, null);
                     // Entries that cannot be turned into a ScanItem are dropped and do not count
                     // toward any total.
                     if (scanItem == null) {
@@ -105,7 +105,7 @@ public final class ApkScanner
                         scanItem.setId(1003);
                         bucket = notInstalled.getChildren();
                     }
-                    Preconditions.checkNotNull(bucket);
+                    Intrinsics.checkNotNull(bucket);
                     bucket.add(scanItem);
                 }
             }
@@ -136,7 +136,7 @@ public final class ApkScanner
             if (batch != null) {
                 // Passes the cancelled flag, so a batch consumer can tell a scan that stop()
                 // interrupted.
-                batch.onGroups(scanType, Lists.asList(new JunkGroup[]{group}), cancelled);
+                batch.onGroups(scanType, CollectionsKt.arrayListOf(new JunkGroup[]{group}), cancelled);
             }
             // This is the only place running is cleared; stop() sets only cancelled.
             running = false;
@@ -145,14 +145,14 @@ public final class ApkScanner
 
     @Override
     public boolean isRunning(ScanType scanType) {
-        Preconditions.checkNotNull(scanType, "scanType");
+        Intrinsics.checkNotNull(scanType, "scanType");
         // The scanType argument is not used; one flag covers every type.
         return running;
     }
 
     @Override
     public void start(ScanType scanType, CleanListener listener) {
-        Preconditions.checkNotNull(scanType, "scanType");
+        Intrinsics.checkNotNull(scanType, "scanType");
         this.listener = listener;
         // Flags are reset before the cache check, so a cached completion reports cancelled as
         // false.
@@ -169,7 +169,7 @@ public final class ApkScanner
         ScanRegistry.INSTANCE.start(ScanType.APK, new ScanProgressReporter() {
             @Override
             public void onCount(ScanType scanType, int count) {
-                Preconditions.checkNotNull(scanType, "scanType");
+                Intrinsics.checkNotNull(scanType, "scanType");
                 CleanListener l = listener;
                 if (l != null) {
                     l.onCount(scanType, count);
@@ -178,8 +178,8 @@ public final class ApkScanner
 
             @Override
             public void onProgress(ScanType scanType, String path, long size, Bundle data) {
-                Preconditions.checkNotNull(scanType, "scanType");
-                Preconditions.checkNotNull(path, "scanPath");
+                Intrinsics.checkNotNull(scanType, "scanType");
+                Intrinsics.checkNotNull(path, "scanPath");
                 CleanListener l = listener;
                 if (l != null) {
                     l.onProgress(scanType, path, size, data);
@@ -188,7 +188,7 @@ public final class ApkScanner
 
             @Override
             public void onGroup(ScanType scanType, int groupId, JunkGroup group) {
-                Preconditions.checkNotNull(scanType, "scanType");
+                Intrinsics.checkNotNull(scanType, "scanType");
                 CleanListener l = listener;
                 if (l != null) {
                     l.onGroup(scanType, groupId, group);
@@ -207,7 +207,7 @@ public final class ApkScanner
 
             @Override
             public void onGroups(ScanType scanType, java.util.ArrayList<JunkGroup> groups, boolean finished) {
-                Preconditions.checkNotNull(scanType, "scanType");
+                Intrinsics.checkNotNull(scanType, "scanType");
                 // The groups argument is ignored. The result is read back from cache slot 101, and
                 // if that slot is empty, onComplete reports two empty buckets.
                 TypedScanResult apk = ScanResultCache.Companion.get(101);
@@ -218,7 +218,7 @@ public final class ApkScanner
 
     @Override
     public void stop(ScanType scanType) {
-        Preconditions.checkNotNull(scanType, "scanType");
+        Intrinsics.checkNotNull(scanType, "scanType");
         cancelled = true;
         ScanRegistry.INSTANCE.stop(ScanType.APK);
     }
@@ -230,6 +230,6 @@ public final class ApkScanner
 
     @Override
     public void setListener(CleanListener listener) {
-        Preconditions.checkNotNull(this, "this");
+        Intrinsics.checkNotNull(this, "this");
     }
 }

@@ -61,7 +61,7 @@ public final class AudioScanner implements ScanControl {
                     for (app.storage2.ScanItem item : entryItems) {
                         // Null results from create are skipped and contribute nothing to the
                         // totals.
-                        ScanItem entryScanItem = ScanItem.Companion.create(ScanItem.DEFAULT_TYPE, item, null, 2, null);
+                        ScanItem entryScanItem = ScanItem.Companion.toItemDefault(ScanItem.Companion, item, null, 2, null);
                         if (entryScanItem != null) {
                             summary.setSize(summary.getSize() + entryScanItem.getSize());
                             summary.setCount(summary.getCount() + entryScanItem.getCount());

@@ -107,7 +107,7 @@ public final class BigFileScanner implements ScanControl {
             for (app.storage2.ScanItem item : cached.items) {
                 // Items for which create returns null are dropped and add nothing to size or
                 // count.
-                ScanItem scanItem = ScanItem.Companion.create(ScanItem.DEFAULT_TYPE, item, null, 2, null);
+                ScanItem scanItem = ScanItem.Companion.toItemDefault(ScanItem.Companion, item, null, 2, null);
                 if (scanItem != null) {
                     summary.setSize(summary.getSize() + scanItem.getSize());
                     summary.setCount(summary.getCount() + scanItem.getCount());

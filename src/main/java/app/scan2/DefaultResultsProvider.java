@@ -1,12 +1,12 @@
 package app.scan2;
 
 import app.registry2.ServiceLocator;
-import runtime.jvm.functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the scan service for {@link ScanController7}'s lazy field.
  */
-public final class DefaultResultsProvider implements Action {
+public final class DefaultResultsProvider implements Function0 {
     public static final DefaultResultsProvider INSTANCE = new DefaultResultsProvider();
 
     public DefaultResultsProvider() {

@@ -11,7 +11,7 @@ import app.registry2.ScanProgressReporter;
 import app.storage2.ScanResultCache;
 import app.storage2.TypedScanResult;
 import app.scan.util.ScanTaskUtils;
-import kt.jvm.internal.Holder;
+import kotlin.jvm.internal.Ref;
 import app.clean.ScanEngine;
 import sdk.clean.api.CleanListener;
 import sdk.clean.api.ScanEventListener;
@@ -22,8 +22,8 @@ import app.clean.model.JunkGroup;
 import app.clean.model.ScanItem;
 import sdk.clean.model.contract.ScanReport;
 
-import static kt.collections.Lists.listOf;
-import static kt.jvm.internal.Preconditions.checkNotNull;
+import static kotlin.collections.CollectionsKt.arrayListOf;
+import static kotlin.jvm.internal.Intrinsics.checkNotNull;
 
 /**
  * 重复文件扫描器。复用 {@link DuplicateStore} 作为底层数据源：
@@ -42,24 +42,24 @@ public final class DuplicateFileScanner implements ScanControl {
         group.setType(1019);
         group.setName("str_res_alis_duplicate_file");
         group.setKey("str_res_alis_duplicate_file");
-        Holder<CleanSummary> summary = new Holder<>();
+        Ref.ObjectRef<CleanSummary> summary = new Ref.ObjectRef<>();
         DuplicateStore store = DuplicateStore.INSTANCE;
         store.setSummary(store.getSummary());
         if (store.getSummary() != null) {
             store.setEntry(store.createEntry(store.getSummary()));
         }
-        summary.value = store.getSummary();
+        summary.element = store.getSummary();
         // Fast path: a non-empty stored summary is reported at once and no registry scan starts,
         // so scanning stays false. An empty item list falls through to a full scan.
-        if (summary.value != null && !summary.value.getItems().isEmpty()) {
-            group.setItems(summary.value.getItems());
-            group.setTotalSize(summary.value.getTotalSize());
-            group.setCount(summary.value.getCount());
+        if (summary.element != null && !summary.element.getItems().isEmpty()) {
+            group.setItems(summary.element.getItems());
+            group.setTotalSize(summary.element.getTotalSize());
+            group.setCount(summary.element.getCount());
             // Only listeners that also implement ScanProgressReporter receive onResult; a plain
             // CleanListener gets progress, count and group callbacks only.
             ScanProgressReporter reporter = listener instanceof ScanProgressReporter ? (ScanProgressReporter) listener : null;
             if (reporter != null) {
-                reporter.onResult(scanType, listOf(new JunkGroup[]{group}), cancelled);
+                reporter.onResult(scanType, arrayListOf(new JunkGroup[]{group}), cancelled);
             }
             return;
         }
@@ -95,8 +95,8 @@ public final class DuplicateFileScanner implements ScanControl {
                 if (store.getSummary() != null) {
                     store.setEntry(store.createEntry(store.getSummary()));
                 }
-                summary.value = store.getSummary();
-                if (summary.value == null) {
+                summary.element = store.getSummary();
+                if (summary.element == null) {
                     TypedScanResult cached = ScanResultCache.INSTANCE.get(127);
                     Context context = ScanEngine.INSTANCE.getContext();
                     // Without a context or cached entry, an empty list is still reported so the
@@ -111,16 +111,16 @@ public final class DuplicateFileScanner implements ScanControl {
                     }
                     // load must return non-null; checkNotNull throws otherwise, before scanning is
                     // cleared.
-                    summary.value = DuplicateStore.INSTANCE.load(context, cached);
-                    checkNotNull(summary.value);
-                    group.setItems(summary.value.getItems());
-                    checkNotNull(summary.value);
-                    group.setTotalSize(summary.value.getTotalSize());
-                    checkNotNull(summary.value);
-                    group.setCount(summary.value.getCount());
+                    summary.element = DuplicateStore.INSTANCE.load(context, cached);
+                    checkNotNull(summary.element);
+                    group.setItems(summary.element.getItems());
+                    checkNotNull(summary.element);
+                    group.setTotalSize(summary.element.getTotalSize());
+                    checkNotNull(summary.element);
+                    group.setCount(summary.element.getCount());
                     ScanProgressReporter reporter = listener instanceof ScanProgressReporter ? (ScanProgressReporter) listener : null;
                     if (reporter != null) {
-                        reporter.onResult(scanType, listOf(new JunkGroup[]{group}), cancelled);
+                        reporter.onResult(scanType, arrayListOf(new JunkGroup[]{group}), cancelled);
                     }
                     scanning = false;
                     return;
@@ -128,15 +128,15 @@ public final class DuplicateFileScanner implements ScanControl {
 
                 // Unlike the fast path, a stored summary with no items is reported here as an
                 // empty group.
-                checkNotNull(summary.value);
-                group.setItems(summary.value.getItems());
-                checkNotNull(summary.value);
-                group.setTotalSize(summary.value.getTotalSize());
-                checkNotNull(summary.value);
-                group.setCount(summary.value.getCount());
+                checkNotNull(summary.element);
+                group.setItems(summary.element.getItems());
+                checkNotNull(summary.element);
+                group.setTotalSize(summary.element.getTotalSize());
+                checkNotNull(summary.element);
+                group.setCount(summary.element.getCount());
                 ScanProgressReporter reporter = listener instanceof ScanProgressReporter ? (ScanProgressReporter) listener : null;
                 if (reporter != null) {
-                    reporter.onResult(scanType, listOf(new JunkGroup[]{group}), cancelled);
+                    reporter.onResult(scanType, arrayListOf(new JunkGroup[]{group}), cancelled);
                 }
                 scanning = false;
             }

@@ -42,10 +42,10 @@ public final class ScanController implements ScanControl {
     public boolean reported;
     public boolean cancelRequested;
 
-    public final u917u92c.u917u92fu938u902u938u930_2 audioServiceLazy =
-            u917u92c.u930u942u942u915u92fu930u942u915u942_2.किंंगटयि(AudioServiceLookup.INSTANCE);
+    public final kotlin.Lazy audioServiceLazy =
+            kotlin.LazyKt.lazy(AudioServiceLookup.INSTANCE);
 
-    public final u917u92c.u917u917u917u92fu92fu932u915u92f.u938u942u902u92fu92fu902u902.u917u92c_2<Integer, CleanSummary, u917u92c.u92cu915u92f_2> groupBuilder =
+    public final kotlin.jvm.functions.Function2<Integer, CleanSummary, kotlin.Unit> groupBuilder =
             new GroupBuilder();
 
     /**
@@ -68,11 +68,11 @@ public final class ScanController implements ScanControl {
                     long itemsFound,
                     Bundle extraData
             ) {
-                u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2.किककू(scanType,
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanType,
                         "scanType");
-                u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2.किककू(transformed,
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transformed,
                         "internalScanType");
-                u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2.किककू(currentPath,
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentPath,
                         "scanPath");
                 // Read once so the null check and the call use the same listener even if it is
                 // replaced meanwhile.
@@ -88,9 +88,9 @@ public final class ScanController implements ScanControl {
                     InternalScanType internalScanType,
                     TypedScanResult result,
                     Bundle extraData) {
-                u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2.किककू(scanType,
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanType,
                         "scanType");
-                u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2.किककू(internalScanType,
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(internalScanType,
                         "internalScanType");
                 // Passes the cancel flag as it is now, so completions after stopScan carry true.
                 worker.dispatchEvent(scanType, internalScanType, result, listener, cancelRequested,
@@ -101,7 +101,7 @@ public final class ScanController implements ScanControl {
 
     @Override
     public boolean isScanning(ScanType scanType) {
-        u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2.किककू(scanType,
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanType,
                 "scanType");
         return scanning;
     }
@@ -115,7 +115,7 @@ public final class ScanController implements ScanControl {
     @Override
     public void startScan(ScanType scanType,
                           CleanListener cleanListener) {
-        u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2.किककू(scanType,
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanType,
                 "scanType");
         // The flags are reset before the worker and service start, so callbacks of this scan never
         // see the state of the previous one.
@@ -133,7 +133,7 @@ public final class ScanController implements ScanControl {
 
     @Override
     public void stopScan(ScanType scanType) {
-        u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2.किककू(scanType,
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanType,
                 "scanType");
         // Set before asking the service to stop; scanning stays true until StartHandler runs.
         cancelRequested = true;
@@ -142,14 +142,14 @@ public final class ScanController implements ScanControl {
 
     @Override
     public void bindListener(CleanListener cleanListener) {
-        u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2.किककू(this, "this");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this, "this");
     }
 
     /**
      * Merges scan items into one group per key and type class, and writes the result into groups.
      */
-    private final class GroupBuilder extends u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu92fu942_2
-            implements u917u92c.u917u917u917u92fu92fu932u915u92f.u938u942u902u92fu92fu902u902.u917u92c_2<Integer, CleanSummary, u917u92c.u92cu915u92f_2> {
+    private final class GroupBuilder extends kotlin.jvm.internal.Lambda
+            implements kotlin.jvm.functions.Function2<Integer, CleanSummary, kotlin.Unit> {
 
         GroupBuilder() {
             // The argument equals the number of parameters invoke takes.
@@ -157,9 +157,9 @@ public final class ScanController implements ScanControl {
         }
 
         @Override
-        public u917u92c.u92cu915u92f_2 invoke(Integer position, CleanSummary displayedResult) {
+        public kotlin.Unit invoke(Integer position, CleanSummary displayedResult) {
             position.intValue();
-            u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2.किककू(displayedResult,
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayedResult,
                     "displayedResult");
             // Each call rebuilds groups from scratch; earlier results are dropped.
             groups.clear();
@@ -174,12 +174,12 @@ public final class ScanController implements ScanControl {
                 if (TextUtils.isEmpty(key)) {
                     continue;
                 }
-                u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2.सूंययंं(
+                kotlin.jvm.internal.Intrinsics.checkNotNull(
                         key);
                 String abbrev = key;
 
                 int typeGroup = item.getType();
-                u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2.किककू(abbrev,
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(abbrev,
                         "abbrev");
                 // types 0 to 2 share one group
                 if (typeGroup == 0 || typeGroup == 1 || typeGroup == 2) {
@@ -205,32 +205,32 @@ public final class ScanController implements ScanControl {
                 // Only the children are listed in the group, never the item itself.
                 if (item.getChildren() != null) {
                     ArrayList<ScanItem> dest = group.getItems();
-                    u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2.सूंययंं(
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(
                             dest);
                     ArrayList<ScanItem> src = item.getChildren();
-                    u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2.सूंययंं(
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(
                             src);
                     dest.addAll(src);
                 }
             }
             results.addAll(new ArrayList<>(groupMap.values()));
-            return u917u92c.u92cu915u92f_2.रलं;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
     /**
      * Runs when the worker finishes and hands the collected groups to the listener.
      */
-    private final class StartHandler extends u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu92fu942_2
-            implements u917u92c.u917u917u917u92fu92fu932u915u92f.u938u942u902u92fu92fu902u902.u92fu93fu93f_2<ScanType, u917u92c.u92cu915u92f_2> {
+    private final class StartHandler extends kotlin.jvm.internal.Lambda
+            implements kotlin.jvm.functions.Function1<ScanType, kotlin.Unit> {
 
         StartHandler() {
             super(1);
         }
 
         @Override
-        public u917u92c.u92cu915u92f_2 invoke(ScanType scanType) {
-            u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2.किककू(scanType,
+        public kotlin.Unit invoke(ScanType scanType) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanType,
                     "scanType");
             // report the collected groups only once per scan
             if (!reported) {
@@ -252,7 +252,7 @@ public final class ScanController implements ScanControl {
                 scanning = false;
                 cancelRequested = false;
             }
-            return u917u92c.u92cu915u92f_2.रलं;
+            return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -12,9 +12,9 @@ import app.scan3.AudioScanService;
 import app.storage2.ScanResultCache;
 import app.storage2.ScannedFile;
 import app.storage2.TypedScanResult;
-import lang.collections.CollectionUtils;
-import lang.runtime.checks.Preconditions;
-import lang.text.StringExt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.clean.ScanEngine;
 import sdk.clean.api.CleanListener;
 import sdk.clean.api.ScanEventListener;
@@ -37,7 +37,7 @@ public final class ScanController3 implements ScanControl {
 
     @Override
     public boolean isRunning(ScanType type) {
-        Preconditions.checkNotNull(type, "scanType");
+        Intrinsics.checkNotNull(type, "scanType");
         return running;
     }
 
@@ -48,14 +48,14 @@ public final class ScanController3 implements ScanControl {
 
     @Override
     public void startScan(ScanType type, CleanListener listener) {
-        Preconditions.checkNotNull(type, "scanType");
+        Intrinsics.checkNotNull(type, "scanType");
 
         ScanCallback callback = new ScanCallback() {
             @Override
             public void onProgress(ScanType scanType, InternalScanType scanTypeEnhanced, int count, String currentPath, long size, Bundle data) {
-                Preconditions.checkNotNull(scanType, "scanType");
-                Preconditions.checkNotNull(scanTypeEnhanced, "internalScanType");
-                Preconditions.checkNotNull(currentPath, "scanPath");
+                Intrinsics.checkNotNull(scanType, "scanType");
+                Intrinsics.checkNotNull(scanTypeEnhanced, "internalScanType");
+                Intrinsics.checkNotNull(currentPath, "scanPath");
                 if (listener != null) {
                     listener.onProgress(scanType, currentPath, size, data);
                 }
@@ -63,8 +63,8 @@ public final class ScanController3 implements ScanControl {
 
             @Override
             public void onComplete(ScanType scanType, InternalScanType scanTypeEnhanced, TypedScanResult result, Bundle data) {
-                Preconditions.checkNotNull(scanType, "scanType");
-                Preconditions.checkNotNull(scanTypeEnhanced, "internalScanType");
+                Intrinsics.checkNotNull(scanType, "scanType");
+                Intrinsics.checkNotNull(scanTypeEnhanced, "internalScanType");
                 Iterable itemsList = null;
                 // The whole result is cached before the .zip entries are filtered out, so the
                 // cache still holds the archives. Results whose data bundle the checker marks to
@@ -80,7 +80,7 @@ public final class ScanController3 implements ScanControl {
                     items = new ArrayList();
                     for (Object item : itemsList) {
                         // Archives are left out of the results
-                        if (!StringExt.endsWith(((ScannedFile) item).path, ".zip", false, 2, null)) {
+                        if (!StringsKt.endsWith(((ScannedFile) item).path, ".zip", false)) {
                             items.add(item);
                         }
                     }
@@ -118,7 +118,7 @@ public final class ScanController3 implements ScanControl {
                 // cancelled.
                 ScanProgressReporter reporter = listener instanceof ScanProgressReporter ? (ScanProgressReporter) listener : null;
                 if (reporter != null) {
-                    reporter.reportDone(scanType, CollectionUtils.asList(new JunkGroup[]{group}), stopped);
+                    reporter.reportDone(scanType, CollectionsKt.arrayListOf(new JunkGroup[]{group}), stopped);
                 }
                 // The running flag is only cleared here, so after stopScan isRunning stays true
                 // until the completion callback arrives.
@@ -136,7 +136,7 @@ public final class ScanController3 implements ScanControl {
 
     @Override
     public void stopScan(ScanType type) {
-        Preconditions.checkNotNull(type, "scanType");
+        Intrinsics.checkNotNull(type, "scanType");
 
         // The flag is set before cancelling, so a completion that the cancel triggers reports the
         // scan as stopped.
@@ -146,6 +146,6 @@ public final class ScanController3 implements ScanControl {
 
     @Override
     public void removeListener(CleanListener listener) {
-        Preconditions.checkNotNull(this, "this");
+        Intrinsics.checkNotNull(this, "this");
     }
 }

@@ -12,7 +12,7 @@ import app.scan3.AudioScanService;
 import app.queue.QueueHolder;
 import app.storage2.ScanNode;
 import app.storage2.TypedScanResult;
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.clean.model.CleanSummary;
 import app.clean.model.JunkGroup;
 import sdk.clean.model.ScanItem;
@@ -35,7 +35,7 @@ public final class ScanController4 implements ScanControl {
 
     @Override
     public boolean isScanning(ScanType scanType) {
-        Preconditions.checkParameterNotNull(scanType, "scanType");
+        Intrinsics.checkNotNullParameter(scanType, "scanType");
         return this.scanning;
     }
 
@@ -46,7 +46,7 @@ public final class ScanController4 implements ScanControl {
 
     @Override
     public void startScan(ScanType scanType, final CleanListener listener) {
-        Preconditions.checkParameterNotNull(scanType, "scanType");
+        Intrinsics.checkNotNullParameter(scanType, "scanType");
         // Cleared before the service starts, so a stop from an earlier scan is not reported as a
         // cancel of this one.
         this.cancelled = false;
@@ -57,9 +57,9 @@ public final class ScanController4 implements ScanControl {
         ((AudioScanService) ServiceLocator.scanService.getValue()).startScan(scanType, new ScanCallback() {
             @Override
             public void onProgress(ScanType scanType, InternalScanType internalScanType, int i, String str, long j, Bundle bundle) {
-                Preconditions.checkParameterNotNull(scanType, "scanType");
-                Preconditions.checkParameterNotNull(internalScanType, "internalScanType");
-                Preconditions.checkParameterNotNull(str, "scanPath");
+                Intrinsics.checkNotNullParameter(scanType, "scanType");
+                Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
+                Intrinsics.checkNotNullParameter(str, "scanPath");
                 CleanListener cleanListener = listener;
                 // The listener may be null; progress is then dropped and the scan still runs.
                 if (cleanListener != null) {
@@ -69,8 +69,8 @@ public final class ScanController4 implements ScanControl {
 
             @Override
             public void onComplete(ScanType scanType, InternalScanType internalScanType, TypedScanResult typedScanResult, Bundle bundle) {
-                Preconditions.checkParameterNotNull(scanType, "scanType");
-                Preconditions.checkParameterNotNull(internalScanType, "internalScanType");
+                Intrinsics.checkNotNullParameter(scanType, "scanType");
+                Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
                 CleanSummary cleanSummary = new CleanSummary();
                 cleanSummary.setType(1008);
                 cleanSummary.setItems(new ArrayList());
@@ -78,20 +78,20 @@ public final class ScanController4 implements ScanControl {
                 // Build summary items from the queued nodes; only items with children are kept
                 for (ScanNode next : QueueHolder.nodes) {
                     ScanItem.Companion companion = ScanItem.Companion;
-                    Preconditions.checkExpressionNotNull(next, "it");
+                    Intrinsics.checkNotNullExpressionValue(next, "it");
                     // Nodes that fromNode turns into null are skipped, together with their
                     // children.
-                    ScanItem item = ScanItem.Companion.fromNode(companion, next, null, 2, null);
+                    ScanItem item = ScanItem.Companion.toItemDefault(companion, next, null, 2, null);
                     if (item != null) {
                         item.setChildren(new ArrayList());
                         Iterable iterable = next.children;
                         if (iterable != null) {
                             Iterator it = iterable.iterator();
                             while (it.hasNext()) {
-                                ScanItem childItem = ScanItem.Companion.fromNode(ScanItem.Companion, (ScanNode) it.next(), null, 2, null);
+                                ScanItem childItem = ScanItem.Companion.toItemDefault(ScanItem.Companion, (ScanNode) it.next(), null, 2, null);
                                 if (childItem != null) {
                                     ArrayList children = item.getChildren();
-                                    Preconditions.checkNotNull(children);
+                                    Intrinsics.checkNotNull(children);
                                     children.add(childItem);
                                 }
                             }
@@ -121,9 +121,9 @@ public final class ScanController4 implements ScanControl {
                     junkGroup.setItems(new ArrayList());
                     if (scanItem.getChildren() != null) {
                         ArrayList groupItems = junkGroup.getItems();
-                        Preconditions.checkNotNull(groupItems);
+                        Intrinsics.checkNotNull(groupItems);
                         ArrayList children3 = scanItem.getChildren();
-                        Preconditions.checkNotNull(children3);
+                        Intrinsics.checkNotNull(children3);
                         groupItems.addAll(children3);
                     }
                     // Groups whose total is zero or less are left out, even when they have
@@ -156,7 +156,7 @@ public final class ScanController4 implements ScanControl {
 
     @Override
     public void stopScan(ScanType scanType) {
-        Preconditions.checkParameterNotNull(scanType, "scanType");
+        Intrinsics.checkNotNullParameter(scanType, "scanType");
         // Stopping only marks the scan as cancelled; scanning stays true until the service calls
         // onComplete.
         this.cancelled = true;
@@ -165,6 +165,6 @@ public final class ScanController4 implements ScanControl {
 
     @Override
     public void removeListener(CleanListener cleanListener) {
-        Preconditions.checkParameterNotNull(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
     }
 }

@@ -13,11 +13,11 @@ import app.scan3.AudioScanService;
 import app.storage2.TypedScanResult;
 import app.scan.util.ScanTaskUtils;
 import app.residual.scan.worker.ScanWorker;
-import u917u92c.KotlinUnit;
-import runtime.LazyFactory;
-import runtime.LazyValue;
-import runtime.jvm.functions.Combiner;
-import runtime.jvm.functions.Transform;
+import kotlin.Unit;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import sdk.clean.api.CleanListener;
 import sdk.clean.api.ScanEventListener;
 import sdk.clean.api.ScanType;
@@ -41,8 +41,8 @@ public final class ScanController7 implements ScanControl {
     /**
      * Looked up on first start or stop, not at construction.
      */
-    public final LazyValue scanService = LazyFactory.create(DefaultResultsProvider.INSTANCE);
-    public final Combiner<Integer, CleanSummary, KotlinUnit> summaryUpdater;
+    public final Lazy scanService = LazyKt.lazy(DefaultResultsProvider.INSTANCE);
+    public final Function2<Integer, CleanSummary, Unit> summaryUpdater;
     public final ScanWorker worker;
     public final ScanCallback listener;
 
@@ -72,10 +72,10 @@ public final class ScanController7 implements ScanControl {
                 }
             }
             groups.add(group);
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         };
         // Finished callback: post final groups to the listener once per scan
-        Transform<ScanType, KotlinUnit> finishedHandler = scanType -> {
+        Function1<ScanType, Unit> finishedHandler = scanType -> {
             // Guards against repeated finish callbacks; start() clears the flag for the next scan.
             if (!finished) {
                 finished = true;
@@ -92,7 +92,7 @@ public final class ScanController7 implements ScanControl {
                 // Cleared only after reporting, so the report carries this scan's cancel state.
                 cancelled = false; // reset for next scan
             }
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         };
         worker = new ScanWorker(summaryUpdater, finishedHandler);
         listener = new ScanCallback() {

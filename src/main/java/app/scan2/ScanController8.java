@@ -16,8 +16,8 @@ import app.registry2.ScanProgressReporter;
 import app.registry2.ServiceLocator;
 import app.storage2.TypedScanResult;
 import app.scan.util.ScanTaskUtils;
-import lib.collections.CollectionUtils;
-import lib.runtime.internal.Preconditions;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public final class ScanController8 implements ScanControl {
 
     @Override
     public boolean isRunning(ScanType scanType) {
-        Preconditions.checkNotNull(scanType,"scanType");
+        Intrinsics.checkNotNull(scanType,"scanType");
         return running;
     }
 
@@ -43,16 +43,16 @@ public final class ScanController8 implements ScanControl {
 
     @Override
     public void startScan(final ScanType scanType, final CleanListener listener) {
-        Preconditions.checkNotNull(scanType,"scanType");
+        Intrinsics.checkNotNull(scanType,"scanType");
         ScanCallback callback = new ScanCallback() {
 
             @Override
             public void onProgress(ScanType scanType, InternalScanType internalScanType,
                                    int level, String scanPath,
                                    long scanFileSize, Bundle extras) {
-                Preconditions.checkNotNull(scanType,"scanType");
-                Preconditions.checkNotNull(internalScanType,"internalScanType");
-                Preconditions.checkNotNull(scanPath,"scanPath");
+                Intrinsics.checkNotNull(scanType,"scanType");
+                Intrinsics.checkNotNull(internalScanType,"internalScanType");
+                Intrinsics.checkNotNull(scanPath,"scanPath");
                 // With a null listener, progress is dropped and the scan still runs.
                 if (null != listener) {
                     listener.onProgress(scanType, scanPath, scanFileSize, extras);
@@ -61,8 +61,8 @@ public final class ScanController8 implements ScanControl {
 
             @Override
             public void onComplete(ScanType scanType, InternalScanType internalScanType, TypedScanResult scanResult, Bundle extras) {
-                Preconditions.checkNotNull(scanType,"scanType");
-                Preconditions.checkNotNull(internalScanType,"internalScanType");
+                Intrinsics.checkNotNull(scanType,"scanType");
+                Intrinsics.checkNotNull(internalScanType,"internalScanType");
                 ScanEngine.INSTANCE.reset();
                 CleanSummary summary = new CleanSummary();
                 summary.setState(1010);
@@ -96,7 +96,7 @@ public final class ScanController8 implements ScanControl {
                 // A listener that is also a ScanProgressReporter gets onComplete first, then
                 // report.
                 if (listener instanceof ScanProgressReporter) {
-                    ((ScanProgressReporter) listener).report(scanType, CollectionUtils.listOf(new JunkGroup[]{group}), stopped);
+                    ((ScanProgressReporter) listener).report(scanType, CollectionsKt.arrayListOf(new JunkGroup[]{group}), stopped);
                 }
                 // running is cleared only after both listener calls, so isRunning() still returns
                 // true inside them.
@@ -115,7 +115,7 @@ public final class ScanController8 implements ScanControl {
 
     @Override
     public void stopScan(ScanType scanType) {
-        Preconditions.checkNotNull(scanType,"scanType");
+        Intrinsics.checkNotNull(scanType,"scanType");
         // stopped is set before cancel() so that a completion caused by the cancel reports stopped
         // as true.
         stopped = true;
@@ -124,6 +124,6 @@ public final class ScanController8 implements ScanControl {
 
     @Override
     public void unregister(CleanListener listener) {
-        Preconditions.checkNotNull(this,"this");
+        Intrinsics.checkNotNull(this,"this");
     }
 }

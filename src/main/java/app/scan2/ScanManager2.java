@@ -13,7 +13,7 @@ import app.registry2.InternalScanType;
 import app.registry2.ScanCallback;
 import app.registry2.ScanProgressReporter;
 import app.registry2.ServiceLocator;
-import lib.jvm.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.scanutils.CleanRef;
 import app.scan3.AudioScanService;
 import app.storage2.TypedScanResult;
@@ -36,18 +36,18 @@ public final class ScanManager2 implements ScanControl {
 
     @Override
     public boolean isRunning(ScanType scanType) {
-        Preconditions.checkNotNullParameter(scanType, "scanType");
+        Intrinsics.checkNotNullParameter(scanType, "scanType");
         return running;
     }
 
     @Override
     public void addListener(CleanListener listener) {
-        Preconditions.checkNotNullParameter(this, "this");
+        Intrinsics.checkNotNullParameter(this, "this");
     }
 
     @Override
     public void startScan(ScanType scanType, CleanListener listener) {
-        Preconditions.checkNotNullParameter(scanType, "scanType");
+        Intrinsics.checkNotNullParameter(scanType, "scanType");
 
         // Cleared so that a stop requested during an earlier scan is not reported with this one.
         stopRequested = false;
@@ -61,9 +61,9 @@ public final class ScanManager2 implements ScanControl {
         ScanCallback core = new ScanCallback() {
             @Override
             public void onScanProgress(ScanType scanType, InternalScanType internalScanType, int progress, String currentFile, long bytesScanned, Bundle result) {
-                Preconditions.checkNotNullParameter(scanType, "scanType");
-                Preconditions.checkNotNullParameter(internalScanType, "internalScanType");
-                Preconditions.checkNotNullParameter(currentFile, "scanPath");
+                Intrinsics.checkNotNullParameter(scanType, "scanType");
+                Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
+                Intrinsics.checkNotNullParameter(currentFile, "scanPath");
 
                 if (listener != null) {
                     listener.onItemScanned(scanType, currentFile, bytesScanned, result);
@@ -72,8 +72,8 @@ public final class ScanManager2 implements ScanControl {
 
             @Override
             public void onScanResult(ScanType scanType, InternalScanType internalScanType, TypedScanResult typedScanResult, Bundle result) {
-                Preconditions.checkNotNullParameter(scanType, "scanType");
-                Preconditions.checkNotNullParameter(internalScanType, "internalScanType");
+                Intrinsics.checkNotNullParameter(scanType, "scanType");
+                Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
 
                 // Counted as soon as a result arrives, before any processing, so a result that
                 // yields no items, or one that throws further down, still counts toward the
@@ -162,7 +162,7 @@ public final class ScanManager2 implements ScanControl {
                                     ArrayList<ScanItem> children = item.getChildren();
                                     // Unlike the two branches above, a null child list throws here
                                     // instead of being skipped.
-                                    Preconditions.checkNotNull(children);
+                                    Intrinsics.checkNotNull(children);
                                     children.add(grandScanItem);
                                 }
                             }
@@ -174,12 +174,12 @@ public final class ScanManager2 implements ScanControl {
 
                 // A null result passes the branches above with no items but throws here, after it
                 // has already been counted and before any group is added or reported.
-                Preconditions.checkNotNull(typedScanResult);
+                Intrinsics.checkNotNull(typedScanResult);
                 audioGroup.setCategory(ScanItem.Companion.fromType(typedScanResult.type));
                 int id = audioGroup.getId();
                 audioGroup.setTitle(JunkStrings.Companion.forType(id));
                 final String key = audioGroup.generateKey();
-                Preconditions.checkNotNull(key);
+                Intrinsics.checkNotNull(key);
                 audioGroup.setKey(key);
 
                 audioGroup.setTotalSize(groupSize);
@@ -214,7 +214,7 @@ public final class ScanManager2 implements ScanControl {
 
     @Override
     public void stopScan(ScanType scanType) {
-        Preconditions.checkNotNullParameter(scanType, "scanType");
+        Intrinsics.checkNotNullParameter(scanType, "scanType");
         // Set before cancelling; the flag is read only when the third result arrives, so it
         // reaches the report only if that result still comes in.
         stopRequested = true;

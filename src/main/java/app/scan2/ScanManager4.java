@@ -45,18 +45,18 @@ public final class ScanManager4 implements ScanControl {
 
    @Override
    public void attachListener(CleanListener listener) {
-      Intrinsics.किककू(this, "this");
+      Intrinsics.checkNotNullParameter(this, "this");
    }
 
    @Override
    public boolean isScanning(ScanType scanType) {
-      Intrinsics.किककू(scanType, "scanType");
+      Intrinsics.checkNotNullParameter(scanType, "scanType");
       return this.scanning;
    }
 
    @Override
    public void start(ScanType scanType, CleanListener listener) {
-      Intrinsics.किककू(scanType, "scanType");
+      Intrinsics.checkNotNullParameter(scanType, "scanType");
       this.listener = listener;
       this.scanning = true;
       this.stopped = false;
@@ -70,7 +70,7 @@ public final class ScanManager4 implements ScanControl {
 
    @Override
    public void stop(ScanType scanType) {
-      Intrinsics.किककू(scanType, "scanType");
+      Intrinsics.checkNotNullParameter(scanType, "scanType");
       // This is set before the engine stops, so results that arrive during the stop carry stopped
       // = true.
       this.stopped = true;
@@ -92,7 +92,7 @@ public final class ScanManager4 implements ScanControl {
          public Object invoke(Object position, Object result) {
             ((Number) position).intValue();
             CleanSummary displayedResult = (CleanSummary) result;
-            Intrinsics.किककू(displayedResult, "displayedResult");
+            Intrinsics.checkNotNullParameter(displayedResult, "displayedResult");
             // The same list object is emptied and refilled on every displayed result, so anyone
             // holding it sees the change.
             ScanManager4.this.results.clear();
@@ -107,7 +107,7 @@ public final class ScanManager4 implements ScanControl {
                }
                Intrinsics.checkNotNull(abbrev);
                int type = item.getType();
-               Intrinsics.किककू(abbrev, "abbrev");
+               Intrinsics.checkNotNullParameter(abbrev, "abbrev");
                // types 0, 1 and 2 are merged into one group
                if (type == 0 || type == 1 || type == 2) {
                   type = 0;
@@ -151,7 +151,7 @@ public final class ScanManager4 implements ScanControl {
          @Override
          public Object invoke(Object type) {
             ScanType scanType = (ScanType) type;
-            Intrinsics.किककू(scanType, "scanType");
+            Intrinsics.checkNotNullParameter(scanType, "scanType");
             // Runs the finish callback at most once per scan; start() clears finished, so a second
             // finish signal for the same scan is ignored.
             if (!ScanManager4.this.finished) {
@@ -184,9 +184,9 @@ public final class ScanManager4 implements ScanControl {
          @Override
          public void onScanProgress(ScanType scanType, InternalScanType internalScanType, int progress,
                String scanPath, long size, Bundle bundle) {
-            Intrinsics.किककू(scanType, "scanType");
-            Intrinsics.किककू(internalScanType, "internalScanType");
-            Intrinsics.किककू(scanPath, "scanPath");
+            Intrinsics.checkNotNullParameter(scanType, "scanType");
+            Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
+            Intrinsics.checkNotNullParameter(scanPath, "scanPath");
             CleanListener currentListener = ScanManager4.this.listener;
             if (currentListener != null) {
                currentListener.onScanProgress(scanType, scanPath, size, bundle);
@@ -196,8 +196,8 @@ public final class ScanManager4 implements ScanControl {
          @Override
          public void onScanResult(ScanType scanType, InternalScanType internalScanType, ScanResult result,
                Bundle bundle) {
-            Intrinsics.किककू(scanType, "scanType");
-            Intrinsics.किककू(internalScanType, "internalScanType");
+            Intrinsics.checkNotNullParameter(scanType, "scanType");
+            Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
             ScanManager4.this.worker.handleResult(scanType, internalScanType, result,
                   ScanManager4.this.listener, ScanManager4.this.stopped, bundle);
          }

@@ -17,7 +17,7 @@ public final class AudioScanner implements AudioScanService {
         if (context == null) {
             return;
         }
-        u917u92c.u92fu92cu917u93fu92fu92fu93f.u930u932u902.किंंगटयि(false, false, null, "scan-audio", 0, new RegistrantAction(context, callback, scanType), 23, null);
+        kotlin.concurrent.ThreadsKt.thread(true, false, null, "scan-audio", -1, new RegistrantAction(context, callback, scanType));
     }
 
     @Override // app.scan3.AudioScanService

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import java.util.concurrent.locks.Lock;
 
-import app.privacy.module.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -2,8 +2,8 @@ package app.privacy.callbacks;
 
 import android.app.Application;
 
-import app.privacy.lifecycle.Attribution;
-import app.privacy.lifecycle.InitCallback;
+import app.privacy.lifecycle.Account2;
+import app.privacy.lifecycle.AbstractCache;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import servicehub.core.runtime.registry.ServiceRegistry;
@@ -12,10 +12,10 @@ import servicehub.core.runtime.registry.ServiceRegistry;
  * Only provideServiceRegistrant and onAttributionComplete do work. The other lifecycle callbacks
  * are empty.
  */
-public final class BatteryTask implements InitCallback {
+public final class BatteryTask implements AbstractCache {
     @Override
     public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
-        return Provider.registrant(this);
+        return AbstractCache.Companion.registrant(this);
     }
 
     @Override
@@ -27,10 +27,10 @@ public final class BatteryTask implements InitCallback {
     }
 
     @Override
-    public void onAttributionComplete(Application application, Attribution attribution, boolean flag) {
+    public void onAttributionComplete(Application application, Account2 attribution, boolean flag) {
         // Forwards this instance and all three arguments, unchanged, to
-        // Provider.dispatchAttribution.
-        Provider.dispatchAttribution(this, application, attribution, flag);
+        // AbstractCache.Companion.attach.
+        AbstractCache.Companion.attach(this, application, attribution, flag);
     }
 
     @Override

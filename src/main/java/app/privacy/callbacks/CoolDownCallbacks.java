@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment;
 
 import java.util.concurrent.locks.Lock;
 
-import app.privacy.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.scan.ui.cooldown.model.CoolDownConfig;
-import util.lang.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import services.core.base.registry.BatteryTask;
 import services.core.base.registry.ServiceRegistry;
 
@@ -42,7 +42,7 @@ public interface CoolDownCallbacks {
                 return coolDownCallbacks;
             }
             String name = CoolDownCallbacks.class.getName();
-            Preconditions.concat(name, StringDecoder.decode(""));
+            Intrinsics.stringPlus(name, StringDecoder.decode(""));
             throw new BatteryTask(name);
         }
     }

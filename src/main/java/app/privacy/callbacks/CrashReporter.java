@@ -7,7 +7,7 @@ import java.util.concurrent.locks.Lock;
 import app.codec3.StringDecoder;
 import services.core.internal.registry.ServiceNotFoundException;
 import services.core.internal.registry.ServiceRegistry;
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Crash reporting hook set up with a Context; its implementation is registered in ServiceRegistry
@@ -43,7 +43,7 @@ public interface CrashReporter {
             if (impl == null) {
                 String className = CrashReporter.class.getName();
                 String message = StringDecoder.decode("N1ZfAgIUAyxDCxUECE0LEg4J");
-                u92fu93fu93f_2.गंकलं(className, message);
+                Intrinsics.stringPlus(className, message);
                 throw new ServiceNotFoundException(className);
             }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import java.util.concurrent.locks.Lock;
 
-import app.privacy.module.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment;
 import java.util.concurrent.locks.Lock;
 
 import app.clean.model.ScanItem;
-import app.privacy.core.codec.StringDecoder;
-import cleaner.cache.ui.CacheManageFragment;
-import util.lang.internal.Preconditions;
+import app.codec3.StringDecoder;
+import app.cache.cleaner.ui.manage.CacheManageFragment;
+import kotlin.jvm.internal.Intrinsics;
 import services.core.base.registry.BatteryTask;
 import services.core.base.registry.ServiceRegistry;
 
@@ -51,7 +51,7 @@ public interface ScanCallbacks {
                 return scanCallbacks;
             }
             String name = ScanCallbacks.class.getName();
-            Preconditions.concat(name, StringDecoder.decode(""));
+            Intrinsics.stringPlus(name, StringDecoder.decode(""));
             throw new BatteryTask(name);
         }
     }

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import java.util.concurrent.locks.Lock;
 
-import app.privacy.lifecycle.Attribution;
+import app.privacy.lifecycle.Account2;
 import servicehub.core.runtime.registry.ServiceNotFoundException;
 import servicehub.core.runtime.registry.ServiceRegistry;
 
 public interface SettingsService {
     Provider PROVIDER = Provider.INSTANCE;
 
-    Attribution getAttribution(Context context);
+    Account2 getAttribution(Context context);
 
     public static final class Provider {
         public static final Provider INSTANCE = new Provider();

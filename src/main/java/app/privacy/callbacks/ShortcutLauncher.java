@@ -4,8 +4,8 @@ import android.content.Context;
 
 import java.util.concurrent.locks.Lock;
 
-import app.privacy.core.codec.StringDecoder;
-import util.lang.internal.Preconditions;
+import app.codec3.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 import services.core.base.registry.BatteryTask;
 import services.core.base.registry.ServiceRegistry;
 
@@ -35,7 +35,7 @@ public interface ShortcutLauncher {
                 return coolDownCallbacks;
             }
             String name = ShortcutLauncher.class.getName();
-            Preconditions.concat(name, StringDecoder.decode(""));
+            Intrinsics.stringPlus(name, StringDecoder.decode(""));
             throw new BatteryTask(name);
         }
     }

@@ -9,7 +9,7 @@ import app.privacy.sdk.data.model.Request;
 import app.privacy.sdk.data.model.TagInfo;
 import services.core.internal.registry.ServiceNotFoundException;
 import services.core.internal.registry.ServiceRegistry;
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request factories keyed by tag; the implementation is looked up in ServiceRegistry on each get
@@ -51,7 +51,7 @@ public interface TagLogger {
             if (impl == null) {
                 String className = TagLogger.class.getName();
                 String message = StringDecoder.decode("N1ZfAgIUAyxDCxUECE0LEg4J");
-                u92fu93fu93f_2.गंकलं(className, message);
+                Intrinsics.stringPlus(className, message);
                 throw new ServiceNotFoundException(className);
             }
 

@@ -3,8 +3,8 @@ package app.privacy.lifecycle;
 import android.app.Application;
 
 import serviceregistry.core.api.impl.ServiceRegistry;
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u938u942u902u92fu92fu902u902.u92fu93fu93f_2;
-import u917u92c.u92cu915u92f_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public interface AbstractCache extends PrivacyLifecycle {
 
@@ -14,7 +14,7 @@ public interface AbstractCache extends PrivacyLifecycle {
      */
     public static final class Companion {
 
-        public static u92fu93fu93f_2<ServiceRegistry, u92cu915u92f_2> registrant(AbstractCache $this) {
+        public static Function1<ServiceRegistry, Unit> registrant(AbstractCache $this) {
             return PrivacyLifecycle.PrivacyLifecycleHelper.provideServiceRegistrant($this);
         }
 

@@ -3,8 +3,8 @@ package app.privacy.lifecycle;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReentrantLock;
 
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u938u942u902u92fu92fu902u902.u930u932u902;
-import u917u92c.u92cu915u92f_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class AccelSampler {
 
@@ -17,7 +17,7 @@ public final class AccelSampler {
     public static final ReentrantLock lock = new ReentrantLock();
 
     // Runs the action only on the first call.
-    public final void run(u930u932u902<u92cu915u92f_2> action) {
+    public final void run(Function0<Unit> action) {
         lock.lock();
         try {
             if (started.get()) {

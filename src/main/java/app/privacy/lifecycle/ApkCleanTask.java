@@ -9,18 +9,18 @@ import java.util.Objects;
 
 import Common.util.process.impl.ProcessUtils;
 import serviceregistry.core.api.impl.ServiceRegistry;
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u938u942u902u92fu92fu902u902.u92fu93fu93f_2;
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u938u942u902u92fu92fu902u902.u930u932u902;
-import u917u92c.u92cu915u92f_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Forwards the lifecycle, privacy agreement and attribution callbacks to the
  * registrants collected from the wrapped application and to the application itself.
  */
-public final class ApkCleanTask <T extends PrivacyLifecycle & CacheManageFragment & ActivityBinder & Preconditions> implements PrivacyLifecycle, ActivityBinder, Preconditions {
+public final class ApkCleanTask <T extends PrivacyLifecycle & ServiceCollector & PrivacyAgreementChecker & Preconditions> implements PrivacyLifecycle, PrivacyAgreementChecker, Preconditions {
 
     /**
-     * Its type bound lets it be cast to Preconditions and ActivityBinder. It is also the last
+     * Its type bound lets it be cast to Preconditions and PrivacyAgreementChecker. It is also the last
      * registrant.
      */
     public final T runAloneApplication;
@@ -31,7 +31,7 @@ public final class ApkCleanTask <T extends PrivacyLifecycle & CacheManageFragmen
     }
 
     @Override
-    public u92fu93fu93f_2<ServiceRegistry, u92cu915u92f_2> provideServiceRegistrant() {
+    public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
         return serviceRegistry -> {
             // Registrants run in list order: the collected ones first, then the wrapped
             // application.
@@ -39,7 +39,7 @@ public final class ApkCleanTask <T extends PrivacyLifecycle & CacheManageFragmen
             while (iterator.hasNext()) {
                 iterator.next().provideServiceRegistrant().invoke(serviceRegistry);
             }
-            return u92cu915u92f_2.रलं;
+            return Unit.INSTANCE;
         };
     }
 
@@ -50,7 +50,7 @@ public final class ApkCleanTask <T extends PrivacyLifecycle & CacheManageFragmen
 
     @Override
     public boolean isPrivacyAgreementAgreed(Context context) {
-        return ((ActivityBinder) runAloneOf(ApkCleanTask.this)).isPrivacyAgreementAgreed(context);
+        return ((PrivacyAgreementChecker) runAloneOf(ApkCleanTask.this)).isPrivacyAgreementAgreed(context);
     }
 
     @Override
@@ -95,21 +95,21 @@ public final class ApkCleanTask <T extends PrivacyLifecycle & CacheManageFragmen
 
     // Waits for the attribution to be published, then delivers it once.
     public final void observeAttribution(final Application application) {
-        AttributionObservable.INSTANCE.observe(new AttributionObservable.AttributionObserver() {
+        AttributionObservable.INSTANCE.register(new AttributionObservable.AttributionObserver() {
 
             @Override
-            public void onChanged(AttributionObservable observable, Account2 attribution) {
+            public void onAttributionChanged(AttributionObservable observable, Account2 attribution) {
                 // The observer removes itself before delivering, so a second publication does not
                 // deliver again.
                 observable.deleteObserver(this);
                 // Going through Prefs means that if init already delivered an attribution, this
                 // one is dropped.
-                Prefs.INSTANCE.run(attribution, new u92fu93fu93f_2<Account2, u92cu915u92f_2>() {
+                Prefs.INSTANCE.run(attribution, new Function1<Account2, Unit>() {
 
                     @Override
-                    public u92cu915u92f_2 invoke(Account2 attributionFiltered) {
+                    public Unit invoke(Account2 attributionFiltered) {
                         onAttributionComplete(application, attributionFiltered, ProcessUtils.isMainProcess());
-                        return u92cu915u92f_2.रलं;
+                        return Unit.INSTANCE;
                     }
 
                 });
@@ -129,12 +129,12 @@ public final class ApkCleanTask <T extends PrivacyLifecycle & CacheManageFragmen
         if (isPrivacyAgreementAgreed(application)) {
             // AccelSampler shares its flag with the AccountStore path, so onPrivacyAgreementAgreed
             // fires at most once.
-            AccelSampler.INSTANCE.run(new u930u932u902<u92cu915u92f_2>() {
+            AccelSampler.INSTANCE.run(new Function0<Unit>() {
 
                 @Override
-                public u92cu915u92f_2 invoke() {
+                public Unit invoke() {
                     onPrivacyAgreementAgreed(application, ProcessUtils.isMainProcess());
-                    return u92cu915u92f_2.रलं;
+                    return Unit.INSTANCE;
                 }
 
             });
@@ -142,12 +142,12 @@ public final class ApkCleanTask <T extends PrivacyLifecycle & CacheManageFragmen
             // A null result means no attribution is known yet, so delivery waits for
             // AttributionObservable.
             if (attribution != null) {
-                Prefs.INSTANCE.run(attribution, new u92fu93fu93f_2<Account2, u92cu915u92f_2>() {
+                Prefs.INSTANCE.run(attribution, new Function1<Account2, Unit>() {
 
                     @Override
-                    public u92cu915u92f_2 invoke(Account2 attributionFiltered) {
+                    public Unit invoke(Account2 attributionFiltered) {
                         onAttributionComplete(application, attributionFiltered, ProcessUtils.isMainProcess());
-                        return u92cu915u92f_2.रलं;
+                        return Unit.INSTANCE;
                     }
 
                 });
@@ -161,12 +161,12 @@ public final class ApkCleanTask <T extends PrivacyLifecycle & CacheManageFragmen
                 @Override
                 public void onChanged(AccountStore observable) {
                     observable.deleteObserver(this);
-                    AccelSampler.INSTANCE.run(new u930u932u902<u92cu915u92f_2>() {
+                    AccelSampler.INSTANCE.run(new Function0<Unit>() {
 
                         @Override
-                        public u92cu915u92f_2 invoke() {
+                        public Unit invoke() {
                             onPrivacyAgreementAgreed(application, ProcessUtils.isMainProcess());
-                            return u92cu915u92f_2.रलं;
+                            return Unit.INSTANCE;
                         }
 
                     });
@@ -188,10 +188,10 @@ public final class ApkCleanTask <T extends PrivacyLifecycle & CacheManageFragmen
     }
 
     // The collected registrants followed by the wrapped application itself.
-    public final u917u92c.u917u92fu938u902u938u930_2 registrants = u917u92c.u930u942u942u915u92fu930u942u915u942_2.रलं(u917u92c.u92fu942_2.SYNCHRONIZED, () -> {
+    public final kotlin.Lazy registrants = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, () -> {
         // The wrapped application is appended after the collected registrants, so it is called
         // last.
-        List collect = u917u92c.u930u902u942u93fu91fu942u94du915u92c.u91fu92f_2.किटससक(((CacheManageFragment) runAloneOf(this)).collect(), runAloneOf(this));
+        List collect = kotlin.collections.CollectionsKt.plus(((ServiceCollector) runAloneOf(this)).collect(), runAloneOf(this));
         return collect;
     });
 

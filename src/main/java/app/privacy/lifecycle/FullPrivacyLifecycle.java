@@ -4,8 +4,8 @@ import android.app.Application;
 
 import java.util.List;
 
-import u917u92c.u92cu915u92f_2;
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import u917u930u917u92cu932u915u92fu932.u930u932u902.u930u932u902.u930u932u902.u915u93fu902u902u917u91fu92fu93f;
 
 /**
@@ -14,7 +14,7 @@ import u917u930u917u92cu932u915u92fu932.u930u932u902.u930u932u902.u930u932u902.u
  */
 public interface FullPrivacyLifecycle extends
         PrivacyLifecycle , ServiceCollector, PrivacyAgreementChecker,
-        PrivacyExtension {
+        Preconditions {
 
     /** Default implementations, delegating to the helpers of the extended interfaces. */
     public final class FullPrivacyLifecycleHelper {
@@ -24,33 +24,33 @@ public interface FullPrivacyLifecycle extends
          * these too.
          */
         public static void onAttributionComplete(FullPrivacyLifecycle lifecycle, Application application,
-                Attribution attribution, boolean inMainThread) {
-            u92fu93fu93f_2.किककू(lifecycle, "this");
-            u92fu93fu93f_2.किककू(application, "application");
-            u92fu93fu93f_2.किककू(attribution, "attribution");
+                Account2 attribution, boolean inMainThread) {
+            Intrinsics.checkNotNullParameter(lifecycle, "this");
+            Intrinsics.checkNotNullParameter(application, "application");
+            Intrinsics.checkNotNullParameter(attribution, "attribution");
             PrivacyLifecycle.PrivacyLifecycleHelper.onAttributionComplete(lifecycle,
                     application, attribution, inMainThread);
         }
 
         public static void onPrivacyAgreementDisagreedWhenApplicationOnCreate(FullPrivacyLifecycle lifecycle,
                 Application application, boolean inMainThread) {
-            u92fu93fu93f_2.किककू(lifecycle, "this");
-            u92fu93fu93f_2.किककू(application, "application");
+            Intrinsics.checkNotNullParameter(lifecycle, "this");
+            Intrinsics.checkNotNullParameter(application, "application");
             PrivacyLifecycle.PrivacyLifecycleHelper.onPrivacyAgreementDisagreedWhenApplicationOnCreate(lifecycle,
                     application, inMainThread);
         }
 
         public static void onCreate(FullPrivacyLifecycle lifecycle, Application application,
                 boolean inMainThread, boolean isPrivacyAgreementAgreed) {
-            u92fu93fu93f_2.किककू(lifecycle, "this");
-            u92fu93fu93f_2.किककू(application, "application");
+            Intrinsics.checkNotNullParameter(lifecycle, "this");
+            Intrinsics.checkNotNullParameter(application, "application");
             PrivacyLifecycle.PrivacyLifecycleHelper.onCreate(lifecycle,
                     application, inMainThread, isPrivacyAgreementAgreed);
         }
 
-        public static u917u92c.u917u917u917u92fu92fu932u915u92f.u938u942u902u92fu92fu902u902.u92fu93fu93f_2<u915u93fu902u902u917u91fu92fu93f, u92cu915u92f_2> provideServiceRegistrant(
+        public static kotlin.jvm.functions.Function1<u915u93fu902u902u917u91fu92fu93f, Unit> provideServiceRegistrant(
                 FullPrivacyLifecycle lifecycle) {
-            u92fu93fu93f_2.किककू(lifecycle, "this");
+            Intrinsics.checkNotNullParameter(lifecycle, "this");
             // Returns the same shared no-op registrant that PrivacyLifecycle uses.
             return PrivacyLifecycle.PrivacyLifecycleHelper.provideServiceRegistrant(lifecycle);
         }
@@ -59,22 +59,22 @@ public interface FullPrivacyLifecycle extends
          * Forwards to ServiceCollector's default, which adds no caches of its own.
          */
         public static List<AbstractCache> collect(FullPrivacyLifecycle lifecycle) {
-            u92fu93fu93f_2.किककू(lifecycle, "this");
+            Intrinsics.checkNotNullParameter(lifecycle, "this");
             return ServiceCollector.ServiceCollectorHelper.collect(lifecycle);
         }
 
         public static void onPrivacyAgreementAgreed(FullPrivacyLifecycle lifecycle,
                 Application application, boolean inMainThread) {
-            u92fu93fu93f_2.किककू(lifecycle, "this");
-            u92fu93fu93f_2.किककू(application, "application");
+            Intrinsics.checkNotNullParameter(lifecycle, "this");
+            Intrinsics.checkNotNullParameter(application, "application");
             PrivacyLifecycle.PrivacyLifecycleHelper.onPrivacyAgreementAgreed(lifecycle,
                     application, inMainThread);
         }
 
         public static void onBaseContextAttached(FullPrivacyLifecycle lifecycle,
                 Application application, boolean inMainThread, boolean isPrivacyAgreementAgreed) {
-            u92fu93fu93f_2.किककू(lifecycle, "this");
-            u92fu93fu93f_2.किककू(application, "application");
+            Intrinsics.checkNotNullParameter(lifecycle, "this");
+            Intrinsics.checkNotNullParameter(application, "application");
             PrivacyLifecycle.PrivacyLifecycleHelper.onBaseContextAttached(lifecycle,
                     application, inMainThread, isPrivacyAgreementAgreed);
         }

@@ -3,8 +3,8 @@ package app.privacy.lifecycle;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReentrantLock;
 
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u938u942u902u92fu92fu902u902.u92fu93fu93f_2;
-import u917u92c.u92cu915u92f_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class Prefs {
 
@@ -18,7 +18,7 @@ public final class Prefs {
     public static final ReentrantLock lock = new ReentrantLock();
 
     // Hands the attribution to the action only on the first call.
-    public final void run(Account2 attribution, u92fu93fu93f_2<? super Account2, u92cu915u92f_2> action) {
+    public final void run(Account2 attribution, Function1<? super Account2, Unit> action) {
         lock.lock();
         try {
             if (started.get()) {

@@ -1,16 +1,16 @@
 package app.prompt.encode;
 
-import Common.Support.payload.PayloadHelper;
-import Common.Support.payload.PayloadWriter;
+import com.google.flatbuffers.Table;
+import com.google.flatbuffers.FlatBufferBuilder;
 
-public final class IntVectorWriter extends PayloadHelper {
-    public static int build(PayloadWriter writer, int value_a){
+public final class IntVectorWriter extends Table {
+    public static int build(FlatBufferBuilder writer, int value_a){
         // This table has one slot, and slot 0 holds value_a.
         writer.startTable(1);
         IntVectorWriter.addInt0(writer, value_a);
         return IntVectorWriter.end(writer);
     }
-    public static void addInt0(PayloadWriter writer, int value) {
+    public static void addInt0(FlatBufferBuilder writer, int value) {
         writer.addInt(0, value, 0);
     }
 
@@ -18,13 +18,13 @@ public final class IntVectorWriter extends PayloadHelper {
      * Writes a vector of 4-byte ints. An empty array still opens and closes a vector, which gives
      * an empty one.
      */
-    public static int createVector(PayloadWriter writer, int[] data) {
+    public static int createVector(FlatBufferBuilder writer, int[] data) {
         writer.startVector(4, data.length, 4);
         // The elements go to the writer last to first, so keep the loop reversed.
         for (int index = data.length-1; index >= 0; index--) writer.putInt(data[index]);
         return writer.endVector();
     }
-    public static int end(PayloadWriter writer) {
+    public static int end(FlatBufferBuilder writer) {
         return writer.endTable();
     }
 };

@@ -15,7 +15,7 @@ import app.config.store.IntLruCache;
 
 import app.util.io.streams.IoUtils;
 
-import common.codec.text.strings.StringDecoder;
+import app.codec3.StringDecoder;
 
 public class ResourceLoader {
 

@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import runtime.internal.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.clean.ScanEngine;
 import sdk.clean.api.CleanError;
@@ -35,7 +35,6 @@ import sdk.clean.model.ScanItem;
 import sdk.clean.model.result.ScanResult;
 
 import app.registry2.ScanProgressReporter;
-import app.registry2.ScanTypeMappings;
 import app.category.CacheResult;
 import app.scan2.ScanControl;
 import app.clean.CleanItem;
@@ -46,7 +45,6 @@ import app.clean2.CacheRules;
 import app.clean2.CollectionJoiner;
 import app.clean2.PackageResolver;
 import app.cache.CacheCleaner;
-import app.db.RuleDatabase;
 import app.db2.DatabaseHelper;
 import app.clean.file.CleanTracker;
 
@@ -60,9 +58,9 @@ public class ScanTaskUtils {
      * Throws if any argument is null.
      */
     public static void checkScanArgs(ScanProgressReporter reporter, ScanType scanType, ScanResult scanResult) {
-        Preconditions.checkNotNullParameter(reporter, "this");
-        Preconditions.checkNotNullParameter(scanType, "scanType");
-        Preconditions.checkNotNullParameter(scanResult, "scanResult");
+        Intrinsics.checkNotNullParameter(reporter, "this");
+        Intrinsics.checkNotNullParameter(scanType, "scanType");
+        Intrinsics.checkNotNullParameter(scanResult, "scanResult");
     }
 
     /**
@@ -72,16 +70,16 @@ public class ScanTaskUtils {
      * without splitting them.
      */
     public static final void appendJunkGroups(ScanItem scanItem) {
-        Preconditions.checkNotNullParameter(scanItem, "<this>");
+        Intrinsics.checkNotNullParameter(scanItem, "<this>");
         if (scanItem.getGroups() == null) {
             scanItem.setGroups(new ArrayList<>());
         }
         if (scanItem.getFiles() != null) {
             Collection collection = scanItem.getFiles();
-            Preconditions.checkNotNull(collection);
+            Intrinsics.checkNotNull(collection);
             if (!collection.isEmpty()) {
                 Set<CleanItem.FileEntry> set = scanItem.getFiles();
-                Preconditions.checkNotNull(set);
+                Intrinsics.checkNotNull(set);
                 Iterator<CleanItem.FileEntry> it = set.iterator();
                 while (it.hasNext()) {
                     CleanItem.FileEntry entryTmp = it.next();
@@ -131,10 +129,10 @@ public class ScanTaskUtils {
         }
         if (scanItem.getDirs() != null) {
             Collection collection2 = scanItem.getDirs();
-            Preconditions.checkNotNull(collection2);
+            Intrinsics.checkNotNull(collection2);
             if (!collection2.isEmpty()) {
                 Set<String> set2 = scanItem.getDirs();
-                Preconditions.checkNotNull(set2);
+                Intrinsics.checkNotNull(set2);
                 Iterator<String> it2 = set2.iterator();
                 while (it2.hasNext()) {
                     String pathTmp = it2.next();
@@ -184,10 +182,10 @@ public class ScanTaskUtils {
         }
         if (scanItem.getApps() != null) {
             Collection collection3 = scanItem.getApps();
-            Preconditions.checkNotNull(collection3);
+            Intrinsics.checkNotNull(collection3);
             if (!collection3.isEmpty()) {
                 Set<String> set3 = scanItem.getApps();
-                Preconditions.checkNotNull(set3);
+                Intrinsics.checkNotNull(set3);
                 Iterator<String> it3 = set3.iterator();
                 while (it3.hasNext()) {
                     String pkgTmp = it3.next();
@@ -243,21 +241,21 @@ public class ScanTaskUtils {
         if (cacheResult == null) {
             return true;
         }
-        if (cacheResult.type == 1 && cacheResult.list != null) {
-            if (cacheResult.map == null) {
+        if (cacheResult.state == 1 && cacheResult.cleaners != null) {
+            if (cacheResult.byPackage == null) {
                 return true;
             }
-            Uri uri = CacheRuleProvider.किंंगटयि(context, 102);
-            Uri uri3 = CacheRuleProvider.किंंगटयि(context, 100);
+            Uri uri = CacheRuleProvider.Companion.buildUri(context, 102);
+            Uri uri3 = CacheRuleProvider.Companion.buildUri(context, 100);
             // pkgSet must be non-null here, because the HashSet constructor throws on a null
             // collection.
-            Set<Pair<String, String>> set = new HashSet<>(cacheResult.pkgSet);
+            Set<Pair<String, String>> set = new HashSet<>(cacheResult.keyPairs);
             Map<String, List<CacheCleaner>> map = new HashMap<>();
             // Other writers must lock this same map object, or the copy may catch a half-finished
             // update. Only the outer map is copied; the lists inside are still shared with
             // cacheResult.
-            synchronized (cacheResult.map) {
-                map.putAll(cacheResult.map);
+            synchronized (cacheResult.byPackage) {
+                map.putAll(cacheResult.byPackage);
             }
             Set<String> keySet = map.keySet();
             ArrayList<ContentValues> values = new ArrayList<>();
@@ -353,7 +351,7 @@ public class ScanTaskUtils {
                     // Names are keyed by the decimal text of their hash. A hash of 0 is treated as
                     // no hash, and the name is left out. When two names share a hash, the later
                     // one wins.
-                    long hash = FileHasher.INSTANCE.hash(str);
+                    long hash = FileHasher.hasher.hashToLong(str);
                     if (hash != 0) {
                         hashMap.put(String.valueOf(hash), str);
                         longHashSetTmp.add(hash);
@@ -430,9 +428,9 @@ public class ScanTaskUtils {
                 }
             }
             CacheResult result = new CacheResult();
-            result.list = arrayList2;
-            result.type = 3;
-            result.map = map;
+            result.cleaners = arrayList2;
+            result.state = 3;
+            result.byPackage = map;
             System.currentTimeMillis();
             return result;
         }
@@ -452,7 +450,7 @@ public class ScanTaskUtils {
             HashSet<Long> longHashSetTmp = new HashSet<>();
             for (String str : scanPkg) {
                 if (!TextUtils.isEmpty(str)) {
-                    long hash = FileHasher.INSTANCE.hash(str);
+                    long hash = FileHasher.hasher.hashToLong(str);
                     if (hash != 0) {
                         pkgKeys.put(String.valueOf(hash), str);
                         longHashSetTmp.add(hash);
@@ -494,14 +492,14 @@ public class ScanTaskUtils {
                         return null;
                     }
                     String ids = CollectionJoiner.join(longHashSetTmp, false);
-                    RuleDatabase database = new RuleDatabase(context, dbPath);
+                    DatabaseHelper database = new DatabaseHelper(context, dbPath);
                     String sql = "select * from a where c in (" + ids + ")";
                     ArrayList<CacheCleaner> cleaners = new ArrayList<>();
                     ConcurrentHashMap<String, List<CacheCleaner>> byPkg = new ConcurrentHashMap<>();
                     ConcurrentHashMap<String, List<CacheCleaner>> byLangDesc = new ConcurrentHashMap<>();
                     Cursor cursor = null;
                     try {
-                        cursor = database.rawQuery(sql, null);
+                        cursor = database.query(sql, null);
                         if (cursor == null) {
                             return null;
                         }
@@ -578,7 +576,7 @@ public class ScanTaskUtils {
                             + CollectionJoiner.join(byLangDesc.keySet(), false) + ")";
                     Cursor descCursor = null;
                     try {
-                        descCursor = database.rawQuery(descSql, null);
+                        descCursor = database.query(descSql, null);
                         if (descCursor != null && descCursor.moveToFirst()) {
                             do {
                                 int index = descCursor.getColumnIndex("a");
@@ -621,52 +619,51 @@ public class ScanTaskUtils {
                     // The rule database is closed only after both queries have finished.
                     database.close();
                     CacheResult result = new CacheResult();
-                    result.type = 2;
-                    result.list = cleaners;
-                    result.map = byPkg;
+                    result.state = 2;
+                    result.cleaners = cleaners;
+                    result.byPackage = byPkg;
                     return result;
                 }
             }
             // This is reached when every hash was already in the pkg table or no dbProvider is
             // set. list and map stay unset.
             CacheResult result = new CacheResult();
-            result.type = 2;
+            result.state = 2;
             return result;
         }
         return null;
     }
 
     public static final String categoryName(ScanType scanType) {
-        Preconditions.checkNotNullParameter(scanType, "<this>");
-        // The case numbers are positions from ScanTypeMappings.SCAN_TYPE, not ScanType ids. The
-        // three name methods share that table, so a new ScanType needs a case added in each of
-        // them.
-        switch (ScanTypeMappings.SCAN_TYPE[scanType.ordinal()]) {
-            case 1:
-            case 2:
-            case 3:
-            case 11:
-            case 22:
+        Intrinsics.checkNotNullParameter(scanType, "<this>");
+        // The three name methods switch on ScanType, so a new ScanType needs a case added in each
+        // of them.
+        switch (scanType) {
+            case ALL:
+            case FAST_SCAN:
+            case DEEP_CLEAN:
+            case APK:
+            case SDCARD_INDEX_SCAN:
                 return "all_disk";
-            case 4:
-            case 5:
-            case 6:
-            case 7:
-            case 16:
-            case 17:
-            case 18:
-            case 19:
-            case 20:
-            case 21:
+            case WECHAT:
+            case QQ:
+            case WHATSAPP:
+            case RESIDUAL:
+            case FACEBOOK:
+            case LINE:
+            case KAKAO_TALK:
+            case TELEGRAM:
+            case VIBER:
+            case TIKTOK:
                 return "app";
-            case 8:
-            case 12:
-            case 13:
-            case 14:
+            case IMAGE:
+            case VIDEO:
+            case AUDIO:
+            case DOWNLOAD:
                 return "media";
-            case 9:
-            case 10:
-            case 15:
+            case DUPLICATE_FILE:
+            case BIG_FILE:
+            case DOCUMENT:
                 return "other";
             // Any position without a case maps to "unknow".
             default:
@@ -675,73 +672,73 @@ public class ScanTaskUtils {
     }
 
     public static final String cleanTypeName(ScanType scanType) {
-        Preconditions.checkNotNullParameter(scanType, "<this>");
+        Intrinsics.checkNotNullParameter(scanType, "<this>");
         String name;
-        switch (ScanTypeMappings.SCAN_TYPE[scanType.ordinal()]) {
-            case 1:
+        switch (scanType) {
+            case ALL:
                 name = "all";
                 break;
-            case 2:
+            case FAST_SCAN:
                 name = "fast_clean";
                 break;
-            case 3:
+            case DEEP_CLEAN:
                 name = "deep_clean";
                 break;
-            case 4:
+            case WECHAT:
                 name = "wechat_clean";
                 break;
-            case 5:
+            case QQ:
                 name = "qq_clean";
                 break;
-            case 6:
+            case WHATSAPP:
                 name = "whatsapp_clean";
                 break;
-            case 7:
+            case RESIDUAL:
                 name = "residual_clean";
                 break;
-            case 8:
+            case IMAGE:
                 name = "pic_clean";
                 break;
-            case 9:
+            case DUPLICATE_FILE:
                 name = "repeat_file_clean";
                 break;
-            case 10:
+            case BIG_FILE:
                 name = "big_file_clean";
                 break;
-            case 11:
+            case APK:
                 name = "apk_clean";
                 break;
-            case 12:
+            case VIDEO:
                 name = "video_clean";
                 break;
-            case 13:
+            case AUDIO:
                 name = "audio_clean";
                 break;
-            case 14:
+            case DOWNLOAD:
                 name = "download_clean";
                 break;
-            case 15:
+            case DOCUMENT:
                 name = "doc_clean";
                 break;
-            case 16:
+            case FACEBOOK:
                 name = "facebook_clean";
                 break;
-            case 17:
+            case LINE:
                 name = "line_clean";
                 break;
-            case 18:
+            case KAKAO_TALK:
                 name = "kakao_talk_clean";
                 break;
-            case 19:
+            case TELEGRAM:
                 name = "telegram_clean";
                 break;
-            case 20:
+            case VIBER:
                 name = "viber_clean";
                 break;
-            case 21:
+            case TIKTOK:
                 name = "tiktok_clean";
                 break;
-            case 22:
+            case SDCARD_INDEX_SCAN:
                 name = "sdcard_index_clean";
                 break;
             default:
@@ -754,77 +751,77 @@ public class ScanTaskUtils {
     public static final ScanType fromScanTypeId(int id) {
         // Ids are compared in order, and the first match wins. An id that matches none gives
         // ScanType.UNKNOW.
-        return (id == ScanType.ALL.getId()) ? ScanType.ALL : (id == ScanType.FAST_SCAN.getId()) ? ScanType.FAST_SCAN : (id == ScanType.DEEP_CLEAN.getId()) ? ScanType.DEEP_CLEAN : (id == ScanType.WECHAT.getId()) ? ScanType.WECHAT : (id == ScanType.QQ.getId()) ? ScanType.QQ : (id == ScanType.WHATSAPP.getId()) ? ScanType.WHATSAPP : (id == ScanType.RESIDUAL.getId()) ? ScanType.RESIDUAL : (id == ScanType.IMAGE.getId()) ? ScanType.IMAGE : (id == ScanType.DUPLICATE_FILE.getId()) ? ScanType.DUPLICATE_FILE : (id == ScanType.BIG_FILE.getId()) ? ScanType.BIG_FILE : (id == ScanType.APK.getId()) ? ScanType.APK : (id == ScanType.VIDEO.getId()) ? ScanType.VIDEO : (id == ScanType.AUDIO.getId()) ? ScanType.AUDIO : (id == ScanType.DOWNLOAD.getId()) ? ScanType.DOWNLOAD : (id == ScanType.DOCUMENT.getId()) ? ScanType.DOCUMENT : (id == ScanType.FACEBOOK.getId()) ? ScanType.FACEBOOK : (id == ScanType.LINE.getId()) ? ScanType.LINE : (id == ScanType.KAKAO_TALK.getId()) ? ScanType.KAKAO_TALK : (id == ScanType.TELEGRAM.getId()) ? ScanType.TELEGRAM : (id == ScanType.VIBER.getId()) ? ScanType.VIBER : (id == ScanType.TIKTOK.getId()) ? ScanType.TIKTOK : (id == ScanType.YOUTUBE.getId()) ? ScanType.YOUTUBE : ScanType.UNKNOW;
+        return (id == ScanType.ALL.getCode()) ? ScanType.ALL : (id == ScanType.FAST_SCAN.getCode()) ? ScanType.FAST_SCAN : (id == ScanType.DEEP_CLEAN.getCode()) ? ScanType.DEEP_CLEAN : (id == ScanType.WECHAT.getCode()) ? ScanType.WECHAT : (id == ScanType.QQ.getCode()) ? ScanType.QQ : (id == ScanType.WHATSAPP.getCode()) ? ScanType.WHATSAPP : (id == ScanType.RESIDUAL.getCode()) ? ScanType.RESIDUAL : (id == ScanType.IMAGE.getCode()) ? ScanType.IMAGE : (id == ScanType.DUPLICATE_FILE.getCode()) ? ScanType.DUPLICATE_FILE : (id == ScanType.BIG_FILE.getCode()) ? ScanType.BIG_FILE : (id == ScanType.APK.getCode()) ? ScanType.APK : (id == ScanType.VIDEO.getCode()) ? ScanType.VIDEO : (id == ScanType.AUDIO.getCode()) ? ScanType.AUDIO : (id == ScanType.DOWNLOAD.getCode()) ? ScanType.DOWNLOAD : (id == ScanType.DOCUMENT.getCode()) ? ScanType.DOCUMENT : (id == ScanType.FACEBOOK.getCode()) ? ScanType.FACEBOOK : (id == ScanType.LINE.getCode()) ? ScanType.LINE : (id == ScanType.KAKAO_TALK.getCode()) ? ScanType.KAKAO_TALK : (id == ScanType.TELEGRAM.getCode()) ? ScanType.TELEGRAM : (id == ScanType.VIBER.getCode()) ? ScanType.VIBER : (id == ScanType.TIKTOK.getCode()) ? ScanType.TIKTOK : (id == ScanType.YOUTUBE.getCode()) ? ScanType.YOUTUBE : ScanType.UNKNOW;
     }
 
     public static final String scanTypeName(ScanType scanType) {
-        Preconditions.checkNotNullParameter(scanType, "<this>");
+        Intrinsics.checkNotNullParameter(scanType, "<this>");
         String name;
-        switch (ScanTypeMappings.SCAN_TYPE[scanType.ordinal()]) {
-            case 1:
+        switch (scanType) {
+            case ALL:
                 name = "all";
                 break;
-            case 2:
+            case FAST_SCAN:
                 name = "fast_scan";
                 break;
-            case 3:
+            case DEEP_CLEAN:
                 name = "deep_scan";
                 break;
-            case 4:
+            case WECHAT:
                 name = "wechat_scan";
                 break;
-            case 5:
+            case QQ:
                 name = "qq_scan";
                 break;
-            case 6:
+            case WHATSAPP:
                 name = "whatsapp_scan";
                 break;
-            case 7:
+            case RESIDUAL:
                 name = "residual_scan";
                 break;
-            case 8:
+            case IMAGE:
                 name = "pic_scan";
                 break;
-            case 9:
+            case DUPLICATE_FILE:
                 name = "repeat_file_scan";
                 break;
-            case 10:
+            case BIG_FILE:
                 name = "big_file_scan";
                 break;
-            case 11:
+            case APK:
                 name = "apk_scan";
                 break;
-            case 12:
+            case VIDEO:
                 name = "video_scan";
                 break;
-            case 13:
+            case AUDIO:
                 name = "audio_scan";
                 break;
-            case 14:
+            case DOWNLOAD:
                 name = "download_scan";
                 break;
-            case 15:
+            case DOCUMENT:
                 name = "doc_scan";
                 break;
-            case 16:
+            case FACEBOOK:
                 name = "facebook_scan";
                 break;
-            case 17:
+            case LINE:
                 name = "line_scan";
                 break;
-            case 18:
+            case KAKAO_TALK:
                 name = "kakao_talk_scan";
                 break;
-            case 19:
+            case TELEGRAM:
                 name = "telegram_scan";
                 break;
-            case 20:
+            case VIBER:
                 name = "viber_scan";
                 break;
-            case 21:
+            case TIKTOK:
                 name = "tiktok_scan";
                 break;
-            case 22:
+            case SDCARD_INDEX_SCAN:
                 name = "sdcard_index_scan";
                 break;
             default:
@@ -871,8 +868,8 @@ public class ScanTaskUtils {
         ScanControl scanController,
         ScanEventListener callback
     ) {
-        Preconditions.checkNotNullParameter(scanController, "this");
-        Preconditions.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(scanController, "this");
+        Intrinsics.checkNotNullParameter(callback, "callback");
     }
 
     /**
@@ -903,8 +900,8 @@ public class ScanTaskUtils {
         ScanProgressReporter reporter,
         CleanError failInfo
     ) {
-        Preconditions.checkNotNullParameter(reporter, "this");
-        Preconditions.checkNotNullParameter(failInfo, "failInfo");
+        Intrinsics.checkNotNullParameter(reporter, "this");
+        Intrinsics.checkNotNullParameter(failInfo, "failInfo");
         CleanListener.Checks.report(reporter, failInfo);
     }
 }

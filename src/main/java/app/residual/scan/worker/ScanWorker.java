@@ -27,7 +27,7 @@ import app.clean.ScanResultPayload;
 import app.storage2.TypedScanResult;
 import app.provider2.Source;
 import app.scan.util.ScanTaskUtils;
-import app.source.SourceFactory;
+import app.provider2.ComponentFactory;
 
 /**
  * Runs every result message in order on the one "nonUi" thread. It turns per-type scan results
@@ -82,7 +82,7 @@ public class ScanWorker {
                             ScanWorker scanWorker = ScanWorker.this;
                             // Marks the item's child types as handled so completion checks stop
                             // waiting on them.
-                            int[] childTypes = ScanItem.Companion.childTypes(cleanSummary.getType());
+                            int[] childTypes = ScanItem.Companion.getTypesForGroup(cleanSummary.getType());
                             if (childTypes != null) {
                                 for (int childType : childTypes) {
                                     scanWorker.handledTypes.put(childType, 1);
@@ -119,12 +119,12 @@ public class ScanWorker {
                             return;
                         }
                         scanWorker2.handledTypes.put(typeId, 1);
-                        int itemIdFor = ScanItem.Companion.itemIdFor(typeId);
-                        // An extra result uses extraSource. Empty items give no source and so no
-                        // summary. Types 116, 117, 120, 121, 136 and 128–132 use alternateSource,
-                        // and every other type uses defaultSource.
+                        int itemIdFor = ScanItem.Companion.getGroupForType(typeId);
+                        // An extra result uses getDecoder. Empty items give no source and so no
+                        // summary. Types 116, 117, 120, 121, 136 and 128–132 use getSource,
+                        // and every other type uses getCache.
                         if (typedScanResult.extra != null) {
-                            source = SourceFactory.getInstance().extraSource();
+                            source = new ComponentFactory().getDecoder();
                         } else {
                             if (typedScanResult.items.size() != 0) {
                                 if (typeId != 116 && typeId != 117 && typeId != 120 && typeId != 121 && typeId != 136) {
@@ -134,27 +134,27 @@ public class ScanWorker {
                                         case 130:
                                         case 131:
                                         case 132:
-                                            source = SourceFactory.getInstance().alternateSource();
+                                            source = new ComponentFactory().getSource();
                                             break;
                                         default:
-                                            source = SourceFactory.getInstance().defaultSource();
+                                            source = new ComponentFactory().getCache();
                                             break;
                                     }
                                 } else {
-                                    source = SourceFactory.getInstance().alternateSource();
+                                    source = new ComponentFactory().getSource();
                                 }
 
                             }
                         }
                         if (source != null) {
-                            CleanSummary summary = source.toSummary(typedScanResult);
+                            CleanSummary summary = source.scan(typedScanResult);
                             // A null summary leaves any earlier cached summary for the item in
                             // place.
                             if (summary != null) {
                                 scanWorker2.summaryCache.put(itemIdFor, summary);
                             }
                         }
-                        int[] childTypes = ScanItem.Companion.childTypes(itemIdFor);
+                        int[] childTypes = ScanItem.Companion.getTypesForGroup(itemIdFor);
                         // The item is reported only once all its child types are handled. With no
                         // cached summary, a zero-size, zero-count one is sent so the item still
                         // completes.
@@ -194,7 +194,7 @@ public class ScanWorker {
         Message obtainMessage = this.handler.obtainMessage();
         Intrinsics.checkNotNullExpressionValue(obtainMessage, "nonUiHandler.obtainMessage()");
         obtainMessage.what = 16;
-        obtainMessage.arg1 = scanType.getValue();
+        obtainMessage.arg1 = scanType.getCode();
         obtainMessage.arg2 = fromCache ? 1 : 0;
         obtainMessage.obj = new ScanResultPayload(result, bundle);
         obtainMessage.sendToTarget();
@@ -223,7 +223,7 @@ public class ScanWorker {
      */
     public final void notifyItem(int scanTypeValue, CleanSummary cleanSummary) {
         this.onItemScanFinish.invoke(Integer.valueOf(scanTypeValue), cleanSummary);
-        if (scanTypeValue == ScanType.DEEP_CLEAN.getValue() ? filterUnhandled(DEEP_CLEAN_TYPES).isEmpty() : scanTypeValue == ScanType.FAST_SCAN.getValue() ? filterUnhandled(FAST_SCAN_TYPES).isEmpty() : scanTypeValue == ScanType.WECHAT.getValue() || scanTypeValue == ScanType.QQ.getValue() || scanTypeValue == ScanType.WHATSAPP.getValue() || scanTypeValue == ScanType.RESIDUAL.getValue() ? true : scanTypeValue == ScanType.BIG_FILE.getValue() ? filterUnhandled(DEEP_CLEAN_TYPES).isEmpty() : scanTypeValue == ScanType.DUPLICATE_FILE.getValue() ? filterUnhandled(DEEP_CLEAN_TYPES).isEmpty() : scanTypeValue == ScanType.FACEBOOK.getValue() ? true : scanTypeValue == ScanType.APK.getValue() ? filterUnhandled(DEEP_CLEAN_TYPES).isEmpty() : scanTypeValue == ScanType.LINE.getValue() ? true : scanTypeValue == ScanType.KAKAO_TALK.getValue() ? true : scanTypeValue == ScanType.TELEGRAM.getValue() ? true : scanTypeValue == ScanType.VIBER.getValue() ? true : scanTypeValue == ScanType.TIKTOK.getValue() ? true : scanTypeValue == ScanType.YOUTUBE.getValue()) {
+        if (scanTypeValue == ScanType.DEEP_CLEAN.getCode() ? filterUnhandled(DEEP_CLEAN_TYPES).isEmpty() : scanTypeValue == ScanType.FAST_SCAN.getCode() ? filterUnhandled(FAST_SCAN_TYPES).isEmpty() : scanTypeValue == ScanType.WECHAT.getCode() || scanTypeValue == ScanType.QQ.getCode() || scanTypeValue == ScanType.WHATSAPP.getCode() || scanTypeValue == ScanType.RESIDUAL.getCode() ? true : scanTypeValue == ScanType.BIG_FILE.getCode() ? filterUnhandled(DEEP_CLEAN_TYPES).isEmpty() : scanTypeValue == ScanType.DUPLICATE_FILE.getCode() ? filterUnhandled(DEEP_CLEAN_TYPES).isEmpty() : scanTypeValue == ScanType.FACEBOOK.getCode() ? true : scanTypeValue == ScanType.APK.getCode() ? filterUnhandled(DEEP_CLEAN_TYPES).isEmpty() : scanTypeValue == ScanType.LINE.getCode() ? true : scanTypeValue == ScanType.KAKAO_TALK.getCode() ? true : scanTypeValue == ScanType.TELEGRAM.getCode() ? true : scanTypeValue == ScanType.VIBER.getCode() ? true : scanTypeValue == ScanType.TIKTOK.getCode() ? true : scanTypeValue == ScanType.YOUTUBE.getCode()) {
             ScanType scanType = ScanTaskUtils.toScanType(scanTypeValue);
             this.onObtainedAllNeededData.invoke(scanType);
         }

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import kotlinx.android.parcel.Parcelize;
 
-import util.lang.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.privacy.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 @Parcelize
 public final class CoolDownConfig implements Parcelable {
@@ -49,12 +49,12 @@ public final class CoolDownConfig implements Parcelable {
     }
 
     public CoolDownConfig(ParcelMarker header, Duration shortDuration, Duration longDuration, ParcelMarker footer, ParcelMarker icon, ParcelMarker label) {
-        Preconditions.checkParameterIsNotNull(header, StringDecoder.decode(""));
-        Preconditions.checkParameterIsNotNull(shortDuration, StringDecoder.decode(""));
-        Preconditions.checkParameterIsNotNull(longDuration, StringDecoder.decode(""));
-        Preconditions.checkParameterIsNotNull(footer, StringDecoder.decode(""));
-        Preconditions.checkParameterIsNotNull(icon, StringDecoder.decode(""));
-        Preconditions.checkParameterIsNotNull(label, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(header, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(shortDuration, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(longDuration, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(footer, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(icon, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(label, StringDecoder.decode(""));
         this.header = header;
         this.shortDuration = shortDuration;
         this.longDuration = longDuration;
@@ -71,22 +71,22 @@ public final class CoolDownConfig implements Parcelable {
             return false;
         }
         CoolDownConfig cooldownConfig = (CoolDownConfig) other;
-        if (!Preconditions.areEqual(this.header, cooldownConfig.header)) {
+        if (!Intrinsics.areEqual(this.header, cooldownConfig.header)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.shortDuration, cooldownConfig.shortDuration)) {
+        if (!Intrinsics.areEqual(this.shortDuration, cooldownConfig.shortDuration)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.longDuration, cooldownConfig.longDuration)) {
+        if (!Intrinsics.areEqual(this.longDuration, cooldownConfig.longDuration)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.footer, cooldownConfig.footer)) {
+        if (!Intrinsics.areEqual(this.footer, cooldownConfig.footer)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.icon, cooldownConfig.icon)) {
+        if (!Intrinsics.areEqual(this.icon, cooldownConfig.icon)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.label, cooldownConfig.label)) {
+        if (!Intrinsics.areEqual(this.label, cooldownConfig.label)) {
             return false;
         }
         return true;
@@ -123,7 +123,7 @@ public final class CoolDownConfig implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        Preconditions.checkParameterIsNotNull(parcel, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(parcel, StringDecoder.decode(""));
         parcel.writeParcelable(this.header, flags);
         this.shortDuration.writeToParcel(parcel, flags);
         this.longDuration.writeToParcel(parcel, flags);
@@ -134,7 +134,7 @@ public final class CoolDownConfig implements Parcelable {
 
     public static final Creator<CoolDownConfig> CREATOR = new Creator<CoolDownConfig>() {
         public CoolDownConfig createFromParcel(Parcel in) {
-            Preconditions.checkParameterIsNotNull(in, StringDecoder.decode(""));
+            Intrinsics.checkParameterIsNotNull(in, StringDecoder.decode(""));
             return new CoolDownConfig((ParcelMarker) in.readParcelable(CoolDownConfig.class.getClassLoader()), (Duration) Duration.CREATOR.createFromParcel(in), (Duration) Duration.CREATOR.createFromParcel(in), (ParcelMarker) in.readParcelable(CoolDownConfig.class.getClassLoader()), (ParcelMarker) in.readParcelable(CoolDownConfig.class.getClassLoader()), (ParcelMarker) in.readParcelable(CoolDownConfig.class.getClassLoader()));
         }
 

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import kotlinx.android.parcel.Parcelize;
 
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.scan.ui.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 @Parcelize
 public final class CountParcel implements ParcelMarker {
@@ -47,7 +47,7 @@ public final class CountParcel implements ParcelMarker {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        u92fu93fu93f_2.किककू(dest, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(dest, StringDecoder.decode(""));
         dest.writeInt(value);
     }
 
@@ -66,7 +66,7 @@ public final class CountParcel implements ParcelMarker {
 
             @Override
             public final CountParcel createFromParcel(Parcel source) {
-                u92fu93fu93f_2.किककू(source, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(source, StringDecoder.decode(""));
                 return new CountParcel(source.readInt());
             }
         };

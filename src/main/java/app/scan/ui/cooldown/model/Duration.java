@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import kotlinx.android.parcel.Parcelize;
 
-import util.lang.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.privacy.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 @Parcelize
 public final class Duration implements ParcelMarker {
@@ -53,13 +53,13 @@ public final class Duration implements ParcelMarker {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        Preconditions.checkParameterIsNotNull(parcel, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(parcel, StringDecoder.decode(""));
         parcel.writeInt(this.value);
     }
 
     public static final Parcelable.Creator<Duration> CREATOR = new Parcelable.Creator<Duration>() {
         public Duration createFromParcel(Parcel parcel) {
-            Preconditions.checkParameterIsNotNull(parcel, StringDecoder.decode(""));
+            Intrinsics.checkParameterIsNotNull(parcel, StringDecoder.decode(""));
             return new Duration(parcel.readInt());
         }
 
