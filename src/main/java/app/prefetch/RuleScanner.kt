@@ -65,7 +65,7 @@ class RuleScanner(private val deepScan: Boolean) {
         job = AppScopeHolder.scope().launch(Dispatchers.IO) {
             // Without a context the coroutine ends and no callback is made.
             val context = ScanEngine.context() ?: return@launch
-            val storageVolumes = StorageVolumes.list(context)
+            val storageVolumes = StorageVolumes.provider.getAllVolumes(context)
 
             if (deepScan) {
                 // The shared engine's flags are reset before its ScanThread starts, so the thread
@@ -94,7 +94,7 @@ class RuleScanner(private val deepScan: Boolean) {
                     for (vol in storageVolumes) {
                         if (scanEngine.deepScan) break
                         // 只扫描类型为 1 的卷，仅有一个卷时直接扫描
-                        if (vol.type == 1 || storageVolumes.size == 1) {
+                        if (vol.storageType == 1 || storageVolumes.size == 1) {
                             val r = scanEngine.scanItem(vol, context, query, pkgs, callback, scanType)
                             if (r != null) {
                                 // Category lists from a later volume replace those from an earlier

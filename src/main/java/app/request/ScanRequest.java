@@ -6,9 +6,9 @@ import app.residual.scan.data.ResidualScanData;
 import sdk.clean.api.ScanType;
 import app.clean.model.JunkGroup;
 import app.clean.model.contract.GroupData;
-import core.clean.model.contract.GroupSource;
+import app.clean.model.contract.GroupDataProvider;
 
-public final class ScanRequest implements GroupSource {
+public final class ScanRequest implements GroupDataProvider {
     public final ScanType scanType;
     public final ArrayList<JunkGroup> groups;
 
@@ -21,7 +21,7 @@ public final class ScanRequest implements GroupSource {
      * Each call builds a new ResidualScanData over the same group list, which is not copied here.
      */
     @Override
-    public final GroupData toGroupData() {
+    public final GroupData provide() {
         return new ResidualScanData(this.scanType, this.groups);
     }
 }

@@ -8,7 +8,6 @@ import app.registry2.InternalScanType;
 import app.registry2.ScanCallback;
 import app.registry2.ScanProgressReporter;
 import app.scan.util.ScanTaskUtils;
-import app.storage2.ScanEntry;
 import app.storage2.ScanResultCache;
 import app.storage2.TypedScanResult;
 import kotlin.collections.CollectionsKt;
@@ -58,7 +57,7 @@ public final class ApkScanner
             summary.setResultCode(1003);
 
             // A null result still yields both buckets, empty, with zero totals and sizes.
-            Iterable<ScanEntry> items = result == null ? null : result.items;
+            Iterable<app.storage2.ScanItem> items = result == null ? null : result.items;
             ScanItem installed = new ScanItem();
             installed.setSelected(false);
             installed.setId(10031);
@@ -79,7 +78,7 @@ public final class ApkScanner
             summary.getItems().add(notInstalled);
 
             if (items != null) {
-                for (ScanEntry item : items) {
+                for (app.storage2.ScanItem item : items) {
                     // mask 2 leaves the second argument at its default value
                     ScanItem scanItem = ScanItem.Companion.toItemDefault(ScanItem.Companion, item, null, 2, null);
                     // Entries that cannot be turned into a ScanItem are dropped and do not count

@@ -6,7 +6,7 @@ import android.os.SystemClock;
 
 import java.util.ArrayList;
 
-import app.duplicate.DuplicateStore;
+import app.duplicate.BatteryTask;
 import app.registry2.ScanProgressReporter;
 import app.storage2.ScanResultCache;
 import app.storage2.TypedScanResult;
@@ -26,7 +26,7 @@ import static kotlin.collections.CollectionsKt.arrayListOf;
 import static kotlin.jvm.internal.Intrinsics.checkNotNull;
 
 /**
- * 重复文件扫描器。复用 {@link DuplicateStore} 作为底层数据源：
+ * 重复文件扫描器。复用 {@link BatteryTask} 作为底层数据源：
  * 扫描入口优先使用已有结果，否则扫描结束后再加载。
  */
 public final class DuplicateFileScanner implements ScanControl {
@@ -43,12 +43,12 @@ public final class DuplicateFileScanner implements ScanControl {
         group.setName("str_res_alis_duplicate_file");
         group.setKey("str_res_alis_duplicate_file");
         Ref.ObjectRef<CleanSummary> summary = new Ref.ObjectRef<>();
-        DuplicateStore store = DuplicateStore.INSTANCE;
-        store.setSummary(store.getSummary());
-        if (store.getSummary() != null) {
-            store.setEntry(store.createEntry(store.getSummary()));
+        BatteryTask store = BatteryTask.INSTANCE;
+        store.setCache(store.getValidCache());
+        if (store.getValidCache() != null) {
+            store.setEntry(store.buildSummary(store.getValidCache()));
         }
-        summary.element = store.getSummary();
+        summary.element = store.getValidCache();
         // Fast path: a non-empty stored summary is reported at once and no registry scan starts,
         // so scanning stays false. An empty item list falls through to a full scan.
         if (summary.element != null && !summary.element.getItems().isEmpty()) {
@@ -90,12 +90,12 @@ public final class DuplicateFileScanner implements ScanControl {
             @Override
             public void onResult(ScanType st, ArrayList<JunkGroup> result, boolean c) {
                 checkNotNull(st, "st");
-                DuplicateStore store = DuplicateStore.INSTANCE;
-                store.setSummary(store.getSummary());
-                if (store.getSummary() != null) {
-                    store.setEntry(store.createEntry(store.getSummary()));
+                BatteryTask store = BatteryTask.INSTANCE;
+                store.setCache(store.getValidCache());
+                if (store.getValidCache() != null) {
+                    store.setEntry(store.buildSummary(store.getValidCache()));
                 }
-                summary.element = store.getSummary();
+                summary.element = store.getValidCache();
                 if (summary.element == null) {
                     TypedScanResult cached = ScanResultCache.INSTANCE.get(127);
                     Context context = ScanEngine.INSTANCE.getContext();
@@ -111,7 +111,7 @@ public final class DuplicateFileScanner implements ScanControl {
                     }
                     // load must return non-null; checkNotNull throws otherwise, before scanning is
                     // cleared.
-                    summary.element = DuplicateStore.INSTANCE.load(context, cached);
+                    summary.element = BatteryTask.INSTANCE.findDuplicates(context, cached);
                     checkNotNull(summary.element);
                     group.setItems(summary.element.getItems());
                     checkNotNull(summary.element);

@@ -10,7 +10,6 @@ import app.registry2.ServiceLocator;
 import app.scan.util.ScanTaskUtils;
 import app.scan3.AudioScanService;
 import app.storage2.ScanResultCache;
-import app.storage2.ScannedFile;
 import app.storage2.TypedScanResult;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -80,7 +79,7 @@ public final class ScanController3 implements ScanControl {
                     items = new ArrayList();
                     for (Object item : itemsList) {
                         // Archives are left out of the results
-                        if (!StringsKt.endsWith(((ScannedFile) item).path, ".zip", false)) {
+                        if (!StringsKt.endsWith(((app.storage2.ScanItem) item).path, ".zip", false)) {
                             items.add(item);
                         }
                     }
@@ -91,7 +90,7 @@ public final class ScanController3 implements ScanControl {
                 summary.setCode(1015);
                 if (items != null) {
                     for (Object item : items) {
-                        ScanItem scanItem = ScanItem.Companion.fromStorage(ScanItem.TYPE, (ScannedFile) item, null, 2, null);
+                        ScanItem scanItem = ScanItem.Companion.fromStorage(ScanItem.TYPE, (app.storage2.ScanItem) item, null, 2, null);
                         // Items that fromStorage cannot convert are dropped and add nothing to the
                         // size or count totals.
                         if (scanItem != null) {

@@ -10,7 +10,6 @@ import app.registry2.ScanProgressReporter;
 import app.scan.util.ScanTaskUtils;
 import app.scan3.AudioScanService;
 import app.queue.QueueHolder;
-import app.storage2.ScanNode;
 import app.storage2.TypedScanResult;
 import kotlin.jvm.internal.Intrinsics;
 import app.clean.model.CleanSummary;
@@ -76,7 +75,7 @@ public final class ScanController4 implements ScanControl {
                 cleanSummary.setItems(new ArrayList());
                 cleanSummary.setTotalSize(0L);
                 // Build summary items from the queued nodes; only items with children are kept
-                for (ScanNode next : QueueHolder.nodes) {
+                for (app.storage2.ScanItem next : QueueHolder.items) {
                     ScanItem.Companion companion = ScanItem.Companion;
                     Intrinsics.checkNotNullExpressionValue(next, "it");
                     // Nodes that fromNode turns into null are skipped, together with their
@@ -88,7 +87,7 @@ public final class ScanController4 implements ScanControl {
                         if (iterable != null) {
                             Iterator it = iterable.iterator();
                             while (it.hasNext()) {
-                                ScanItem childItem = ScanItem.Companion.toItemDefault(ScanItem.Companion, (ScanNode) it.next(), null, 2, null);
+                                ScanItem childItem = ScanItem.Companion.toItemDefault(ScanItem.Companion, (app.storage2.ScanItem) it.next(), null, 2, null);
                                 if (childItem != null) {
                                     ArrayList children = item.getChildren();
                                     Intrinsics.checkNotNull(children);

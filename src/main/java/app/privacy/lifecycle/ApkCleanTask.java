@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import Common.util.process.impl.ProcessUtils;
+import com.blankj.utilcode.util.ProcessUtils;
 import serviceregistry.core.api.impl.ServiceRegistry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;

@@ -6,14 +6,14 @@ import app.scan4.ScanDefaults;
 import app.scan.util.ScanTaskUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.clean.model.JunkGroup;
-import sdk.clean.model.api.CleanDataProvider;
+import app.clean.model.contract.GroupData;
 import app.clean.model.group.GroupSorter;
 import sdk.clean.api.ScanType;
 
 /**
  * The groups list is stored as passed. scanType is checked for null but not kept.
  */
-public abstract class BaseScanData implements CleanDataProvider {
+public abstract class BaseScanData implements GroupData {
     public final ArrayList<JunkGroup> groups;
     public final ScanDefaults defaults;
 
@@ -23,16 +23,16 @@ public abstract class BaseScanData implements CleanDataProvider {
         this.defaults = new ScanDefaults();
     }
 
-    @Override // sdk.clean.model.api.CleanDataProvider
+    @Override // app.clean.model.contract.GroupData
     public ArrayList<JunkGroup> getData() {
         // Every call builds a fresh sorter and sorts again.
         return createSorter().sort(this.groups);
     }
 
-    @Override // sdk.clean.model.api.CleanDataProvider
-    public long getTotalSize() {
+    @Override // app.clean.model.contract.GroupData
+    public long getSize() {
         // The size is summed over the same sorted output getData returns, so both views agree.
-        return ScanTaskUtils.sumSizes(createSorter().sort(this.groups));
+        return ScanTaskUtils.sumGroupSize(createSorter().sort(this.groups));
     }
 
     public abstract GroupSorter createSorter();
