@@ -224,7 +224,7 @@ public final class ApkScanner
 
     @Override
     public void notifyResult(java.util.ArrayList<ScanItem> items, ScanEventListener listener) {
-        ScanTaskUtils.notifyListener(this, listener);
+        ScanTaskUtils.setScanListener(this, listener);
     }
 
     @Override

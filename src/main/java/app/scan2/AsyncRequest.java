@@ -44,7 +44,7 @@ public final class AsyncRequest implements ScanControl {
         public Unit invoke(Integer scanTypeId, CleanSummary displayedResult) {
             int typeId = scanTypeId.intValue();
             Intrinsics.checkNotNullParameter(displayedResult, "displayedResult");
-            ScanType scanType = ScanTaskUtils.scanTypeOf(typeId);
+            ScanType scanType = ScanTaskUtils.fromScanTypeId(typeId);
             // These result types are not turned into groups
             if (displayedResult.getType() != 1008 && displayedResult.getType() != 1009
                     && displayedResult.getType() != 1010 && displayedResult.getType() != 1015
@@ -152,7 +152,7 @@ public final class AsyncRequest implements ScanControl {
         return running;
     }
     @Override public void attach(ArrayList<ScanItem> list, ScanEventListener listener2) {
-        ScanTaskUtils.attach(this, listener2);
+        ScanTaskUtils.setScanListener(this, listener2);
     }
 
     @Override public void start(ScanType scanType, CleanListener listener2) {

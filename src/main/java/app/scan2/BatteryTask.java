@@ -96,7 +96,7 @@ public final class BatteryTask implements ScanControl {
 
         @Override
         public void onError(@NonNull CleanError error) {
-            ScanTaskUtils.reportError(this, error);
+            ScanTaskUtils.reportFailure(this, error);
         }
 
         @Override
@@ -282,7 +282,7 @@ public final class BatteryTask implements ScanControl {
 
     @Override
     public void setItems(@NonNull ArrayList<ScanItem> items, @NonNull ScanEventListener listener) {
-        ScanTaskUtils.bindListener(this, listener);
+        ScanTaskUtils.setScanListener(this, listener);
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class BigFileScanner implements ScanControl {
     @Override
     public void attach(ArrayList<ScanItem> selectedItems,
             ScanEventListener scanEventListener) {
-        ScanTaskUtils.attachListener(this, scanEventListener);
+        ScanTaskUtils.setScanListener(this, scanEventListener);
     }
 
     @Override

@@ -156,7 +156,7 @@ public final class DuplicateFileScanner implements ScanControl {
 
     @Override
     public void clean(ArrayList<ScanItem> items, ScanEventListener l) {
-        ScanTaskUtils.startClean(this, l);
+        ScanTaskUtils.setScanListener(this, l);
     }
 
     @Override

@@ -93,7 +93,7 @@ public final class ScanController implements ScanControl {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(internalScanType,
                         "internalScanType");
                 // Passes the cancel flag as it is now, so completions after stopScan carry true.
-                worker.dispatchEvent(scanType, internalScanType, result, listener, cancelRequested,
+                worker.sendScan(scanType, internalScanType, result, listener, cancelRequested,
                         extraData);
             }
         };
@@ -109,7 +109,7 @@ public final class ScanController implements ScanControl {
     @Override
     public void saveRules(ArrayList<ScanItem> groups,
                           ScanEventListener eventListener) {
-        ScanTaskUtils.persistRules(this, eventListener);
+        ScanTaskUtils.setScanListener(this, eventListener);
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class ScanController implements ScanControl {
         cancelRequested = false;
         // Clearing this lets StartHandler report again for the new scan.
         reported = false;
-        worker.start();
+        worker.reset();
         startTime = SystemClock.elapsedRealtime();
 
         AudioScanService service = (AudioScanService) audioServiceLazy.getValue();

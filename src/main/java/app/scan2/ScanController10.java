@@ -66,7 +66,7 @@ public final class ScanController10 implements ScanControl {
             public Unit invoke(Integer source, CleanSummary displayedResult) {
                 int caller = source;
                 ScanController10 controller = ScanController10.this;
-                ScanType scanType = ScanTaskUtils.toScanType(caller);
+                ScanType scanType = ScanTaskUtils.fromScanTypeId(caller);
 
                 // Results of these types are not turned into groups.
                 if (displayedResult.getType() != 1008 && displayedResult.getType() != 1009
@@ -164,7 +164,7 @@ public final class ScanController10 implements ScanControl {
 
     @Override
     public void clean(ArrayList<ScanItem> list, CleanCallback key) {
-        ScanTaskUtils.clean(this, key);
+        ScanTaskUtils.setScanListener(this, key);
     }
 
     @Override

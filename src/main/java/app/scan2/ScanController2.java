@@ -54,7 +54,7 @@ public final class ScanController2 implements ScanControl {
 
     @Override
     public void saveCleanRules(ArrayList<ScanItem> arrayList, ScanEventListener listener) {
-        ScanTaskUtils.saveCleanRules(this, listener);
+        ScanTaskUtils.setScanListener(this, listener);
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class ScanController3 implements ScanControl {
 
     @Override
     public void attachListener(ArrayList<ScanItem> list, ScanEventListener listener) {
-        ScanTaskUtils.register(this, listener);
+        ScanTaskUtils.setScanListener(this, listener);
     }
 
     @Override

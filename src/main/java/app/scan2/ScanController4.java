@@ -40,7 +40,7 @@ public final class ScanController4 implements ScanControl {
 
     @Override
     public void clean(ArrayList<ScanItem> arrayList, ScanEventListener scanEventListener) {
-        ScanTaskUtils.clean(this, scanEventListener);
+        ScanTaskUtils.setScanListener(this, scanEventListener);
     }
 
     @Override

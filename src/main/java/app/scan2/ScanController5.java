@@ -148,7 +148,7 @@ public final class ScanController5 implements ScanControl {
 
     @Override
     public void saveCleanRules(ArrayList<ScanItem> rules, ScanEventListener listener) {
-        ScanTaskUtils.saveCleanRules(this, listener);
+        ScanTaskUtils.setScanListener(this, listener);
     }
 
     @Override

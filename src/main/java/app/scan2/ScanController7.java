@@ -125,7 +125,7 @@ public final class ScanController7 implements ScanControl {
 
     @Override
     public void saveCleanRules(ArrayList<ScanItem> groups, ScanEventListener listener) {
-        ScanTaskUtils.saveCleanRules(this, listener);
+        ScanTaskUtils.setScanListener(this, listener);
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class ScanController7 implements ScanControl {
         // Flags are reset before the worker and service start, so early callbacks see the new
         // scan's state.
         finished = false;
-        worker.startNewScan();
+        worker.reset();
         startTime = SystemClock.elapsedRealtime();
         ((AudioScanService) scanService.getValue()).startScan(scanType, this.listener);
     }

@@ -38,7 +38,7 @@ public final class ScanController8 implements ScanControl {
 
     @Override
     public void clean(ArrayList<ScanItem> items, ScanEventListener listener) {
-        ScanTaskUtils.runClean(this, listener);
+        ScanTaskUtils.setScanListener(this, listener);
     }
 
     @Override

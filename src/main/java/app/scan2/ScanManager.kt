@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.util.ArrayMap
 import app.cache2.DeleteEngineImpl
 import sdk.clean.api.CleanError
-import app.clean.api.CleanListener
+import sdk.clean.api.CleanListener
 import sdk.clean.api.ScanEventListener
 import sdk.clean.api.ScanType
 import app.clean.model.JunkGroup
 import app.clean.model.ScanItem
 import app.clean.model.scan.ScanRequest
 import app.clean2.AppScopeHolder
-import app.delete.CleanupCallback
+import app.clean.file.CleanListener as CleanupCallback
 import app.registry2.ScanProgressReporter
 import app.scan.util.ScanTaskUtils
 import app.task.Task
@@ -112,7 +112,7 @@ class ScanManager : ScanControl {
         }
 
         override fun onError(error: CleanError?) {
-            ScanTaskUtils.reportError(this, error)
+            ScanTaskUtils.reportFailure(this, error)
         }
     }
 

@@ -176,7 +176,7 @@ public final class ScanManager3 implements ScanControl {
     @Override
     public void saveRules(ArrayList<ScanItem> scanResults, ScanEventListener onCompleteCallback) {
         // Only this manager and the callback are passed on; the results list is not used here.
-        ScanTaskUtils.saveCleanRules(this, onCompleteCallback);
+        ScanTaskUtils.setScanListener(this, onCompleteCallback);
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class ScanManager4 implements ScanControl {
 
    @Override
    public void cleanItems(ArrayList<ScanItem> items, CleanResultListener listener) {
-      ScanTaskUtils.bindListener(this, listener);
+      ScanTaskUtils.setScanListener(this, listener);
    }
 
    public ScanManager4() {

@@ -164,7 +164,7 @@ public final class ScanPresenter implements ScanControl {
 
     @Override
     public void showResults(ArrayList<ScanItem> results, ScanEventListener callback) {
-        ScanTaskUtils.attachListener(this, callback);
+        ScanTaskUtils.setScanListener(this, callback);
     }
 
     @Override

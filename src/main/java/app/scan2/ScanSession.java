@@ -197,7 +197,7 @@ public final class ScanSession implements ScanControl {
 
     @Override
     public void bindListener(ArrayList<ScanItem> selectedPaths, ScanEventListener listener) {
-        ScanTaskUtils.bindListener(this, listener);
+        ScanTaskUtils.setScanListener(this, listener);
     }
 
     @Override

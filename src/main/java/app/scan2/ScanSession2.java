@@ -189,7 +189,7 @@ public final class ScanSession2 implements ScanControl {
 
     @Override
     public void saveCleanRules(ArrayList<ScanItem> list, CleanRule rule) {
-        ScanTaskUtils.saveCleanRules(this, rule);
+        ScanTaskUtils.setScanListener(this, rule);
     }
 
     @Override

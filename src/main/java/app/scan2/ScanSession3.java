@@ -181,7 +181,7 @@ public final class ScanSession3 implements ScanControl {
 
     @Override
     public void saveCleanRules(ArrayList<ScanItem> selectedItems, ScanEventListener listener) {
-        ScanTaskUtils.saveCleanRules(this, listener);
+        ScanTaskUtils.setScanListener(this, listener);
     }
 
     @Override
