@@ -44,7 +44,7 @@ class CacheCleanTask : ScanControl {
         stopped = false
         running = true
         SystemClock.elapsedRealtime()
-        AppScopeHolder.scope.launch(Dispatchers.IO) {
+        AppScopeHolder.scope().launch(Dispatchers.IO) {
             // stop() clears this flag to halt the scan.
             MediaScanner.scanning = true
             MediaScanner.scan(ScanEngine.defaultScan(), object : ScanCompleteListener {
