@@ -8,11 +8,10 @@ import app.registry2.InternalScanType;
 import app.registry2.ScanCallback;
 import app.registry2.ScanProgressReporter;
 import app.scan.util.ScanTaskUtils;
-import app.storage2.ScanEntry;
 import app.storage2.ScanResultCache;
 import app.storage2.TypedScanResult;
-import runtime.collections.Lists;
-import runtime.jvm.internal.Preconditions;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.clean.ScanEngine;
 import sdk.clean.api.CleanListener;
 import sdk.clean.api.ScanEventListener;
@@ -38,9 +37,9 @@ public final class ApkScanner
         @Override
         public void onProgress(ScanType scanType, InternalScanType internalScanType,
                                int code, String message, long size, Bundle data) {
-            Preconditions.checkNotNull(scanType, "scanType");
-            Preconditions.checkNotNull(internalScanType, "internalScanType");
-            Preconditions.checkNotNull(message, "scanPath");
+            Intrinsics.checkNotNull(scanType, "scanType");
+            Intrinsics.checkNotNull(internalScanType, "internalScanType");
+            Intrinsics.checkNotNull(message, "scanPath");
             // Reads the field into a local once, so the null check and the call see the same
             // listener even if it is replaced in between.
             CleanListener cleanListener = listener;
@@ -51,14 +50,14 @@ public final class ApkScanner
 
         @Override
         public void onComplete(ScanType scanType, InternalScanType internalScanType, TypedScanResult result, Bundle data) {
-            Preconditions.checkNotNull(scanType, "scanType");
-            Preconditions.checkNotNull(internalScanType, "internalScanType");
+            Intrinsics.checkNotNull(scanType, "scanType");
+            Intrinsics.checkNotNull(internalScanType, "internalScanType");
             ScanEngine.Companion.reset();
             CleanSummary summary = new CleanSummary();
             summary.setResultCode(1003);
 
             // A null result still yields both buckets, empty, with zero totals and sizes.
-            Iterable<ScanEntry> items = result == null ? null : result.items;
+            Iterable<app.storage2.ScanItem> items = result == null ? null : result.items;
             ScanItem installed = new ScanItem();
             installed.setSelected(false);
             installed.setId(10031);
@@ -79,9 +78,9 @@ public final class ApkScanner
             summary.getItems().add(notInstalled);
 
             if (items != null) {
-                for (ScanEntry item : items) {
+                for (app.storage2.ScanItem item : items) {
                     // mask 2 leaves the second argument at its default value
-                    ScanItem scanItem = ScanItem.Companion.find(ScanItem.COMPANION, item, null, 2, null);
+                    ScanItem scanItem = ScanItem.Companion.toItemDefault(ScanItem.Companion, item, null, 2, null);
                     // Entries that cannot be turned into a ScanItem are dropped and do not count
                     // toward any total.
                     if (scanItem == null) {
@@ -105,7 +104,7 @@ public final class ApkScanner
                         scanItem.setId(1003);
                         bucket = notInstalled.getChildren();
                     }
-                    Preconditions.checkNotNull(bucket);
+                    Intrinsics.checkNotNull(bucket);
                     bucket.add(scanItem);
                 }
             }
@@ -136,7 +135,7 @@ public final class ApkScanner
             if (batch != null) {
                 // Passes the cancelled flag, so a batch consumer can tell a scan that stop()
                 // interrupted.
-                batch.onGroups(scanType, Lists.asList(new JunkGroup[]{group}), cancelled);
+                batch.onGroups(scanType, CollectionsKt.arrayListOf(new JunkGroup[]{group}), cancelled);
             }
             // This is the only place running is cleared; stop() sets only cancelled.
             running = false;
@@ -145,14 +144,14 @@ public final class ApkScanner
 
     @Override
     public boolean isRunning(ScanType scanType) {
-        Preconditions.checkNotNull(scanType, "scanType");
+        Intrinsics.checkNotNull(scanType, "scanType");
         // The scanType argument is not used; one flag covers every type.
         return running;
     }
 
     @Override
     public void start(ScanType scanType, CleanListener listener) {
-        Preconditions.checkNotNull(scanType, "scanType");
+        Intrinsics.checkNotNull(scanType, "scanType");
         this.listener = listener;
         // Flags are reset before the cache check, so a cached completion reports cancelled as
         // false.
@@ -169,7 +168,7 @@ public final class ApkScanner
         ScanRegistry.INSTANCE.start(ScanType.APK, new ScanProgressReporter() {
             @Override
             public void onCount(ScanType scanType, int count) {
-                Preconditions.checkNotNull(scanType, "scanType");
+                Intrinsics.checkNotNull(scanType, "scanType");
                 CleanListener l = listener;
                 if (l != null) {
                     l.onCount(scanType, count);
@@ -178,8 +177,8 @@ public final class ApkScanner
 
             @Override
             public void onProgress(ScanType scanType, String path, long size, Bundle data) {
-                Preconditions.checkNotNull(scanType, "scanType");
-                Preconditions.checkNotNull(path, "scanPath");
+                Intrinsics.checkNotNull(scanType, "scanType");
+                Intrinsics.checkNotNull(path, "scanPath");
                 CleanListener l = listener;
                 if (l != null) {
                     l.onProgress(scanType, path, size, data);
@@ -188,7 +187,7 @@ public final class ApkScanner
 
             @Override
             public void onGroup(ScanType scanType, int groupId, JunkGroup group) {
-                Preconditions.checkNotNull(scanType, "scanType");
+                Intrinsics.checkNotNull(scanType, "scanType");
                 CleanListener l = listener;
                 if (l != null) {
                     l.onGroup(scanType, groupId, group);
@@ -207,7 +206,7 @@ public final class ApkScanner
 
             @Override
             public void onGroups(ScanType scanType, java.util.ArrayList<JunkGroup> groups, boolean finished) {
-                Preconditions.checkNotNull(scanType, "scanType");
+                Intrinsics.checkNotNull(scanType, "scanType");
                 // The groups argument is ignored. The result is read back from cache slot 101, and
                 // if that slot is empty, onComplete reports two empty buckets.
                 TypedScanResult apk = ScanResultCache.Companion.get(101);
@@ -218,18 +217,18 @@ public final class ApkScanner
 
     @Override
     public void stop(ScanType scanType) {
-        Preconditions.checkNotNull(scanType, "scanType");
+        Intrinsics.checkNotNull(scanType, "scanType");
         cancelled = true;
         ScanRegistry.INSTANCE.stop(ScanType.APK);
     }
 
     @Override
     public void notifyResult(java.util.ArrayList<ScanItem> items, ScanEventListener listener) {
-        ScanTaskUtils.notifyListener(this, listener);
+        ScanTaskUtils.setScanListener(this, listener);
     }
 
     @Override
     public void setListener(CleanListener listener) {
-        Preconditions.checkNotNull(this, "this");
+        Intrinsics.checkNotNull(this, "this");
     }
 }

@@ -6,12 +6,12 @@ import android.os.SystemClock;
 
 import java.util.ArrayList;
 
-import app.duplicate.DuplicateStore;
+import app.duplicate.BatteryTask;
 import app.registry2.ScanProgressReporter;
 import app.storage2.ScanResultCache;
 import app.storage2.TypedScanResult;
 import app.scan.util.ScanTaskUtils;
-import kt.jvm.internal.Holder;
+import kotlin.jvm.internal.Ref;
 import app.clean.ScanEngine;
 import sdk.clean.api.CleanListener;
 import sdk.clean.api.ScanEventListener;
@@ -22,11 +22,11 @@ import app.clean.model.JunkGroup;
 import app.clean.model.ScanItem;
 import sdk.clean.model.contract.ScanReport;
 
-import static kt.collections.Lists.listOf;
-import static kt.jvm.internal.Preconditions.checkNotNull;
+import static kotlin.collections.CollectionsKt.arrayListOf;
+import static kotlin.jvm.internal.Intrinsics.checkNotNull;
 
 /**
- * 重复文件扫描器。复用 {@link DuplicateStore} 作为底层数据源：
+ * 重复文件扫描器。复用 {@link BatteryTask} 作为底层数据源：
  * 扫描入口优先使用已有结果，否则扫描结束后再加载。
  */
 public final class DuplicateFileScanner implements ScanControl {
@@ -42,24 +42,24 @@ public final class DuplicateFileScanner implements ScanControl {
         group.setType(1019);
         group.setName("str_res_alis_duplicate_file");
         group.setKey("str_res_alis_duplicate_file");
-        Holder<CleanSummary> summary = new Holder<>();
-        DuplicateStore store = DuplicateStore.INSTANCE;
-        store.setSummary(store.getSummary());
-        if (store.getSummary() != null) {
-            store.setEntry(store.createEntry(store.getSummary()));
+        Ref.ObjectRef<CleanSummary> summary = new Ref.ObjectRef<>();
+        BatteryTask store = BatteryTask.INSTANCE;
+        store.setCache(store.getValidCache());
+        if (store.getValidCache() != null) {
+            store.setEntry(store.buildSummary(store.getValidCache()));
         }
-        summary.value = store.getSummary();
+        summary.element = store.getValidCache();
         // Fast path: a non-empty stored summary is reported at once and no registry scan starts,
         // so scanning stays false. An empty item list falls through to a full scan.
-        if (summary.value != null && !summary.value.getItems().isEmpty()) {
-            group.setItems(summary.value.getItems());
-            group.setTotalSize(summary.value.getTotalSize());
-            group.setCount(summary.value.getCount());
+        if (summary.element != null && !summary.element.getItems().isEmpty()) {
+            group.setItems(summary.element.getItems());
+            group.setTotalSize(summary.element.getTotalSize());
+            group.setCount(summary.element.getCount());
             // Only listeners that also implement ScanProgressReporter receive onResult; a plain
             // CleanListener gets progress, count and group callbacks only.
             ScanProgressReporter reporter = listener instanceof ScanProgressReporter ? (ScanProgressReporter) listener : null;
             if (reporter != null) {
-                reporter.onResult(scanType, listOf(new JunkGroup[]{group}), cancelled);
+                reporter.onResult(scanType, arrayListOf(new JunkGroup[]{group}), cancelled);
             }
             return;
         }
@@ -90,13 +90,13 @@ public final class DuplicateFileScanner implements ScanControl {
             @Override
             public void onResult(ScanType st, ArrayList<JunkGroup> result, boolean c) {
                 checkNotNull(st, "st");
-                DuplicateStore store = DuplicateStore.INSTANCE;
-                store.setSummary(store.getSummary());
-                if (store.getSummary() != null) {
-                    store.setEntry(store.createEntry(store.getSummary()));
+                BatteryTask store = BatteryTask.INSTANCE;
+                store.setCache(store.getValidCache());
+                if (store.getValidCache() != null) {
+                    store.setEntry(store.buildSummary(store.getValidCache()));
                 }
-                summary.value = store.getSummary();
-                if (summary.value == null) {
+                summary.element = store.getValidCache();
+                if (summary.element == null) {
                     TypedScanResult cached = ScanResultCache.INSTANCE.get(127);
                     Context context = ScanEngine.INSTANCE.getContext();
                     // Without a context or cached entry, an empty list is still reported so the
@@ -111,16 +111,16 @@ public final class DuplicateFileScanner implements ScanControl {
                     }
                     // load must return non-null; checkNotNull throws otherwise, before scanning is
                     // cleared.
-                    summary.value = DuplicateStore.INSTANCE.load(context, cached);
-                    checkNotNull(summary.value);
-                    group.setItems(summary.value.getItems());
-                    checkNotNull(summary.value);
-                    group.setTotalSize(summary.value.getTotalSize());
-                    checkNotNull(summary.value);
-                    group.setCount(summary.value.getCount());
+                    summary.element = BatteryTask.INSTANCE.findDuplicates(context, cached);
+                    checkNotNull(summary.element);
+                    group.setItems(summary.element.getItems());
+                    checkNotNull(summary.element);
+                    group.setTotalSize(summary.element.getTotalSize());
+                    checkNotNull(summary.element);
+                    group.setCount(summary.element.getCount());
                     ScanProgressReporter reporter = listener instanceof ScanProgressReporter ? (ScanProgressReporter) listener : null;
                     if (reporter != null) {
-                        reporter.onResult(scanType, listOf(new JunkGroup[]{group}), cancelled);
+                        reporter.onResult(scanType, arrayListOf(new JunkGroup[]{group}), cancelled);
                     }
                     scanning = false;
                     return;
@@ -128,15 +128,15 @@ public final class DuplicateFileScanner implements ScanControl {
 
                 // Unlike the fast path, a stored summary with no items is reported here as an
                 // empty group.
-                checkNotNull(summary.value);
-                group.setItems(summary.value.getItems());
-                checkNotNull(summary.value);
-                group.setTotalSize(summary.value.getTotalSize());
-                checkNotNull(summary.value);
-                group.setCount(summary.value.getCount());
+                checkNotNull(summary.element);
+                group.setItems(summary.element.getItems());
+                checkNotNull(summary.element);
+                group.setTotalSize(summary.element.getTotalSize());
+                checkNotNull(summary.element);
+                group.setCount(summary.element.getCount());
                 ScanProgressReporter reporter = listener instanceof ScanProgressReporter ? (ScanProgressReporter) listener : null;
                 if (reporter != null) {
-                    reporter.onResult(scanType, listOf(new JunkGroup[]{group}), cancelled);
+                    reporter.onResult(scanType, arrayListOf(new JunkGroup[]{group}), cancelled);
                 }
                 scanning = false;
             }
@@ -156,7 +156,7 @@ public final class DuplicateFileScanner implements ScanControl {
 
     @Override
     public void clean(ArrayList<ScanItem> items, ScanEventListener l) {
-        ScanTaskUtils.startClean(this, l);
+        ScanTaskUtils.setScanListener(this, l);
     }
 
     @Override
