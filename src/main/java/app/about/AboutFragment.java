@@ -16,7 +16,7 @@ import trade.cleanup.matrices.main.spi.CleanupMatrixWPService;
 
 import sdk.common.view.ext.AbstractCache;
 
-import app.core.ui.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 import app.core.ui.base.AutoSizeBindingFragment;
 import app.core.ui.base.TitleMode;

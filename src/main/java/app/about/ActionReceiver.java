@@ -9,7 +9,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import sdk.clean.api.ScanType;
 
-import app.core.core.core.StringDecoder;
+import app.codec3.StringDecoder;
 
 /**
  * Represents a broadcast receiver for scanning item.

@@ -2,7 +2,7 @@ package app.about;
 
 import android.app.Application;
 
-import app.core.main.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.privacy.lifecycle.Attribution;
 import app.privacy.lifecycle.InitCallback;
 import framework.service.registry.core.ServiceRegistry;

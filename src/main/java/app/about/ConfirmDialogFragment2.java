@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import app.ui.binding5.TextBinding;
-import app.core.main.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import common.util.ui.view.AbstractCache;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

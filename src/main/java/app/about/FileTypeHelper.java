@@ -8,7 +8,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import sdk.clean.api.FileType;
 
-import app.core.ui.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import app.ui.binding5.ImageItemBinding;
-import app.core.main.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

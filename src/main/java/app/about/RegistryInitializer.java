@@ -3,7 +3,7 @@ package app.about;
 import java.util.concurrent.locks.Lock;
 
 import app.privacy.callbacks.AppInfoService;
-import app.core.main.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import framework.service.registry.core.ServiceRegistry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 import app.clean.model.JunkGroup;
 import app.clean.model.ScanItem;
 
-import app.core.core.core.StringDecoder;
+import app.codec3.StringDecoder;
 
 public final class TabGroupMerger {
 
     // Folds the groups into at most three (other, video, image); the first of each kind absorbs the rest.
     public static final ArrayList<JunkGroup> merge(ArrayList<JunkGroup> arrayList) {
-        Intrinsics.किककू(arrayList, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(arrayList, StringDecoder.decode(""));
         ArrayList<JunkGroup> arrayList2 = new ArrayList<>();
         Iterator<JunkGroup> it = arrayList.iterator();
         JunkGroup junkGroup = null;

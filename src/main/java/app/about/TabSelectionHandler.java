@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import base.ui.core.clean.ScanCallbacks;
 
 import app.core.core.about.databinding.AccountStore;
-import app.core.core.core.StringDecoder;
+import app.codec3.StringDecoder;
 import app.core.ui.base.ServiceRegistrantProvider;
 
 public final class TabSelectionHandler implements TabLayout.OnTabSelectedListener {
@@ -17,7 +17,7 @@ public final class TabSelectionHandler implements TabLayout.OnTabSelectedListene
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        Intrinsics.किककू(tab, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(tab, StringDecoder.decode(""));
         this.store.viewPager.setCurrentItem(tab.getPosition(), true);
         Object tabTag2 = tab.getTag();
         if (tabTag2 != null) {
@@ -48,7 +48,7 @@ public final class TabSelectionHandler implements TabLayout.OnTabSelectedListene
 
     @Override
     public void onTabReselected(TabLayout.Tab tab) {
-        Intrinsics.किककू(tab, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(tab, StringDecoder.decode(""));
         Object tabTag2 = tab.getTag();
         PermissionChecker.TabTag tabTag3 = tabTag2 instanceof PermissionChecker.TabTag ? (PermissionChecker.TabTag) tabTag2 : null;
         if (tabTag3 != null) {

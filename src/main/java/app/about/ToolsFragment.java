@@ -14,7 +14,7 @@ import app.core.ui.dialog.flow.ConsentDialog;
 import app.core.ui.dialog.flow.ConsentHelper;
 import app.core.ui.base.AutoSizeBindingFragment;
 import app.core.ui.base.TransitionType;
-import app.core.ui.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.scan.ui.cooldown.model.CoolDownConfig;
 import app.scan.ui.cooldown.model.Duration;
 import kotlin.Unit;

@@ -4,10 +4,10 @@ import android.util.Log;
 
 import java.util.List;
 
-import app.util.intrinsics.adapter.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import Common.app.list.item.base.BaseListAdapter;
-import Common.app.list.item.base.ListItem;
+import com.chad.library.adapter.base.BaseNodeAdapter;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import app.list.item.res.ViewIds;
 import app.list.item.res.provider.StorageItem;
@@ -15,19 +15,19 @@ import app.list.item.res.provider.ItemProvider;
 import app.list.item.res.provider.LinkItemProvider;
 import app.list.item.res.provider.StorageSection;
 
-public final class ScanDataNodeRvAdapter extends BaseListAdapter {
+public final class ScanDataNodeRvAdapter extends BaseNodeAdapter {
     public ScanDataNodeRvAdapter() {
-        super(null, 1, null);
-        addProvider(new LinkItemProvider());
-        addProvider(new ItemProvider());
+        super(null);
+        addNodeProvider(new LinkItemProvider());
+        addNodeProvider(new ItemProvider());
         setRootId(ViewIds.ROOT);
     }
 
     @Override
-    public int getItemType(List<? extends ListItem> data, int position) {
-        Preconditions.checkNotNull(data, "data");
+    public int getItemType(List<? extends BaseNode> data, int position) {
+        Intrinsics.checkNotNullParameter(data, "data");
         // position must lie within data, or List.get throws IndexOutOfBoundsException.
-        ListItem concreteItem = data.get(position);
+        BaseNode concreteItem = data.get(position);
         // Sections map to type 0 and items to 1. Any other item gets -1, which is logged.
         if (concreteItem instanceof StorageSection) {
             return 0;

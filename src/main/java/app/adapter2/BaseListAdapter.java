@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.module.main.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 /**
  * Owns its item list. Subclasses supply only holder creation and binding.

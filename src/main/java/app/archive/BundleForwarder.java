@@ -2,7 +2,7 @@ package app.archive;
 
 import android.os.Bundle;
 
-import codec.core.text.decode.StringDecoder;
+import app.codec3.StringDecoder;
 import app.device.store.util.AppContextHolder;
 
 public class BundleForwarder {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.crash.ui.ItemInfo;
 import app.synthetic.FileUtils;
-import codec.core.text.decode.StringDecoder;
+import app.codec3.StringDecoder;
 
 import java.io.File;
 import java.io.IOException;

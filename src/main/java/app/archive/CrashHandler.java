@@ -22,7 +22,7 @@ import app.crash.handler.HandlerWrappers;
 import app.crash.ui.ItemInfo;
 import app.util.CrashUtils;
 import app.util.CrashUtils.CrashType;
-import common.util.text.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import org.crashrecovery.service.CrashRecoveryService;
 import org.crashrecovery.service.CrashUploadActivity;
 import crash.api.CrashListener;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import codec.core.text.decode.StringDecoder;
+import app.codec3.StringDecoder;
 
 public final class PrefsHelper {
     public static String getString(Context ctx, String key) {

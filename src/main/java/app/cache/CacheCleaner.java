@@ -22,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import runtime.support.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import sdk.clean.api.ScanType;
 import app.clean.model.JunkBundles;
@@ -448,7 +448,7 @@ public class CacheCleaner {
                     str = UriPathConfig.instance.displayName(context, uriText);
                     scanItem.basePath = str;
                     PermissionUtils.FileCleaner fileCleaner = PermissionUtils.FileCleaner.instance;
-                    Preconditions.checkNotNull(scanItem, "item");
+                    Intrinsics.checkNotNull(scanItem, "item");
                     // sizeOf receives scanItem, and extraSize is read only after it returns, so
                     // keep this order.
                     scanItem.totalSize = fileCleaner.sizeOf(DocumentFileUtils.instance.fromUri(resolvedPath.getPath()), 0, scanItem);
@@ -555,7 +555,7 @@ public class CacheCleaner {
                         }
                         String uriText = uri1.toString();
                         PermissionUtils.FileCleaner fileCleaner = PermissionUtils.FileCleaner.instance;
-                        Preconditions.checkNotNull(scanItem, "item");
+                        Intrinsics.checkNotNull(scanItem, "item");
                         long size = fileCleaner.sizeOf(DocumentFileUtils.instance.fromUri(uri1), 0, scanItem);
                         // Read right after sizeOf for this uri, which received scanItem. Keep the
                         // two calls together.

@@ -13,7 +13,7 @@ import android.text.TextUtils
 import app.db.CacheDbHelper
 import app.db.LegacyCacheDbHelper
 import app.prefs2.SharedPrefs
-import app.registry2.StorageLocator
+import app.provider.ProviderAuthorities
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -24,7 +24,7 @@ class CacheRuleProvider : ContentProvider() {
     private var db: SQLiteDatabase? = null
     private val uriMatcher by lazy {
         val uriMatcher = UriMatcher(UriMatcher.NO_MATCH)
-        val authority = StorageLocator.getInstance().cacheAuthority()
+        val authority = ProviderAuthorities().cacheRuleAuthority()
         uriMatcher.addURI(authority, "pathinfo", 100)
         uriMatcher.addURI(authority, "pkg", 102)
         uriMatcher.addURI(authority, "query_desc", 103)
@@ -51,7 +51,7 @@ class CacheRuleProvider : ContentProvider() {
                 103 -> "query_desc"
                 else -> null
             }
-            return Uri.parse("content://${StorageLocator.getInstance().cacheAuthority()}").let {
+            return Uri.parse("content://${ProviderAuthorities().cacheRuleAuthority()}").let {
                 Uri.withAppendedPath(it, table ?: return null)
             }
         }

@@ -10,7 +10,7 @@ import android.net.Uri
 import android.os.Binder
 import android.os.Bundle
 import android.os.Process
-import app.registry2.StorageLocator
+import app.provider.ProviderAuthorities
 import app.storage2.IndexDbHelper
 
 /**
@@ -21,7 +21,7 @@ class FileIndexProvider : ContentProvider() {
     private var db: SQLiteDatabase? = null
     private val uriMatcher by lazy {
         val uriMatcher = UriMatcher(UriMatcher.NO_MATCH)
-        val authority = StorageLocator.getInstance().fileAuthority()
+        val authority = ProviderAuthorities().fileIndexAuthority()
         uriMatcher.addURI(authority, "file_indexer", 101)
         uriMatcher.addURI(authority, "dup_indexer", 102)
         uriMatcher.addURI(authority, "root_indexer", 103)

@@ -11,7 +11,7 @@ import android.database.sqlite.SQLiteOpenHelper
 import android.net.Uri
 import android.text.TextUtils
 
-import app.registry2.StorageLocator
+import app.provider.ProviderAuthorities
 import app.residual.db.ResidualDbHelper
 
 class ResidualProvider : ContentProvider() {
@@ -19,7 +19,7 @@ class ResidualProvider : ContentProvider() {
     private var writableDb: SQLiteDatabase? = null
 
     private val uriMatcher by lazy {
-        val authority = StorageLocator.getInstance().authority()
+        val authority = ProviderAuthorities().residualAuthority()
         UriMatcher(UriMatcher.NO_MATCH).apply {
             addURI(authority,"pathquery",200)
             addURI(authority,"regpathquery",201)

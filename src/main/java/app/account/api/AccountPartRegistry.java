@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.n.account.parts.api.AccountPartApi;
 
-import common.codec.text.strings.StringDecoder;
+import app.codec3.StringDecoder;
 
 public class AccountPartRegistry {
     public static final AtomicReference<AccountPartApi> apiRef = new AtomicReference<>();

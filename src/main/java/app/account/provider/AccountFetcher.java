@@ -9,7 +9,7 @@ import app.account.model.AccountRecord;
 import app.api.request.SessionConfig;
 import app.account.storage.AccountDao;
 import app.sdk.auth.cache.CacheManageFragment;
-import lib.codec.text.util.StringDecoder;
+import app.codec3.StringDecoder;
 
 /**
  * Account 数据拉取器。

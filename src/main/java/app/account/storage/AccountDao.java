@@ -17,7 +17,7 @@ import app.account.model.AccountRecord;
 import app.api.request.SessionConfig;
 import app.account.util.ParamUtils;
 import app.cache.account.api.RequestCallback;
-import lib.codec.text.util.StringDecoder;
+import app.codec3.StringDecoder;
 
 /**
  * account 数据中心。

@@ -9,7 +9,7 @@ import java.util.Map;
 import app.device.store.util.AppContextHolder;
 import app.config.store.util.ItemTable;
 
-import codec.core.strings.decode.StringDecoder;
+import app.codec3.StringDecoder;
 
 public class Analytics {
     public static final String[] PRIORITY_KEYS;

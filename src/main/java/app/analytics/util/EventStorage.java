@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.analytics.core.tracking.CacheManageFragment;
 import app.device.store.util.AppContextHolder;
-import codec.base.text.impl.StringDecoder;
+import app.codec3.StringDecoder;
 import app.telemetry.EventRecord;
 import app.telemetry.LabelRecord;
 

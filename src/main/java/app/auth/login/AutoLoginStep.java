@@ -8,7 +8,7 @@ import app.sdk.core.auth.login.BaseLogin;
 import app.sdk.core.auth.login.ContextHolder;
 import app.sdk.core.auth.login.LoginCallback;
 import app.cache.account.api.RequestCallback;
-import codec.base.text.strings.StringDecoder;
+import app.codec3.StringDecoder;
 
 /**
  * This step works in two phases. prepare only stores the bundle, and login reads it to choose

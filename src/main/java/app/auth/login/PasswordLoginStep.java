@@ -7,7 +7,7 @@ import app.sdk.core.auth.login.BaseLogin;
 import app.sdk.core.auth.login.ContextHolder;
 import app.sdk.core.auth.login.LoginCallback;
 import app.cache.account.api.RequestCallback;
-import codec.base.text.strings.StringDecoder;
+import app.codec3.StringDecoder;
 
 /**
  * This step runs the whole password login inside prepare, so login does nothing here.

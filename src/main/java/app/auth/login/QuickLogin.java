@@ -7,7 +7,7 @@ import app.sdk.core.auth.login.BaseLogin;
 import app.sdk.core.auth.login.ContextHolder;
 import app.sdk.core.auth.login.LoginCallback;
 import app.cache.account.api.RequestCallback;
-import textcodec.core.internal.util.StringDecoder;
+import app.codec3.StringDecoder;
 
 public class QuickLogin extends BaseLogin {
 

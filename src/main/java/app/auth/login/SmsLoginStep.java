@@ -7,7 +7,7 @@ import app.sdk.core.auth.login.BaseLogin;
 import app.sdk.core.auth.login.ContextHolder;
 import app.sdk.core.auth.login.LoginCallback;
 import app.cache.account.api.RequestCallback;
-import codec.base.text.strings.StringDecoder;
+import app.codec3.StringDecoder;
 
 /**
  * Like the password step, the whole SMS login runs inside prepare, so login does nothing.

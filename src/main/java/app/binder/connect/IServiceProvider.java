@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import common.codec.text.strings.StringDecoder;
+import app.codec3.StringDecoder;
 
 /**
  * Binder interface: transaction 1 is cacheService and 2 is getService. The stub and the proxy must

@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import defPackage.BinderProvider;
 import defPackage.BinderService;
 
-import common.codec.text.strings.StringDecoder;
+import app.codec3.StringDecoder;
 
 import support.collection.KeyValueMap;
 

@@ -1,91 +1,91 @@
 package app.buffer.table;
 
-import Common.Support.PayloadWriter;
-import Common.Support.Writer;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 /**
  * Static helpers for one thirty-slot record. Slots 2, 3, 20 and 29 hold bytes, and every other
  * slot holds an int.
  */
-public final class ByteOpWriter extends Writer
+public final class ByteOpWriter extends Table
 {
 	/**
 	 * Each element goes through pushValue rather than pushInt, as in encodeIntArray11 and
 	 * encodeIntArray17. The other array methods here use pushInt. Elements are pushed from last to
 	 * first, and a null array throws NullPointerException when its length is read.
 	 */
-	public static int encodeIntArray9( PayloadWriter __writer, int[] __values )
+	public static int encodeIntArray9( FlatBufferBuilder __writer, int[] __values )
 	{
-		__writer.emitArray( 4, __values.length, 4 );
+		__writer.startVector( 4, __values.length, 4 );
 		for (int __i = __values.length - 1; __i >= 0; --__i)
-			__writer.pushValue( __values[__i] );
-		return __writer.offset( );
+			__writer.addInt( __values[__i] );
+		return __writer.endVector( );
 	}
 
-	public static void emitOp24( PayloadWriter __writer, int __value )
+	public static void emitOp24( FlatBufferBuilder __writer, int __value )
 	{
-		__writer.emit( 24, __value, 0 );
+		__writer.addInt( 24, __value, 0 );
 	}
 
-	public static void emitOp5( PayloadWriter __writer, int __value )
+	public static void emitOp5( FlatBufferBuilder __writer, int __value )
 	{
-		__writer.emit( 5, __value, 0 );
+		__writer.addInt( 5, __value, 0 );
 	}
 
-	public static void emitOp6( PayloadWriter __writer, int __value )
+	public static void emitOp6( FlatBufferBuilder __writer, int __value )
 	{
-		__writer.emit( 6, __value, 0 );
+		__writer.addInt( 6, __value, 0 );
 	}
 
 	/**
 	 * Same layout as encodeIntArray9, but each element goes through pushInt. An empty array writes
 	 * only the header.
 	 */
-	public static int encodeIntArray10( PayloadWriter __writer, int[] __values )
+	public static int encodeIntArray10( FlatBufferBuilder __writer, int[] __values )
 	{
-		__writer.emitArray( 4, __values.length, 4 );
+		__writer.startVector( 4, __values.length, 4 );
 		for (int __i = __values.length - 1; __i >= 0; --__i)
-			__writer.pushInt( __values[__i] );
-		return __writer.offset( );
+			__writer.addInt( __values[__i] );
+		return __writer.endVector( );
 	}
 
-	public static void emitOp28( PayloadWriter __writer, int __value )
+	public static void emitOp28( FlatBufferBuilder __writer, int __value )
 	{
-		__writer.emit( 28, __value, 0 );
+		__writer.addInt( 28, __value, 0 );
 	}
 
-	public static void emitOp15( PayloadWriter __writer, int __value )
+	public static void emitOp15( FlatBufferBuilder __writer, int __value )
 	{
-		__writer.emit( 15, __value, 0 );
+		__writer.addInt( 15, __value, 0 );
 	}
 
-	public static int encodeIntArray11( PayloadWriter __writer, int[] __values )
+	public static int encodeIntArray11( FlatBufferBuilder __writer, int[] __values )
 	{
-		__writer.emitArray( 4, __values.length, 4 );
+		__writer.startVector( 4, __values.length, 4 );
 		for (int __i = __values.length - 1; __i >= 0; --__i)
-			__writer.pushValue( __values[__i] );
-		return __writer.offset( );
+			__writer.addInt( __values[__i] );
+		return __writer.endVector( );
 	}
 
-	public static void emitOp11( PayloadWriter __writer, int __value )
+	public static void emitOp11( FlatBufferBuilder __writer, int __value )
 	{
-		__writer.emit( 11, __value, 0 );
+		__writer.addInt( 11, __value, 0 );
 	}
 
-	public static void emitOp4( PayloadWriter __writer, int __value )
+	public static void emitOp4( FlatBufferBuilder __writer, int __value )
 	{
-		__writer.emit( 4, __value, 0 );
+		__writer.addInt( 4, __value, 0 );
 	}
 
 	/**
 	 * Parameter types have to match the emitters: byte for ops 2, 3, 20 and 29, and int for the
 	 * rest.
 	 */
-	public static int encode( PayloadWriter __writer, int __op0, int __op1, byte __op2, byte __op3, int __op4, int __op5, int __op6, int __op7, int __op8, int __op9, int __op10, int __op11, int __op12, int __op13, int __op14, int __op15, int __op16, int __op17, int __op18, int __op19, byte __op20, int __op21, int __op22, int __op23, int __op24, int __op25, int __op26, int __op27, int __op28, byte __op29 )
+	public static int encode( FlatBufferBuilder __writer, int __op0, int __op1, byte __op2, byte __op3, int __op4, int __op5, int __op6, int __op7, int __op8, int __op9, int __op10, int __op11, int __op12, int __op13, int __op14, int __op15, int __op16, int __op17, int __op18, int __op19, byte __op20, int __op21, int __op22, int __op23, int __op24, int __op25, int __op26, int __op27, int __op28, byte __op29 )
 	{
 		// The count of 30 covers slots 0 through 29 and must stay in step with the slots emitted
 		// below.
-		__writer.start( 30 );
+		__writer.startTable( 30 );
 
 		// All int slots are written first, from 28 down to 0, skipping the byte slots. The byte
 		// slots follow in the order 29, 20, 3, 2. Keep this grouping by width when adding a slot,
@@ -127,222 +127,222 @@ public final class ByteOpWriter extends Writer
 		return finish( __writer );
 	}
 
-	public static void emitOp7( PayloadWriter __writer, int __value )
+	public static void emitOp7( FlatBufferBuilder __writer, int __value )
 	{
-		__writer.emit( 7, __value, 0 );
+		__writer.addInt( 7, __value, 0 );
 	}
 
 	/**
 	 * Slots 29, 20, 3 and 2 are the only slots written through emitByte.
 	 */
-	public static void emitOp29( PayloadWriter __writer, byte __value )
+	public static void emitOp29( FlatBufferBuilder __writer, byte __value )
 	{
-		__writer.emitByte( 29, __value, 0 );
+		__writer.addByte( 29, __value, 0 );
 	}
 
-	public static void emitOp19( PayloadWriter __writer, int __value )
+	public static void emitOp19( FlatBufferBuilder __writer, int __value )
 	{
-		__writer.emit( 19, __value, 0 );
+		__writer.addInt( 19, __value, 0 );
 	}
 
-	public static int encodeIntArray12( PayloadWriter __writer, int[] __values )
+	public static int encodeIntArray12( FlatBufferBuilder __writer, int[] __values )
 	{
-		__writer.emitArray( 4, __values.length, 4 );
+		__writer.startVector( 4, __values.length, 4 );
 		for (int __i = __values.length - 1; __i >= 0; --__i)
-			__writer.pushInt( __values[__i] );
-		return __writer.offset( );
+			__writer.addInt( __values[__i] );
+		return __writer.endVector( );
 	}
 
-	public static void emitOp20( PayloadWriter __writer, byte __value )
+	public static void emitOp20( FlatBufferBuilder __writer, byte __value )
 	{
-		__writer.emitByte( 20, __value, 0 );
+		__writer.addByte( 20, __value, 0 );
 	}
 
-	public static int encodeIntArray13( PayloadWriter __writer, int[] __values )
+	public static int encodeIntArray13( FlatBufferBuilder __writer, int[] __values )
 	{
-		__writer.emitArray( 4, __values.length, 4 );
+		__writer.startVector( 4, __values.length, 4 );
 		for (int __i = __values.length - 1; __i >= 0; --__i)
-			__writer.pushInt( __values[__i] );
-		return __writer.offset( );
+			__writer.addInt( __values[__i] );
+		return __writer.endVector( );
 	}
 
-	public static int encodeIntArray14( PayloadWriter __writer, int[] __values )
+	public static int encodeIntArray14( FlatBufferBuilder __writer, int[] __values )
 	{
-		__writer.emitArray( 4, __values.length, 4 );
+		__writer.startVector( 4, __values.length, 4 );
 		for (int __i = __values.length - 1; __i >= 0; --__i)
-			__writer.pushInt( __values[__i] );
-		return __writer.offset( );
+			__writer.addInt( __values[__i] );
+		return __writer.endVector( );
 	}
 
-	public static void emitOp13( PayloadWriter __writer, int __value )
+	public static void emitOp13( FlatBufferBuilder __writer, int __value )
 	{
-		__writer.emit( 13, __value, 0 );
+		__writer.addInt( 13, __value, 0 );
 	}
 
-	public static void emitOp17( PayloadWriter __writer, int __value )
+	public static void emitOp17( FlatBufferBuilder __writer, int __value )
 	{
-		__writer.emit( 17, __value, 0 );
+		__writer.addInt( 17, __value, 0 );
 	}
 
-	public static void emitOp26( PayloadWriter __writer, int __value )
+	public static void emitOp26( FlatBufferBuilder __writer, int __value )
 	{
-		__writer.emit( 26, __value, 0 );
+		__writer.addInt( 26, __value, 0 );
 	}
 
-	public static void emitOp10( PayloadWriter __writer, int __value )
+	public static void emitOp10( FlatBufferBuilder __writer, int __value )
 	{
-		__writer.emit( 10, __value, 0 );
+		__writer.addInt( 10, __value, 0 );
 	}
 
-	public static void emitOp12( PayloadWriter __writer, int __value )
+	public static void emitOp12( FlatBufferBuilder __writer, int __value )
 	{
-		__writer.emit( 12, __value, 0 );
+		__writer.addInt( 12, __value, 0 );
 	}
 
-	public static void emitOp9( PayloadWriter __writer, int __value )
+	public static void emitOp9( FlatBufferBuilder __writer, int __value )
 	{
-		__writer.emit( 9, __value, 0 );
+		__writer.addInt( 9, __value, 0 );
 	}
 
 	/**
 	 * Only slots 1 and 27 go through emitWide. Every other int slot uses emit, so moving a field
 	 * onto or off these slots changes how it is written.
 	 */
-	public static void emitOp1( PayloadWriter __writer, int __value )
+	public static void emitOp1( FlatBufferBuilder __writer, int __value )
 	{
-		__writer.emitWide( 1, __value, 0 );
+		__writer.addOffset( 1, __value, 0 );
 	}
 
-	public static void emitOp21( PayloadWriter __writer, int __value )
+	public static void emitOp21( FlatBufferBuilder __writer, int __value )
 	{
-		__writer.emit( 21, __value, 0 );
+		__writer.addInt( 21, __value, 0 );
 	}
 
-	public static void emitOp0( PayloadWriter __writer, int __value )
+	public static void emitOp0( FlatBufferBuilder __writer, int __value )
 	{
-		__writer.emit( 0, __value, 0 );
+		__writer.addInt( 0, __value, 0 );
 	}
 
-	public static int encodeIntArray15( PayloadWriter __writer, int[] __values )
+	public static int encodeIntArray15( FlatBufferBuilder __writer, int[] __values )
 	{
-		__writer.emitArray( 4, __values.length, 4 );
+		__writer.startVector( 4, __values.length, 4 );
 		for (int __i = __values.length - 1; __i >= 0; --__i)
-			__writer.pushInt( __values[__i] );
-		return __writer.offset( );
+			__writer.addInt( __values[__i] );
+		return __writer.endVector( );
 	}
 
-	public static void emitOp3( PayloadWriter __writer, byte __value )
+	public static void emitOp3( FlatBufferBuilder __writer, byte __value )
 	{
-		__writer.emitByte( 3, __value, 0 );
+		__writer.addByte( 3, __value, 0 );
 	}
 
-	public static void emitOp2( PayloadWriter __writer, byte __value )
+	public static void emitOp2( FlatBufferBuilder __writer, byte __value )
 	{
-		__writer.emitByte( 2, __value, 0 );
+		__writer.addByte( 2, __value, 0 );
 	}
 
-	public static int encodeIntArray16( PayloadWriter __writer, int[] __values )
+	public static int encodeIntArray16( FlatBufferBuilder __writer, int[] __values )
 	{
-		__writer.emitArray( 4, __values.length, 4 );
+		__writer.startVector( 4, __values.length, 4 );
 		for (int __i = __values.length - 1; __i >= 0; --__i)
-			__writer.pushInt( __values[__i] );
-		return __writer.offset( );
+			__writer.addInt( __values[__i] );
+		return __writer.endVector( );
 	}
 
-	public static void emitOp8( PayloadWriter __writer, int __value )
+	public static void emitOp8( FlatBufferBuilder __writer, int __value )
 	{
-		__writer.emit( 8, __value, 0 );
+		__writer.addInt( 8, __value, 0 );
 	}
 
-	public static int encodeIntArray17( PayloadWriter __writer, int[] __values )
+	public static int encodeIntArray17( FlatBufferBuilder __writer, int[] __values )
 	{
-		__writer.emitArray( 4, __values.length, 4 );
+		__writer.startVector( 4, __values.length, 4 );
 		for (int __i = __values.length - 1; __i >= 0; --__i)
-			__writer.pushValue( __values[__i] );
-		return __writer.offset( );
+			__writer.addInt( __values[__i] );
+		return __writer.endVector( );
 	}
 
-	public static int encodeIntArray18( PayloadWriter __writer, int[] __values )
+	public static int encodeIntArray18( FlatBufferBuilder __writer, int[] __values )
 	{
-		__writer.emitArray( 4, __values.length, 4 );
+		__writer.startVector( 4, __values.length, 4 );
 		for (int __i = __values.length - 1; __i >= 0; --__i)
-			__writer.pushInt( __values[__i] );
-		return __writer.offset( );
+			__writer.addInt( __values[__i] );
+		return __writer.endVector( );
 	}
 
-	public static int encodeIntArray19( PayloadWriter __writer, int[] __values )
+	public static int encodeIntArray19( FlatBufferBuilder __writer, int[] __values )
 	{
-		__writer.emitArray( 4, __values.length, 4 );
+		__writer.startVector( 4, __values.length, 4 );
 		for (int __i = __values.length - 1; __i >= 0; --__i)
-			__writer.pushInt( __values[__i] );
-		return __writer.offset( );
+			__writer.addInt( __values[__i] );
+		return __writer.endVector( );
 	}
 
-	public static int encodeIntArray20( PayloadWriter __writer, int[] __values )
+	public static int encodeIntArray20( FlatBufferBuilder __writer, int[] __values )
 	{
-		__writer.emitArray( 4, __values.length, 4 );
+		__writer.startVector( 4, __values.length, 4 );
 		for (int __i = __values.length - 1; __i >= 0; --__i)
-			__writer.pushInt( __values[__i] );
-		return __writer.offset( );
+			__writer.addInt( __values[__i] );
+		return __writer.endVector( );
 	}
 
-	public static int encodeIntArray21( PayloadWriter __writer, int[] __values )
+	public static int encodeIntArray21( FlatBufferBuilder __writer, int[] __values )
 	{
-		__writer.emitArray( 4, __values.length, 4 );
+		__writer.startVector( 4, __values.length, 4 );
 		for (int __i = __values.length - 1; __i >= 0; --__i)
-			__writer.pushInt( __values[__i] );
-		return __writer.offset( );
+			__writer.addInt( __values[__i] );
+		return __writer.endVector( );
 	}
 
-	public static int finish( PayloadWriter __writer )
+	public static int finish( FlatBufferBuilder __writer )
 	{
-		return __writer.build( );
+		return __writer.endTable( );
 	}
 
-	public static void emitOp14( PayloadWriter __writer, int __value )
+	public static void emitOp14( FlatBufferBuilder __writer, int __value )
 	{
-		__writer.emit( 14, __value, 0 );
+		__writer.addInt( 14, __value, 0 );
 	}
 
-	public static void emitOp16( PayloadWriter __writer, int __value )
+	public static void emitOp16( FlatBufferBuilder __writer, int __value )
 	{
-		__writer.emit( 16, __value, 0 );
+		__writer.addInt( 16, __value, 0 );
 	}
 
-	public static void emitOp25( PayloadWriter __writer, int __value )
+	public static void emitOp25( FlatBufferBuilder __writer, int __value )
 	{
-		__writer.emit( 25, __value, 0 );
+		__writer.addInt( 25, __value, 0 );
 	}
 
-	public static void emitOp22( PayloadWriter __writer, int __value )
+	public static void emitOp22( FlatBufferBuilder __writer, int __value )
 	{
-		__writer.emit( 22, __value, 0 );
+		__writer.addInt( 22, __value, 0 );
 	}
 
-	public static int encodeIntArray22( PayloadWriter __writer, int[] __values )
+	public static int encodeIntArray22( FlatBufferBuilder __writer, int[] __values )
 	{
-		__writer.emitArray( 4, __values.length, 4 );
+		__writer.startVector( 4, __values.length, 4 );
 		for (int __i = __values.length - 1; __i >= 0; --__i)
-			__writer.pushInt( __values[__i] );
-		return __writer.offset( );
+			__writer.addInt( __values[__i] );
+		return __writer.endVector( );
 	}
 
 	/**
 	 * Like slot 1, this slot is written with emitWide rather than emit.
 	 */
-	public static void emitOp27( PayloadWriter __writer, int __value )
+	public static void emitOp27( FlatBufferBuilder __writer, int __value )
 	{
-		__writer.emitWide( 27, __value, 0 );
+		__writer.addOffset( 27, __value, 0 );
 	}
 
-	public static void emitOp23( PayloadWriter __writer, int __value )
+	public static void emitOp23( FlatBufferBuilder __writer, int __value )
 	{
-		__writer.emit( 23, __value, 0 );
+		__writer.addInt( 23, __value, 0 );
 	}
 
-	public static void emitOp18( PayloadWriter __writer, int __value )
+	public static void emitOp18( FlatBufferBuilder __writer, int __value )
 	{
-		__writer.emit( 18, __value, 0 );
+		__writer.addInt( 18, __value, 0 );
 	}
 
 }

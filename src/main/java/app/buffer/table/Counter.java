@@ -1,7 +1,7 @@
 package app.buffer.table;
 
-import Common.Support.flat.PayloadWriter;
-import Common.Support.flat.Table;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 /**
  * Table: Counter.
@@ -13,7 +13,7 @@ public final class Counter extends Table {
      * Slots 0 and 3 are plain ints written as given. Passing one kind where the other is expected
      * stores a wrong value.
      */
-    public static int createCounter(PayloadWriter builder, int int0_value, int int1_value, int int2_value, int int3_value, int int4_value) {
+    public static int createCounter(FlatBufferBuilder builder, int int0_value, int int1_value, int int2_value, int int3_value, int int4_value) {
         builder.startTable(5);
         addInt4(builder, int4_value);
         addInt3(builder, int3_value);
@@ -23,27 +23,27 @@ public final class Counter extends Table {
         return endCounter(builder);
     }
 
-    public static void addInt0(PayloadWriter builder, int intValue) {
+    public static void addInt0(FlatBufferBuilder builder, int intValue) {
         builder.addInt(0, intValue, 0);
     }
 
-    public static void addInt1(PayloadWriter builder, int intValue) {
+    public static void addInt1(FlatBufferBuilder builder, int intValue) {
         builder.addOffset(1, intValue, 0);
     }
 
-    public static void addInt2(PayloadWriter builder, int intValue) {
+    public static void addInt2(FlatBufferBuilder builder, int intValue) {
         builder.addOffset(2, intValue, 0);
     }
 
-    public static void addInt3(PayloadWriter builder, int intValue) {
+    public static void addInt3(FlatBufferBuilder builder, int intValue) {
         builder.addInt(3, intValue, 0);
     }
 
-    public static void addInt4(PayloadWriter builder, int intValue) {
+    public static void addInt4(FlatBufferBuilder builder, int intValue) {
         builder.addOffset(4, intValue, 0);
     }
 
-    public static int endCounter(PayloadWriter builder) {
+    public static int endCounter(FlatBufferBuilder builder) {
         int end = builder.endTable();
         return end;
     }

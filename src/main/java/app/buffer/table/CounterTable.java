@@ -1,10 +1,10 @@
 package app.buffer.table;
 
-import common.support.buffer.TableBase;
+import com.google.flatbuffers.Table;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-public final class CounterTable extends TableBase {
+public final class CounterTable extends Table {
   /**
    * Sets little-endian order on the caller's buffer and starts the table at position plus the int
    * stored there.
@@ -16,8 +16,8 @@ public final class CounterTable extends TableBase {
   }
 
   public CounterTable wrap(int offset, ByteBuffer buffer) {
-    tableOffset = offset;
-    data = buffer;
+    bb_pos = offset;
+    bb = buffer;
     return this;
   }
 
@@ -28,5 +28,5 @@ public final class CounterTable extends TableBase {
   /**
    * Returns 0 when the field is absent.
    */
-  public int getInt6() { int o = fieldOffset(6); return o != 0 ? data.getInt(o + tableOffset) : 0; }
+  public int getInt6() { int o = __offset(6); return o != 0 ? bb.getInt(o + bb_pos) : 0; }
 }

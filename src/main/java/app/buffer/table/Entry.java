@@ -1,7 +1,7 @@
 package app.buffer.table;
 
-import Common.Support.Table.PayloadWriter;
-import Common.Support.Table.Table;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
@@ -12,7 +12,7 @@ public final class Entry extends Table {
   }
 
   public Entry init(int i, ByteBuffer bb) {
-    this.pos = i;
+    this.bb_pos = i;
     this.bb = bb;
     return this;
   }
@@ -26,41 +26,41 @@ public final class Entry extends Table {
   }
 
   public int getCount() {
-    int o = offset(6); return o != 0 ? indirect(o) : 0;
+    int o = __offset(6); return o != 0 ? __vector_len(o) : 0;
   }
 
   public long getLongValue() {
-    int loc = offset(8);
-    return loc != 0 ? bb.getLong(loc + pos) : 0L;
+    int loc = __offset(8);
+    return loc != 0 ? bb.getLong(loc + bb_pos) : 0L;
   }
 
   public String getLabel() {
-    int offset = offset(4);
+    int offset = __offset(4);
     // An absent label or tag returns null, while the numeric getters return zero.
-    return offset != 0 ? string(offset + pos) : null;
+    return offset != 0 ? __string(offset + bb_pos) : null;
   }
   public String getTag() {
-    int o = offset(10); return o != 0 ? string(o + pos) : null;
+    int o = __offset(10); return o != 0 ? __string(o + bb_pos) : null;
   }
   public int getIntAt(int j) {
-    int o = offset(6);
+    int o = __offset(6);
     // Element j is read at the vector start plus j * 4, so j = 2 is 8 bytes in.
-    return o != 0 ? bb.getInt(vector(o) + j * 4) : 0;
+    return o != 0 ? bb.getInt(__vector(o) + j * 4) : 0;
   }
 
-  public static void addField0(PayloadWriter builder, int field) { builder.addOffset(0, field, 0); }
-  public static void addField1(PayloadWriter builder, int field) { builder.addOffset(1, field, 0); }
+  public static void addField0(FlatBufferBuilder builder, int field) { builder.addOffset(0, field, 0); }
+  public static void addField1(FlatBufferBuilder builder, int field) { builder.addOffset(1, field, 0); }
   /**
    * The default here is 0L to match the long field type.
    */
-  public static void addField2(PayloadWriter builder, long field) { builder.addLong(2, field, 0L); }
-  public static void addField3(PayloadWriter builder, int field) { builder.addOffset(3, field, 0); }
+  public static void addField2(FlatBufferBuilder builder, long field) { builder.addLong(2, field, 0L); }
+  public static void addField3(FlatBufferBuilder builder, int field) { builder.addOffset(3, field, 0); }
 
-  public static int endEntry(PayloadWriter builder) {
+  public static int endEntry(FlatBufferBuilder builder) {
     return builder.endTable();
   }
 
-  public static int createEntry(PayloadWriter builder, int field0, int field1, long field2, int field3) {
+  public static int createEntry(FlatBufferBuilder builder, int field0, int field1, long field2, int field3) {
     // Four slots cover indices 0 to 3; the eight-byte long goes in first, then the offsets.
     builder.startTable(4);
     addField2(builder, field2);
@@ -73,5 +73,5 @@ public final class Entry extends Table {
   /**
    * Elements are added last to first so that data[0] reads back at j = 0.
    */
-  public static int createIntVector(PayloadWriter builder, int[] data) { builder.startVector(4, data.length, 4); for (int i = data.length - 1; i >= 0; i--) builder.addInt(data[i]); return builder.endVector(); }
+  public static int createIntVector(FlatBufferBuilder builder, int[] data) { builder.startVector(4, data.length, 4); for (int i = data.length - 1; i >= 0; i--) builder.addInt(data[i]); return builder.endVector(); }
 }

@@ -1,23 +1,23 @@
 package app.buffer.table;
 
-import Common.Support.buffers.PayloadWriter;
-import Common.Support.buffers.TableBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-public final class EventRecord2 extends TableBase
+public final class EventRecord2 extends Table
 {
-	public static void addLongSlot3(PayloadWriter writer, long value)
+	public static void addLongSlot3(FlatBufferBuilder writer, long value)
 	{
 		writer.addLong(3, value, 0L);
 	}
 
-	public static void addLongSlot4(PayloadWriter writer, long value)
+	public static void addLongSlot4(FlatBufferBuilder writer, long value)
 	{
 		writer.addLong(4, value, 0L);
 	}
 
-	public static int build(PayloadWriter writer, long longSlot1, long longSlot2, long longSlot3, long longSlot4, long longSlot5, long longSlot6, long longSlot7, int intSlot8)
+	public static int build(FlatBufferBuilder writer, long longSlot1, long longSlot2, long longSlot3, long longSlot4, long longSlot5, long longSlot6, long longSlot7, int intSlot8)
 	{
 		// Parameter names count from 1 while slots count from 0, so longSlot7 goes to slot 6 and
 		// intSlot8 to slot 7. All seven longs are added before the int.
@@ -33,17 +33,17 @@ public final class EventRecord2 extends TableBase
 		return finish(writer);
 	}
 
-	public static void addLongSlot5(PayloadWriter writer, long value)
+	public static void addLongSlot5(FlatBufferBuilder writer, long value)
 	{
 		writer.addLong(5, value, 0L);
 	}
 
-	public static void addLongSlot1(PayloadWriter writer, long value)
+	public static void addLongSlot1(FlatBufferBuilder writer, long value)
 	{
 		writer.addLong(1, value, 0L);
 	}
 
-	public static void addLongSlot0(PayloadWriter writer, long value)
+	public static void addLongSlot0(FlatBufferBuilder writer, long value)
 	{
 		writer.addLong(0, value, 0L);
 	}
@@ -55,17 +55,17 @@ public final class EventRecord2 extends TableBase
 		return instance;
 	}
 
-	public static void addIntSlot7(PayloadWriter writer, int value)
+	public static void addIntSlot7(FlatBufferBuilder writer, int value)
 	{
 		writer.addInt(7, value, 0);
 	}
 
-	public static void addLongSlot6(PayloadWriter writer, long value)
+	public static void addLongSlot6(FlatBufferBuilder writer, long value)
 	{
 		writer.addLong(6, value, 0L);
 	}
 
-	public static void addLongSlot2(PayloadWriter writer, long value)
+	public static void addLongSlot2(FlatBufferBuilder writer, long value)
 	{
 		writer.addLong(2, value, 0L);
 	}
@@ -81,7 +81,7 @@ public final class EventRecord2 extends TableBase
 		return instance;
 	}
 
-	public static int finish(PayloadWriter writer)
+	public static int finish(FlatBufferBuilder writer)
 	{
 		return writer.endTable();
 	}
@@ -91,56 +91,56 @@ public final class EventRecord2 extends TableBase
 	 */
 	public String getName()
 	{
-		int o = offsetOf(18);
-		return o != 0 ? readString(o + offset) : null;
+		int o = __offset(18);
+		return o != 0 ? __string(o + bb_pos) : null;
 	}
 
 	public long getLongSlot8()
 	{
-		int o = offsetOf(8);
-		return o != 0 ? data.getLong(o + offset) : 0L;
+		int o = __offset(8);
+		return o != 0 ? bb.getLong(o + bb_pos) : 0L;
 	}
 
 	public long getLongSlot10()
 	{
-		int o = offsetOf(10);
-		return o != 0 ? data.getLong(o + offset) : 0L;
+		int o = __offset(10);
+		return o != 0 ? bb.getLong(o + bb_pos) : 0L;
 	}
 
 	public long getLongSlot16()
 	{
-		int o = offsetOf(16);
-		return o != 0 ? data.getLong(o + offset) : 0L;
+		int o = __offset(16);
+		return o != 0 ? bb.getLong(o + bb_pos) : 0L;
 	}
 
 	public long getLongSlot14()
 	{
-		int o = offsetOf(14);
-		return o != 0 ? data.getLong(o + offset) : 0L;
+		int o = __offset(14);
+		return o != 0 ? bb.getLong(o + bb_pos) : 0L;
 	}
 
 	public EventRecord2 init(int _i, ByteBuffer _j)
 	{
-		offset = _i;
-		data = _j;
+		bb_pos = _i;
+		bb = _j;
 		return this;
 	}
 
 	public long getLongSlot6()
 	{
-		int o = offsetOf(6);
-		return o != 0 ? data.getLong(o + offset) : 0L;
+		int o = __offset(6);
+		return o != 0 ? bb.getLong(o + bb_pos) : 0L;
 	}
 
 	public long getLongSlot4()
 	{
-		int o = offsetOf(4);
-		return o != 0 ? data.getLong(o + offset) : 0L;
+		int o = __offset(4);
+		return o != 0 ? bb.getLong(o + bb_pos) : 0L;
 	}
 
 	public long getLongSlot12()
 	{
-		int o = offsetOf(12);
-		return o != 0 ? data.getLong(o + offset) : 0L;
+		int o = __offset(12);
+		return o != 0 ? bb.getLong(o + bb_pos) : 0L;
 	}
 }

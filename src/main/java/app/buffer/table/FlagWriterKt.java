@@ -1,14 +1,14 @@
 package app.buffer.table;
 
-import Common.Support.buffers.PayloadWriter;
-import Common.Support.buffers.TableBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class FlagWriterKt extends TableBase
+public final class FlagWriterKt extends Table
 {
 	/**
 	 * byteSlot2 is a Java byte, so it holds -128 to 127.
 	 */
-	public static int build(PayloadWriter writer, int intSlot0, int intSlot1, byte byteSlot2)
+	public static int build(FlatBufferBuilder writer, int intSlot0, int intSlot1, byte byteSlot2)
 	{
 		// Three slots. The two ints go in before the byte.
 		writer.startTable(3);
@@ -18,22 +18,22 @@ public final class FlagWriterKt extends TableBase
 		return finish(writer);
 	}
 
-	public static void addIntSlot1(PayloadWriter writer, int value)
+	public static void addIntSlot1(FlatBufferBuilder writer, int value)
 	{
 		writer.addInt(1, value, 0);
 	}
 
-	public static void addIntSlot0(PayloadWriter writer, int value)
+	public static void addIntSlot0(FlatBufferBuilder writer, int value)
 	{
 		writer.addInt(0, value, 0);
 	}
 
-	public static void addByteSlot2(PayloadWriter writer, byte value)
+	public static void addByteSlot2(FlatBufferBuilder writer, byte value)
 	{
 		writer.addByte(2, value, 0);
 	}
 
-	public static int finish(PayloadWriter writer)
+	public static int finish(FlatBufferBuilder writer)
 	{
 		return writer.endTable();
 	}

@@ -1,7 +1,7 @@
 package app.buffer.table;
 
-import Common.Support.Table.PayloadWriter;
-import Common.Support.Table.Table;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
@@ -20,51 +20,51 @@ public final class Frame extends Table {
   }
 
   public Frame init(int i, ByteBuffer bb) {
-    this.pos = i;
+    this.bb_pos = i;
     this.bb = bb;
     return this;
   }
 
   public int getId() {
-    int o = offset(4);
-    return o != 0 ? bb.getInt(o + pos) : 0;
+    int o = __offset(4);
+    return o != 0 ? bb.getInt(o + bb_pos) : 0;
   }
 
   public int getSize() {
-    int o = offset(6);
-    return o != 0 ? bb.getInt(o + pos) : 0;
+    int o = __offset(6);
+    return o != 0 ? bb.getInt(o + bb_pos) : 0;
   }
 
   public int getDuration() {
-    int o = offset(8);
-    return o != 0 ? bb.getInt(o + pos) : 0;
+    int o = __offset(8);
+    return o != 0 ? bb.getInt(o + bb_pos) : 0;
   }
 
   public byte getFlag() {
-    int o = offset(10);
+    int o = __offset(10);
     // The flag is one byte wide; an absent field reads as 0.
-    return o != 0 ? bb.get(o + pos) : (byte) 0;
+    return o != 0 ? bb.get(o + bb_pos) : (byte) 0;
   }
 
   public int getCrc() {
-    int o = offset(12);
-    return o != 0 ? bb.getInt(o + pos) : 0;
+    int o = __offset(12);
+    return o != 0 ? bb.getInt(o + bb_pos) : 0;
   }
 
   /**
    * The last argument, 0, matches the value the getters return when a field is absent.
    */
-  public static void addField0(PayloadWriter builder, int id) { builder.addInt(0, id, 0); }
-  public static void addField1(PayloadWriter builder, int size) { builder.addInt(1, size, 0); }
-  public static void addField3(PayloadWriter builder, byte flag) { builder.addByte(3, flag, 0); }
-  public static void addField2(PayloadWriter builder, int duration) {  builder.addInt(2, duration, 0); }
-  public static void addField4(PayloadWriter builder, int crc) { builder.addInt(4, crc, 0); }
+  public static void addField0(FlatBufferBuilder builder, int id) { builder.addInt(0, id, 0); }
+  public static void addField1(FlatBufferBuilder builder, int size) { builder.addInt(1, size, 0); }
+  public static void addField3(FlatBufferBuilder builder, byte flag) { builder.addByte(3, flag, 0); }
+  public static void addField2(FlatBufferBuilder builder, int duration) {  builder.addInt(2, duration, 0); }
+  public static void addField4(FlatBufferBuilder builder, int crc) { builder.addInt(4, crc, 0); }
 
-  public static int endFrame(PayloadWriter builder) {
+  public static int endFrame(FlatBufferBuilder builder) {
     return builder.endTable();
   }
 
-  public static int createFrame(PayloadWriter builder, int id, int size, int duration, byte flag, int crc) {
+  public static int createFrame(FlatBufferBuilder builder, int id, int size, int duration, byte flag, int crc) {
     // Five slots cover indices 0 to 4; the four-byte ints go in first and the one-byte flag last.
     builder.startTable(5);
     addField4(builder, crc);

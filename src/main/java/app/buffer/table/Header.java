@@ -1,7 +1,7 @@
 package app.buffer.table;
 
-import Common.Support.flat.PayloadWriter;
-import Common.Support.flat.Table;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
@@ -24,8 +24,8 @@ public final class Header extends Table {
     }
 
     public Header init(int _i, ByteBuffer _bb) {
-        tablePos = _i;
-        byteBuffer = _bb;
+        bb_pos = _i;
+        bb = _bb;
         return this;
     }
 
@@ -34,24 +34,24 @@ public final class Header extends Table {
      * Absent fields read as 0.
      */
     public byte getByte8() {
-        int _o = offset(8);
-        return _o != 0 ? byteBuffer.get(_o + tablePos) : 0;
+        int _o = __offset(8);
+        return _o != 0 ? bb.get(_o + bb_pos) : 0;
     }
 
     public long getLong6() {
-        int _o = offset(6);
-        return _o != 0 ? byteBuffer.getLong(_o + tablePos) : 0L;
+        int _o = __offset(6);
+        return _o != 0 ? bb.getLong(_o + bb_pos) : 0L;
     }
 
     public byte getByte4() {
-        int _o = offset(4);
-        return _o != 0 ? byteBuffer.get(_o + tablePos) : 0;
+        int _o = __offset(4);
+        return _o != 0 ? bb.get(_o + bb_pos) : 0;
     }
 
     /**
      * The long goes in before the two bytes so it keeps its 8-byte alignment.
      */
-    public static int createHeader(PayloadWriter builder, byte byte0_value, long long1_value, byte byte2_value) {
+    public static int createHeader(FlatBufferBuilder builder, byte byte0_value, long long1_value, byte byte2_value) {
         builder.startTable(3);
         addLong1(builder, long1_value);
         addByte2(builder, byte2_value);
@@ -59,19 +59,19 @@ public final class Header extends Table {
         return endHeader(builder);
     }
 
-    public static void addByte0(PayloadWriter builder, byte byteValue) {
+    public static void addByte0(FlatBufferBuilder builder, byte byteValue) {
         builder.addByte(0, byteValue, 0);
     }
 
-    public static void addByte2(PayloadWriter builder, byte byteValue) {
+    public static void addByte2(FlatBufferBuilder builder, byte byteValue) {
         builder.addByte(2, byteValue, 0);
     }
 
-    public static void addLong1(PayloadWriter builder, long longValue) {
+    public static void addLong1(FlatBufferBuilder builder, long longValue) {
         builder.addLong(1, longValue, 0L);
     }
 
-    public static int endHeader(PayloadWriter builder) {
+    public static int endHeader(FlatBufferBuilder builder) {
         int end = builder.endTable();
         return end;
     }

@@ -1,7 +1,7 @@
 package app.buffer.table;
 
-import Common.Support.Table.PayloadWriter;
-import Common.Support.Table.Table;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
@@ -22,55 +22,55 @@ public final class Header2 extends Table {
   }
 
   public Header2 init(int i, ByteBuffer bb) {
-    this.pos = i;
+    this.bb_pos = i;
     this.bb = bb;
     return this;
   }
 
   public int getField2() {
-    int o = offset(6); return o != 0 ? indirect(o) : 0;
+    int o = __offset(6); return o != 0 ? __vector_len(o) : 0;
   }
   public long getLong() {
-    int o = offset(8);
-    return o != 0 ? bb.getLong(o + pos) : 0L;
+    int o = __offset(8);
+    return o != 0 ? bb.getLong(o + bb_pos) : 0L;
   }
 
   public String getName() {
-    int o = offset(10);
+    int o = __offset(10);
     // An absent string comes back as null, while the numeric getters fall back to zero.
-    return o != 0 ? string(o + pos) : null;
+    return o != 0 ? __string(o + bb_pos) : null;
   }
   public int getField1() {
-    int o = offset(4); return o != 0 ? indirect(o) : 0;
+    int o = __offset(4); return o != 0 ? __vector_len(o) : 0;
   }
 
   public float getFloatAt(int j) {
-    int o = offset(6);
+    int o = __offset(6);
     // Element j is read 4 bytes per step from the vector start, so j = 3 reads 12 bytes in.
-    return o != 0 ? bb.getFloat(vector(o) + j * 4) : 0.0f;
+    return o != 0 ? bb.getFloat(__vector(o) + j * 4) : 0.0f;
   }
 
   public float getFloatAlt(int j) {
-    int o = offset(4);
-    return o != 0 ? bb.getFloat(vector(o) + j * 4) : 0.0f;
+    int o = __offset(4);
+    return o != 0 ? bb.getFloat(__vector(o) + j * 4) : 0.0f;
   }
 
-  public static void addField0(PayloadWriter builder, int id) { builder.addOffset(0, id, 0); }
-  public static void addField1(PayloadWriter builder, int id) { builder.addOffset(1, id, 0); }
-  public static void addField2(PayloadWriter builder, long field) { builder.addLong(2, field, 0); }
-  public static void addField3(PayloadWriter builder, int segment) {  builder.addOffset(3, segment, 0); }
+  public static void addField0(FlatBufferBuilder builder, int id) { builder.addOffset(0, id, 0); }
+  public static void addField1(FlatBufferBuilder builder, int id) { builder.addOffset(1, id, 0); }
+  public static void addField2(FlatBufferBuilder builder, long field) { builder.addLong(2, field, 0); }
+  public static void addField3(FlatBufferBuilder builder, int segment) {  builder.addOffset(3, segment, 0); }
 
-  public static int endHeader2(PayloadWriter builder) {
+  public static int endHeader2(FlatBufferBuilder builder) {
     return builder.endTable();
   }
 
   /**
    * Elements are added last to first so that data[0] reads back at j = 0.
    */
-  public static int createFloatVector(PayloadWriter builder, float[] data) { builder.startVector(4, data.length, 4); for (int i = data.length - 1; i >= 0; i--) builder.addFloat(data[i]); return builder.endVector(); }
-  public static int createFloatVectorAlt(PayloadWriter builder, float[] data) { builder.startVector(4, data.length, 4); for (int i = data.length - 1; i >= 0; i--) builder.addFloat(data[i]); return builder.endVector(); }
+  public static int createFloatVector(FlatBufferBuilder builder, float[] data) { builder.startVector(4, data.length, 4); for (int i = data.length - 1; i >= 0; i--) builder.addFloat(data[i]); return builder.endVector(); }
+  public static int createFloatVectorAlt(FlatBufferBuilder builder, float[] data) { builder.startVector(4, data.length, 4); for (int i = data.length - 1; i >= 0; i--) builder.addFloat(data[i]); return builder.endVector(); }
 
-  public static int createHeader2(PayloadWriter builder, int id, int name, long field, int segment) {
+  public static int createHeader2(FlatBufferBuilder builder, int id, int name, long field, int segment) {
     // Four slots cover indices 0 to 3; the eight-byte long goes in first and the offsets after it.
     builder.startTable(4);
     addField2(builder, field);

@@ -1,16 +1,16 @@
 package app.buffer.table;
 
-import Common.Support.buffers.PayloadWriter;
-import Common.Support.buffers.TableBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class IntFieldWriterKt extends TableBase
+public final class IntFieldWriterKt extends Table
 {
-	public static void addIntSlot5(PayloadWriter writer, int value)
+	public static void addIntSlot5(FlatBufferBuilder writer, int value)
 	{
 		writer.addInt(5, value, 0);
 	}
 
-	public static void addIntSlot6(PayloadWriter writer, int value)
+	public static void addIntSlot6(FlatBufferBuilder writer, int value)
 	{
 		writer.addInt(6, value, 0);
 	}
@@ -19,16 +19,16 @@ public final class IntFieldWriterKt extends TableBase
 	 * createIntVector1 through createIntVector8 share one body, so any of them writes the same
 	 * vector for the same data. Elements are handed over from the last index down to 0.
 	 */
-	public static int createIntVector1(PayloadWriter writer, int[] data)
+	public static int createIntVector1(FlatBufferBuilder writer, int[] bb)
 	{
 		// Null data throws before startVector runs. An empty array gives a zero-length vector.
 		// Width 4 matches int, where the long vector in StructWriterKt passes 8.
-		writer.startVector(4, data.length, 4);
-		for(int i = data.length - 1; i >= 0; i--) writer.addIntElement(data[i]);
+		writer.startVector(4, bb.length, 4);
+		for(int i = bb.length - 1; i >= 0; i--) writer.addInt(bb[i]);
 		return writer.endVector();
 	}
 
-	public static int build(PayloadWriter writer, int intSlot0, int intSlot1, int intSlot2, int intSlot3, int intSlot4, int intSlot5, int intSlot6, int intSlot7)
+	public static int build(FlatBufferBuilder writer, int intSlot0, int intSlot1, int intSlot2, int intSlot3, int intSlot4, int intSlot5, int intSlot6, int intSlot7)
 	{
 		// Eight slots, 0 to 7. Unlike EventRecord2, each parameter name matches its slot number.
 		// Every value is an int, added from slot 7 down to slot 0.
@@ -44,87 +44,87 @@ public final class IntFieldWriterKt extends TableBase
 		return finish(writer);
 	}
 
-	public static void addIntSlot7(PayloadWriter writer, int value)
+	public static void addIntSlot7(FlatBufferBuilder writer, int value)
 	{
 		writer.addInt(7, value, 0);
 	}
 
-	public static int createIntVector2(PayloadWriter writer, int[] data)
+	public static int createIntVector2(FlatBufferBuilder writer, int[] bb)
 	{
-		writer.startVector(4, data.length, 4);
-		for(int i = data.length - 1; i >= 0; i--) writer.addIntElement(data[i]);
+		writer.startVector(4, bb.length, 4);
+		for(int i = bb.length - 1; i >= 0; i--) writer.addInt(bb[i]);
 		return writer.endVector();
 	}
 
-	public static void addIntSlot3(PayloadWriter writer, int value)
+	public static void addIntSlot3(FlatBufferBuilder writer, int value)
 	{
 		writer.addInt(3, value, 0);
 	}
 
-	public static int createIntVector3(PayloadWriter writer, int[] data)
+	public static int createIntVector3(FlatBufferBuilder writer, int[] bb)
 	{
-		writer.startVector(4, data.length, 4);
-		for(int i = data.length - 1; i >= 0; i--) writer.addIntElement(data[i]);
+		writer.startVector(4, bb.length, 4);
+		for(int i = bb.length - 1; i >= 0; i--) writer.addInt(bb[i]);
 		return writer.endVector();
 	}
 
-	public static void addIntSlot2(PayloadWriter writer, int value)
+	public static void addIntSlot2(FlatBufferBuilder writer, int value)
 	{
 		writer.addInt(2, value, 0);
 	}
 
-	public static int createIntVector4(PayloadWriter writer, int[] data)
+	public static int createIntVector4(FlatBufferBuilder writer, int[] bb)
 	{
-		writer.startVector(4, data.length, 4);
-		for(int i = data.length - 1; i >= 0; i--) writer.addIntElement(data[i]);
+		writer.startVector(4, bb.length, 4);
+		for(int i = bb.length - 1; i >= 0; i--) writer.addInt(bb[i]);
 		return writer.endVector();
 	}
 
-	public static int createIntVector6(PayloadWriter writer, int[] data)
+	public static int createIntVector6(FlatBufferBuilder writer, int[] bb)
 	{
-		writer.startVector(4, data.length, 4);
-		for(int i = data.length - 1; i >= 0; i--) writer.addIntElement(data[i]);
+		writer.startVector(4, bb.length, 4);
+		for(int i = bb.length - 1; i >= 0; i--) writer.addInt(bb[i]);
 		return writer.endVector();
 	}
 
-	public static void addIntSlot0(PayloadWriter writer, int value)
+	public static void addIntSlot0(FlatBufferBuilder writer, int value)
 	{
 		writer.addInt(0, value, 0);
 	}
 
-	public static int createIntVector5(PayloadWriter writer, int[] data)
+	public static int createIntVector5(FlatBufferBuilder writer, int[] bb)
 	{
-		writer.startVector(4, data.length, 4);
-		for(int i = data.length - 1; i >= 0; i--) writer.addIntElement(data[i]);
+		writer.startVector(4, bb.length, 4);
+		for(int i = bb.length - 1; i >= 0; i--) writer.addInt(bb[i]);
 		return writer.endVector();
 	}
 
-	public static void addIntSlot4(PayloadWriter writer, int value)
+	public static void addIntSlot4(FlatBufferBuilder writer, int value)
 	{
 		writer.addInt(4, value, 0);
 	}
 
-	public static int createIntVector7(PayloadWriter writer, int[] data)
+	public static int createIntVector7(FlatBufferBuilder writer, int[] bb)
 	{
-		writer.startVector(4, data.length, 4);
-		for(int i = data.length - 1; i >= 0; i--) writer.addIntElement(data[i]);
+		writer.startVector(4, bb.length, 4);
+		for(int i = bb.length - 1; i >= 0; i--) writer.addInt(bb[i]);
 		return writer.endVector();
 	}
 
-	public static void addIntSlot1(PayloadWriter writer, int value)
+	public static void addIntSlot1(FlatBufferBuilder writer, int value)
 	{
 		writer.addInt(1, value, 0);
 	}
 
-	public static int finish(PayloadWriter writer)
+	public static int finish(FlatBufferBuilder writer)
 	{
 		return writer.endTable();
 	}
 
-	public static int createIntVector8(PayloadWriter writer, int[] data)
+	public static int createIntVector8(FlatBufferBuilder writer, int[] bb)
 	{
-		writer.startVector(4, data.length, 4);
-		for(int i = data.length - 1; i >= 0; i--) writer.addIntElement(data[i]);
+		writer.startVector(4, bb.length, 4);
+		for(int i = bb.length - 1; i >= 0; i--) writer.addInt(bb[i]);
 		return writer.endVector();
 	}
 }

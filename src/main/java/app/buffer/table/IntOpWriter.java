@@ -1,22 +1,22 @@
 package app.buffer.table;
 
-import Common.Support.PayloadWriter;
-import Common.Support.Writer;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 /**
  * Static helpers that write one ten-slot record into a PayloadWriter. Each emitOpN writes only
  * slot N, and finish returns whatever build yields.
  */
-public final class IntOpWriter extends Writer
+public final class IntOpWriter extends Table
 {
-	public static void emitOp5( PayloadWriter __writer, int __value )
+	public static void emitOp5( FlatBufferBuilder __writer, int __value )
 	{
-		__writer.emit( 5, __value, 0 );
+		__writer.addInt( 5, __value, 0 );
 	}
 
-	public static void emitOp6( PayloadWriter __writer, int __value )
+	public static void emitOp6( FlatBufferBuilder __writer, int __value )
 	{
-		__writer.emit( 6, __value, 0 );
+		__writer.addInt( 6, __value, 0 );
 	}
 
 	/**
@@ -26,19 +26,19 @@ public final class IntOpWriter extends Writer
 	 * offset taken after the last push. The other encodeIntArray methods in this file work the
 	 * same way.
 	 */
-	public static int encodeIntArray1( PayloadWriter __writer, int[] __values )
+	public static int encodeIntArray1( FlatBufferBuilder __writer, int[] __values )
 	{
-		__writer.emitArray( 4, __values.length, 4 );
+		__writer.startVector( 4, __values.length, 4 );
 		for (int __i = __values.length - 1; __i >= 0; --__i)
-			__writer.pushInt( __values[__i] );
-		return __writer.offset( );
+			__writer.addInt( __values[__i] );
+		return __writer.endVector( );
 	}
 
-	public static int encode( PayloadWriter __writer, int __op0, int __op1, int __op2, int __op3, int __op4, int __op5, int __op6, int __op7, int __op8, int __op9 )
+	public static int encode( FlatBufferBuilder __writer, int __op0, int __op1, int __op2, int __op3, int __op4, int __op5, int __op6, int __op7, int __op8, int __op9 )
 	{
 		// The count of 10 covers slots 0 through 9, so keep it equal to the number of slots
 		// emitted below.
-		__writer.start( 10 );
+		__writer.startTable( 10 );
 
 		// Slots go from highest to lowest, and every slot must be written before finish is called.
 		emitOp9( __writer, __op9 );
@@ -55,105 +55,105 @@ public final class IntOpWriter extends Writer
 		return finish( __writer );
 	}
 
-	public static void emitOp7( PayloadWriter __writer, int __value )
+	public static void emitOp7( FlatBufferBuilder __writer, int __value )
 	{
-		__writer.emit( 7, __value, 0 );
+		__writer.addInt( 7, __value, 0 );
 	}
 
-	public static int encodeIntArray2( PayloadWriter __writer, int[] __values )
+	public static int encodeIntArray2( FlatBufferBuilder __writer, int[] __values )
 	{
-		__writer.emitArray( 4, __values.length, 4 );
+		__writer.startVector( 4, __values.length, 4 );
 		for (int __i = __values.length - 1; __i >= 0; --__i)
-			__writer.pushInt( __values[__i] );
-		return __writer.offset( );
+			__writer.addInt( __values[__i] );
+		return __writer.endVector( );
 	}
 
-	public static void emitOp8( PayloadWriter __writer, int __value )
+	public static void emitOp8( FlatBufferBuilder __writer, int __value )
 	{
-		__writer.emit( 8, __value, 0 );
+		__writer.addInt( 8, __value, 0 );
 	}
 
-	public static void emitOp3( PayloadWriter __writer, int __value )
+	public static void emitOp3( FlatBufferBuilder __writer, int __value )
 	{
-		__writer.emit( 3, __value, 0 );
+		__writer.addInt( 3, __value, 0 );
 	}
 
-	public static int encodeIntArray3( PayloadWriter __writer, int[] __values )
+	public static int encodeIntArray3( FlatBufferBuilder __writer, int[] __values )
 	{
-		__writer.emitArray( 4, __values.length, 4 );
+		__writer.startVector( 4, __values.length, 4 );
 		for (int __i = __values.length - 1; __i >= 0; --__i)
-			__writer.pushInt( __values[__i] );
-		return __writer.offset( );
+			__writer.addInt( __values[__i] );
+		return __writer.endVector( );
 	}
 
-	public static void emitOp2( PayloadWriter __writer, int __value )
+	public static void emitOp2( FlatBufferBuilder __writer, int __value )
 	{
-		__writer.emit( 2, __value, 0 );
+		__writer.addInt( 2, __value, 0 );
 	}
 
-	public static int encodeIntArray4( PayloadWriter __writer, int[] __values )
+	public static int encodeIntArray4( FlatBufferBuilder __writer, int[] __values )
 	{
-		__writer.emitArray( 4, __values.length, 4 );
+		__writer.startVector( 4, __values.length, 4 );
 		for (int __i = __values.length - 1; __i >= 0; --__i)
-			__writer.pushInt( __values[__i] );
-		return __writer.offset( );
+			__writer.addInt( __values[__i] );
+		return __writer.endVector( );
 	}
 
-	public static int encodeIntArray5( PayloadWriter __writer, int[] __values )
+	public static int encodeIntArray5( FlatBufferBuilder __writer, int[] __values )
 	{
-		__writer.emitArray( 4, __values.length, 4 );
+		__writer.startVector( 4, __values.length, 4 );
 		for (int __i = __values.length - 1; __i >= 0; --__i)
-			__writer.pushInt( __values[__i] );
-		return __writer.offset( );
+			__writer.addInt( __values[__i] );
+		return __writer.endVector( );
 	}
 
-	public static void emitOp0( PayloadWriter __writer, int __value )
+	public static void emitOp0( FlatBufferBuilder __writer, int __value )
 	{
-		__writer.emit( 0, __value, 0 );
+		__writer.addInt( 0, __value, 0 );
 	}
 
-	public static int encodeIntArray6( PayloadWriter __writer, int[] __values )
+	public static int encodeIntArray6( FlatBufferBuilder __writer, int[] __values )
 	{
-		__writer.emitArray( 4, __values.length, 4 );
+		__writer.startVector( 4, __values.length, 4 );
 		for (int __i = __values.length - 1; __i >= 0; --__i)
-			__writer.pushInt( __values[__i] );
-		return __writer.offset( );
+			__writer.addInt( __values[__i] );
+		return __writer.endVector( );
 	}
 
-	public static void emitOp9( PayloadWriter __writer, int __value )
+	public static void emitOp9( FlatBufferBuilder __writer, int __value )
 	{
-		__writer.emit( 9, __value, 0 );
+		__writer.addInt( 9, __value, 0 );
 	}
 
-	public static void emitOp4( PayloadWriter __writer, int __value )
+	public static void emitOp4( FlatBufferBuilder __writer, int __value )
 	{
-		__writer.emit( 4, __value, 0 );
+		__writer.addInt( 4, __value, 0 );
 	}
 
-	public static int encodeIntArray7( PayloadWriter __writer, int[] __values )
+	public static int encodeIntArray7( FlatBufferBuilder __writer, int[] __values )
 	{
-		__writer.emitArray( 4, __values.length, 4 );
+		__writer.startVector( 4, __values.length, 4 );
 		for (int __i = __values.length - 1; __i >= 0; --__i)
-			__writer.pushInt( __values[__i] );
-		return __writer.offset( );
+			__writer.addInt( __values[__i] );
+		return __writer.endVector( );
 	}
 
-	public static void emitOp1( PayloadWriter __writer, int __value )
+	public static void emitOp1( FlatBufferBuilder __writer, int __value )
 	{
-		__writer.emit( 1, __value, 0 );
+		__writer.addInt( 1, __value, 0 );
 	}
 
-	public static int finish( PayloadWriter __writer )
+	public static int finish( FlatBufferBuilder __writer )
 	{
-		return __writer.build( );
+		return __writer.endTable( );
 	}
 
-	public static int encodeIntArray8( PayloadWriter __writer, int[] __values )
+	public static int encodeIntArray8( FlatBufferBuilder __writer, int[] __values )
 	{
-		__writer.emitArray( 4, __values.length, 4 );
+		__writer.startVector( 4, __values.length, 4 );
 		for (int __i = __values.length - 1; __i >= 0; --__i)
-			__writer.pushInt( __values[__i] );
-		return __writer.offset( );
+			__writer.addInt( __values[__i] );
+		return __writer.endVector( );
 	}
 
 }

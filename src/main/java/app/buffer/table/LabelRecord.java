@@ -1,23 +1,23 @@
 package app.buffer.table;
 
-import Common.Support.buffers.PayloadWriter;
-import Common.Support.buffers.TableBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-public final class LabelRecord extends TableBase
+public final class LabelRecord extends Table
 {
-	public static int finish(PayloadWriter writer)
+	public static int finish(FlatBufferBuilder writer)
 	{
 		return writer.endTable();
 	}
 
-	public static void addIntSlot1(PayloadWriter writer, int value)
+	public static void addIntSlot1(FlatBufferBuilder writer, int value)
 	{
 		writer.addInt(1, value, 0);
 	}
 
-	public static void addLongSlot2(PayloadWriter writer, long value)
+	public static void addLongSlot2(FlatBufferBuilder writer, long value)
 	{
 		writer.addLong(2, value, 0L);
 	}
@@ -29,14 +29,14 @@ public final class LabelRecord extends TableBase
 		return instance;
 	}
 
-	public static void addIntSlot0(PayloadWriter writer, int value)
+	public static void addIntSlot0(FlatBufferBuilder writer, int value)
 	{
 		// Despite the method name, slot 0 is written with addOffset, not addInt. createLabel
 		// passes text through it.
 		writer.addOffset(0, value, 0);
 	}
 
-	public static int createLabel(PayloadWriter writer, int text, int kind, long mark)
+	public static int createLabel(FlatBufferBuilder writer, int text, int kind, long mark)
 	{
 		// The long mark is added first, then the two int-sized slots, three in all.
 		writer.startTable(3);
@@ -57,26 +57,26 @@ public final class LabelRecord extends TableBase
 
 	public long getLongSlot8()
 	{
-		int o = offsetOf(8);
-		return o != 0 ? data.getLong(o + offset) : 0L;
+		int o = __offset(8);
+		return o != 0 ? bb.getLong(o + bb_pos) : 0L;
 	}
 
 	public LabelRecord init(int _i, ByteBuffer _j)
 	{
-		offset = _i;
-		data = _j;
+		bb_pos = _i;
+		bb = _j;
 		return this;
 	}
 
 	public String getStringSlot6()
 	{
-		int o = offsetOf(6);
-		return o != 0 ? readString(o + offset) : null;
+		int o = __offset(6);
+		return o != 0 ? __string(o + bb_pos) : null;
 	}
 
 	public int getIntSlot4()
 	{
-		int o = offsetOf(4);
-		return o != 0 ? data.getInt(o + offset) : 0;
+		int o = __offset(4);
+		return o != 0 ? bb.getInt(o + bb_pos) : 0;
 	}
 }

@@ -1,17 +1,17 @@
 package app.buffer.table;
 
-import Common.Support.PayloadWriter;
-import Common.Support.Writer;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class LongOpWriter extends Writer
+public final class LongOpWriter extends Table
 {
 	/**
 	 * Slot 1 takes a short, while every other slot takes a long.
 	 */
-	public static int encode( PayloadWriter __writer, long __op0, short __op1, long __op2, long __op3, long __op4 )
+	public static int encode( FlatBufferBuilder __writer, long __op0, short __op1, long __op2, long __op3, long __op4 )
 	{
 		// Five slots, numbered 0 through 4.
-		__writer.start( 5 );
+		__writer.startTable( 5 );
 
 		// The long slots come first, highest number first, and the short in slot 1 comes last, so
 		// wider values come before narrower ones.
@@ -24,34 +24,34 @@ public final class LongOpWriter extends Writer
 		return finish( __writer );
 	}
 
-	public static void emitLong2( PayloadWriter __writer, long __value )
+	public static void emitLong2( FlatBufferBuilder __writer, long __value )
 	{
-		__writer.emitLong( 2, __value, 0L );
+		__writer.addLong( 2, __value, 0L );
 	}
 
-	public static void emitLong4( PayloadWriter __writer, long __value )
+	public static void emitLong4( FlatBufferBuilder __writer, long __value )
 	{
-		__writer.emitLong( 4, __value, 0L );
+		__writer.addLong( 4, __value, 0L );
 	}
 
-	public static void emitShort1( PayloadWriter __writer, short __value )
+	public static void emitShort1( FlatBufferBuilder __writer, short __value )
 	{
-		__writer.emitShort( 1, __value, 0 );
+		__writer.addShort( 1, __value, 0 );
 	}
 
-	public static void emitLong0( PayloadWriter __writer, long __value )
+	public static void emitLong0( FlatBufferBuilder __writer, long __value )
 	{
-		__writer.emitLong( 0, __value, 0L );
+		__writer.addLong( 0, __value, 0L );
 	}
 
-	public static void emitLong3( PayloadWriter __writer, long __value )
+	public static void emitLong3( FlatBufferBuilder __writer, long __value )
 	{
-		__writer.emitLong( 3, __value, 0L );
+		__writer.addLong( 3, __value, 0L );
 	}
 
-	public static int finish( PayloadWriter __writer )
+	public static int finish( FlatBufferBuilder __writer )
 	{
-		return __writer.build( );
+		return __writer.endTable( );
 	}
 
 }

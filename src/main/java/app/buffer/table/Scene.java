@@ -1,7 +1,7 @@
 package app.buffer.table;
 
-import Common.Support.flat.PayloadWriter;
-import Common.Support.flat.Table;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
@@ -28,8 +28,8 @@ public final class Scene extends Table {
     }
 
     public Scene init(int _i, ByteBuffer _bb) {
-        tablePos = _i;
-        byteBuffer = _bb;
+        bb_pos = _i;
+        bb = _bb;
         return this;
     }
 
@@ -38,23 +38,23 @@ public final class Scene extends Table {
      * slot 8 (addLong8). An absent field reads as 0, or as null for strings.
      */
     public byte getByte8() {
-        int _o = offset(8);
-        return _o != 0 ? byteBuffer.get(_o + tablePos) : 0;
+        int _o = __offset(8);
+        return _o != 0 ? bb.get(_o + bb_pos) : 0;
     }
 
     public byte getByte10() {
-        int _o = offset(10);
-        return _o != 0 ? byteBuffer.get(_o + tablePos) : 0;
+        int _o = __offset(10);
+        return _o != 0 ? bb.get(_o + bb_pos) : 0;
     }
 
     public int getInt14() {
-        int _o = offset(14);
-        return _o != 0 ? readInt(_o) : 0;
+        int _o = __offset(14);
+        return _o != 0 ? __vector_len(_o) : 0;
     }
 
     public long getLong20() {
-        int _o = offset(20);
-        return _o != 0 ? byteBuffer.getLong(_o + tablePos) : 0L;
+        int _o = __offset(20);
+        return _o != 0 ? bb.getLong(_o + bb_pos) : 0L;
     }
 
     /**
@@ -62,38 +62,38 @@ public final class Scene extends Table {
      * must keep _j below the vector's length.
      */
     public String getString6At(int _j) {
-        int _o = offset(6);
-        return _o != 0 ? readString(indirect(_o) + _j * 4) : null;
+        int _o = __offset(6);
+        return _o != 0 ? __string(__vector(_o) + _j * 4) : null;
     }
 
     public int getInt6() {
-        int _o = offset(6);
-        return _o != 0 ? readInt(_o) : 0;
+        int _o = __offset(6);
+        return _o != 0 ? __vector_len(_o) : 0;
     }
 
     public String getString16() {
-        int _o = offset(16);
-        return _o != 0 ? readString(_o + tablePos) : null;
+        int _o = __offset(16);
+        return _o != 0 ? __string(_o + bb_pos) : null;
     }
 
     public String getString14At(int _j) {
-        int _o = offset(14);
-        return _o != 0 ? readString(indirect(_o) + _j * 4) : null;
+        int _o = __offset(14);
+        return _o != 0 ? __string(__vector(_o) + _j * 4) : null;
     }
 
     public String getString22() {
-        int _o = offset(22);
-        return _o != 0 ? readString(_o + tablePos) : null;
+        int _o = __offset(22);
+        return _o != 0 ? __string(_o + bb_pos) : null;
     }
 
     public String getString18() {
-        int _o = offset(18);
-        return _o != 0 ? readString(_o + tablePos) : null;
+        int _o = __offset(18);
+        return _o != 0 ? __string(_o + bb_pos) : null;
     }
 
     public byte getByte12() {
-        int _o = offset(12);
-        return _o != 0 ? byteBuffer.get(_o + tablePos) : 0;
+        int _o = __offset(12);
+        return _o != 0 ? bb.get(_o + bb_pos) : 0;
     }
 
     /**
@@ -101,7 +101,7 @@ public final class Scene extends Table {
      * value stays aligned with little padding. Strings and vectors passed in as offsets must be
      * finished before this call, since this table is open until endScene.
      */
-    public static int createScene(PayloadWriter builder, int string0_offset, int string1_offset, byte byte2_value, byte byte3_value, byte byte4_value, int int5_value, int int6_value, int int7_value, long long8_value, int int9_value) {
+    public static int createScene(FlatBufferBuilder builder, int string0_offset, int string1_offset, byte byte2_value, byte byte3_value, byte byte4_value, int int5_value, int int6_value, int int7_value, long long8_value, int int9_value) {
         builder.startTable(10);
         addLong8(builder, long8_value);
         addInt9(builder, int9_value);
@@ -116,43 +116,43 @@ public final class Scene extends Table {
         return endScene(builder);
     }
 
-    public static void addByte2(PayloadWriter builder, byte byteValue) {
+    public static void addByte2(FlatBufferBuilder builder, byte byteValue) {
         builder.addByte(2, byteValue, 0);
     }
 
-    public static void addByte3(PayloadWriter builder, byte byteValue) {
+    public static void addByte3(FlatBufferBuilder builder, byte byteValue) {
         builder.addByte(3, byteValue, 0);
     }
 
-    public static void addByte4(PayloadWriter builder, byte byteValue) {
+    public static void addByte4(FlatBufferBuilder builder, byte byteValue) {
         builder.addByte(4, byteValue, 0);
     }
 
-    public static void addInt5(PayloadWriter builder, int intValue) {
+    public static void addInt5(FlatBufferBuilder builder, int intValue) {
         builder.addOffset(5, intValue, 0);
     }
 
-    public static void addInt6(PayloadWriter builder, int intValue) {
+    public static void addInt6(FlatBufferBuilder builder, int intValue) {
         builder.addOffset(6, intValue, 0);
     }
 
-    public static void addInt7(PayloadWriter builder, int intValue) {
+    public static void addInt7(FlatBufferBuilder builder, int intValue) {
         builder.addOffset(7, intValue, 0);
     }
 
-    public static void addLong8(PayloadWriter builder, long longValue) {
+    public static void addLong8(FlatBufferBuilder builder, long longValue) {
         builder.addLong(8, longValue, 0L);
     }
 
-    public static void addInt9(PayloadWriter builder, int intValue) {
+    public static void addInt9(FlatBufferBuilder builder, int intValue) {
         builder.addOffset(9, intValue, 0);
     }
 
-    public static void addInt0(PayloadWriter builder, int string0_offset) {
+    public static void addInt0(FlatBufferBuilder builder, int string0_offset) {
         builder.addOffset(0, string0_offset, 0);
     }
 
-    public static void addInt1(PayloadWriter builder, int string1_offset) {
+    public static void addInt1(FlatBufferBuilder builder, int string1_offset) {
         builder.addOffset(1, string1_offset, 0);
     }
 
@@ -160,25 +160,25 @@ public final class Scene extends Table {
      * The builder fills back to front, so walking data in reverse leaves the elements in their
      * original order. Each element is stored as an offset to an already finished object.
      */
-    public static int createIntVector(PayloadWriter builder, int[] data) {
+    public static int createIntVector(FlatBufferBuilder builder, int[] data) {
         builder.startVector(4, data.length, 4);
         for (int i = data.length - 1; i >= 0; i--) builder.addOffset(data[i]);
         return builder.endVector();
     }
 
-    public static int createIntVector2(PayloadWriter builder, int[] data) {
+    public static int createIntVector2(FlatBufferBuilder builder, int[] data) {
         builder.startVector(4, data.length, 4);
         for (int i = data.length - 1; i >= 0; i--) builder.addOffset(data[i]);
         return builder.endVector();
     }
 
-    public static int createIntVector3(PayloadWriter builder, int[] data) {
+    public static int createIntVector3(FlatBufferBuilder builder, int[] data) {
         builder.startVector(4, data.length, 4);
         for (int i = data.length - 1; i >= 0; i--) builder.addOffset(data[i]);
         return builder.endVector();
     }
 
-    public static int endScene(PayloadWriter builder) {
+    public static int endScene(FlatBufferBuilder builder) {
         int end = builder.endTable();
         return end;
     }

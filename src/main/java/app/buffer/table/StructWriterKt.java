@@ -1,11 +1,11 @@
 package app.buffer.table;
 
-import Common.Support.buffers.PayloadWriter;
-import Common.Support.buffers.TableBase;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class StructWriterKt extends TableBase
+public final class StructWriterKt extends Table
 {
-	public static int build(PayloadWriter writer, int value, long longSlot1, long longSlot2)
+	public static int build(FlatBufferBuilder writer, int value, long longSlot1, long longSlot2)
 	{
 		// Three slots, one per add call below. Both longs go in before the int.
 		writer.startTable(3);
@@ -15,31 +15,31 @@ public final class StructWriterKt extends TableBase
 		return finish(writer);
 	}
 
-	public static void addLongSlot1(PayloadWriter writer, long value)
+	public static void addLongSlot1(FlatBufferBuilder writer, long value)
 	{
 		writer.addLong(1, value, 0L);
 	}
 
-	public static void addIntSlot0(PayloadWriter writer, int value)
+	public static void addIntSlot0(FlatBufferBuilder writer, int value)
 	{
 		writer.addInt(0, value, 0);
 	}
 
-	public static int createLongVector(PayloadWriter writer, long[] data)
+	public static int createLongVector(FlatBufferBuilder writer, long[] bb)
 	{
 		// Null data throws before startVector runs. An empty array gives a vector with no
 		// elements.
-		writer.startVector(8, data.length, 8);
-		for(int i = data.length - 1; i >= 0; i--) writer.addLongElement(data[i]);
+		writer.startVector(8, bb.length, 8);
+		for(int i = bb.length - 1; i >= 0; i--) writer.addLong(bb[i]);
 		return writer.endVector();
 	}
 
-	public static void addLongSlot2(PayloadWriter writer, long value)
+	public static void addLongSlot2(FlatBufferBuilder writer, long value)
 	{
 		writer.addLong(2, value, 0L);
 	}
 
-	public static int finish(PayloadWriter writer)
+	public static int finish(FlatBufferBuilder writer)
 	{
 		return writer.endTable();
 	}

@@ -19,7 +19,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-import codec.common.util.text.StringDecoder;
+import app.codec3.StringDecoder;
 
 import app.ntp.NetworkUtils;
 import app.cache.core.CacheCore;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.analytics.core.level.Level;
 import app.analytics.util.TimestampRegistry;
 
-import codec.base.text.impl.StringDecoder;
+import app.codec3.StringDecoder;
 
 public final class EventBuilder extends EventBase {
     public int mode = 0;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import app.analytics.core.level.Level;
-import codec.base.text.impl.StringDecoder;
+import app.codec3.StringDecoder;
 import app.report.Reporter;
 import app.report.ThreadPoolHolder;
 

@@ -13,24 +13,24 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import trade.cleanup.matrices.paidguide.api.GoodsExtra;
 import trade.cleanup.matrices.paidguide.api.VipGoods;
 
-import compat.core.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import runtime.jvm.internal.Preconditions;
-import runtime.jvm.internal.CtorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import sdk.list.adapter.base.core.ItemListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.common.codec.support.ResIdsA;
 import app.common.codec.support.ResIdsF;
 import app.common.codec.support.ResIdsG;
 import app.common.codec.support.ResIdsC;
-import app.base.core.text.StringDecoder;
+import app.codec3.StringDecoder;
 
 /**
  * Lists VipGoods rows, highlighting the row at selectedPosition; the selected flag switches every
  * row to alternate colors.
  */
-public final class GoodsAdapter extends ItemListAdapter<VipGoods, BaseViewHolder> {
+public final class GoodsAdapter extends BaseQuickAdapter<VipGoods, BaseViewHolder> {
 
     /**
      * Compared with each holder's adapter position; a value matching no row highlights none.
@@ -45,12 +45,12 @@ public final class GoodsAdapter extends ItemListAdapter<VipGoods, BaseViewHolder
     }
 
     public GoodsAdapter(int selectedPosition) {
-        super(ResIdsF.ITEM_LAYOUT, null, 2, null);
+        super(ResIdsF.ITEM_LAYOUT, null);
         this.selectedPosition = selectedPosition;
     }
 
     // Bit 0 of the mask selects the default position 0
-    public GoodsAdapter(int selectedPosition, int defaultsMask, CtorMarker marker) {
+    public GoodsAdapter(int selectedPosition, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? 0 : selectedPosition);
     }
 
@@ -62,8 +62,8 @@ public final class GoodsAdapter extends ItemListAdapter<VipGoods, BaseViewHolder
 
     @Override
     public void convert(BaseViewHolder holder, VipGoods vipGoods) {
-        Preconditions.check(holder, StringDecoder.decode("CwMJBQsH"));
-        Preconditions.check(vipGoods, StringDecoder.decode("ChgADA=="));
+        Intrinsics.checkNotNullParameter(holder, StringDecoder.decode("CwMJBQsH"));
+        Intrinsics.checkNotNullParameter(vipGoods, StringDecoder.decode("ChgADA=="));
         ((ConstraintLayout) holder.getView(ResIdsG.ITEM_ROOT)).setBackgroundResource(selectedPosition == holder.getAdapterPosition() ? selected ? ResIdsC.BG_ACTIVE_SELECTED : ResIdsC.BG_ACTIVE : selected ? ResIdsC.BG_IDLE_SELECTED : ResIdsC.BG_IDLE);
         // Colors are set only when selected is true; when false these views keep their current
         // colors.
@@ -98,7 +98,7 @@ public final class GoodsAdapter extends ItemListAdapter<VipGoods, BaseViewHolder
             GoodsExtra underLineExtra = vipGoods.getExtra();
             // setFlags replaces all paint flags, so only strike-through remains on a match and
             // none otherwise.
-            paint.setFlags(Preconditions.equal(underLineExtra == null ? null : underLineExtra.getUnderLine(), StringDecoder.decode("Ug==")) ? Paint.STRIKE_THRU_TEXT_FLAG : 0);
+            paint.setFlags(Intrinsics.areEqual(underLineExtra == null ? null : underLineExtra.getUnderLine(), StringDecoder.decode("Ug==")) ? Paint.STRIKE_THRU_TEXT_FLAG : 0);
         }
 
         // Both branches set all three visibilities because holders are reused across rows; trial
@@ -109,19 +109,19 @@ public final class GoodsAdapter extends ItemListAdapter<VipGoods, BaseViewHolder
             // ConstraintLayout params.
             ConstraintLayout.LayoutParams constraintLayout = layoutParams instanceof ConstraintLayout.LayoutParams ? (ConstraintLayout.LayoutParams) layoutParams : null;
             if (constraintLayout != null) {
-                constraintLayout.रूबू्् = 0;
+                constraintLayout.topToTop = 0;
             }
             if (constraintLayout != null) {
-                constraintLayout.कययकूूय्स = 0;
+                constraintLayout.bottomToBottom = 0;
             }
             if (constraintLayout != null) {
-                constraintLayout.रूूकयरूकू = 0;
+                constraintLayout.startToStart = 0;
             }
             if (constraintLayout != null) {
-                constraintLayout.लं = 0;
+                constraintLayout.endToEnd = 0;
             }
             if (constraintLayout != null) {
-                constraintLayout.यबगिययि = 0.7f;
+                constraintLayout.verticalBias = 0.7f;
             }
             ((TextView) holder.getView(ResIdsG.ITEM_TAG)).setVisibility(View.GONE);
             ((TextView) holder.getView(ResIdsG.ITEM_ORI_PRICE)).setVisibility(View.GONE);
@@ -130,11 +130,11 @@ public final class GoodsAdapter extends ItemListAdapter<VipGoods, BaseViewHolder
             ((TextView) holder.getView(ResIdsG.ITEM_TAG)).setVisibility(View.VISIBLE);
             ((TextView) holder.getView(ResIdsG.ITEM_ORI_PRICE)).setVisibility(View.VISIBLE);
             ((TextView) holder.getView(ResIdsG.ITEM_EVERY_PRICE)).setVisibility(View.VISIBLE);
-            // The price view is constrained to ITEM_NAME through यू.
+            // The price view is constrained below ITEM_NAME (topToBottom).
             ViewGroup.LayoutParams layoutParams = ((TextView) holder.getView(ResIdsG.ITEM_PRICE)).getLayoutParams();
             ConstraintLayout.LayoutParams constraintLayout = layoutParams instanceof ConstraintLayout.LayoutParams ? (ConstraintLayout.LayoutParams) layoutParams : null;
             if (constraintLayout != null) {
-                constraintLayout.यू = ResIdsG.ITEM_NAME;
+                constraintLayout.topToBottom = ResIdsG.ITEM_NAME;
             }
         }
     }

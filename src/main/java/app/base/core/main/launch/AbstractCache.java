@@ -2,11 +2,11 @@ package app.base.core.main.launch;
 
 import android.content.Context;
 
-import runtime.jvm.internal.Preconditions;
-import u917u92c.KotlinUnit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import app.privacy.callbacks.AppInfoService;
-import app.base.core.text.StringDecoder;
+import app.codec3.StringDecoder;
 import app.core.net.callbacks.store.SettingsStore;
 import app.feedback.AuthManager;
 import app.device2.Sample;
@@ -34,7 +34,7 @@ public final class AbstractCache {
         Task.execute(() -> syncAuth(mustSync));
     }
 
-    public static final KotlinUnit syncAuth(boolean mustSync) {
+    public static final Unit syncAuth(boolean mustSync) {
         try {
             Sample bean = AuthManager.INSTANCE.getSample();
             // Status 1 is acted on only when the sync was forced; unforced status 1 changes no
@@ -59,12 +59,12 @@ public final class AbstractCache {
             SettingsStore.INSTANCE.setLastTime(System.currentTimeMillis());
             AppInfoService appInfoService = AppInfoService.INSTANCE.get();
             Context context = AppContextHolder.getContext();
-            Preconditions.checkValue(context, StringDecoder.decode("BAkRIgEbBDoVFVxb"));
+            Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode("BAkRIgEbBDoVFVxb"));
             appInfoService.save(context, AccountState.INSTANCE.getLastTime());
 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

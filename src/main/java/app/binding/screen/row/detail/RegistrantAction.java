@@ -2,15 +2,15 @@ package app.binding.screen.row.detail;
 
 import java.util.concurrent.locks.Lock;
 
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu92fu942_2;
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u938u942u902u92fu92fu902u902.u92fu93fu93f_2;
-import u917u92c.u92cu915u92f_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-import app.scan.ui.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.privacy.callbacks.SyncService;
 import services.core.common.registry.ServiceRegistry;
 
-public final class RegistrantAction extends u92fu92fu942_2 implements u92fu93fu93f_2<ServiceRegistry, u92cu915u92f_2> {
+public final class RegistrantAction extends Lambda implements Function1<ServiceRegistry, Unit> {
     public static final RegistrantAction INSTANCE;
 
     public RegistrantAction() {
@@ -18,7 +18,7 @@ public final class RegistrantAction extends u92fu92fu942_2 implements u92fu93fu9
     }
 
     public void register(ServiceRegistry registry) {
-        u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2.किककू(registry,
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(registry,
                 StringDecoder.decode(""));
         ModuleServiceImpl service = ModuleServiceImpl.INSTANCE;
         if (service != null) {
@@ -27,7 +27,7 @@ public final class RegistrantAction extends u92fu92fu942_2 implements u92fu93fu9
 
             try {
                 ServiceRegistry.INSTANCE.getServices().put(SyncService.class, service);
-                u92cu915u92f_2 unit = u92cu915u92f_2.रलं;
+                Unit unit = Unit.INSTANCE;
             } finally {
                 lock.unlock();
             }
@@ -36,9 +36,9 @@ public final class RegistrantAction extends u92fu92fu942_2 implements u92fu93fu9
     }
 
     @Override
-    public u92cu915u92f_2 invoke(ServiceRegistry args) {
+    public Unit invoke(ServiceRegistry args) {
         this.register(args);
-        return u92cu915u92f_2.रलं;
+        return Unit.INSTANCE;
     }
     static {
         RegistrantAction instance = new RegistrantAction();

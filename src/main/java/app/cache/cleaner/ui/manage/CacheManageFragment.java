@@ -33,7 +33,7 @@ import app.privacy.callbacks.ServiceKey;
 import app.format.FileSizeFormatter;
 import app.adapter2.BaseListAdapter;
 import app.ui.CheckableAppAdapter;
-import app.cache.cleaner.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.ui.dialog3.MessageDialog;
 import app.ui.dialog3.BaseDialog;
 import app.core.ui.base.BaseBindingFragment;
@@ -89,8 +89,8 @@ public final class CacheManageFragment
 
     public static final void onDeleteClick(CacheManageFragment fragment,
                                            FragmentListBinding binding, View view) {
-        Intrinsics.किककू(fragment, StringDecoder.decode(""));
-        Intrinsics.किककू(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         CheckableAppAdapter checkableAdapter = fragment.adapter;
         // Without an adapter the confirmation is still requested; it then does nothing.
         if (checkableAdapter == null ? true : !checkableAdapter.isNoneSelected()) {
@@ -108,8 +108,8 @@ public final class CacheManageFragment
 
     public static final void onSelectAllClick(FragmentListBinding binding,
                                               CacheManageFragment fragment, View view) {
-        Intrinsics.किककू(binding, StringDecoder.decode(""));
-        Intrinsics.किककू(fragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
         Button button;
         String label;
         if (binding.checkAll.isChecked()) {
@@ -154,7 +154,7 @@ public final class CacheManageFragment
     @Override
     public void onBindingCreated(FragmentListBinding binding,
                                  Bundle savedInstanceState) {
-        Intrinsics.किककू(binding,
+        Intrinsics.checkNotNullParameter(binding,
                 StringDecoder.decode(""));
         Bundle arguments = this.getArguments();
         // Junk mode is the default when no arguments were passed.
@@ -165,7 +165,7 @@ public final class CacheManageFragment
                 this.getHost()));
 
         DialogHost host = this.getHost();
-        Intrinsics.गंकलं(host,
+        Intrinsics.checkNotNullExpressionValue(host,
                 StringDecoder.decode(""));
 
         // Updates the delete button whenever the selection changes.
@@ -234,7 +234,7 @@ public final class CacheManageFragment
                 @Override
                 public void onItemClick(RecyclerView.ViewHolder holder,
                                         int position) {
-                    Intrinsics.किककू(holder,
+                    Intrinsics.checkNotNullParameter(holder,
                             StringDecoder.decode(""));
                     BaseListAdapter clickedAdapter = CacheManageFragment.this.adapter;
                     if (clickedAdapter != null) {
@@ -314,7 +314,7 @@ public final class CacheManageFragment
                                     items = CollectionsKt
                                     .arrayListOf(item);
                             ViewBinding binding = this.getBinding();
-                            Intrinsics.गंकलं(
+                            Intrinsics.checkNotNullExpressionValue(
                                     binding, StringDecoder
                                             .decode("EQkUFAcHFR0EDxAbBwRNWg=="));
                             this.removeItems(items,
@@ -401,11 +401,11 @@ public final class CacheManageFragment
     @Override
     public FragmentListBinding inflateBinding(LayoutInflater inflater,
                                               ViewGroup container) {
-        Intrinsics.किककू(inflater,
+        Intrinsics.checkNotNullParameter(inflater,
                 StringDecoder.decode(""));
         FragmentListBinding binding = FragmentListBinding
                 .inflate(inflater, container, false);
-        Intrinsics.गंकलं(binding, StringDecoder
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder
                 .decode("CgIDDQ8BFXcEDxIeCBcAAU9MFQAcEB4rQUESEwUQAFo="));
         return binding;
     }
@@ -442,7 +442,7 @@ public final class CacheManageFragment
             if (selectedItems != null) {
                 final ArrayList items = selectedItems;
                 DialogHost host = this.getHost();
-                Intrinsics.गंकलं(host,
+                Intrinsics.checkNotNullExpressionValue(host,
                         StringDecoder.decode(""));
                 String msg = StringDecoder
                         .decode("hM3LicDRldfNiO3WSQ==")
@@ -496,7 +496,7 @@ public final class CacheManageFragment
 
             @Override
             public void onFailed(List<String> failedItems, long freed) {
-                Intrinsics.किककू(failedItems,
+                Intrinsics.checkNotNullParameter(failedItems,
                         StringDecoder.decode(""));
             }
         });

@@ -9,16 +9,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import u917u92fu938u902u938u930.u930u917u92f.u930u932u902;
+import androidx.viewbinding.ViewBinding;
 
 import app.binding.screen.row.detail.LayoutIds;
 import app.binding.screen.row.detail.ResourceIds;
-import app.feature.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 /**
  * Holds the views of the constraint item layout. Several looked-up views are checked but not kept.
  */
-public final class ConstraintItemBinding implements u930u932u902 {
+public final class ConstraintItemBinding implements ViewBinding {
     public final ImageView avatarImage;
     public final ImageView badgeImage;
 

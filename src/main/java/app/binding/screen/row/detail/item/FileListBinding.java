@@ -11,17 +11,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import u917u92fu938u902u938u930.u930u917u92f.u930u932u902;
+import androidx.viewbinding.ViewBinding;
 
 import app.binding.screen.row.detail.LayoutIds;
 import app.binding.screen.row.detail.ResourceIds;
-import app.feature.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 /**
  * Holds the views of the file list item layout. Only some of the views that bind looks up are kept
  * as fields.
  */
-public final class FileListBinding implements u930u932u902 {
+public final class FileListBinding implements ViewBinding {
     public final ImageView actionImage;
 
     public final LinearLayout actionLayout;

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.main.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.binding.screen.row.detail.LayoutIds;
 import app.binding.screen.row.detail.ResourceIds;
 
