@@ -14,14 +14,14 @@ import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Callable;
 
-import cache.memory.MemoryCache;
+import android.util.LruCache;
 import platform.config.store.util.ByteDecoder;
 import app.config.store.DigestUtil;
 import app.config.store.FileUtils;
 import sdk.core.BaseImageLoader;
 import sdk.core.BaseImageLoader.ImageCallback;
 import app.cache.store.DownloadTask;
-import tasks.Task;
+import bolts.Task;
 
 @SuppressLint({"LongLogTag"})
 public class ImageLoader extends BaseImageLoader {
@@ -247,15 +247,15 @@ public class ImageLoader extends BaseImageLoader {
     }
 
     public final void submitLoad(final Context context, final String url, final ImageCallback callback, final ImageView view, final int width, final int height) {
-        // Runs doLoad on Task.imageExecutor, keeping file access and decoding off the caller's
+        // Runs doLoad on Task.BACKGROUND_EXECUTOR, keeping file access and decoding off the caller's
         // thread.
-        Task.execute(new Callable<Object>() {
+        Task.call(new Callable<Object>() {
             @Override
             public Object call() {
                 loadWith(ImageLoader.this, context, url, callback, view, width, height);
                 return null;
             }
-        }, Task.imageExecutor);
+        }, Task.BACKGROUND_EXECUTOR);
     }
 
     public static void loadWith(ImageLoader loader, Context context, String url, ImageCallback callback, ImageView view, int width, int height) {
@@ -277,21 +277,21 @@ public class ImageLoader extends BaseImageLoader {
 
     // Forwards removals with String keys and Bitmap values, so only those types may be stored in
     // it.
-    public static class PoolExecutor extends MemoryCache {
+    public static class PoolExecutor extends LruCache {
         public PoolExecutor() {
             super(20);
         }
 
         @Override
-        public void onEntryRemoved(boolean evicted, Object key, Object oldValue, Object newValue) {
+        public void entryRemoved(boolean evicted, Object key, Object oldValue, Object newValue) {
             onBitmapRemoved(evicted, (String) key, (Bitmap) oldValue, (Bitmap) newValue);
         }
 
         /**
-         * Override point; by default this defers to MemoryCache.
+         * Override point; by default this defers to LruCache.
          */
         public void onBitmapRemoved(boolean evicted, String key, Bitmap oldValue, Bitmap newValue) {
-            super.onEntryRemoved(evicted, key, oldValue, newValue);
+            super.entryRemoved(evicted, key, oldValue, newValue);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
-import common.AboutUsActivity;
+import defPackage.AboutActivity;
 import common.TaskRunner;
 
 import trade.cleanup.matrices.main.spi.CleanupMatrixWPService;
@@ -63,14 +63,14 @@ public final class FeatureBridgeImpl implements AppInfoService {
      */
     @Override
     public void startAboutUsActivity(@NonNull final Context context) {
-        AboutUsActivity.Companion.start(context);
+        AboutActivity.companion.start(context);
     }
 
     /**
      * {@inheritDoc}
      */
     @Override
-    public void requestIntent(
+    public void queryIntent(
             @NonNull final Context context,
             @NonNull final Function1<? super Intent, Unit> callback) {
         // The callback is passed through unchanged; when and whether it runs is decided by
@@ -82,7 +82,7 @@ public final class FeatureBridgeImpl implements AppInfoService {
      * {@inheritDoc}
      */
     @Override
-    public void runTask(
+    public void openPage(
             @NonNull final Context context,
             @NonNull final Function0<Unit> callback) {
         TaskRunner.Companion.run(context, callback);
@@ -92,7 +92,7 @@ public final class FeatureBridgeImpl implements AppInfoService {
      * {@inheritDoc}
      */
     @Override
-    public void notifySettingChanged(
+    public void setEnabled(
             @NonNull final Context context,
             final boolean isShowReminder) {
         // The setting change is broadcast rather than applied here, so listeners must be
@@ -104,7 +104,7 @@ public final class FeatureBridgeImpl implements AppInfoService {
      * {@inheritDoc}
      */
     @Override
-    public void notifyScanned(
+    public void trackScan(
             @NonNull final Context context,
             @NonNull final ScanType scanType,
             final long memory) {

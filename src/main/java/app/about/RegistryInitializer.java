@@ -31,7 +31,7 @@ public final class RegistryInitializer extends Lambda implements Function1<Servi
     public final void register(ServiceRegistry registry) {
         Intrinsics.checkNotNullParameter(registry, StringDecoder.decode(""));
 
-        final FeatureBridgeImpl bridge = FeatureBridgeImpl.instance;
+        final FeatureBridgeImpl bridge = FeatureBridgeImpl.INSTANCE;
         if (bridge != null) {
             final Lock lock = registry.getLock();
             lock.lock();

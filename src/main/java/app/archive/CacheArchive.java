@@ -213,8 +213,8 @@ public class CacheArchive implements Parcelable, CrashContext {
             for (File file : files) {
                 if (file.length() > 0) {
                     String name = file.getName();
-                    if (HeapDumpHandler.isDumpFile(name)) hasDumpFile = true;
-                    if (LogRecovery.isLogFile(name)) hasLogFile = true;
+                    if (HeapDumpHandler.isMarker(name)) hasDumpFile = true;
+                    if (LogRecovery.isLogLine(name)) hasLogFile = true;
                     Pair<String, String> pair = resolveEntry(context, name, file, stackHash);
                     if (pair != null) {
                         memory.putText(pair.first, pair.second);

@@ -147,7 +147,7 @@ public class CacheFiles {
         }
 
         try {
-            BytePair pair = archive.toPair(ctx);
+            BytePair pair = archive.pack(ctx);
             FileUtils.writeBytes(pair.first, out);
         } catch (IOException e) {
 

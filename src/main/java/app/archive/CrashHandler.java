@@ -28,8 +28,7 @@ import org.crashrecovery.service.CrashUploadActivity;
 import crash.api.CrashListener;
 import crash.api.CrashListener.HandlerResult;
 import crash.api.ReportWriter;
-import tasks.BackgroundTask;
-import tasks.TaskContinuation;
+import bolts.Continuation;
 
 public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
@@ -152,7 +151,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                   CrashUtils.getCurrentProcessName());
                bundle.putString(StringDecoder.decode(""),
                   reportError.getClass().getName());
-               BundleForwarder.send(67247477, bundle);
+               BundleForwarder.forward(67247477, bundle);
             } catch (Throwable ignored) {
             }
          }
@@ -206,8 +205,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
          CacheArchive archive = createArchive(Thread.currentThread(), error);
          startReport(archive, CrashType.SYSTEM);
       } else {
-         if (CrashPrefs.isRecoveryEnabled(context)) {
-            BackgroundTask.callAsync(new Callable<Void>() {
+         if (PrefsHelper.isEnabled(context)) {
+            bolts.Task.callInBackground(new Callable<Void>() {
                public Void call() {
                   CacheArchive archive = createArchive(null, error);
                   sendArchive(CrashHandler.this, archive, CrashType.RECOVERY);
@@ -268,31 +267,32 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
          @Override
          public void run() {
             int versionCode = getConfig(CrashHandler.this).getVersionCode();
-            isNewVersion = CrashPrefs.checkVersion(
+            isNewVersion = PrefsHelper.putIfChanged(
                getContext(CrashHandler.this),
                getConfig(CrashHandler.this).getVersion(),
                versionCode);
             if (!isNewVersion) {
                getTask(CrashHandler.this).waitFor(5_000);
             } else {
-               CrashPrefs.saveLaunchTime(
+               PrefsHelper.setLong(
                   getContext(CrashHandler.this), System.currentTimeMillis());
             }
-            BackgroundTask.callAsync(new Callable<Void>() {
+            bolts.Task.callInBackground(new Callable<Void>() {
                @Override
                public Void call() {
                   runInvokeHook(instance);
                   return null;
                }
             });
-            BackgroundTask.delay(TimeUnit.SECONDS.toMillis(30))
-               .continueWith(new TaskContinuation<Void, Void>() {
-                  public Void then(BackgroundTask<Void> task) {
+            bolts.Task.delay(TimeUnit.SECONDS.toMillis(30))
+               .continueWith(new Continuation<Void, Void>() {
+                  public Void then(bolts.Task<Void> task) {
                      try {
-                        CrashFiles.cleanExpired(getContext(CrashHandler.this));
+                        CacheFiles.cleanByAge(getContext(CrashHandler.this));
+                        CacheFiles.cleanByRawTime(getContext(CrashHandler.this));
                         boolean newVer = isNewVersion;
                         if (newVer) {
-                           CrashFiles.cleanAll(getContext(CrashHandler.this));
+                           CacheFiles.purge(getContext(CrashHandler.this));
                         }
                      } catch (Throwable ignored) {
                      }
@@ -305,9 +305,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
    public HandlerResult handleCrash(Thread thread, Throwable error) {
       long now = System.currentTimeMillis();
-      long lastCrash = CrashPrefs.getLong(context,
+      long lastCrash = PrefsHelper.getLong(context,
          StringDecoder.decode(""), 0);
-      CrashPrefs.saveCrashTime(context, now);
+      PrefsHelper.setLongCommit(context, now);
       // A crash within 10 seconds of the previous one counts as a crash loop.
       boolean crashLoop = now - lastCrash <= 10_000;
 
@@ -343,16 +343,16 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
    public void recordCrash(long duration, boolean isLoop) {
       String process = CrashUtils.getCurrentProcessName();
       String key = StringDecoder.decode("") + process;
-      int count = CrashPrefs.getCount(context, key, 0);
+      int count = PrefsHelper.getInt(context, key, 0);
       count = isLoop ? count + 1 : 0;
-      CrashPrefs.putCount(context, key, count);
+      PrefsHelper.putInt(context, key, count);
 
       if (count <= 10) {
          try {
             Bundle bundle = new Bundle();
             bundle.putString(StringDecoder.decode(""), process);
             bundle.putLong(StringDecoder.decode(""), duration);
-            BundleForwarder.send(67301749, bundle);
+            BundleForwarder.forward(67301749, bundle);
          } catch (Throwable ignored) {
          }
       }
@@ -436,7 +436,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
          try {
             byte[] report =
-               archive.getStore().read(StringDecoder.decode(""));
+               archive.getReportParams().get(StringDecoder.decode(""));
             if (report != null) {
                File file =
                   new File(root, StringDecoder.decode(""));
@@ -446,7 +446,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
          }
 
          byte[] logcat =
-            ((CacheArchive.MemoryStore) archive.getStore()).getBytes();
+            ((CacheArchive.MemoryStore) archive.getReportParams()).getBytes();
          CrashUtils.writeBytes(logcat, new File(root, StringDecoder.decode("")));
       } catch (Throwable ignored) {
       }

@@ -110,7 +110,7 @@ public class RegistrantAction implements Iterator {
             }
 
             try {
-                return archive.toPair(this.context);
+                return archive.pack(this.context);
             } catch (Throwable e) {
                 return null;
             }

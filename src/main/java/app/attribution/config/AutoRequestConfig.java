@@ -8,8 +8,8 @@ import app.device.AbstractCache;
 import app.device.store.util.AppContextHolder;
 import app.config.store.AppIdentity;
 
-import tasks.Task;
-import tasks.Continuation;
+import bolts.Task;
+import bolts.Continuation;
 
 public class AutoRequestConfig {
 

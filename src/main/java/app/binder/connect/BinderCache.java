@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.data.ipc.RemotePrefs;
 
-import support.collection.KeyValueMap;
+import androidx.collection.ArrayMap;
 
 public final class BinderCache {
 
@@ -64,13 +64,13 @@ public final class BinderCache {
         /**
          * The cache is static, so every impl instance shares the same entries.
          */
-        public static final KeyValueMap<String, IBinder> cache = new KeyValueMap<String, IBinder>();
+        public static final ArrayMap<String, IBinder> cache = new ArrayMap<String, IBinder>();
 
         public BinderCacheImpl(Context context) {
             this.appContext = context;
         }
 
-        public static KeyValueMap<String, IBinder> getCache() {
+        public static ArrayMap<String, IBinder> getCache() {
             return cache;
         }
 

@@ -15,7 +15,7 @@ import defPackage.BinderService;
 
 import app.codec3.StringDecoder;
 
-import support.collection.KeyValueMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Obtains named service binders either locally through registered resolvers (useLocal) or through
@@ -31,7 +31,7 @@ public class ServiceConnector {
      * Binders by name, guarded by lock. An entry is removed when its binder dies, when the
      * provider dies, or by cacheRemote.
      */
-    public static final KeyValueMap<String, IBinder> binderCache = new KeyValueMap<String, IBinder>(4);
+    public static final ArrayMap<String, IBinder> binderCache = new ArrayMap<String, IBinder>(4);
 
     public static volatile boolean useLocal = false;
 
@@ -109,7 +109,7 @@ public class ServiceConnector {
         return lock;
     }
 
-    public static KeyValueMap<String, IBinder> getBinderCache() {
+    public static ArrayMap<String, IBinder> getBinderCache() {
         return binderCache;
     }
 

@@ -10,8 +10,7 @@ import com.google.flatbuffers.Table;
 public final class ByteOpWriter extends Table
 {
 	/**
-	 * Each element goes through pushValue rather than pushInt, as in encodeIntArray11 and
-	 * encodeIntArray17. The other array methods here use pushInt. Elements are pushed from last to
+	 * Each element goes through addInt, as in every array method here. Elements are pushed from last to
 	 * first, and a null array throws NullPointerException when its length is read.
 	 */
 	public static int encodeIntArray9( FlatBufferBuilder __writer, int[] __values )
@@ -38,7 +37,7 @@ public final class ByteOpWriter extends Table
 	}
 
 	/**
-	 * Same layout as encodeIntArray9, but each element goes through pushInt. An empty array writes
+	 * Same layout as encodeIntArray9, with the same addInt per element. An empty array writes
 	 * only the header.
 	 */
 	public static int encodeIntArray10( FlatBufferBuilder __writer, int[] __values )
@@ -205,7 +204,7 @@ public final class ByteOpWriter extends Table
 	}
 
 	/**
-	 * Only slots 1 and 27 go through emitWide. Every other int slot uses emit, so moving a field
+	 * Only slots 1 and 27 go through addOffset. Every other int slot uses addInt, so moving a field
 	 * onto or off these slots changes how it is written.
 	 */
 	public static void emitOp1( FlatBufferBuilder __writer, int __value )
@@ -328,7 +327,7 @@ public final class ByteOpWriter extends Table
 	}
 
 	/**
-	 * Like slot 1, this slot is written with emitWide rather than emit.
+	 * Like slot 1, this slot is written with addOffset rather than addInt.
 	 */
 	public static void emitOp27( FlatBufferBuilder __writer, int __value )
 	{

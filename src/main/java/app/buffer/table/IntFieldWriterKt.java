@@ -19,12 +19,12 @@ public final class IntFieldWriterKt extends Table
 	 * createIntVector1 through createIntVector8 share one body, so any of them writes the same
 	 * vector for the same data. Elements are handed over from the last index down to 0.
 	 */
-	public static int createIntVector1(FlatBufferBuilder writer, int[] bb)
+	public static int createIntVector1(FlatBufferBuilder writer, int[] data)
 	{
 		// Null data throws before startVector runs. An empty array gives a zero-length vector.
 		// Width 4 matches int, where the long vector in StructWriterKt passes 8.
-		writer.startVector(4, bb.length, 4);
-		for(int i = bb.length - 1; i >= 0; i--) writer.addInt(bb[i]);
+		writer.startVector(4, data.length, 4);
+		for(int i = data.length - 1; i >= 0; i--) writer.addInt(data[i]);
 		return writer.endVector();
 	}
 
@@ -49,10 +49,10 @@ public final class IntFieldWriterKt extends Table
 		writer.addInt(7, value, 0);
 	}
 
-	public static int createIntVector2(FlatBufferBuilder writer, int[] bb)
+	public static int createIntVector2(FlatBufferBuilder writer, int[] data)
 	{
-		writer.startVector(4, bb.length, 4);
-		for(int i = bb.length - 1; i >= 0; i--) writer.addInt(bb[i]);
+		writer.startVector(4, data.length, 4);
+		for(int i = data.length - 1; i >= 0; i--) writer.addInt(data[i]);
 		return writer.endVector();
 	}
 
@@ -61,10 +61,10 @@ public final class IntFieldWriterKt extends Table
 		writer.addInt(3, value, 0);
 	}
 
-	public static int createIntVector3(FlatBufferBuilder writer, int[] bb)
+	public static int createIntVector3(FlatBufferBuilder writer, int[] data)
 	{
-		writer.startVector(4, bb.length, 4);
-		for(int i = bb.length - 1; i >= 0; i--) writer.addInt(bb[i]);
+		writer.startVector(4, data.length, 4);
+		for(int i = data.length - 1; i >= 0; i--) writer.addInt(data[i]);
 		return writer.endVector();
 	}
 
@@ -73,17 +73,17 @@ public final class IntFieldWriterKt extends Table
 		writer.addInt(2, value, 0);
 	}
 
-	public static int createIntVector4(FlatBufferBuilder writer, int[] bb)
+	public static int createIntVector4(FlatBufferBuilder writer, int[] data)
 	{
-		writer.startVector(4, bb.length, 4);
-		for(int i = bb.length - 1; i >= 0; i--) writer.addInt(bb[i]);
+		writer.startVector(4, data.length, 4);
+		for(int i = data.length - 1; i >= 0; i--) writer.addInt(data[i]);
 		return writer.endVector();
 	}
 
-	public static int createIntVector6(FlatBufferBuilder writer, int[] bb)
+	public static int createIntVector6(FlatBufferBuilder writer, int[] data)
 	{
-		writer.startVector(4, bb.length, 4);
-		for(int i = bb.length - 1; i >= 0; i--) writer.addInt(bb[i]);
+		writer.startVector(4, data.length, 4);
+		for(int i = data.length - 1; i >= 0; i--) writer.addInt(data[i]);
 		return writer.endVector();
 	}
 
@@ -92,10 +92,10 @@ public final class IntFieldWriterKt extends Table
 		writer.addInt(0, value, 0);
 	}
 
-	public static int createIntVector5(FlatBufferBuilder writer, int[] bb)
+	public static int createIntVector5(FlatBufferBuilder writer, int[] data)
 	{
-		writer.startVector(4, bb.length, 4);
-		for(int i = bb.length - 1; i >= 0; i--) writer.addInt(bb[i]);
+		writer.startVector(4, data.length, 4);
+		for(int i = data.length - 1; i >= 0; i--) writer.addInt(data[i]);
 		return writer.endVector();
 	}
 
@@ -104,10 +104,10 @@ public final class IntFieldWriterKt extends Table
 		writer.addInt(4, value, 0);
 	}
 
-	public static int createIntVector7(FlatBufferBuilder writer, int[] bb)
+	public static int createIntVector7(FlatBufferBuilder writer, int[] data)
 	{
-		writer.startVector(4, bb.length, 4);
-		for(int i = bb.length - 1; i >= 0; i--) writer.addInt(bb[i]);
+		writer.startVector(4, data.length, 4);
+		for(int i = data.length - 1; i >= 0; i--) writer.addInt(data[i]);
 		return writer.endVector();
 	}
 
@@ -121,10 +121,10 @@ public final class IntFieldWriterKt extends Table
 		return writer.endTable();
 	}
 
-	public static int createIntVector8(FlatBufferBuilder writer, int[] bb)
+	public static int createIntVector8(FlatBufferBuilder writer, int[] data)
 	{
-		writer.startVector(4, bb.length, 4);
-		for(int i = bb.length - 1; i >= 0; i--) writer.addInt(bb[i]);
+		writer.startVector(4, data.length, 4);
+		for(int i = data.length - 1; i >= 0; i--) writer.addInt(data[i]);
 		return writer.endVector();
 	}
 }

@@ -4,7 +4,7 @@ import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
 
 /**
- * Static helpers that write one ten-slot record into a PayloadWriter. Each emitOpN writes only
+ * Static helpers that write one ten-slot record into a FlatBufferBuilder. Each emitOpN writes only
  * slot N, and finish returns whatever build yields.
  */
 public final class IntOpWriter extends Table

@@ -4,7 +4,7 @@ import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
 
 /**
- * Write-only helpers; nothing here reads fields back, although the class extends TableBase.
+ * Write-only helpers; nothing here reads fields back, although the class extends Table.
  */
 public final class ObjectBuilder extends Table {
       public static void addInt7(final FlatBufferBuilder builder, final int field_int8) {builder.addOffset(7, field_int8, 0);}
@@ -65,13 +65,13 @@ public static void addInt5(final FlatBufferBuilder builder, final int field_int6
 /**
  * An empty array still starts and ends a vector, with zero elements.
  */
-public static int createIntVector(final FlatBufferBuilder builder, final int[] bb) {
+public static int createIntVector(final FlatBufferBuilder builder, final int[] data) {
     // Each element is 4 bytes and 4-byte aligned, matching appendInt.
-    builder.startVector(4, bb.length, 4);
+    builder.startVector(4, data.length, 4);
     // Elements are appended from the last index down to 0; reversing this loop reverses the
     // recorded order.
-    for (int i = bb.length - 1; i >= 0; i--) {
-      builder.appendInt(bb[i]);
+    for (int i = data.length - 1; i >= 0; i--) {
+      builder.addInt(data[i]);
     }
     return builder.endVector();
   }

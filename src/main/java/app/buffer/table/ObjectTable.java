@@ -15,7 +15,7 @@ public final class ObjectTable extends Table {
     // this buffer is little-endian.
     buffer.order(ByteOrder.LITTLE_ENDIAN);
     // The int at the current position is a distance from that position, so the table starts at
-    // their sum: position 8 holding 12 gives tableOffset 20. Both reads are absolute, so the
+    // their sum: position 8 holding 12 gives bb_pos 20. Both reads are absolute, so the
     // position does not move.
     result.wrap(buffer.getInt(buffer.position()) + buffer.position(), buffer);
     return result;
@@ -35,7 +35,7 @@ public final class ObjectTable extends Table {
   }
 
   /**
-   * A zero from fieldOffset means the field is absent; each getter then returns its type's
+   * A zero from __offset means the field is absent; each getter then returns its type's
    * default: 0, 0.0, or null for strings.
    */
   public int getInt20() { int o = __offset(20); return o != 0 ? bb.getInt(o + bb_pos) : 0; }

@@ -25,12 +25,12 @@ public final class StructWriterKt extends Table
 		writer.addInt(0, value, 0);
 	}
 
-	public static int createLongVector(FlatBufferBuilder writer, long[] bb)
+	public static int createLongVector(FlatBufferBuilder writer, long[] data)
 	{
 		// Null data throws before startVector runs. An empty array gives a vector with no
 		// elements.
-		writer.startVector(8, bb.length, 8);
-		for(int i = bb.length - 1; i >= 0; i--) writer.addLong(bb[i]);
+		writer.startVector(8, data.length, 8);
+		for(int i = data.length - 1; i >= 0; i--) writer.addLong(data[i]);
 		return writer.endVector();
 	}
 

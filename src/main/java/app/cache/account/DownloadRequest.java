@@ -28,22 +28,21 @@ import app.cache.account.api.Request;
 import app.cache.account.api.RequestCallback;
 import app.cache.account.api.Transformer;
 
-import net.ActivityBinder;
-import net.CleanListener;
-import net.HttpClient;
-import net.HttpResponse2;
-import net.KeyProvider;
-import net.NamedKey;
-import net.RequestBuilder;
-import net.ResponseBody;
-import net.Signer;
+import okhttp3.Callback;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.MediaType;
+import okhttp3.Call;
+import okhttp3.ResponseBody;
+import okhttp3.RequestBody;
 
-public class DownloadRequest extends BaseRequest<Signer> {
+public class DownloadRequest extends BaseRequest<RequestBody> {
 
-    public HttpClient client;
+    public OkHttpClient client;
     public Context context;
-    public static HashMap<String, WeakReference<NamedKey>> requestMap;
-    public AbstractBuilder<Signer> builder;
+    public static HashMap<String, WeakReference<Call>> requestMap;
+    public AbstractBuilder<RequestBody> builder;
     public Handler handler;
     public final Charset charset = Charset.forName(StringDecoder.decode(""));
     public AtomicInteger attempts = new AtomicInteger(0);
@@ -55,31 +54,30 @@ public class DownloadRequest extends BaseRequest<Signer> {
 
     public DownloadRequest(Context context) {
         this.context = context.getApplicationContext();
-        HttpClient.Builder builder = new HttpClient.Builder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.connectTimeout(30, TimeUnit.SECONDS);
         builder.readTimeout(30, TimeUnit.SECONDS);
         builder.writeTimeout(10, TimeUnit.SECONDS);
         builder.retryOnConnectionFailure(true);
         builder.dns(new ScanCallbacks());
-        builder.addInterceptor(new CleanListener() {
+        builder.addInterceptor(new Interceptor() {
             @Override
-            public HttpResponse2 intercept(Chain chain) {
-                RequestBuilder request = chain.request();
+            public Response intercept(Chain chain) throws IOException {
+                okhttp3.Request request = chain.request();
                 if (DownloadRequest.this.builder == null || DownloadRequest.this.builder.transformers == null) {
                     return chain.proceed(request);
                 }
                 try {
                     if (false) {
-                        // proceed() declares no checked exceptions, yet a timeout can still surface from it
                         throw (SocketTimeoutException) null;
                     }
                     for (Transformer transformer : DownloadRequest.this.builder.transformers) {
                         Object o = transformer.transformRequest(request);
                         if (o != null) {
-                            request = (RequestBuilder) o;
+                            request = (okhttp3.Request) o;
                         }
                     }
-                    HttpResponse2 response = chain.proceed(request);
+                    Response response = chain.proceed(request);
                     for (Transformer transformer : DownloadRequest.this.builder.transformers) {
                         transformer.transform(response);
                     }
@@ -92,7 +90,7 @@ public class DownloadRequest extends BaseRequest<Signer> {
                             if (false) {
                                 throw (SocketTimeoutException) null;
                             }
-                            HttpResponse2 response = chain.proceed(request);
+                            Response response = chain.proceed(request);
                             for (Transformer transformer : DownloadRequest.this.builder.transformers) {
                                 transformer.transform(response);
                             }
@@ -142,7 +140,7 @@ public class DownloadRequest extends BaseRequest<Signer> {
             }
             return;
         }
-        RequestBuilder.Builder builder = new RequestBuilder.Builder();
+        okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
         builder.url(this.builder.url);
         switch (this.builder.mode) {
             case 34:
@@ -155,12 +153,12 @@ public class DownloadRequest extends BaseRequest<Signer> {
         if (this.builder.callback != null) {
             this.builder.callback.onStart();
         }
-        NamedKey call = this.client.newCall(builder.build());
-        call.enqueue(new ActivityBinder() {
+        Call call = this.client.newCall(builder.build());
+        call.enqueue(new Callback() {
             private String text = null;
 
             @Override
-            public void onFailure(NamedKey call, final IOException e) {
+            public void onFailure(Call call, final IOException e) {
                 if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
                     if (DownloadRequest.this.builder.callback != null) {
                         DownloadRequest.this.builder.callback.onError(-4113, e.getMessage());
@@ -189,10 +187,10 @@ public class DownloadRequest extends BaseRequest<Signer> {
             }
 
             @Override
-            public void onResponse(NamedKey call, HttpResponse2 response) {
+            public void onResponse(Call call, Response response) {
                 DownloadRequest.this.attempts.set(0);
                 ResponseBody body = response.body();
-                KeyProvider mediaType = body.contentType();
+                MediaType mediaType = body.contentType();
                 Charset charset = DownloadRequest.getCharset(DownloadRequest.this);
                 if (mediaType != null) {
                     try {
@@ -257,7 +255,7 @@ public class DownloadRequest extends BaseRequest<Signer> {
     }
 
     @Override
-    public app.cache.account.request.api.Builder<Signer> newBuilder() {
+    public app.cache.account.request.api.Builder<RequestBody> newBuilder() {
         this.builder = new Builder(this);
         return this.builder;
     }
@@ -293,7 +291,7 @@ public class DownloadRequest extends BaseRequest<Signer> {
             return this;
         }
 
-        public Builder setBody(Signer entry) {
+        public Builder setBody(RequestBody entry) {
             this.body = entry;
             return this;
         }
@@ -336,7 +334,7 @@ public class DownloadRequest extends BaseRequest<Signer> {
 
         @Override
         public app.cache.account.request.api.Builder body(Object entry) {
-            this.setBody((Signer) entry);
+            this.setBody((RequestBody) entry);
             return this;
         }
 

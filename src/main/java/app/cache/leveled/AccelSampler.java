@@ -21,7 +21,7 @@ import sdk.clean.api.FileType;
 public final class AccelSampler extends BaseMediaScanner {
 
     @Override
-    public FileType getType() {
+    public FileType getFileType() {
         return FileType.DOCUMENT;
     }
 
@@ -32,7 +32,7 @@ public final class AccelSampler extends BaseMediaScanner {
         item.typeId = 0x16;
         item.kind = FileType.DOCUMENT;
         item.enabled = true;
-        Uri fileUri = leveledDir.fileUri;
+        Uri fileUri = leveledDir.uri;
         // Without a URI the plain path is used, or "" if that is null. With a URI, the path is
         // derived from it and the raw URI text is kept too.
         if(fileUri == null) {
@@ -49,7 +49,7 @@ public final class AccelSampler extends BaseMediaScanner {
             String uriText = fileUri.toString();
             Intrinsics.checkNotNullExpressionValue(uriText, "leveledDir.fileUri!!.toString()");
             item.path = uriPaths.toPath(context, uriText);
-            Uri currentUri = leveledDir.fileUri;
+            Uri currentUri = leveledDir.uri;
             Intrinsics.checkNotNull(currentUri);
             item.uri = currentUri.toString();
         }

@@ -25,7 +25,7 @@ import sdk.clean.api.FileType;
 public final class AccountStore extends BaseMediaScanner {
 
     @Override
-    public FileType getType() {
+    public FileType getFileType() {
         return FileType.UN_KNOW;
     }
 
@@ -36,7 +36,7 @@ public final class AccountStore extends BaseMediaScanner {
         item.typeId = 0x12;
         item.kind = FileType.UN_KNOW;
         item.enabled = true;
-        Uri fileUri = leveledDir.fileUri;
+        Uri fileUri = leveledDir.uri;
         String name = "";
         if(fileUri == null) {
             String path = leveledDir.path;
@@ -52,7 +52,7 @@ public final class AccountStore extends BaseMediaScanner {
             String uriText = fileUri.toString();
             Intrinsics.checkNotNullExpressionValue(uriText, "leveledDir.fileUri!!.toString()");
             item.path = uriPaths.toPath(context, uriText);
-            Uri currentUri = leveledDir.fileUri;
+            Uri currentUri = leveledDir.uri;
             Intrinsics.checkNotNull(currentUri);
             item.uri = currentUri.toString();
         }
@@ -92,7 +92,7 @@ public final class AccountStore extends BaseMediaScanner {
         else {
             PathUtils.Resolver resolver = PathUtils.INSTANCE;
             String path = item.path;
-            ExternalStorageItem primary = StorageVolumes.INSTANCE.getPrimary(context);
+            ExternalStorageItem primary = StorageVolumes.provider.getPrimaryVolume(context);
             String uuid;
             // With no primary volume, or no uuid on it, "" is passed as the uuid.
             if(primary == null || (uuid = primary.uuid) == null) {
@@ -133,7 +133,7 @@ public final class AccountStore extends BaseMediaScanner {
         item.editable = false;
         item.hidden = false;
         PathUtils.Resolver resolver = PathUtils.INSTANCE;
-        ExternalStorageItem primary = StorageVolumes.INSTANCE.getPrimary(context);
+        ExternalStorageItem primary = StorageVolumes.provider.getPrimaryVolume(context);
         String uuid;
         if(primary == null || (uuid = primary.uuid) == null) {
             uuid = "";

@@ -20,18 +20,18 @@ import sdk.clean.api.FileType;
 public final class ApkSource extends BaseMediaScanner {
 
     @Override
-    public FileType kind() {
+    public FileType getFileType() {
         return FileType.APK;
     }
 
     @Override
     public ScanItem createItem(Context context, FileItem leveledDir, long keyCount, long sizeTotal) {
         ScanItem item = new ScanItem();
-        item.kind = kind();
+        item.kind = getFileType();
         item.active = true;
-        if (leveledDir.fileUri != null) {
-            item.key = UriPathConfig.instance.toPath(context, leveledDir.fileUri.toString());
-            item.uriString = leveledDir.fileUri.toString();
+        if (leveledDir.uri != null) {
+            item.key = UriPathConfig.instance.toPath(context, leveledDir.uri.toString());
+            item.uriString = leveledDir.uri.toString();
         } else {
             item.key = leveledDir.path != null ? leveledDir.path : "";
         }
@@ -75,12 +75,12 @@ public final class ApkSource extends BaseMediaScanner {
     }
 
     @Override
-    public ScanItem createFromCursor(Context context, Cursor cursor, String filePath) {
+    public ScanItem createItemFromCursor(Context context, Cursor cursor, String filePath) {
         ScanItem item = new ScanItem();
         // Cursor rows always get priority 40 but still look up metadata, unlike createItem. They
         // are not registered for dedup here.
         item.priority = 40;
-        item.kind = kind();
+        item.kind = getFileType();
         item.active = true;
         item.fresh = false;
         item.queued = false;

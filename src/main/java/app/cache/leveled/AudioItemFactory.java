@@ -21,7 +21,7 @@ import sdk.clean.api.FileType;
 public final class AudioItemFactory extends BaseMediaScanner {
 
     @Override
-    public FileType getType() {
+    public FileType getFileType() {
         return FileType.AUDIO;
     }
 
@@ -40,7 +40,7 @@ public final class AudioItemFactory extends BaseMediaScanner {
             item.kind = FileType.AUDIO;
             item.editable = false;
             item.enabled = true;
-            Uri fileUri = leveledDir.fileUri;
+            Uri fileUri = leveledDir.uri;
             // Without a URI the plain path is used, or "" if that is also null. With a URI, the
             // path is derived from it and the URI text is kept as well.
             if(fileUri == null) {
@@ -57,7 +57,7 @@ public final class AudioItemFactory extends BaseMediaScanner {
                 String uriText = fileUri.toString();
                 Intrinsics.checkNotNullExpressionValue(uriText, "leveledDir.fileUri!!.toString()");
                 item.path = uriPaths.toPath(context, uriText);
-                Uri currentUri = leveledDir.fileUri;
+                Uri currentUri = leveledDir.uri;
                 Intrinsics.checkNotNull(currentUri);
                 item.uri = currentUri.toString();
             }

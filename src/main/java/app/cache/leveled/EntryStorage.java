@@ -18,7 +18,7 @@ import sdk.clean.api.FileType;
  */
 public final class EntryStorage extends BaseMediaScanner {
     @Override
-    public FileType getType() {
+    public FileType getFileType() {
         return FileType.TEMP;
     }
 
@@ -31,11 +31,11 @@ public final class EntryStorage extends BaseMediaScanner {
         data.enabled = true;
         // With a URI, exactly one FileEntry is recorded. It holds the raw URI, the resolved path,
         // groupId, modified and two empty strings.
-        if (leveledDir.fileUri != null) {
-            data.uriString = String.valueOf(leveledDir.fileUri);
+        if (leveledDir.uri != null) {
+            data.uriString = String.valueOf(leveledDir.uri);
             UriPathConfig.UriPaths paths = UriPathConfig.INSTANCE;
-            Intrinsics.checkNotNull(leveledDir.fileUri);
-            String vPath = leveledDir.fileUri.toString();
+            Intrinsics.checkNotNull(leveledDir.uri);
+            String vPath = leveledDir.uri.toString();
             Intrinsics.checkNotNullExpressionValue(vPath, "leveledDir.fileUri!!.toString()");
             data.path = paths.resolve(context, vPath);
             // entries is created only when the new item has none.
@@ -43,8 +43,8 @@ public final class EntryStorage extends BaseMediaScanner {
                 data.entries = new HashSet<ScanItem.FileEntry>();
             }
             Intrinsics.checkNotNull(data.entries);
-            Intrinsics.checkNotNull(leveledDir.fileUri);
-            String uri = leveledDir.fileUri.toString();
+            Intrinsics.checkNotNull(leveledDir.uri);
+            String uri = leveledDir.uri.toString();
             Intrinsics.checkNotNullExpressionValue(uri, "leveledDir.fileUri!!.toString()");
             String vPath2 = data.path;
             String str = "";
@@ -78,7 +78,7 @@ public final class EntryStorage extends BaseMediaScanner {
     }
 
     @Override
-    public ScanItem createFromCursor(
+    public ScanItem createItemFromCursor(
             Context context,
             Cursor cursor,
             String filePath

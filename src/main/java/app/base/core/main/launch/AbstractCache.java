@@ -12,7 +12,7 @@ import app.feedback.AuthManager;
 import app.device2.Sample;
 import app.base.core.main.account.AccountState;
 
-import worker.Task;
+import bolts.Task;
 
 import app.device.store.util.AppContextHolder;
 
@@ -31,7 +31,7 @@ public final class AbstractCache {
                 return;
             }
         }
-        Task.execute(() -> syncAuth(mustSync));
+        Task.callInBackground(() -> syncAuth(mustSync));
     }
 
     public static final Unit syncAuth(boolean mustSync) {

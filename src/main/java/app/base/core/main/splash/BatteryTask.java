@@ -4,26 +4,26 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import sdk.pay.client.api.model.BaseMessage;
-import sdk.pay.client.api.model.BaseRequest;
-import sdk.pay.client.api.handler.AccelSampler;
-import sdk.pay.client.api.handler.ActivityBinder;
-import sdk.pay.client.api.handler.CacheManageFragment;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import app.core.net.callbacks.store.TextListener;
 import app.core.net.callbacks.store.EventReporter;
 
 /**
- * Passes incoming intents to the fragment from ActivityBinder and closes after the first result.
+ * Passes incoming intents to the WeChat API from WXAPIFactory and closes after the first result.
  */
-public class BatteryTask extends Activity implements AccelSampler {
-    public CacheManageFragment cacheFragment;
+public class BatteryTask extends Activity implements IWXAPIEventHandler {
+    public IWXAPI cacheFragment;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // May be null; then neither onCreate nor onNewIntent forwards anything.
-        cacheFragment = ActivityBinder.bind(this, "", false);
+        cacheFragment = WXAPIFactory.createWXAPI(this, "", false);
         if (cacheFragment != null) {
             try {
                 cacheFragment.handleIntent(getIntent(), this);
@@ -47,17 +47,17 @@ public class BatteryTask extends Activity implements AccelSampler {
     }
 
     @Override
-    public void onResult(BaseMessage baseMessage) {
+    public void onResp(BaseResp baseMessage) {
         // Only messages of type 5 are passed on to the listener
         Integer type = baseMessage == null ? null : baseMessage.getType();
         if (type != null && type == 5) {
             // Code 0 calls onEvent; every other code goes to onValue as its decimal text.
-            if (baseMessage.code == -2) {
+            if (baseMessage.errCode == -2) {
                 TextListener callback = EventReporter.INSTANCE.get();
                 if (callback != null) {
-                    callback.onValue(String.valueOf(baseMessage.code));
+                    callback.onValue(String.valueOf(baseMessage.errCode));
                 }
-            } else if (baseMessage.code == 0) {
+            } else if (baseMessage.errCode == 0) {
                 TextListener callback = EventReporter.INSTANCE.get();
                 if (callback != null) {
                     callback.onEvent();
@@ -65,7 +65,7 @@ public class BatteryTask extends Activity implements AccelSampler {
             } else {
                 TextListener callback = EventReporter.INSTANCE.get();
                 if (callback != null) {
-                    callback.onValue(String.valueOf(baseMessage.code));
+                    callback.onValue(String.valueOf(baseMessage.errCode));
                 }
             }
         }
@@ -74,6 +74,6 @@ public class BatteryTask extends Activity implements AccelSampler {
     }
 
     @Override
-    public void onRequest(BaseRequest baseRequest) {
+    public void onReq(BaseReq baseRequest) {
     }
 }

@@ -25,7 +25,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lib.observe.BooleanCallback;
 
 import app.cache.cleaner.ui.R;
 import app.ui.binding3.FragmentListBinding;
@@ -40,10 +39,8 @@ import app.core.ui.base.BaseBindingFragment;
 import app.clean.ScanEngine;
 import app.clean.model.ScanItem;
 import sdk.clean.api.ScanEventListener;
-import lib.compat.app.HostActivity;
-import lib.compat.app.ProgressDialog;
-import lib.binding.ViewBinding;
-import lib.host.app.DialogHost;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBinding;
 
 public final class CacheManageFragment
     extends BaseBindingFragment<FragmentListBinding> {
@@ -52,7 +49,7 @@ public final class CacheManageFragment
 
     public static final Companion companion = new Companion(null);
 
-    public ProgressDialog progressDialog;
+    public Dialog progressDialog;
 
     public MessageDialog messageDialog;
 
@@ -147,7 +144,7 @@ public final class CacheManageFragment
         fragment.showProgressDialog();
     }
 
-    public final ProgressDialog getProgressDialog() {
+    public final Dialog getProgressDialog() {
         return this.progressDialog;
     }
 
@@ -162,9 +159,9 @@ public final class CacheManageFragment
                 .getBoolean(ARG_JUNK_MODE);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(
-                this.getHost()));
+                this.requireActivity()));
 
-        DialogHost host = this.getHost();
+        FragmentActivity host = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(host,
                 StringDecoder.decode(""));
 
@@ -244,7 +241,7 @@ public final class CacheManageFragment
                                     .selectedPosition = position;
                             ServiceKey serviceKey = ServiceKey.INSTANCE
                                     .getConfig();
-                            HostActivity activity = (HostActivity) CacheManageFragment.this.getHost();
+                            FragmentActivity activity = CacheManageFragment.this.requireActivity();
                             CheckableAppAdapter checkableAdapter = CacheManageFragment.this.adapter;
                             // The result comes back in onActivityResult under request code 1222.
                             serviceKey.launch(activity, item,
@@ -343,7 +340,7 @@ public final class CacheManageFragment
             }
 
             public final void doDelete() {
-                ProgressDialog dialog = CacheManageFragment.this
+                Dialog dialog = CacheManageFragment.this
                         .getProgressDialog();
                 if (dialog != null) {
                     dialog.dismiss();
@@ -354,7 +351,7 @@ public final class CacheManageFragment
                     ArrayList source = CacheManageFragment.this.junkMode ? ScanActivity2.companion.getJunkItems()
                             : ScanActivity2.companion.getCacheItems();
                     source.remove(item);
-                    BooleanCallback<Boolean> callback = ScanActivity2.companion.getCallback();
+                    Function1<Boolean, Unit> callback = ScanActivity2.companion.getCallback();
                     if (callback != null) {
                         callback.invoke(true);
                     }
@@ -411,7 +408,7 @@ public final class CacheManageFragment
     }
 
     public final void showProgressDialog() {
-        this.progressDialog = new ProgressDialog(this.getHost(),
+        this.progressDialog = new Dialog(this.requireActivity(),
                 R.style.DialogTheme);
         if (this.progressDialog != null) {
             this.progressDialog
@@ -441,7 +438,7 @@ public final class CacheManageFragment
             ArrayList selectedItems = checkableAdapter.getSelectedItems();
             if (selectedItems != null) {
                 final ArrayList items = selectedItems;
-                DialogHost host = this.getHost();
+                FragmentActivity host = this.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(host,
                         StringDecoder.decode(""));
                 String msg = StringDecoder
@@ -487,7 +484,7 @@ public final class CacheManageFragment
         ScanEngine.INSTANCE.delete(items, new ScanEventListener() {
             
             @Override
-            public void onDeleted(long freed, boolean success) {
+            public void onScanDone(long freed, boolean success) {
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -495,7 +492,7 @@ public final class CacheManageFragment
             }
 
             @Override
-            public void onFailed(List<String> failedItems, long freed) {
+            public void onFilesFound(List<String> failedItems, long freed) {
                 Intrinsics.checkNotNullParameter(failedItems,
                         StringDecoder.decode(""));
             }
