@@ -3,8 +3,8 @@ package app.about;
 import android.app.Application;
 
 import app.codec3.StringDecoder;
-import app.privacy.lifecycle.Attribution;
-import app.privacy.lifecycle.InitCallback;
+import app.privacy.lifecycle.Account2;
+import app.privacy.lifecycle.AbstractCache;
 import framework.service.registry.core.ServiceRegistry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Initializer that delegates service registration to [RegistryInitializer].
  */
-public final class AppInitializer implements InitCallback {
+public final class AppInitializer implements AbstractCache {
 
     @Override
-    public void onAttributionComplete(Application application, Attribution attribution, boolean flag) {
-        InitCallback.DefaultImpls.onAttributionComplete(this, application, attribution, flag);
+    public void onAttributionComplete(Application application, Account2 attribution, boolean flag) {
+        AbstractCache.Companion.attach(this, application, attribution, flag);
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.account.error.AccountException;
 import app.account.model.AccountRecord;
 import app.codec3.StringDecoder;
 import app.config.store.DigestUtil;
-import http.HttpResponse;
+import okhttp3.Response;
 
 public class SignedCookies {
 
@@ -80,11 +80,11 @@ public class SignedCookies {
         return cookieBuilder.toString();
     }
 
-    public static Map<String, String> readCookies(HttpResponse httpResponse, String accountKey) {
+    public static Map<String, String> readCookies(Response httpResponse, String accountKey) {
 
         Map<String, String> cookiesMap = new HashMap<>();
         if (httpResponse != null) {
-            List<String> cookies = httpResponse.getHeaders(StringDecoder.decode(""));
+            List<String> cookies = httpResponse.headers(StringDecoder.decode(""));
 
             if (cookies != null) {
 
@@ -154,11 +154,11 @@ public class SignedCookies {
         return cookiesMap;
     }
 
-    public static Map<String, String> readEncodedCookie(HttpResponse httpResponse) {
+    public static Map<String, String> readEncodedCookie(Response httpResponse) {
 
         Map<String, String> cookiesMap = new HashMap<>();
         if (httpResponse != null) {
-            List<String> cookies = httpResponse.getHeaders(StringDecoder.decode(""));
+            List<String> cookies = httpResponse.headers(StringDecoder.decode(""));
 
             if (cookies != null) {
 

@@ -6,15 +6,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import app.codec3.StringDecoder;
-import app.startup.api.AttributionResult;
-import app.privacy.lifecycle.InitCallback;
+import app.privacy.lifecycle.Account2;
+import app.privacy.lifecycle.AbstractCache;
 import services.core.common.registry.ServiceRegistry;
 
-public final class BatteryTask implements InitCallback {
+public final class BatteryTask implements AbstractCache {
 
     @Override
-    public void onAttributionComplete(Application application, AttributionResult attribution, boolean b) {
-        InitCallback.DefaultImpls.onAttributionComplete(this, application, attribution, b);
+    public void onAttributionComplete(Application application, Account2 attribution, boolean b) {
+        AbstractCache.Companion.attach(this, application, attribution, b);
     }
 
     @Override
