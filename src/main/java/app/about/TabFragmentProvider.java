@@ -130,7 +130,7 @@ public interface TabFragmentProvider {
             }
 
             // A null title leaves the tab showing empty text.
-            binding.title.setText(title);
+            binding.text.setText(title);
 
             // The text color and the drawable below both follow isSelected, so calling bind again
             // whenever selection changes keeps them in step.
@@ -138,13 +138,13 @@ public interface TabFragmentProvider {
                     ? selectedTitleColor
                     : unselectedTitleColor;
 
-            binding.title.setTextColor(color);
+            binding.text.setTextColor(color);
 
             final Drawable drawable = isSelected
                     ? selectedDrawable
                     : unselectedDrawable;
 
-            binding.icon.setImageDrawable(drawable);
+            binding.image.setImageDrawable(drawable);
         }
 
     }

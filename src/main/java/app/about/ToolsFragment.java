@@ -71,8 +71,8 @@ public final class ToolsFragment extends AutoSizeBindingFragment<NestedScrollIma
     }
 
     @Override // app.core.ui.base.AutoSizeBindingFragment
-    public void onViewCreated(final NestedScrollImagesBinding binding, Bundle savedInstanceState) {
-        super.onViewCreated(binding, savedInstanceState);
+    public void onBindingCreated(final NestedScrollImagesBinding binding, Bundle savedInstanceState) {
+        super.onBindingCreated(binding, savedInstanceState);
 
         // The property name is decoded at runtime and ObjectAnimator finds its setter on the view
         // by that name, so the decoded text must name a float property of loadingIcon. Ending at
@@ -218,7 +218,7 @@ public final class ToolsFragment extends AutoSizeBindingFragment<NestedScrollIma
                         new Duration(ContextCompat.getColor(requireContext(), ConfigTableSpec.primaryColor)),
                         new Duration(ContextCompat.getColor(requireContext(), ConfigTableSpec.primaryColor))
                 );
-                CleanupMatrixWPService.Companion_2.getOrThrow().startPaidCoolDownScanningActivity(requireContext(), config);
+                CleanupMatrixWPService.Companion.getOrThrow().startPaidCoolDownScanningActivity(requireContext(), config);
             } else {
                 ConsentHelper.INSTANCE.requestConsent(
                         requireActivity(),
@@ -235,7 +235,7 @@ public final class ToolsFragment extends AutoSizeBindingFragment<NestedScrollIma
                                     new Duration(ContextCompat.getColor(requireContext(), ConfigTableSpec.primaryColor)),
                                     new Duration(ContextCompat.getColor(requireContext(), ConfigTableSpec.primaryColor))
                             );
-                            CleanupMatrixWPService.Companion_2.getOrThrow().startPaidCoolDownScanningActivity(requireContext(), config2);
+                            CleanupMatrixWPService.Companion.getOrThrow().startPaidCoolDownScanningActivity(requireContext(), config2);
                             return Unit.INSTANCE;
                         },
                         () -> {

@@ -75,7 +75,7 @@ public class AccountRecord {
 
     public boolean save(Context context, boolean emitEvent) {
 
-        AccountRecord prevRecord = AccountDao.getCurrentAccount(context);
+        AccountRecord prevRecord = AccountDao.queryFirst(context);
         if (prevRecord != null) {
             if (prevRecord.state == 4) {
                 prevRecord.updateState(context, 0, prevRecord.state);

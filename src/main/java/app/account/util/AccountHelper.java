@@ -18,7 +18,7 @@ public class AccountHelper {
     }
 
     public static String getCurrentExtra(Context context) {
-        final AccountRecord record = AccountDao.getCurrentAccount(context);
+        final AccountRecord record = AccountDao.queryFirst(context);
         return getExtra(record);
     }
 
