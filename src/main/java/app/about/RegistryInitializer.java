@@ -3,7 +3,7 @@ package app.about;
 import java.util.concurrent.locks.Lock;
 
 import app.privacy.callbacks.AppInfoService;
-import app.core.main.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import framework.service.registry.core.ServiceRegistry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +31,7 @@ public final class RegistryInitializer extends Lambda implements Function1<Servi
     public final void register(ServiceRegistry registry) {
         Intrinsics.checkNotNullParameter(registry, StringDecoder.decode(""));
 
-        final FeatureBridgeImpl bridge = FeatureBridgeImpl.instance;
+        final FeatureBridgeImpl bridge = FeatureBridgeImpl.INSTANCE;
         if (bridge != null) {
             final Lock lock = registry.getLock();
             lock.lock();

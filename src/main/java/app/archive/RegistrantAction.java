@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.crash.ui.ItemInfo;
 import app.synthetic.FileUtils;
-import codec.core.text.decode.StringDecoder;
+import app.codec3.StringDecoder;
 import lib.crash.report.collect.AccelSampler;
 import app.crash.report.CrashReportHandler;
 import app.crash.report.LogRecovery;
@@ -110,7 +110,7 @@ public class RegistrantAction implements Iterator {
             }
 
             try {
-                return archive.toPair(this.context);
+                return archive.pack(this.context);
             } catch (Throwable e) {
                 return null;
             }

@@ -25,7 +25,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lib.observe.BooleanCallback;
 
 import app.cache.cleaner.ui.R;
 import app.ui.binding3.FragmentListBinding;
@@ -33,17 +32,15 @@ import app.privacy.callbacks.ServiceKey;
 import app.format.FileSizeFormatter;
 import app.adapter2.BaseListAdapter;
 import app.ui.CheckableAppAdapter;
-import app.cache.cleaner.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.ui.dialog3.MessageDialog;
 import app.ui.dialog3.BaseDialog;
 import app.core.ui.base.BaseBindingFragment;
 import app.clean.ScanEngine;
 import app.clean.model.ScanItem;
 import sdk.clean.api.ScanEventListener;
-import lib.compat.app.HostActivity;
-import lib.compat.app.ProgressDialog;
-import lib.binding.ViewBinding;
-import lib.host.app.DialogHost;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBinding;
 
 public final class CacheManageFragment
     extends BaseBindingFragment<FragmentListBinding> {
@@ -52,7 +49,7 @@ public final class CacheManageFragment
 
     public static final Companion companion = new Companion(null);
 
-    public ProgressDialog progressDialog;
+    public Dialog progressDialog;
 
     public MessageDialog messageDialog;
 
@@ -89,8 +86,8 @@ public final class CacheManageFragment
 
     public static final void onDeleteClick(CacheManageFragment fragment,
                                            FragmentListBinding binding, View view) {
-        Intrinsics.किककू(fragment, StringDecoder.decode(""));
-        Intrinsics.किककू(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         CheckableAppAdapter checkableAdapter = fragment.adapter;
         // Without an adapter the confirmation is still requested; it then does nothing.
         if (checkableAdapter == null ? true : !checkableAdapter.isNoneSelected()) {
@@ -108,8 +105,8 @@ public final class CacheManageFragment
 
     public static final void onSelectAllClick(FragmentListBinding binding,
                                               CacheManageFragment fragment, View view) {
-        Intrinsics.किककू(binding, StringDecoder.decode(""));
-        Intrinsics.किककू(fragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
         Button button;
         String label;
         if (binding.checkAll.isChecked()) {
@@ -147,14 +144,14 @@ public final class CacheManageFragment
         fragment.showProgressDialog();
     }
 
-    public final ProgressDialog getProgressDialog() {
+    public final Dialog getProgressDialog() {
         return this.progressDialog;
     }
 
     @Override
     public void onBindingCreated(FragmentListBinding binding,
                                  Bundle savedInstanceState) {
-        Intrinsics.किककू(binding,
+        Intrinsics.checkNotNullParameter(binding,
                 StringDecoder.decode(""));
         Bundle arguments = this.getArguments();
         // Junk mode is the default when no arguments were passed.
@@ -162,10 +159,10 @@ public final class CacheManageFragment
                 .getBoolean(ARG_JUNK_MODE);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(
-                this.getHost()));
+                this.requireActivity()));
 
-        DialogHost host = this.getHost();
-        Intrinsics.गंकलं(host,
+        FragmentActivity host = this.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(host,
                 StringDecoder.decode(""));
 
         // Updates the delete button whenever the selection changes.
@@ -234,7 +231,7 @@ public final class CacheManageFragment
                 @Override
                 public void onItemClick(RecyclerView.ViewHolder holder,
                                         int position) {
-                    Intrinsics.किककू(holder,
+                    Intrinsics.checkNotNullParameter(holder,
                             StringDecoder.decode(""));
                     BaseListAdapter clickedAdapter = CacheManageFragment.this.adapter;
                     if (clickedAdapter != null) {
@@ -244,7 +241,7 @@ public final class CacheManageFragment
                                     .selectedPosition = position;
                             ServiceKey serviceKey = ServiceKey.INSTANCE
                                     .getConfig();
-                            HostActivity activity = (HostActivity) CacheManageFragment.this.getHost();
+                            FragmentActivity activity = CacheManageFragment.this.requireActivity();
                             CheckableAppAdapter checkableAdapter = CacheManageFragment.this.adapter;
                             // The result comes back in onActivityResult under request code 1222.
                             serviceKey.launch(activity, item,
@@ -314,7 +311,7 @@ public final class CacheManageFragment
                                     items = CollectionsKt
                                     .arrayListOf(item);
                             ViewBinding binding = this.getBinding();
-                            Intrinsics.गंकलं(
+                            Intrinsics.checkNotNullExpressionValue(
                                     binding, StringDecoder
                                             .decode("EQkUFAcHFR0EDxAbBwRNWg=="));
                             this.removeItems(items,
@@ -343,7 +340,7 @@ public final class CacheManageFragment
             }
 
             public final void doDelete() {
-                ProgressDialog dialog = CacheManageFragment.this
+                Dialog dialog = CacheManageFragment.this
                         .getProgressDialog();
                 if (dialog != null) {
                     dialog.dismiss();
@@ -354,7 +351,7 @@ public final class CacheManageFragment
                     ArrayList source = CacheManageFragment.this.junkMode ? ScanActivity2.companion.getJunkItems()
                             : ScanActivity2.companion.getCacheItems();
                     source.remove(item);
-                    BooleanCallback<Boolean> callback = ScanActivity2.companion.getCallback();
+                    Function1<Boolean, Unit> callback = ScanActivity2.companion.getCallback();
                     if (callback != null) {
                         callback.invoke(true);
                     }
@@ -401,17 +398,17 @@ public final class CacheManageFragment
     @Override
     public FragmentListBinding inflateBinding(LayoutInflater inflater,
                                               ViewGroup container) {
-        Intrinsics.किककू(inflater,
+        Intrinsics.checkNotNullParameter(inflater,
                 StringDecoder.decode(""));
         FragmentListBinding binding = FragmentListBinding
                 .inflate(inflater, container, false);
-        Intrinsics.गंकलं(binding, StringDecoder
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder
                 .decode("CgIDDQ8BFXcEDxIeCBcAAU9MFQAcEB4rQUESEwUQAFo="));
         return binding;
     }
 
     public final void showProgressDialog() {
-        this.progressDialog = new ProgressDialog(this.getHost(),
+        this.progressDialog = new Dialog(this.requireActivity(),
                 R.style.DialogTheme);
         if (this.progressDialog != null) {
             this.progressDialog
@@ -441,8 +438,8 @@ public final class CacheManageFragment
             ArrayList selectedItems = checkableAdapter.getSelectedItems();
             if (selectedItems != null) {
                 final ArrayList items = selectedItems;
-                DialogHost host = this.getHost();
-                Intrinsics.गंकलं(host,
+                FragmentActivity host = this.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(host,
                         StringDecoder.decode(""));
                 String msg = StringDecoder
                         .decode("hM3LicDRldfNiO3WSQ==")
@@ -487,7 +484,7 @@ public final class CacheManageFragment
         ScanEngine.INSTANCE.delete(items, new ScanEventListener() {
             
             @Override
-            public void onDeleted(long freed, boolean success) {
+            public void onScanDone(long freed, boolean success) {
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -495,8 +492,8 @@ public final class CacheManageFragment
             }
 
             @Override
-            public void onFailed(List<String> failedItems, long freed) {
-                Intrinsics.किककू(failedItems,
+            public void onFilesFound(List<String> failedItems, long freed) {
+                Intrinsics.checkNotNullParameter(failedItems,
                         StringDecoder.decode(""));
             }
         });
