@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineScope;
 import trade.cleanup.matrices.photocleaning.view.DynamicPicDrawable;
 
 import app.core.ui.base.BaseBindingActivity;
-import app.cleaner.core.common.Account2;
+import app.codec3.StringDecoder;
 import app.cleaner.core.ui.ColorIds;
 import app.binding.screen.row.detail.TextIds;
 import app.ui.base.BaseRecyclerAdapter;
@@ -150,7 +150,7 @@ public final class PhotoCleanActivity extends BaseBindingActivity<ItemSelectionB
     }
 
     public final void startScan() {
-        LifecycleOwnerKt.getLifecycleScope(this).यलट(new startScanCoroutine(null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new startScanCoroutine(null));
     }
 
     @DebugMetadata(
@@ -183,7 +183,7 @@ public final class PhotoCleanActivity extends BaseBindingActivity<ItemSelectionB
             // The body never suspends, so it is entered once with label 0; any later resume
             // throws.
             if (this.label != 0) {
-                throw new IllegalStateException(Account2.decode("AA0JDU4BH39KExEBHA4AVEMOAAcBBxV/SggaBAYIAFRDGwwVBlUTMB8OAQYADQA="));
+                throw new IllegalStateException(StringDecoder.decode("AA0JDU4BH39KExEBHA4AVEMOAAcBBxV/SggaBAYIAFRDGwwVBlUTMB8OAQYADQA="));
             }
             ResultKt.throwOnFailure(obj);
             // Cleared again only in onScanFinish, and only for an IMAGE result.
@@ -207,7 +207,7 @@ public final class PhotoCleanActivity extends BaseBindingActivity<ItemSelectionB
                     // The result is handled in a coroutine bound to this activity's lifecycle
                     // instead of directly in the callback.
                     LifecycleOwnerKt.getLifecycleScope(PhotoCleanActivity.this)
-                            .यू(new ScanFinishCoroutine(result, PhotoCleanActivity.this, null));
+                            .launchWhenStarted(new ScanFinishCoroutine(result, PhotoCleanActivity.this, null));
                 }
 
                 @Override
@@ -262,7 +262,7 @@ public final class PhotoCleanActivity extends BaseBindingActivity<ItemSelectionB
         public final Object invokeSuspend(Object obj) {
             IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (this.label != 0) {
-                throw new IllegalStateException(Account2.decode("AA0JDU4BH39KExEBHA4AVEMOAAcBBxV/SggaBAYIAFRDGwwVBlUTMB8OAQYADQA="));
+                throw new IllegalStateException(StringDecoder.decode("AA0JDU4BH39KExEBHA4AVEMOAAcBBxV/SggaBAYIAFRDGwwVBlUTMB8OAQYADQA="));
             }
             ResultKt.throwOnFailure(obj);
             ArrayList<JunkGroup> data = result.getResult().getData();
@@ -551,7 +551,7 @@ public final class PhotoCleanActivity extends BaseBindingActivity<ItemSelectionB
     }
 
     public PhotoCleanActivity() {
-        Account2.decode("MwQKFQE2HDoMDzURHQoTGhcV");
+        StringDecoder.decode("MwQKFQE2HDoMDzURHQoTGhcV");
         // Image is the only type scanned, and the only type whose onScanFinish is handled.
         mediaType = ScanType.IMAGE;
     }

@@ -16,20 +16,20 @@ import kotlinx.coroutines.CoroutineScope;
 
 import trade.cleanup.matrices.photocleaning.view.DynamicPicDrawable;
 
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu92fu942_2;
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2;
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u938u942u902u92fu92fu902u902.u917u92c_2;
-import u917u92c.u92cu915u92f_2;
-import u917u92c.u92fu93fu91fu902u942u917u92cu942.u92fu932u91f.u930u932u902.u932u915u917u93fu93fu93fu94du93fu930_2;
-import u917u92c.u92fu942u917u915_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.ResultKt;
 
-import u917u92fu938u902u938u930.u930u942u92cu942u94du94d.u917u92fu938u902u938u930_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.core.ui.base.BaseBindingActivity;
 import cleaner.app.core.photo.binding.ActivityPhotoPreviewBinding;
 import cleaner.app.core.photo.scan.loader.PhotoLoader;
 import cleaner.app.core.photo.store.BatteryTask;
-import cleaner.app.core.util.StringDecoder;
+import app.codec3.StringDecoder;
 
 import common.media.model.PhotoGroup;
 import common.media.model.PhotoItem;
@@ -41,35 +41,35 @@ public final class PhotoPreviewActivity extends BaseBindingActivity<ActivityPhot
     public DynamicPicDrawable previewDrawable;
 
     public static final void onBackClicked(PhotoPreviewActivity photoPreviewActivity, View view) {
-        u92fu93fu93f_2.किककू(photoPreviewActivity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(photoPreviewActivity, StringDecoder.decode(""));
         photoPreviewActivity.finish();
     }
 
     @Override
     public ActivityPhotoPreviewBinding inflateBinding(LayoutInflater layoutInflater) {
-        u92fu93fu93f_2.किककू(layoutInflater, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(layoutInflater, StringDecoder.decode(""));
         ActivityPhotoPreviewBinding binding = ActivityPhotoPreviewBinding.inflate(layoutInflater, null, false);
-        u92fu93fu93f_2.गंकलं(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode(""));
         return binding;
     }
 
     @Override
     public void onViewCreated(ActivityPhotoPreviewBinding binding, Bundle savedInstanceState) {
-        u92fu93fu93f_2.किककू(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         ViewClickUtils.setOnSingleClickListener(binding.root, 0L, new LayoutClickHandler(), 1, null);
         binding.backButton.setOnClickListener(view -> onBackClicked(this, view));
         DynamicPicDrawable dynamicPicDrawable = new DynamicPicDrawable(this);
         this.previewDrawable = dynamicPicDrawable;
-        if (((ActivityPhotoPreviewBinding) this.binding).root.getContext() instanceof u917u92fu938u902u938u930.u930u942u92cu942u94du94d.u92fu92fu942_2) {
+        if (((ActivityPhotoPreviewBinding) this.binding).root.getContext() instanceof androidx.lifecycle.LifecycleOwner) {
             Context context = ((ActivityPhotoPreviewBinding) this.binding).root.getContext();
             if (context != null) {
-                u917u92fu938u902u938u930_2 lifecycle = ((u917u92fu938u902u938u930.u930u942u92cu942u94du94d.u92fu92fu942_2) context).रलं();
+                Lifecycle lifecycle = ((androidx.lifecycle.LifecycleOwner) context).getLifecycle();
                 DynamicPicDrawable dynamicPicDrawable2 = this.previewDrawable;
                 if (dynamicPicDrawable2 == null) {
-                    u92fu93fu93f_2.बकय(StringDecoder.decode(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                     throw null;
                 }
-                lifecycle.रलं(dynamicPicDrawable2);
+                lifecycle.addObserver(dynamicPicDrawable2);
             } else {
                 throw new NullPointerException(StringDecoder.decode(""));
             }
@@ -77,7 +77,7 @@ public final class PhotoPreviewActivity extends BaseBindingActivity<ActivityPhot
         ViewGroup viewGroup = ((ActivityPhotoPreviewBinding) this.binding).root;
         DynamicPicDrawable dynamicPicDrawable3 = this.previewDrawable;
         if (dynamicPicDrawable3 == null) {
-            u92fu93fu93f_2.बकय(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         viewGroup.addOnAttachStateChangeListener(dynamicPicDrawable3);
@@ -85,29 +85,29 @@ public final class PhotoPreviewActivity extends BaseBindingActivity<ActivityPhot
     }
 
     /* compiled from: PhotoPreViewActivity.kt */
-    @u932u915u917u93fu93fu93fu94du93fu930_2(c = "trade.cleanup.matrices.photocleaning.ui.PhotoPreViewActivity$startScan1$1", f = "PhotoPreViewActivity.kt", l = {}, m = "invokeSuspend")
-    final class StartScan1 extends u917u92c.u92fu93fu91fu902u942u917u92cu942.u92fu932u91f.u930u932u902.u92fu93fu93f_2 implements u917u92c_2<CoroutineScope, u917u92c.u92fu93fu91fu902u942u917u92cu942.u917u902u915u932u902_2<? super u92cu915u92f_2>, Object> {
+    @DebugMetadata(c = "trade.cleanup.matrices.photocleaning.ui.PhotoPreViewActivity$startScan1$1", f = "PhotoPreViewActivity.kt", l = {}, m = "invokeSuspend")
+    final class StartScan1 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> {
         public int label;
 
-        public StartScan1(u917u92c.u92fu93fu91fu902u942u917u92cu942.u917u902u915u932u902_2<? super StartScan1> completion) {
-            super(2, (u917u92c.u92fu93fu91fu902u942u917u92cu942.u917u902u915u932u902_2) completion);
+        public StartScan1(kotlin.coroutines.Continuation<? super StartScan1> completion) {
+            super(2, (kotlin.coroutines.Continuation) completion);
         }
 
         @Override
-        public final u917u92c.u92fu93fu91fu902u942u917u92cu942.u917u902u915u932u902_2<u92cu915u92f_2> create(Object obj, u917u92c.u92fu93fu91fu902u942u917u92cu942.u917u902u915u932u902_2<?> completion) {
-            return (u917u92c.u92fu93fu91fu902u942u917u92cu942.u917u902u915u932u902_2) new StartScan1((u917u92c.u92fu93fu91fu902u942u917u92cu942.u917u902u915u932u902_2) completion);
+        public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+            return (kotlin.coroutines.Continuation) new StartScan1((kotlin.coroutines.Continuation) completion);
         }
 
         @Override
-        public final Object invoke(CoroutineScope coroutineScope, u917u92c.u92fu93fu91fu902u942u917u92cu942.u917u902u915u932u902_2<? super u92cu915u92f_2> completion) {
-            return ((StartScan1) (Object) create(coroutineScope, completion)).invokeSuspend(u92cu915u92f_2.रलं);
+        public final Object invoke(CoroutineScope coroutineScope, kotlin.coroutines.Continuation<? super Unit> completion) {
+            return ((StartScan1) (Object) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            u917u92c.u92fu93fu91fu902u942u917u92cu942.u92fu942.u938u942u902u92fu92fu902u902_2.गंकलं();
+            kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (this.label == 0) {
-                u92fu942u917u915_2.किंंगटयि(obj);
+                ResultKt.throwOnFailure(obj);
                 new PhotoLoader() {
                     @Override
                     public void onLoadStart() {
@@ -147,17 +147,17 @@ public final class PhotoPreviewActivity extends BaseBindingActivity<ActivityPhot
 
                     @Override
                     public void onError(String str, long j) {
-                        u92fu93fu93f_2.किककू(str, StringDecoder.decode(""));
+                        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
                     }
                 }.start();
-                return u92cu915u92f_2.रलं;
+                return Unit.INSTANCE;
             }
             throw new IllegalStateException(StringDecoder.decode(""));
         }
     }
 
     public final void startScan() {
-        u917u92fu938u902u938u930.u930u942u92cu942u94du94d.u92fu942u917u915_2.रलं(this).यलट(new StartScan1((u917u92c.u92fu93fu91fu902u942u917u92cu942.u917u902u915u932u902_2) null));
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new StartScan1((kotlin.coroutines.Continuation) null));
     }
 
     @Override
@@ -180,7 +180,7 @@ public final class PhotoPreviewActivity extends BaseBindingActivity<ActivityPhot
     }
 
     public final void setPreviewImages(List<PhotoItem> list) {
-        u92fu93fu93f_2.किककू(list, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode(""));
         try {
             List<PhotoItem> subList = list.subList(0, Math.min(8, list.size()));
             ArrayList arrayList = new ArrayList();
@@ -199,11 +199,11 @@ public final class PhotoPreviewActivity extends BaseBindingActivity<ActivityPhot
                 if (dynamicPicDrawable2 != null) {
                     viewGroup.setBackground(dynamicPicDrawable2);
                 } else {
-                    u92fu93fu93f_2.बकय(StringDecoder.decode(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                     throw null;
                 }
             } else {
-                u92fu93fu93f_2.बकय(StringDecoder.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 throw null;
             }
         } catch (Exception e) {
@@ -212,7 +212,7 @@ public final class PhotoPreviewActivity extends BaseBindingActivity<ActivityPhot
     }
 
     /* compiled from: PhotoPreViewActivity.kt */
-    final class LayoutClickHandler extends u92fu92fu942_2 implements u917u92c.u917u917u917u92fu92fu932u915u92f.u938u942u902u92fu92fu902u902.u92fu93fu93f_2 {
+    final class LayoutClickHandler extends Lambda implements kotlin.jvm.functions.Function1 {
         public LayoutClickHandler() {
             super(1);
         }
@@ -220,11 +220,11 @@ public final class PhotoPreviewActivity extends BaseBindingActivity<ActivityPhot
         @Override
         public Object invoke(Object obj) {
             handleClick((View) obj);
-            return u92cu915u92f_2.रलं;
+            return Unit.INSTANCE;
         }
 
         public final void handleClick(View view) {
-            u92fu93fu93f_2.किककू(view, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
             CleanerActivity.start(PhotoPreviewActivity.this);
         }
     }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 import app.ui.binding5.ItemImageBinding;
 import app.core.ui.base.BaseBindingActivity;
 import app.common.ui.base.dialog.ConfirmDialog;
-import app.common.ui.text.StringDecoder;
+import app.codec3.StringDecoder;
 
 public final class PrivacyAgreementActivity
         extends BaseBindingActivity<ItemImageBinding> {

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import com.app.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.iap.ui.VipViewModel;
 
 public final class PurchaseCallback extends Lambda implements Function0 {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.ui.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.dialog3.ResourceIds;
 
 /**

@@ -39,7 +39,7 @@ import cleaner.app.common.qq.adapter.ScanGroupAdapter;
 import cleaner.app.common.qq.databinding.ActivityScanBinding;
 import cleaner.app.common.qq.list.BaseListAdapter;
 import app.media.FileSizeFormatter;
-import cleaner.app.common.text.StringDecoder;
+import app.codec3.StringDecoder;
 
 public final class ScanActivity extends BaseBindingActivity<ActivityScanBinding> {
 
@@ -159,7 +159,7 @@ public final class ScanActivity extends BaseBindingActivity<ActivityScanBinding>
       }
     }
 
-    u917u92fu938u902u938u930.u930u942u92cu942u94du94d.u92fu942u917u915_2.रलं(this).यलट(new StartScanCoroutine(null));
+    androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new StartScanCoroutine(null));
   }
 
   @Override

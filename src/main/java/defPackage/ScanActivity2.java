@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.core.ui.base.BaseBindingActivity;
-import app.cleaner.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.cleaner.core.ui.Colors;
 import app.cleaner.core.ui.Strings;
 import app.ui.MainPagerAdapter;
@@ -124,7 +124,7 @@ public final class ScanActivity2 extends BaseBindingActivity<ActivityMainBinding
                 return Unit.INSTANCE;
             }
         }
-        LifecycleOwnerKt.getLifecycleScope(this).यलट(new StartScanTask(null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new StartScanTask(null));
     }
 
     @Override
@@ -206,7 +206,7 @@ public final class ScanActivity2 extends BaseBindingActivity<ActivityMainBinding
             int i = 0;
             while (true) {
                 int i2 = i + 1;
-                tabs.get(i).कययकूूय्स((CharSequence) titles.get(i));
+                tabs.get(i).setText((CharSequence) titles.get(i));
                 if (i2 >= size) {
                     return;
                 }

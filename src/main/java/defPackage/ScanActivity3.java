@@ -18,7 +18,7 @@ import app.core.ui.common.JunkStats;
 import app.list.item.res.LayoutIds;
 import app.list.item.res.PrefsUtil;
 import app.list.item.res.base.BaseDialogActivity;
-import app.core.ui.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.core.ui.common.binding.ScanViewHolder;
 
 public final class ScanActivity3 extends BaseBindingActivity<ScanViewHolder> {

@@ -13,7 +13,7 @@ import sdk.clean.api.ScanType;
 import app.clean.model.JunkGroup;
 import sdk.clean.model.contract.AbstractCache;
 
-import app.cleaner.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 public final class ScanCallbacks implements CleanListener {
     public final ScanActivity2 activity;
@@ -37,7 +37,7 @@ public final class ScanCallbacks implements CleanListener {
             return;
         }
         LifecycleOwnerKt.getLifecycleScope(this.activity)
-                .यू(new ScanFinishTask(target, activity, null));
+                .launchWhenStarted(new ScanFinishTask(target, activity, null));
     }
 
     @Override

@@ -15,11 +15,11 @@ import java.util.ListIterator;
 
 import app.adapter.ScanDataNodeRvAdapter;
 
-import core.runtime.functions.Transform;
-import core.runtime.functions.Action;
-import core.runtime.internal.Preconditions;
-import u917u92c.KotlinUnit;
-import core.app.PathUtil;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import cleaner.widget.list.view.common.model.tree.ScanNode;
 import cleaner.widget.list.view.common.CacheManageFragment;
@@ -32,7 +32,7 @@ import app.list.item.res.provider.StorageSection;
 import app.list.item.res.provider.StorageItem;
 import app.list.item.res.provider.BaseItem;
 import app.list.item.res.provider.NodeConverter;
-import app.list.item.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import cleaner.util.text.format.ApkCleanTask;
 
 public final class ScanCleanupView extends LinearLayout {
@@ -41,28 +41,28 @@ public final class ScanCleanupView extends LinearLayout {
     public final ScanDataNodeRvAdapter adapter;
     public final String defaultText;
     public String summaryText;
-    public Transform<? super Long, KotlinUnit> onAllCheckData;
+    public Function1<? super Long, Unit> onAllCheckData;
 
-    public final Transform<Long, KotlinUnit> getOnAllCheckData() {
-        return (Transform<Long, KotlinUnit>) this.onAllCheckData;
+    public final Function1<Long, Unit> getOnAllCheckData() {
+        return (Function1<Long, Unit>) this.onAllCheckData;
     }
 
-    public final void setOnAllCheckData(Transform<? super Long, KotlinUnit> transform) {
+    public final void setOnAllCheckData(Function1<? super Long, Unit> transform) {
         this.onAllCheckData = transform;
     }
 
-    public Transform<? super String, KotlinUnit> onGetScanData;
+    public Function1<? super String, Unit> onGetScanData;
 
-    public final Transform<String, KotlinUnit> getOnGetScanData() {
-        return (Transform<String, KotlinUnit>) this.onGetScanData;
+    public final Function1<String, Unit> getOnGetScanData() {
+        return (Function1<String, Unit>) this.onGetScanData;
     }
 
-    public final void setOnGetScanData(Transform<? super String, KotlinUnit> transform) {
+    public final void setOnGetScanData(Function1<? super String, Unit> transform) {
         this.onGetScanData = transform;
     }
 
 
-    public Action<KotlinUnit> onCleanup;
+    public Function0<Unit> onCleanup;
     public BaseItem scanType;
 
     public ScanCleanupView(Context context, AttributeSet attrs) {
@@ -71,21 +71,21 @@ public final class ScanCleanupView extends LinearLayout {
         defaultText = StringDecoder.decode("");
         summaryText = "";
         View inflatedView = View.inflate(context, ActivityBinder.layoutScanCleanup, this);
-        Preconditions.checkNotNullExpressionValue(inflatedView, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(inflatedView, StringDecoder.decode(""));
         bindViews(inflatedView);
     }
 
     public final void setScanType(BaseItem type) {
-        Preconditions.checkNotNullParameter(type, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
         scanType = type;
     }
 
-    public final void setOnCleanup(Action<KotlinUnit> action) {
+    public final void setOnCleanup(Function0<Unit> action) {
         onCleanup = action;
     }
 
     public final void invokeCleanup() {
-        Action<KotlinUnit> action = onCleanup;
+        Function0<Unit> action = onCleanup;
         if (action != null) {
             action.invoke();
         }
@@ -93,33 +93,33 @@ public final class ScanCleanupView extends LinearLayout {
 
     public final void bindViews(View root) {
         View recyclerView = root.findViewById(ViewIds.recyclerView);
-        Preconditions.checkNotNullExpressionValue(recyclerView, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(recyclerView, StringDecoder.decode(""));
         this.recyclerView = (RecyclerView) recyclerView;
         View cleanButton = root.findViewById(ViewIds.cleanButton);
-        Preconditions.checkNotNullExpressionValue(cleanButton, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(cleanButton, StringDecoder.decode(""));
         this.cleanButton = (Button) cleanButton;
         adapter.setOnItemClickListener((holder, view, pos) -> onChildClick(this, holder, view, pos));
         RecyclerView recyclerView2 = this.recyclerView;
         if (recyclerView2 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         recyclerView2.setLayoutManager(new LinearLayoutManager(getContext()));
         RecyclerView recyclerView3 = this.recyclerView;
         if (recyclerView3 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         recyclerView3.setAdapter(adapter);
         Button button = this.cleanButton;
         if (button == null) {
-            Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         button.setText(defaultText);
         Button clickTarget = this.cleanButton;
         if (clickTarget == null) {
-            Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         clickTarget.setOnClickListener(v -> onCleanClick(this, v));
@@ -133,16 +133,16 @@ public final class ScanCleanupView extends LinearLayout {
             // Groups with either of these two keys are left out of the list
             while (iterator.hasNext()) {
                 StorageSection section = (StorageSection) iterator.next();
-                if (Preconditions.areEqual(section.getGroup().getKey(), StringDecoder.decode(""))) {
+                if (Intrinsics.areEqual(section.getGroup().getKey(), StringDecoder.decode(""))) {
                     iterator.remove();
                 }
-                if (Preconditions.areEqual(section.getGroup().getKey(), StringDecoder.decode(""))) {
+                if (Intrinsics.areEqual(section.getGroup().getKey(), StringDecoder.decode(""))) {
                     iterator.remove();
                 }
             }
             adapter.setItems(nodes);
         } else {
-            adapter.setItems(PathUtil.emptyList());
+            adapter.setItems(CollectionsKt.emptyList());
         }
         updateSummary();
     }
@@ -161,7 +161,7 @@ public final class ScanCleanupView extends LinearLayout {
         if (children != null && !children.isEmpty()) {
             boolean enabled = item.isEnabled();
             List<ScanNode> childList = node.getChildren();
-            Preconditions.checkNotNull(childList);
+            Intrinsics.checkNotNull(childList);
             setChildrenEnabled(enabled, childList);
         }
         updateSizes(item.getParent());
@@ -178,7 +178,7 @@ public final class ScanCleanupView extends LinearLayout {
                 List<ScanNode> children = node.getChildren();
                 if (children != null && !children.isEmpty()) {
                     List<ScanNode> childList = node.getChildren();
-                    Preconditions.checkNotNull(childList);
+                    Intrinsics.checkNotNull(childList);
                     setChildrenEnabled(enabled, childList);
                 }
             }
@@ -258,48 +258,48 @@ public final class ScanCleanupView extends LinearLayout {
             this.summaryText = StringDecoder.decode("") + size + StringDecoder.decode("");
             Button button = cleanButton;
             if (button == null) {
-                Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 throw null;
             }
             button.setText(summaryText);
         } else {
             Button button = cleanButton;
             if (button == null) {
-                Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 throw null;
             }
             button.setText(defaultText);
         }
-        Transform<? super Long, KotlinUnit> transform = onAllCheckData;
+        Function1<? super Long, Unit> transform = onAllCheckData;
         if (transform != null) {
             transform.invoke(totalSize);
         }
-        Transform<? super String, KotlinUnit> transform2 = onGetScanData;
+        Function1<? super String, Unit> transform2 = onGetScanData;
         if (transform2 != null) {
             transform2.invoke(summaryText);
         }
     }
 
     public static final void onChildClick(ScanCleanupView cleanupView, CacheManageFragment source, View view, int pos) {
-        Preconditions.checkNotNullParameter(cleanupView, StringDecoder.decode(""));
-        Preconditions.checkNotNullParameter(source, StringDecoder.decode(""));
-        Preconditions.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(cleanupView, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(source, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         if (view.getId() == ViewIds.checkBox) {
             cleanupView.toggleItem((ScanNode) cleanupView.adapter.getItems().get(pos));
         }
     }
 
     public static final void onCleanClick(ScanCleanupView cleanupView, View v) {
-        Preconditions.checkNotNullParameter(cleanupView, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(cleanupView, StringDecoder.decode(""));
         Button button = cleanupView.cleanButton;
         if (button != null) {
-            if (!Preconditions.areEqual(button.getText(), cleanupView.defaultText)) {
+            if (!Intrinsics.areEqual(button.getText(), cleanupView.defaultText)) {
                 cleanupView.requestCleanup();
                 return;
             }
             return;
         }
-        Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         throw null;
     }
 }

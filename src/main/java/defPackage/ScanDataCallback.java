@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import common.cleaner.app.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.tree.ui.ExtendedItemBinding;
 
 public final class ScanDataCallback extends Lambda implements Function1<String, Unit> {

@@ -19,7 +19,7 @@ import toolkit.scanner.model.result.ScanResult;
 import cleaner.app.common.qq.databinding.ActivityScanBinding;
 import cleaner.app.common.qq.list.BaseListAdapter;
 import app.media.FileSizeFormatter;
-import cleaner.app.common.text.StringDecoder;
+import app.codec3.StringDecoder;
 
 @DebugMetadata(c = "trade.cleanup.matrices.qqcleaning.ui.QQScanActivity$startScan$1$1$onScanFinish$1", f = "QQScanActivity.kt", l = {}, m = "invokeSuspend")
 public final class ScanFinishCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {

@@ -4,52 +4,52 @@ import java.util.ArrayList;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kt.KtUnit;
-import kt.Results;
-import kt.coroutines.SuspendContinuation;
-import kt.coroutines.intrinsics.SuspendIntrinsics;
-import kt.coroutines.jvm.internal.CoroutineMetadata;
-import kt.coroutines.jvm.internal.SuspendBlock;
-import kt.jvm.functions.KotlinUnit2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.clean.model.JunkGroup;
 import app.clean.model.ScanItem;
 import common.scan.model.result.ScanResult;
 
-import cleaner.app.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
-@CoroutineMetadata(c = "trade.cleanup.matrices.documentcleaning.DocumentCleanActivity$startScan$1$1$onScanFinish$1", f = "DocumentCleanActivity.kt", l = {}, m = "invokeSuspend")
-public final class ScanFinishJob extends SuspendBlock
-        implements KotlinUnit2<CoroutineScope, SuspendContinuation<? super KtUnit>, Object> {
+@DebugMetadata(c = "trade.cleanup.matrices.documentcleaning.DocumentCleanActivity$startScan$1$1$onScanFinish$1", f = "DocumentCleanActivity.kt", l = {}, m = "invokeSuspend")
+public final class ScanFinishJob extends SuspendLambda
+        implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
     public final ScanResult val$result;
     public final DocumentCleanActivity val$activity;
 
     public ScanFinishJob(ScanResult result, DocumentCleanActivity activity,
-            SuspendContinuation<? super ScanFinishJob> completion) {
-        super(2, (SuspendContinuation) completion);
+            Continuation<? super ScanFinishJob> completion) {
+        super(2, (Continuation) completion);
         this.val$result = result;
         this.val$activity = activity;
     }
 
     @Override
-    public final SuspendContinuation<KtUnit> create(Object value, SuspendContinuation<?> completion) {
-        return (SuspendContinuation<KtUnit>) (SuspendContinuation) new ScanFinishJob(this.val$result,
-                this.val$activity, (SuspendContinuation) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ScanFinishJob(this.val$result,
+                this.val$activity, (Continuation) completion);
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, SuspendContinuation<? super KtUnit> completion) {
-        return ((ScanFinishJob) (Object) create(coroutineScope, completion)).invokeSuspend(KtUnit.INSTANCE);
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> completion) {
+        return ((ScanFinishJob) (Object) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label != 0) {
             throw new IllegalStateException(StringDecoder.decode(""));
         }
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         ArrayList itemList = new ArrayList<>();
         Iterable junkGroupList = this.val$result.getPayload().getData();
@@ -63,6 +63,6 @@ public final class ScanFinishJob extends SuspendBlock
             }
         }
         DocumentCleanActivity.getViewModel2(this.val$activity).setItems(itemList);
-        return KtUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -23,9 +23,9 @@ import kotlin.jvm.internal.Intrinsics;
 import app.clean.model.JunkGroup;
 import app.clean.model.ScanItem;
 import sdk.clean.model.contract.AbstractCache;
-import sdk.widget.tab.helper.mediator.TabPagerMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import app.cleaner.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.cleaner.core.ui.Strings;
 import app.ui.MainPagerAdapter;
 import app.format.FileSizeFormatter;
@@ -44,7 +44,7 @@ public final class ScanFinishTask extends SuspendLambda implements Function2<Cor
 
     public static final void configureTab(ScanActivity2 scanActivity, ArrayList arrayList, TabLayout.Tab tab, int i) {
         ScanActivity2.tabsOf(scanActivity).add(tab);
-        tab.कययकूूय्स((CharSequence) arrayList.get(i));
+        tab.setText((CharSequence) arrayList.get(i));
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class ScanFinishTask extends SuspendLambda implements Function2<Cor
             ScanActivity2.setAdapter(scanActivity, new MainPagerAdapter(scanActivity));
             ScanActivity2.bindingOf(scanActivity).viewPager.setAdapter(ScanActivity2.adapterOf(scanActivity));
             ScanActivity2.tabsOf(scanActivity).clear();
-            new TabPagerMediator(ScanActivity2.bindingOf(scanActivity).tabLayout, ScanActivity2.bindingOf(scanActivity).viewPager,
+            new TabLayoutMediator(ScanActivity2.bindingOf(scanActivity).tabLayout, ScanActivity2.bindingOf(scanActivity).viewPager,
                     (tab, i) -> configureTab(this.activity, titles, tab, i)).attach();
         } else {
             layout.setVisibility(0);

@@ -3,9 +3,9 @@ package defPackage;
 import android.os.Bundle;
 import android.util.Log;
 
-import kt.jvm.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import arch.lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import sdk.clean.api.CleanError;
 import common.scan.api.CleanListener;
@@ -14,7 +14,7 @@ import app.clean.model.JunkGroup;
 import common.scan.model.result.ScanResult;
 
 import cleaner.app.core.base.util.SizeFormatter;
-import cleaner.app.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 public final class ScanListener implements CleanListener {
     public final DocumentCleanActivity activity;
@@ -25,30 +25,30 @@ public final class ScanListener implements CleanListener {
 
     @Override
     public void onProgress(ScanType type, String desc, long progress, Bundle extra) {
-        Preconditions.checkNotNullParameter(type, StringDecoder.decode(""));
-        Preconditions.checkNotNullParameter(desc, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(desc, StringDecoder.decode(""));
         String message = desc + StringDecoder.decode("") + SizeFormatter.formatSize(progress);
     }
 
     @Override
     public void onScanFinished(ScanType type, ScanResult result, boolean success) {
-        Preconditions.checkNotNullParameter(type, StringDecoder.decode(""));
-        Preconditions.checkNotNullParameter(result, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(result, StringDecoder.decode(""));
         if (type != ScanType.DOCUMENT) {
             return;
         }
         DocumentCleanActivity.setSelectedAll(this.activity, false);
-        LifecycleScopes.scopeOf(this.activity).launchWhenStarted(new ScanFinishJob(result, this.activity, null));
+        LifecycleOwnerKt.getLifecycleScope(this.activity).launchWhenStarted(new ScanFinishJob(result, this.activity, null));
     }
 
     @Override
     public void onError(ScanType type, int code) {
-        Preconditions.checkNotNullParameter(type, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
     }
 
     @Override
     public void onGroupFound(ScanType type, int groupId, JunkGroup group) {
-        Preconditions.checkNotNullParameter(type, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
         Log.i(DocumentCleanActivity.getLogTag(this.activity),
                 StringDecoder.decode("") + type
                 + StringDecoder.decode("") + groupId);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import u917u92fu938u902u938u930.u930u942u92cu942u94du94d.u92fu942u917u915_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import toolkit.scanner.api.ScanEngineListener;
 import toolkit.scanner.api.ScanError;
@@ -13,7 +13,7 @@ import app.clean.model.JunkGroup;
 import toolkit.scanner.model.result.ScanResult;
 
 import cleaner.app.common.qq.databinding.ActivityScanBinding;
-import cleaner.app.common.text.StringDecoder;
+import app.codec3.StringDecoder;
 
 public final class ScanListener implements ScanEngineListener {
   public final ScanActivity local_activity;
@@ -39,7 +39,7 @@ public final class ScanListener implements ScanEngineListener {
       return;
     }
     ScanActivity.setScanning(local_activity, false);
-    u92fu942u917u915_2.रलं(local_activity).यू(new ScanFinishCoroutine(cleanResult, local_activity, null));
+    LifecycleOwnerKt.getLifecycleScope(local_activity).launchWhenStarted(new ScanFinishCoroutine(cleanResult, local_activity, null));
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import app.core.ui.base.BaseBindingActivity;
 import app.core.ui.common.JunkStats;
 import app.core.ui.common.binding.AccelSampler;
-import app.core.ui.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 /**
  * Shows the junk stats; the progress bar is set to 100 minus the reported

@@ -32,7 +32,7 @@ import app.search.suggest.SuggestionSearcher;
 import app.lib.base.startup.suggest.SuggestionCallback;
 import app.search.suggest.Task;
 import app.clean.model.ScanItem;
-import app.lib.base.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 public class SearchBarView extends RelativeLayout implements SuggestionCallback, View.OnClickListener {
 
@@ -134,7 +134,7 @@ public class SearchBarView extends RelativeLayout implements SuggestionCallback,
                             super.onAnimationEnd(animation);
                             imageView.setVisibility(INVISIBLE);
                             animationView.setVisibility(VISIBLE);
-                            animationView.गरगबलकयल();
+                            animationView.playAnimation();
                         }
                     });
                 }
@@ -142,7 +142,7 @@ public class SearchBarView extends RelativeLayout implements SuggestionCallback,
                 translateAnimator.setDuration(300);
                 translateAnimator.start();
 
-                animationView.रूूकयरूकू(new AnimatorListenerAdapter() {
+                animationView.addAnimatorListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);

@@ -28,7 +28,7 @@ import widget.common.dialog.LoadingDialog;
 
 import cleaner.files.manager.base.BaseActivity;
 import cleaner.files.manager.base.dialog.ConfirmDialog;
-import cleaner.files.manager.common.StringDecoder;
+import app.codec3.StringDecoder;
 import cleaner.files.manager.main.R;
 import cleaner.files.manager.main.adapter.SelectionAdapter;
 import cleaner.files.manager.main.common.BaseListAdapter;

@@ -20,16 +20,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import u917u92c.KotlinUnit;
-import runtime.collections.ListBuilders;
-import runtime.platform.functions.Action;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import runtime.platform.functions.PathUtil;
-import runtime.platform.functions.Transform;
-import runtime.platform.support.CtorMarker;
-import runtime.platform.support.Lambda;
-import runtime.platform.support.Preconditions;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import widgets.collection.sparse.SparseArrayUtils;
+import androidx.core.util.SparseArrayKt;
 import widgets.common.dialog.ProgressDialog;
 
 import app.clean.ScanEngine;
@@ -40,7 +40,7 @@ import app.clean.model.ScanItem;
 import app.core.ui.base.BaseBindingActivity;
 import app.ui.dialog3.BaseDialog;
 import app.ui.dialog3.MessageDialog;
-import app.cleaner.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.cleaner.core.detail.ScanCallbacks;
 import app.binding.screen.row.detail.LayoutIds;
 import app.binding.screen.row.detail.SecondaryResourceIds;
@@ -67,7 +67,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
     public SelectionAdapter singleAdapter;
 
     public static final class Starter {
-        public Starter(CtorMarker ctorMarker) {
+        public Starter(DefaultConstructorMarker ctorMarker) {
             this();
         }
 
@@ -79,7 +79,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
         }
 
         public final void start(Context context, boolean isMulti, int groupPosition) {
-            Preconditions.checkNotNullParameter(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
             Intent intent = new Intent(context, SelectionActivity2.class);
             intent.putExtra(getMultiSelectKey(), isMulti);
             intent.putExtra(StringDecoder.decode(""), groupPosition);
@@ -137,22 +137,22 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
     }
 
     public static final void showConfirmDialog(SelectionActivity2 activity, ArrayList itemsToDelete,
-            Action onFinish) {
+            Function0 onFinish) {
         activity.showConfirmAndRun(itemsToDelete, onFinish);
     }
 
     @Override
     public SettingsBinding inflateBinding(LayoutInflater inflater) {
-        Preconditions.checkNotNullParameter(inflater, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(""));
         SettingsBinding inflate = SettingsBinding.inflate(inflater);
-        Preconditions.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
         return inflate;
     }
 
     @Override
     @SuppressLint("StringFormatMatches")
     public void onBindingCreated(SettingsBinding binding, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         getWindow().setStatusBarColor(getResources().getColor(SecondaryResourceIds.statusBarColor));
         isMultiSelect = getIntent().getBooleanExtra(EXTRA_MULTI_SELECT, false);
         groupPosition = getIntent().getIntExtra(EXTRA_POSITION, 0);
@@ -172,7 +172,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
             binding.selectAllCheck.setVisibility(8);
             Switch selectAllSwitch = binding.selectAllSwitch;
             SelectionAdapter single = singleAdapter;
-            selectAllSwitch.setChecked(Preconditions.areEqual(single != null
+            selectAllSwitch.setChecked(Intrinsics.areEqual(single != null
                     ? Boolean.valueOf(single.isAllSelected()) : null, Boolean.TRUE));
             binding.selectAllSwitch.setOnClickListener(view -> onSelectAllSwitchClick(binding, this, view));
             binding.hintView.setVisibility(8);
@@ -186,7 +186,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
                 adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(RecyclerView.ViewHolder holder, int position) {
-                        Preconditions.checkNotNullParameter(holder, StringDecoder.decode(""));
+                        Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(""));
                         BaseRecyclerAdapter baseAdapter = singleAdapterOf(SelectionActivity2.this);
                         if (baseAdapter != null) {
                             ScanItem scanItem = (ScanItem) baseAdapter.getItem(position);
@@ -219,7 +219,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
             binding.headerView.setVisibility(8);
             CheckBox selectAllCheck = binding.selectAllCheck;
             SelectionAdapter singleAdapter2 = singleAdapter;
-            selectAllCheck.setChecked(Preconditions.areEqual(singleAdapter2 != null
+            selectAllCheck.setChecked(Intrinsics.areEqual(singleAdapter2 != null
                     ? Boolean.valueOf(singleAdapter2.isAllSelected()) : null, Boolean.TRUE));
             binding.selectAllCheck.setOnClickListener(view -> onSelectAllCheckClick(binding, this, view));
         }
@@ -238,7 +238,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
                 ByteCountFormatter.Companion.format(totalSize)));
     }
 
-    public final void showConfirmAndRun(ArrayList<ScanItem> itemsToDelete, Action<KotlinUnit> onFinish) {
+    public final void showConfirmAndRun(ArrayList<ScanItem> itemsToDelete, Function0<Unit> onFinish) {
         MediaCacheHelper.Companion.showAsync(this, 2, itemsToDelete,
                 new ShowConfirmAction(itemsToDelete, this, onFinish));
     }
@@ -312,7 +312,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
                     if (multi != null) {
                         multi.notifyChildRemoved(childPosition, itemPosition);
                     }
-                    showConfirmAndRun(ListBuilders.arrayListOf(new ScanItem[]{target}), new MultiRemoveAction());
+                    showConfirmAndRun(CollectionsKt.arrayListOf(new ScanItem[]{target}), new MultiRemoveAction());
                 }
             }
         } else {
@@ -331,7 +331,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
                             groupChildren.remove(target);
                         }
                     }
-                    showConfirmAndRun(ListBuilders.arrayListOf(new ScanItem[]{target}), new SingleRemoveAction());
+                    showConfirmAndRun(CollectionsKt.arrayListOf(new ScanItem[]{target}), new SingleRemoveAction());
                 }
             }
             BaseRecyclerAdapter baseAdapter2 = singleAdapter;
@@ -381,9 +381,9 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
                 }
             }
             if (switchState != null || checkState != null) {
-                if (Preconditions.areEqual(checkState, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(checkState, Boolean.TRUE)) {
                     removeSelectedItem();
-                } else if (Preconditions.areEqual(switchState, Boolean.TRUE)) {
+                } else if (Intrinsics.areEqual(switchState, Boolean.TRUE)) {
                     if (isMultiSelect) {
                         AccelSampler multi = multiAdapter;
                         if (multi != null) {
@@ -411,8 +411,8 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
     }
 
     public static final void onSelectAllSwitchClick(SettingsBinding binding, SelectionActivity2 activity, View view) {
-        Preconditions.checkNotNullParameter(binding, StringDecoder.decode(""));
-        Preconditions.checkNotNullParameter(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         Button button;
         String text;
         if (binding.selectAllSwitch.isChecked()) {
@@ -424,7 +424,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
             String label = activity.getString(TextIds.selectAll);
             ByteCountFormatter formatter = ByteCountFormatter.Companion;
             AccelSampler multi2 = activity.multiAdapter;
-            text = Preconditions.formatText(label,
+            text = Intrinsics.stringPlus(label,
                     formatter.format(multi2 == null ? 0L : multi2.getSelectedSize()));
         } else {
             AccelSampler multi = activity.multiAdapter;
@@ -438,8 +438,8 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
     }
 
     public static final void onSelectAllCheckClick(SettingsBinding binding, SelectionActivity2 activity, View view) {
-        Preconditions.checkNotNullParameter(binding, StringDecoder.decode(""));
-        Preconditions.checkNotNullParameter(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         Button button;
         String text;
         if (binding.selectAllCheck.isChecked()) {
@@ -463,22 +463,22 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
     }
 
     public static final void onBackClick(SelectionActivity2 activity, View view) {
-        Preconditions.checkNotNullParameter(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         activity.finish();
     }
 
     public static final void onConfirmClick(SelectionActivity2 activity, View view) {
-        Preconditions.checkNotNullParameter(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         activity.deleteSelected();
     }
 
     // Deletes the given items and runs the callback once the engine reports completion
-    static final class ShowConfirmAction extends Lambda implements Action {
+    static final class ShowConfirmAction extends Lambda implements Function0 {
         final ArrayList<ScanItem> items;
         final SelectionActivity2 activity;
-        final Action<KotlinUnit> onFinish;
+        final Function0<Unit> onFinish;
 
-        ShowConfirmAction(ArrayList<ScanItem> items, SelectionActivity2 activity, Action<KotlinUnit> onFinish) {
+        ShowConfirmAction(ArrayList<ScanItem> items, SelectionActivity2 activity, Function0<Unit> onFinish) {
             super(0);
             this.items = items;
             this.activity = activity;
@@ -488,7 +488,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
         @Override
         public Object invoke() {
             execute();
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void execute() {
@@ -497,15 +497,15 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
     }
 
     static final class DeleteListener implements ScanEventListener {
-        final Action<KotlinUnit> onFinish;
+        final Function0<Unit> onFinish;
 
-        DeleteListener(SelectionActivity2 activity, Action<KotlinUnit> onFinish) {
+        DeleteListener(SelectionActivity2 activity, Function0<Unit> onFinish) {
             this.onFinish = onFinish;
         }
 
         @Override
         public void onComplete(long size, boolean success) {
-            Action<KotlinUnit> action = onFinish;
+            Function0<Unit> action = onFinish;
             if (action != null) {
                 action.invoke();
             }
@@ -513,11 +513,11 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
 
         @Override
         public void onError(List<String> paths, long size) {
-            Preconditions.checkNotNullParameter(paths, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(paths, StringDecoder.decode(""));
         }
     }
 
-    final class MultiDeleteAction extends Lambda implements Action {
+    final class MultiDeleteAction extends Lambda implements Function0 {
         final ArrayList<ScanItem> itemsToDelete;
 
         MultiDeleteAction(ArrayList<ScanItem> itemsToDelete) {
@@ -528,7 +528,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
         @Override
         public Object invoke() {
             execute();
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void execute() {
@@ -542,7 +542,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
         }
     }
 
-    final class SingleDeleteAction extends Lambda implements Action {
+    final class SingleDeleteAction extends Lambda implements Function0 {
         final ArrayList<ScanItem> itemsToDelete;
 
         SingleDeleteAction(ArrayList<ScanItem> itemsToDelete) {
@@ -553,7 +553,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
         @Override
         public Object invoke() {
             execute();
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void execute() {
@@ -582,7 +582,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
     }
 
     // Removes the deleted children from their groups, then closes the screen
-    static final class ConfirmDeleteAction extends Lambda implements Action {
+    static final class ConfirmDeleteAction extends Lambda implements Function0 {
         final SelectionActivity2 activity;
 
         ConfirmDeleteAction(SelectionActivity2 activity) {
@@ -593,7 +593,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
         @Override
         public Object invoke() {
             execute();
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void execute() {
@@ -604,8 +604,8 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
             } else {
                 sparseArray = multi.getSelectedMap();
             }
-            Preconditions.checkNotNull(sparseArray);
-            Iterator iterator = SparseArrayUtils.keyIterator(sparseArray);
+            Intrinsics.checkNotNull(sparseArray);
+            Iterator iterator = SparseArrayKt.keyIterator(sparseArray);
             while (iterator.hasNext()) {
                 int key = ((Number) iterator.next()).intValue();
                 ArrayList<ScanItem> groupItems = ((ScanGroup) PhotoCleanActivity.Companion.getGroupList()
@@ -633,7 +633,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
         }
     }
 
-    static final class FinishAction extends Lambda implements Action {
+    static final class FinishAction extends Lambda implements Function0 {
         final SelectionActivity2 activity;
 
         FinishAction(SelectionActivity2 activity) {
@@ -644,7 +644,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
         @Override
         public Object invoke() {
             execute();
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void execute() {
@@ -656,7 +656,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
         }
     }
 
-    final class MultiRemoveAction extends Lambda implements Action {
+    final class MultiRemoveAction extends Lambda implements Function0 {
         MultiRemoveAction() {
             super(0);
         }
@@ -664,7 +664,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
         @Override
         public Object invoke() {
             execute();
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void execute() {
@@ -675,7 +675,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
         }
     }
 
-    final class SingleRemoveAction extends Lambda implements Action {
+    final class SingleRemoveAction extends Lambda implements Function0 {
         SingleRemoveAction() {
             super(0);
         }
@@ -683,7 +683,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
         @Override
         public Object invoke() {
             execute();
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void execute() {
@@ -702,7 +702,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
         @Override
         public Object invoke(Object o, Object o1) {
             onItemClick(((Number) o).intValue(), ((Number) o1).intValue());
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void onItemClick(int position, int childIndex) {
@@ -728,7 +728,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
         }
     }
 
-    final class SingleSelectAllAction extends Lambda implements Transform {
+    final class SingleSelectAllAction extends Lambda implements Function1 {
         SingleSelectAllAction() {
             super(1);
         }
@@ -736,7 +736,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
         @Override
         public Object invoke(Object o) {
             onChecked((Boolean) o);
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void onChecked(boolean checked) {
@@ -744,7 +744,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
         }
     }
 
-    final class SingleSelectionChangeAction extends Lambda implements Transform {
+    final class SingleSelectionChangeAction extends Lambda implements Function1 {
         SingleSelectionChangeAction() {
             super(1);
         }
@@ -752,7 +752,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
         @Override
         public Object invoke(Object o) {
             onChecked((Boolean) o);
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void onChecked(boolean checked) {
@@ -764,7 +764,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
                 String label = SelectionActivity2.this.getString(TextIds.selectAll);
                 ByteCountFormatter formatter = ByteCountFormatter.Companion;
                 SelectionAdapter single = singleAdapterOf(SelectionActivity2.this);
-                text = Preconditions.formatText(label,
+                text = Intrinsics.stringPlus(label,
                         formatter.format(single == null ? 0L : single.getSelectedSize()));
             } else {
                 button = bindingOf(SelectionActivity2.this).confirmButton;
@@ -774,7 +774,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
         }
     }
 
-    final class MultiSelectionChangeAction extends Lambda implements Transform {
+    final class MultiSelectionChangeAction extends Lambda implements Function1 {
         MultiSelectionChangeAction() {
             super(1);
         }
@@ -782,7 +782,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
         @Override
         public Object invoke(Object o) {
             onChecked((Boolean) o);
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void onChecked(boolean checked) {
@@ -794,7 +794,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
                 String label = SelectionActivity2.this.getString(TextIds.selectAll);
                 ByteCountFormatter formatter = ByteCountFormatter.Companion;
                 AccelSampler multi = multiAdapterOf(SelectionActivity2.this);
-                text = Preconditions.formatText(label,
+                text = Intrinsics.stringPlus(label,
                         formatter.format(multi == null ? 0L : multi.getSelectedSize()));
             } else {
                 button = bindingOf(SelectionActivity2.this).confirmButton;
@@ -804,7 +804,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
         }
     }
 
-    static final class SwitchUpdateAction extends Lambda implements Transform {
+    static final class SwitchUpdateAction extends Lambda implements Function1 {
         final SettingsBinding binding;
 
         SwitchUpdateAction(SettingsBinding binding) {
@@ -815,7 +815,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
         @Override
         public Object invoke(Object o) {
             onChecked((Boolean) o);
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void onChecked(boolean checked) {

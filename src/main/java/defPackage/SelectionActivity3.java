@@ -16,9 +16,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
 
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u938u942u902u92fu92fu902u902.u930u932u902;
-import u917u92c.u92cu915u92f_2;
-import u917u92c.u930u902u942u93fu91fu942u94du915u92c.u91fu92f_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import shared.ui.base.support.ScanCallbacks;
 import app.clean.model.ScanItem;
@@ -29,7 +29,7 @@ import app.ui.dialog.ConfirmDialog;
 import app.ui.dialog.TimeChangeListener;
 import app.core.common.ui.ColorIds;
 import app.core.common.ui.DrawableIds;
-import app.core.common.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.core.ui.base.BaseBindingActivity;
 import app.util.toast.ToastHelper;
 
@@ -44,7 +44,7 @@ public final class SelectionActivity3 extends BaseBindingActivity<ListFooterBind
      * Filled once, when the activity is constructed. The delete callback removes entries from this
      * list, and select-all changes the checked flag on its items.
      */
-    public final List<ScanItem> selectedItems = u91fu92f_2.बि्सू(SelectionStore.INSTANCE.getItems());
+    public final List<ScanItem> selectedItems = CollectionsKt.toMutableList(SelectionStore.INSTANCE.getItems());
 
     public SelectionActivity3() {
         StringDecoder.decode("NQUBBAExFSsMCBgBKAARGhUFERg=");
@@ -60,7 +60,7 @@ public final class SelectionActivity3 extends BaseBindingActivity<ListFooterBind
      * z picks the selected drawable when true and the normal drawable when false.
      */
     public final void updateBackground(TextView textView, boolean z) {
-        textView.setBackground(u917u92fu938u902u938u930.u92fu942.u915u93fu915u915u942.u930u932u902.गंकलं(this, z ? DrawableIds.selectedBackground : DrawableIds.normalBackground));
+        textView.setBackground(androidx.core.content.ContextCompat.getDrawable(this, z ? DrawableIds.selectedBackground : DrawableIds.normalBackground));
     }
 
     /**
@@ -156,7 +156,7 @@ public final class SelectionActivity3 extends BaseBindingActivity<ListFooterBind
             return;
         }
         final ArrayList<ScanItem> arrayList = new ArrayList<>(selectedItems);
-        new ConfirmDialog(selectionActivity3, new u930u932u902() {
+        new ConfirmDialog(selectionActivity3, new Function0() {
             @Override
             public Object invoke() {
                 new TimeChangeListener(arrayList) {
@@ -188,7 +188,7 @@ public final class SelectionActivity3 extends BaseBindingActivity<ListFooterBind
                         selectionActivity3.updateBackground(textView, false);
                     }
                 };
-                return u92cu915u92f_2.रलं;
+                return Unit.INSTANCE;
             }
         }).show();
     }

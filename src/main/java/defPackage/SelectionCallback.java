@@ -1,12 +1,12 @@
 package defPackage;
 
-import kt.KtUnit;
-import kt.jvm.functions.Callback1;
-import kt.jvm.internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import cleaner.app.core.feature.databinding.DocumentCleanBinding;
 
-public final class SelectionCallback extends LambdaBase implements Callback1 {
+public final class SelectionCallback extends Lambda implements Function1 {
     public final DocumentCleanBinding binding;
     public final DocumentCleanActivity activity;
 
@@ -19,7 +19,7 @@ public final class SelectionCallback extends LambdaBase implements Callback1 {
     @Override
     public Object invoke(Object obj) {
         setChecked(((Boolean) obj).booleanValue());
-        return KtUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void setChecked(boolean z) {

@@ -28,7 +28,7 @@ import common.ui.support.view.ViewExtensions;
 import common.ui.support.window.ScanCallbacks;
 
 import app.core.ui.base.BaseBindingActivity;
-import app.core.ui.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.privacy.callbacks.AppInfoService;
 import app.ui.binding2.DualTextBinding;
 import app.ui.binding2.RecyclerContainerBinding;

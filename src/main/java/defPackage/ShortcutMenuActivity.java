@@ -31,7 +31,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import app.heater.main.base.ActivityBinder;
 import app.core.ui.base.BaseBindingActivity;
-import app.heater.main.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.heater.main.ui.CipherKey;
 import app.heater.main.ui.CleanListener;
 import app.heater.main.ui.LayoutRes;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.ui.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.ui.binding6.AvatarItemBinding;
 
 public final class ShowOnStartListener implements Animator.AnimatorListener {

@@ -50,7 +50,7 @@ import cleaner.app.main.clean.source.QqScanner;
 import cleaner.app.main.clean.source.SourceScanner;
 import app.clean.task.WechatCategory;
 import cleaner.app.main.clean.source.WechatScanner;
-import cleaner.app.main.util.StringDecoder;
+import app.codec3.StringDecoder;
 import cleaner.app.main.ui.FileListSorter;
 import cleaner.app.main.ui.TitleStrings;
 import cleaner.app.main.ui.ViewIds;

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
 import app.core.ui.base.BaseBindingActivity;
 import app.codec3.ScreenInitializer;
 import app.codec3.StateManager;
-import app.codec3.StringCodec;
+import app.codec3.StringDecoder;
 import app.codec3.privacy.PrivacyDialog;
 import app.codec3.privacy.PrivacyManager;
 import app.privacy.lifecycle.AttributionState;
@@ -41,7 +41,7 @@ public final class SplashActivity extends BaseBindingActivity<ActivitySplashBind
 
     static {
         // Decoded on class load; the result is not kept.
-        StringCodec.decode("");
+        StringDecoder.decode("");
     }
 
     public final Lazy dialogController = LazyKt.lazy(new DialogControllerFactory());
@@ -66,7 +66,7 @@ public final class SplashActivity extends BaseBindingActivity<ActivitySplashBind
     @Override
     public void onBindingCreated(ActivitySplashBinding binding, Bundle savedInstanceState) {
         ElapsedTimeDialog dialog = new ElapsedTimeDialog();
-        dialog.setTitle(StringCodec.decode(""));
+        dialog.setTitle(StringDecoder.decode(""));
         long elapsedSinceLaunch = android.os.SystemClock.elapsedRealtime() - App.Companion.get();
         dialog.setElapsed((int) elapsedSinceLaunch);
         dialog.build().show();
@@ -95,13 +95,13 @@ public final class SplashActivity extends BaseBindingActivity<ActivitySplashBind
         bar.setProgress(v);
         if (v >= 100) {
             activity.done.compareAndSet(false, true);
-            activity.setStatusText(StringCodec.decode(""));
+            activity.setStatusText(StringDecoder.decode(""));
         }
     }
 
     public static final void onPrivacyDialogDismissed(DialogInterface dialogInterface) {
         ElapsedTimeDialog dialog = new ElapsedTimeDialog();
-        dialog.setTitle(StringCodec.decode(""));
+        dialog.setTitle(StringDecoder.decode(""));
         dialog.build().show();
     }
 
@@ -117,7 +117,7 @@ public final class SplashActivity extends BaseBindingActivity<ActivitySplashBind
         AttributionState naturalState = StateManager.INSTANCE.get().getState(this);
         if (naturalState == null) {
             throw new IllegalStateException(
-                    (StringCodec.decode("")).toString());
+                    (StringDecoder.decode("")).toString());
         }
         StateManager.INSTANCE.get().setState(this, naturalState);
         Navigator.DefaultImpls.open(Navigator.INSTANCE.get(), this, null, 2, null);
@@ -172,7 +172,7 @@ public final class SplashActivity extends BaseBindingActivity<ActivitySplashBind
             ValueAnimator animator = progressAnimator;
             if (animator == null) {
                 throw new IllegalArgumentException(
-                        (StringCodec.decode("")).toString());
+                        (StringDecoder.decode("")).toString());
             }
             animator.end();
         }
@@ -205,7 +205,7 @@ public final class SplashActivity extends BaseBindingActivity<ActivitySplashBind
 
         public final void onState(AttributionState state) {
             naturalState.set(state);
-            updateStatus(SplashActivity.this, StringCodec.decode(""));
+            updateStatus(SplashActivity.this, StringDecoder.decode(""));
         }
     }
 }

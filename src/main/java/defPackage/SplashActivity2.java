@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.random.Random;
 
-import u92fu93fu93f.u917u92c.u930u932u902.u917u93fu94du915u91fu932u94d.u930u942u942u915u92fu930u942u915u942_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import app.core.ui.base.BaseBindingActivity;
 import app.core.main.base.BindingHelper;
@@ -35,7 +35,7 @@ import app.scan.ui.cooldown.model.IntentExtras;
 import app.core.main.model.theme.StyleConfig;
 import app.core.main.ui.databinding.ActivitySplash2Binding;
 import app.core.main.ui.databinding.ItemStepBinding;
-import app.core.main.util.StringDecoder;
+import app.codec3.StringDecoder;
 
 public final class SplashActivity2 extends BaseBindingActivity<ActivitySplash2Binding> {
     public static final Companion Companion = new Companion(null);
@@ -75,8 +75,8 @@ public final class SplashActivity2 extends BaseBindingActivity<ActivitySplash2Bi
             drawable = AppCompatResources.getDrawable(this, ((DrawableFill) fill).getColor());
         }
         root.setBackground(drawable);
-        u930u942u942u915u92fu930u942u915u942_2.रूबू््(this);
-        u930u942u942u915u92fu930u942u915u942_2.यिि(this);
+        QMUIStatusBarHelper.translucent(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         BindingHelper.apply(binding);
         FrameLayout frameLayout = binding.frame;
         // Tapping the frame closes the screen
@@ -89,8 +89,8 @@ public final class SplashActivity2 extends BaseBindingActivity<ActivitySplash2Bi
         }, 1, null);
         final QMUIRoundLinearLayout qMUIRoundLinearLayout = binding.card;
         Drawable background = qMUIRoundLinearLayout.getBackground();
-        ((u92fu93fu93f.u917u92c.u930u932u902.u915u92fu92fu915u942u942u92fu94du938.u930u942u942u915u92fu930u942u915u942.u930u932u902) background)
-                .गंकलं(ColorStateList.valueOf(readConfig.getBorder().getColor()));
+        ((com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable) background)
+                .setStrokeColors(ColorStateList.valueOf(readConfig.getBorder().getColor()));
         addItem(qMUIRoundLinearLayout, StringDecoder.decode(""), readConfig);
         addItem(qMUIRoundLinearLayout, StringDecoder.decode(""), readConfig);
         addItem(qMUIRoundLinearLayout, StringDecoder.decode(""), readConfig);

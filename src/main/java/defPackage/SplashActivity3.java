@@ -38,7 +38,7 @@ import common.ui.support.view.FadeHelper;
 import app.core.ui.base.BaseBindingActivity;
 import app.core.ui.base.StatusBarPadding;
 import app.player.pixel.PixelOverlayView;
-import app.core.ui.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.scan.ui.cooldown.model.CoolDownConfig;
 import app.scan.ui.cooldown.model.CountParcel;
 import app.scan.ui.cooldown.model.Duration;

@@ -23,19 +23,18 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 
-import runtime.jvm.functions.Function0;
-import runtime.jvm.functions.Function1;
-import runtime.jvm.internal.BaseLambda;
-import runtime.jvm.internal.Preconditions;
-import u917u92c.KotlinUnit;
-import runtime.Account2;
-import runtime.AppConfig;
-import runtime.io.Closeables;
-import runtime.random.RandomSource;
-import runtime.ranges.IntInterval;
-import runtime.ranges.Ranges;
-import runtime.text.StringReplacer;
-import runtime.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -51,7 +50,7 @@ import app.core.ui.main.util.ApkCleanTaskHolder;
 import app.countdown.util.CountdownTimer;
 import app.countdown.util.RandomUtil;
 import app.countdown.util.FileSizeFormatter;
-import app.core.ui.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.core.ui.main.databinding.SplashBinding;
 import app.core.ui.base.BaseBindingActivity;
 import app.device.store.util.AppContextHolder;
@@ -86,7 +85,7 @@ public final class SplashActivity4
 
         @Override
         public void handleMessage(Message msg) {
-            Preconditions.checkNotNullParameter(msg, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(msg, StringDecoder.decode(""));
             super.handleMessage(msg);
             // 等待结束, 停止转动
             access$stopSpinAnimationFromHandler(SplashActivity4.this);
@@ -97,7 +96,7 @@ public final class SplashActivity4
     @Override
     public void onBindingCreated(SplashBinding binding,
                                 Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         ScanCallbacks.register(this);
         ScanCallbacks.attach(this);
         initialize();
@@ -158,7 +157,7 @@ public final class SplashActivity4
     }
 
     public final void startCountdown() {
-        final class SecondsTick extends BaseLambda implements Function1 {
+        final class SecondsTick extends Lambda implements Function1 {
             public SecondsTick() {
                 super(1);
             }
@@ -166,7 +165,7 @@ public final class SplashActivity4
             @Override
             public Object invoke(Object o) {
                 showSeconds(((Number) o).longValue());
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void showSeconds(long seconds) {
@@ -176,7 +175,7 @@ public final class SplashActivity4
                 }
             }
         }
-        final class CountdownFinish extends BaseLambda implements Function0 {
+        final class CountdownFinish extends Lambda implements Function0 {
             public CountdownFinish() {
                 super(0);
             }
@@ -184,7 +183,7 @@ public final class SplashActivity4
             @Override
             public Object invoke() {
                 finishCountdown();
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void finishCountdown() {
@@ -237,16 +236,16 @@ public final class SplashActivity4
                 final long used = total - getAvailMemory();
                 final int usedPercent = (int) (used * 100 / total);
                 if (usedPercent > 70) {
-                    this.percent = Ranges.random(new IntInterval(25, 35), RandomSource.DEFAULT);
+                    this.percent = RangesKt.random(new IntRange(25, 35), Random.Default);
                 } else {
-                    this.percent = Ranges.random(new IntInterval(15, 25), RandomSource.DEFAULT);
+                    this.percent = RangesKt.random(new IntRange(15, 25), Random.Default);
                 }
                 usedBytes = total * this.percent / 100;
                 String used2 = FileSizeFormatter.format(usedBytes);
                 String text = getString(Texts.memoryDesc, used2, this.percent + "%");
                 SpannableStringBuilder ssb = new SpannableStringBuilder(text);
                 ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor(StringDecoder.decode("")));
-                Preconditions.checkNotNullExpressionValue(used2, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(used2, StringDecoder.decode(""));
                 ssb.setSpan(span,
                         StringsKt.indexOf$default(ssb, used2, 0, false, 6, null),
                         StringsKt.indexOf$default(ssb, used2, 0, false, 6, null) + used2.length(),
@@ -298,7 +297,7 @@ public final class SplashActivity4
             am.getMemoryInfo(memoryInfo);
             return memoryInfo.availMem;
         } catch (Throwable t) {
-            Account2.log(AppConfig.stackTraceOf(t));
+            ResultKt.createFailure(t);
             return 2 * gigabyte;
         }
     }
@@ -314,9 +313,8 @@ public final class SplashActivity4
             if (memoryInfo.totalMem > 0L) {
                 return memoryInfo.totalMem;
             }
-            Account2.log(KotlinUnit.INSTANCE);
         } catch (Throwable t) {
-            Account2.log(AppConfig.stackTraceOf(t));
+            ResultKt.createFailure(t);
         }
 
         // 回退: 从文件首行解析总内存 (单位 KB)
@@ -326,26 +324,25 @@ public final class SplashActivity4
             long result;
             try {
                 String line = reader.readLine();
-                Preconditions.checkNotNullExpressionValue(line, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(line, StringDecoder.decode(""));
                 String upperCased = line.toUpperCase();
-                Preconditions.checkNotNullExpressionValue(upperCased,
+                Intrinsics.checkNotNullExpressionValue(upperCased,
                         StringDecoder.decode(""));
-                String upperLine = StringReplacer.replace(
-                        StringReplacer.replace(
+                String upperLine = StringsKt.replace$default(
+                        StringsKt.replace$default(
                                 upperCased, StringDecoder.decode(""), "", false, 4, null),
                         StringDecoder.decode(""), "", false, 4, null);
                 result = Long.parseLong(StringsKt.trim(upperLine).toString()) * kilobyte;
             } catch (Throwable t) {
-                Closeables.closeFinally(reader, t);
+                CloseableKt.closeFinally(reader, t);
                 throw t;
             }
-            Closeables.closeFinally(reader, null);
+            CloseableKt.closeFinally(reader, null);
             if (result > 0L) {
                 return result;
             }
-            Account2.log(KotlinUnit.INSTANCE);
         } catch (Throwable t) {
-            Account2.log(AppConfig.stackTraceOf(t));
+            ResultKt.createFailure(t);
         }
 
         // 最后回退: 4 GB
@@ -376,7 +373,7 @@ public final class SplashActivity4
 
     public final void setImmersiveMode(boolean lightStatusBar) {
         View decorView = getWindow().getDecorView();
-        Preconditions.checkNotNullExpressionValue(decorView, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(decorView, StringDecoder.decode(""));
         int flags;
         if (Build.VERSION.SDK_INT >= 23) {
             // API 23+ 可选浅色状态栏
@@ -398,14 +395,14 @@ public final class SplashActivity4
         Intent intent = new Intent(this, VipGoodsActivity.class);
         intent.putExtra(StringDecoder.decode(""), resultType);
         startActivity(intent);
-        ActivityCompat.लं(this);
+        ActivityCompat.finishAfterTransition(this);
     }
 
     @Override
     public SplashBinding inflateBinding(LayoutInflater inflater) {
-        Preconditions.checkNotNullParameter(inflater, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(""));
         SplashBinding binding = SplashBinding.inflate(inflater);
-        Preconditions.checkNotNullExpressionValue(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode(""));
         return binding;
     }
 

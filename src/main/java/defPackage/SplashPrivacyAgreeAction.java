@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.codec3.StringCodec;
+import app.codec3.StringDecoder;
 import app.codec3.privacy.PrivacyManager;
 import app.privacy.lifecycle.AppInitializer;
 import app.sdk.init.dialog.MessageDialog;
@@ -26,8 +26,8 @@ public final class SplashPrivacyAgreeAction extends Lambda implements Function0 
 
     public final void perform() {
         MessageDialog dialog = new MessageDialog();
-        dialog.setTitle((StringCodec.decode("")));
-        dialog.setMessage((StringCodec.decode("")));
+        dialog.setTitle((StringDecoder.decode("")));
+        dialog.setMessage((StringDecoder.decode("")));
         dialog.build().show();
         PrivacyManager.INSTANCE.get().agree(activity);
         AppInitializer.INSTANCE.get();

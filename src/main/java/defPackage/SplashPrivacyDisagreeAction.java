@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.codec3.StringCodec;
+import app.codec3.StringDecoder;
 import app.codec3.privacy.PrivacyManager;
 import app.sdk.init.dialog.MessageDialog;
 
@@ -25,8 +25,8 @@ public final class SplashPrivacyDisagreeAction extends Lambda implements Functio
 
     public final void perform() {
         MessageDialog dialog = new MessageDialog();
-        dialog.setTitle((StringCodec.decode("")));
-        dialog.setMessage((StringCodec.decode("")));
+        dialog.setTitle((StringDecoder.decode("")));
+        dialog.setMessage((StringDecoder.decode("")));
         dialog.build().show();
         PrivacyManager.INSTANCE.get().disagree(activity);
         activity.finish();

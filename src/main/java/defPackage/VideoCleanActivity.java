@@ -43,7 +43,7 @@ import app.ui.list.item.binding.ListHeaderBinding;
 import app.ui.loading2.LoadingDialog;
 import app.session.BrowseSessionCallback;
 import app.model.store.SelectionStore;
-import app.core.ui.util.StringDecoder;
+import app.codec3.StringDecoder;
 
 public final class VideoCleanActivity extends BaseBindingActivity<ListHeaderBinding> {
     public static final Launcher launcher = new Launcher(null);

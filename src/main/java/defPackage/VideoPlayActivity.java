@@ -23,7 +23,7 @@ import app.clean.model.ScanItem;
 import core.scan.event.callback.ScanCallbacks;
 import core.util.json.convert.JsonUtils;
 
-import app.main.common.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.ui.list.item.binding.ListItemBinding;
 import app.image.transform.DateFormatHelper;
 import app.core.ui.base.BaseBindingActivity;

@@ -9,14 +9,14 @@ import android.view.LayoutInflater;
 
 import trade.cleanup.matrices.downloadcleaning.bean.DownCleanItemBean;
 
-import runtime.jvm.internal.CtorMarker;
-import runtime.jvm.internal.Preconditions;
-import u917u92c.KotlinUnit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import app.lib.common.scan.ScanCallbacks;
 import app.clean.model.ScanItem;
 
-import cleaner.base.core.StringDecoder;
+import app.codec3.StringDecoder;
 import app.ui.screens.list.binding.ListItemBinding;
 import cleaner.base.core.data.request.AsyncRequest;
 import app.tabs.ui.parse.text.Formatters;
@@ -27,7 +27,7 @@ import app.ui.dialog3.MessageDialog;
 import app.util.toast.FileSizeFormatter;
 import app.player.controller.VideoControllerView;
 
-import events.bus.core.BusManager;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 视频预览页面
@@ -39,13 +39,13 @@ public final class VideoPlayerActivity
         public Launcher() {
         }
 
-        public Launcher(CtorMarker marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
 
         public final Intent newIntent(Context context, ScanItem item, boolean z) {
-            Preconditions.checkParam(context, StringDecoder.decode(""));
-            Preconditions.checkParam(item, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
             // These values are cleared before the item is serialized into the intent
             item.setTitle(null);
             item.setUri(null);
@@ -83,7 +83,7 @@ public final class VideoPlayerActivity
 
     @Override
     public void onBind(ListItemBinding binding, Bundle bundle) {
-        Preconditions.checkParam(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         ScanCallbacks.register(this);
         ScanCallbacks.attach(this);
         Intent intent = this.getIntent();
@@ -103,7 +103,7 @@ public final class VideoPlayerActivity
             }
 
             String targetStr = String.valueOf(this.item.getDuration());
-            Preconditions.checkValue(targetStr, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(targetStr, StringDecoder.decode(""));
             int duration = Integer.parseInt(targetStr);
             if (duration > 0) {
                 mediaController.setDurationText(duration);
@@ -138,11 +138,11 @@ public final class VideoPlayerActivity
         binding.downloadButton.setOnClickListener(v -> {
             if (dialog == null) {
                 Context context = v.getContext();
-                Preconditions.checkValue(context, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
                 String message = StringDecoder.decode("");
                 dialog = new MessageDialog(context, message, null, null, null, () -> {
                     if (VideoPlayerActivity.this.item != null) {
-                        BusManager.getBus().post(new DownCleanItemBean(VideoPlayerActivity.this.item, 0));
+                        EventBus.getDefault().post(new DownCleanItemBean(VideoPlayerActivity.this.item, 0));
                     }
 
                     VideoPlayerActivity.this.putResult(true);
@@ -152,7 +152,7 @@ public final class VideoPlayerActivity
                         dialog.dismiss();
                     }
 
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 }, 28, null);
             }
 
@@ -166,9 +166,9 @@ public final class VideoPlayerActivity
 
     @Override
     public ListItemBinding inflateBinding(LayoutInflater layoutInflater) {
-        Preconditions.checkParam(layoutInflater, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(layoutInflater, StringDecoder.decode(""));
         ListItemBinding listItemBinding = ListItemBinding.inflate(layoutInflater);
-        Preconditions.checkValue(listItemBinding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(listItemBinding, StringDecoder.decode(""));
         return listItemBinding;
     }
 

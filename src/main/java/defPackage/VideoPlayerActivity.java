@@ -11,16 +11,16 @@ import android.widget.CompoundButton;
 
 import trade.cleanup.matrices.downloadcleaning.bean.DownCleanItemBean;
 
-import runtime.platform.internal.CtorMarker;
-import runtime.platform.internal.LambdaBase;
-import runtime.platform.internal.Preconditions;
-import runtime.platform.functions.NoArgFunction;
-import u917u92c.KotlinUnit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import scan.core.ui.util.ScanCallbacks;
 import app.clean.model.ScanItem;
 
-import cleaner.app.main.text.StringDecoder;
+import app.codec3.StringDecoder;
 import app.tabs.ui.parse.text.Strings2;
 import app.tabs.ui.parse.text.Formatters;
 import cleaner.app.main.data.config.AppConfig;
@@ -30,7 +30,7 @@ import app.util.toast.FileSizeFormatter;
 import app.player.controller.VideoControllerView;
 import app.core.ui.base.BaseBindingActivity;
 import cleaner.app.main.data.databinding.VideoPlayerBinding;
-import events.bus.core.BusManager;
+import org.greenrobot.eventbus.EventBus;
 
 public final class VideoPlayerActivity extends BaseBindingActivity<VideoPlayerBinding> {
     public static final Companion Companion = new Companion(null);
@@ -42,15 +42,15 @@ public final class VideoPlayerActivity extends BaseBindingActivity<VideoPlayerBi
 
     @Override
     public VideoPlayerBinding inflateBinding(LayoutInflater inflater) {
-        Preconditions.checkParameter(inflater, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(""));
         VideoPlayerBinding inflate = VideoPlayerBinding.inflate(getLayoutInflater());
-        Preconditions.checkValue(inflate, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
         return inflate;
     }
 
     @Override
     public void onBindingReady(VideoPlayerBinding binding, Bundle savedInstanceState) {
-        Preconditions.checkParameter(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         ScanCallbacks.init(this);
         ScanCallbacks.register(this);
         String str = getIntent().getStringExtra(StringDecoder.decode(""));
@@ -59,7 +59,7 @@ public final class VideoPlayerActivity extends BaseBindingActivity<VideoPlayerBi
             videoItem = it;
             if (it != null) {
                 isChecked = getIntent().getBooleanExtra(StringDecoder.decode(""), false);
-                Preconditions.checkNotNull(it.getPath());
+                Intrinsics.checkNotNull(it.getPath());
 
                 binding.nameText.setText(it.getName());
                 StringBuilder sb = new StringBuilder();
@@ -82,7 +82,7 @@ public final class VideoPlayerActivity extends BaseBindingActivity<VideoPlayerBi
                 
                 // 设置视频时长
                 String duration = String.valueOf(it.getDuration());
-                Preconditions.checkValue(duration, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(duration, StringDecoder.decode(""));
                 int videoDuration = Integer.parseInt(duration);
                 if (videoDuration > 0) {
                     controller.setDurationText(videoDuration);
@@ -127,14 +127,14 @@ public final class VideoPlayerActivity extends BaseBindingActivity<VideoPlayerBi
     }
 
     public static final void onDeleteClick(VideoPlayerActivity activity, View view) {
-        Preconditions.checkParameter(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
 
         if (activity.dialog == null) {
             Context context = view.getContext();
-            Preconditions.checkValue(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
 
             // Confirmed deletion: posts the item event, returns the result and closes the screen
-            final class DeleteAction extends LambdaBase implements NoArgFunction {
+            final class DeleteAction extends Lambda implements Function0 {
                 public DeleteAction() {
                     super(0);
                 }
@@ -142,13 +142,13 @@ public final class VideoPlayerActivity extends BaseBindingActivity<VideoPlayerBi
                 @Override
                 public Object invoke() {
                     onConfirm();
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public final void onConfirm() {
                     ScanItem it = activity.videoItem;
                     if (it != null) {
-                        BusManager.getDefault().post(new DownCleanItemBean(it, 0));
+                        EventBus.getDefault().post(new DownCleanItemBean(it, 0));
                     }
                     activity.sendResult(true);
                     activity.finish();
@@ -168,12 +168,12 @@ public final class VideoPlayerActivity extends BaseBindingActivity<VideoPlayerBi
     }
 
     public static final void onCheckedChanged(VideoPlayerActivity activity, CompoundButton compoundButton, boolean z) {
-        Preconditions.checkParameter(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         activity.isChecked = z;
     }
 
     public static final void onCancelClick(VideoPlayerActivity activity, View view) {
-        Preconditions.checkParameter(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         activity.sendResult(false);
         activity.finish();
     }
@@ -214,13 +214,13 @@ public final class VideoPlayerActivity extends BaseBindingActivity<VideoPlayerBi
         public Companion() {
         }
 
-        public Companion(CtorMarker ctorMarker) {
+        public Companion(DefaultConstructorMarker ctorMarker) {
             this();
         }
 
         public final Intent createIntent(Context context, ScanItem scanItem, boolean checked) {
-            Preconditions.checkParameter(context, StringDecoder.decode(""));
-            Preconditions.checkParameter(scanItem, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(scanItem, StringDecoder.decode(""));
             // Clear these fields before the item is serialized into the intent
             scanItem.setIcon(null);
             scanItem.setThumbnail(null);

@@ -2,16 +2,16 @@ package defPackage;
 
 import androidx.activity.ComponentActivity;
 
-import kt.jvm.functions.Callback0;
-import kt.jvm.internal.LambdaBase;
-import kt.jvm.internal.Preconditions;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import arch.lifecycle.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import cleaner.app.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
-public final class ViewModelFactoryGetter extends LambdaBase<ModelProvider.Factory>
-        implements Callback0<ModelProvider.Factory> {
+public final class ViewModelFactoryGetter extends Lambda<ViewModelProvider.Factory>
+        implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity activity;
 
     public ViewModelFactoryGetter(ComponentActivity componentActivity) {
@@ -20,9 +20,9 @@ public final class ViewModelFactoryGetter extends LambdaBase<ModelProvider.Facto
     }
 
     @Override
-    public final ModelProvider.Factory invoke() {
-        ModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
-        Preconditions.checkExpressionValueIsNotNull(defaultViewModelProviderFactory,
+    public final ViewModelProvider.Factory invoke() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
+        Intrinsics.checkExpressionValueIsNotNull(defaultViewModelProviderFactory,
                 StringDecoder.decode(""));
         return defaultViewModelProviderFactory;
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import cleaner.app.core.util.StringDecoder;
+import app.codec3.StringDecoder;
 
 public final class ViewModelOwnerProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity activity;
@@ -20,7 +20,7 @@ public final class ViewModelOwnerProvider extends Lambda<ViewModelProvider.Facto
     @Override
     public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
-        Intrinsics.किंंगटयि(factory, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(factory, StringDecoder.decode(""));
         return factory;
     }
 }

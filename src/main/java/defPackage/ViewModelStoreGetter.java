@@ -2,15 +2,15 @@ package defPackage;
 
 import androidx.activity.ComponentActivity;
 
-import kt.jvm.functions.Callback0;
-import kt.jvm.internal.LambdaBase;
-import kt.jvm.internal.Preconditions;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import arch.lifecycle.ModelStore;
+import androidx.lifecycle.ViewModelStore;
 
-import cleaner.app.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
-public final class ViewModelStoreGetter extends LambdaBase<ModelStore> implements Callback0<ModelStore> {
+public final class ViewModelStoreGetter extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity activity;
 
     public ViewModelStoreGetter(ComponentActivity componentActivity) {
@@ -19,9 +19,9 @@ public final class ViewModelStoreGetter extends LambdaBase<ModelStore> implement
     }
 
     @Override
-    public final ModelStore invoke() {
-        ModelStore viewModelStore = this.activity.getViewModelStore();
-        Preconditions.checkExpressionValueIsNotNull(viewModelStore, StringDecoder.decode(""));
+    public final ViewModelStore invoke() {
+        ViewModelStore viewModelStore = this.activity.getViewModelStore();
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, StringDecoder.decode(""));
         return viewModelStore;
     }
 }

@@ -30,7 +30,7 @@ import trade.cleanup.matrices.paidguide.api.VipGoods;
 
 import app.core.ui.base.BaseBindingActivity;
 import app.util.toast.ToastHelper;
-import com.app.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import com.app.core.iap.Colors;
 import com.app.core.iap.Drawables;
 import com.app.core.iap.Ids;
@@ -51,7 +51,7 @@ import app.bundle.FormBundleBuilder;
 import app.bundle.SecondaryBundleBuilder;
 import app.bundle.ThirdBundleBuilder;
 
-import lib.quick.adapter.base.list.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import lib.ui.ext.click.ClickExt;
 import lib.ui.ext.util.ActivityBinder;
 
@@ -200,7 +200,7 @@ public final class VipGoodsActivity extends BaseBindingActivity<VipBinding> {
         }
     }
 
-    public static final void onGoodsItemClick(VipGoodsActivity activity, BaseListAdapter adapter, View view, int i) {
+    public static final void onGoodsItemClick(VipGoodsActivity activity, BaseQuickAdapter adapter, View view, int i) {
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(adapter, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));

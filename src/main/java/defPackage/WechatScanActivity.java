@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import u917u92fu938u902u938u930.u930u942u92cu942u94du94d.u92fu942u917u915_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.clean.ScanEngine;
 import sdk.clean.api.CleanError;
@@ -46,7 +46,7 @@ import app.ui.binding4.DetailScreenBinding;
 import app.filetypes.core.media.format.FileSizeFormatter;
 import app.filetypes.core.media.format.FileTypeDetector;
 import app.ui.list.base.adapter.BaseRecyclerAdapter;
-import cleaner.app.base.util.StringDecoder;
+import app.codec3.StringDecoder;
 
 public final class WechatScanActivity extends BaseBindingActivity<DetailScreenBinding> {
     public static final Companion Companion = new Companion(null);
@@ -57,7 +57,7 @@ public final class WechatScanActivity extends BaseBindingActivity<DetailScreenBi
     public ScanType scanType = ScanType.WECHAT;
 
     public WechatScanActivity() {
-        StringDecoder.get("");
+        StringDecoder.decode("");
     }
 
     public static final ScanType access$getScanType$p(WechatScanActivity wechatScanActivity) {
@@ -96,15 +96,15 @@ public final class WechatScanActivity extends BaseBindingActivity<DetailScreenBi
 
     @Override
     public DetailScreenBinding onCreateBinding(LayoutInflater layoutInflater) {
-        Intrinsics.checkNotNullParameter(layoutInflater, StringDecoder.get(""));
+        Intrinsics.checkNotNullParameter(layoutInflater, StringDecoder.decode(""));
         DetailScreenBinding inflate = DetailScreenBinding.inflate(layoutInflater);
-        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.get(""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
         return inflate;
     }
 
     @Override
     public void onBindingCreated(DetailScreenBinding detailScreenBinding, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(detailScreenBinding, StringDecoder.get(""));
+        Intrinsics.checkNotNullParameter(detailScreenBinding, StringDecoder.decode(""));
         getWindow().setStatusBarColor(getResources().getColor(StyleIds.get));
         detailScreenBinding.header.sizeText.setText(FileSizeFormatter.Companion.format(0L));
         detailScreenBinding.backButton.setOnClickListener(view -> onBindingCreated$lambda$0(this, view));
@@ -116,7 +116,7 @@ public final class WechatScanActivity extends BaseBindingActivity<DetailScreenBi
             sectionAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(RecyclerView.ViewHolder viewHolder, int i) {
-                    Intrinsics.checkNotNullParameter(viewHolder, StringDecoder.get(""));
+                    Intrinsics.checkNotNullParameter(viewHolder, StringDecoder.decode(""));
                     WechatScanActivity.Companion.getScanResults().clear();
                     ArrayList<ScanItem> scanResults = WechatScanActivity.Companion.getScanResults();
                     BaseRecyclerAdapter adapter = WechatScanActivity.access$getAdapter$p(WechatScanActivity.this);
@@ -159,13 +159,13 @@ public final class WechatScanActivity extends BaseBindingActivity<DetailScreenBi
     }
 
     public static final void onBindingCreated$lambda$0(WechatScanActivity wechatScanActivity, View view) {
-        Intrinsics.checkNotNullParameter(wechatScanActivity, StringDecoder.get(""));
+        Intrinsics.checkNotNullParameter(wechatScanActivity, StringDecoder.decode(""));
         wechatScanActivity.finish();
     }
 
     public final void startScan() {
         getBinding().loadingView.setVisibility(0);
-        u92fu942u917u915_2.रलं(this).यलट(new StartScanCoroutine(null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new StartScanCoroutine(null));
     }
 
     @DebugMetadata(c = "trade.cleanup.matrices.wechatcleaning.ui.WechatScanActivity$startScan$1", f = "WechatScanActivity.kt", l = {}, m = "invokeSuspend")
@@ -190,7 +190,7 @@ public final class WechatScanActivity extends BaseBindingActivity<DetailScreenBi
         public final Object invokeSuspend(Object obj) {
             IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (this.label != 0) {
-                throw new IllegalStateException(StringDecoder.get(""));
+                throw new IllegalStateException(StringDecoder.decode(""));
             }
             ResultKt.throwOnFailure(obj);
             WechatScanActivity.access$setScanning$p(WechatScanActivity.this, true);
@@ -198,31 +198,31 @@ public final class WechatScanActivity extends BaseBindingActivity<DetailScreenBi
 
                 @Override
                 public void onScanStart(ScanType scanType, String str, long j, Bundle bundle) {
-                    Intrinsics.checkNotNullParameter(scanType, StringDecoder.get(""));
-                    Intrinsics.checkNotNullParameter(str, StringDecoder.get(""));
+                    Intrinsics.checkNotNullParameter(scanType, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
                 }
 
                 @Override
                 public void onScanProgress(ScanType scanType, int n) {
-                    Intrinsics.checkNotNullParameter(scanType, StringDecoder.get(""));
+                    Intrinsics.checkNotNullParameter(scanType, StringDecoder.decode(""));
                 }
 
                 @Override
                 public void onScanItem(ScanType scanType, int n, JunkGroup junkGroup) {
-                    Intrinsics.checkNotNullParameter(scanType, StringDecoder.get(""));
+                    Intrinsics.checkNotNullParameter(scanType, StringDecoder.decode(""));
                 }
 
                 @Override
                 public void onScanFinish(ScanType scanType, ScanItemList scanItemList, boolean z) {
-                    Intrinsics.checkNotNullParameter(scanType, StringDecoder.get(""));
-                    Intrinsics.checkNotNullParameter(scanItemList, StringDecoder.get(""));
+                    Intrinsics.checkNotNullParameter(scanType, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(scanItemList, StringDecoder.decode(""));
                     WechatScanActivity.access$getBinding(WechatScanActivity.this).loadingView.setVisibility(8);
                     if (scanType != WechatScanActivity.access$getScanType$p(WechatScanActivity.this)) {
                         return;
                     }
                     WechatScanActivity.access$setScanning$p(WechatScanActivity.this, false);
-                    u92fu942u917u915_2.रलं(WechatScanActivity.this)
-                            .यू(new FinishCoroutine(scanItemList, WechatScanActivity.this, null));
+                    LifecycleOwnerKt.getLifecycleScope(WechatScanActivity.this)
+                            .launchWhenStarted(new FinishCoroutine(scanItemList, WechatScanActivity.this, null));
                 }
 
                 @Override
@@ -261,7 +261,7 @@ public final class WechatScanActivity extends BaseBindingActivity<DetailScreenBi
         public final Object invokeSuspend(Object obj) {
             IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (this.label != 0) {
-                throw new IllegalStateException(StringDecoder.get(""));
+                throw new IllegalStateException(StringDecoder.decode(""));
             }
             ResultKt.throwOnFailure(obj);
             ArrayList<JunkGroup> data = this.$scanItemList.getResult().getData();
@@ -293,16 +293,16 @@ public final class WechatScanActivity extends BaseBindingActivity<DetailScreenBi
         PermissionGuideHelper.request(this, new ChainedStrategy() {
             @Override
             public void onDenied(Activity activity, String str) {
-                Intrinsics.checkNotNullParameter(activity, StringDecoder.get(""));
-                Intrinsics.checkNotNullParameter(str, StringDecoder.get(""));
+                Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
             }
 
             @Override
             public void onGranted(boolean z, String... strArr) {
-                Intrinsics.checkNotNullParameter(strArr, StringDecoder.get(""));
+                Intrinsics.checkNotNullParameter(strArr, StringDecoder.decode(""));
                 WechatScanActivity.access$startScan(WechatScanActivity.this);
             }
-        }, StringDecoder.get(""));
+        }, StringDecoder.decode(""));
     }
 
     // Folds the groups into one image group, one video group and one group for the rest.
@@ -315,7 +315,7 @@ public final class WechatScanActivity extends BaseBindingActivity<DetailScreenBi
             if (FileTypeDetector.Companion.isImage(junkGroup4.getStyleId())) {
                 if (junkGroup2 == null) {
                     String string = getString(StringResIds.stringIdImage);
-                    Intrinsics.checkNotNullExpressionValue(string, StringDecoder.get(""));
+                    Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
                     junkGroup4.setKey(string);
                     junkGroup2 = junkGroup4;
                 } else {
@@ -331,7 +331,7 @@ public final class WechatScanActivity extends BaseBindingActivity<DetailScreenBi
             } else if (FileTypeDetector.Companion.isVideo(junkGroup4.getStyleId())) {
                 if (junkGroup3 == null) {
                     String string2 = getString(StringResIds.stringIdVideo);
-                    Intrinsics.checkNotNullExpressionValue(string2, StringDecoder.get(""));
+                    Intrinsics.checkNotNullExpressionValue(string2, StringDecoder.decode(""));
                     junkGroup4.setKey(string2);
                     junkGroup3 = junkGroup4;
                 } else {
@@ -346,7 +346,7 @@ public final class WechatScanActivity extends BaseBindingActivity<DetailScreenBi
                 }
             } else if (junkGroup == null) {
                 String string3 = getString(StringResIds.stringIdOther);
-                Intrinsics.checkNotNullExpressionValue(string3, StringDecoder.get(""));
+                Intrinsics.checkNotNullExpressionValue(string3, StringDecoder.decode(""));
                 junkGroup4.setKey(string3);
                 junkGroup = junkGroup4;
             } else {
@@ -373,7 +373,7 @@ public final class WechatScanActivity extends BaseBindingActivity<DetailScreenBi
     }
 
     public final void requestPermissionThen(Function0<Unit> function0) {
-        if (PermissionGuideHelper.check(this, StringDecoder.get(""))) {
+        if (PermissionGuideHelper.check(this, StringDecoder.decode(""))) {
             startScan();
         } else if (this.permissionRequested) {
             function0.invoke();
@@ -396,7 +396,7 @@ public final class WechatScanActivity extends BaseBindingActivity<DetailScreenBi
         }
 
         public final void start(Context context) {
-            Intrinsics.checkNotNullParameter(context, StringDecoder.get(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
             context.startActivity(new Intent(context, WechatScanActivity.class));
         }
     }

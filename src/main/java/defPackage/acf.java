@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import kit.checks.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.list.item.res.ViewIds;
 import app.shared.common.base.DrawableIds;
 import app.list.item.res.LayoutIds;
-import app.shared.common.text.Strings;
+import app.codec3.StringDecoder;
 
 final class SizeCheckItemView extends ConstraintLayout {
     public TextView sizeText;
@@ -21,18 +21,18 @@ final class SizeCheckItemView extends ConstraintLayout {
 
     public SizeCheckItemView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Checks.checkParameterNotNull(context, Strings.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         View inflate = View.inflate(context, LayoutIds.sizeCheckItem, this);
-        Checks.checkExpressionNotNull(inflate, Strings.decode(""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
         bindViews(inflate);
     }
 
     public final void bindViews(View view) {
         View findViewById = view.findViewById(ViewIds.sizeText);
-        Checks.checkExpressionNotNull(findViewById, Strings.decode(""));
+        Intrinsics.checkNotNullExpressionValue(findViewById, StringDecoder.decode(""));
         this.sizeText = (TextView) findViewById;
         View findViewById2 = view.findViewById(ViewIds.checkIcon);
-        Checks.checkExpressionNotNull(findViewById2, Strings.decode(""));
+        Intrinsics.checkNotNullExpressionValue(findViewById2, StringDecoder.decode(""));
         this.checkIcon = (ImageView) findViewById2;
     }
 
@@ -41,7 +41,7 @@ final class SizeCheckItemView extends ConstraintLayout {
         if (textView != null) {
             textView.setText(str);
         } else {
-            Checks.throwUninitialized(Strings.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
     }
@@ -54,7 +54,7 @@ final class SizeCheckItemView extends ConstraintLayout {
             if (imageView != null) {
                 i = DrawableIds.iconChecked;
             } else {
-                Checks.throwUninitialized(Strings.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 throw null;
             }
         } else {
@@ -62,7 +62,7 @@ final class SizeCheckItemView extends ConstraintLayout {
             if (imageView != null) {
                 i = DrawableIds.iconUnchecked;
             } else {
-                Checks.throwUninitialized(Strings.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 throw null;
             }
         }
@@ -77,7 +77,7 @@ final class SizeCheckItemView extends ConstraintLayout {
             if (imageView != null) {
                 i = 0;
             } else {
-                Checks.throwUninitialized(Strings.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 throw null;
             }
         } else {
@@ -85,7 +85,7 @@ final class SizeCheckItemView extends ConstraintLayout {
             if (imageView != null) {
                 i = 8;
             } else {
-                Checks.throwUninitialized(Strings.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 throw null;
             }
         }
@@ -99,17 +99,17 @@ final class SizeCheckItemView extends ConstraintLayout {
             String text;
             TextView textView2;
             if (j2 > 0) {
-                text = Checks.concat(Strings.decode(""), app.shared.common.base.format.units.SizeFormatter.format(j2));
+                text = Intrinsics.stringPlus(StringDecoder.decode(""), app.shared.common.base.format.units.SizeFormatter.format(j2));
                 textView2 = this.sizeText;
                 if (textView2 == null) {
-                    Checks.throwUninitialized(Strings.decode(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                     throw null;
                 }
             } else {
                 text = app.shared.common.base.format.units.SizeFormatter.format(j);
                 textView2 = this.sizeText;
                 if (textView2 == null) {
-                    Checks.throwUninitialized(Strings.decode(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                     throw null;
                 }
             }
@@ -118,7 +118,7 @@ final class SizeCheckItemView extends ConstraintLayout {
         }
         textView = this.sizeText;
         if (textView == null) {
-            Checks.throwUninitialized(Strings.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         textView.setText(app.shared.common.base.format.units.SizeFormatter.format(j));

@@ -2,7 +2,7 @@ package model;
 
 import java.io.Serializable;
 
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.clean.model.ScanItem;
 
@@ -22,7 +22,7 @@ public final class CheckedItem implements Serializable {
     public boolean checked;
 
     public CheckedItem(ScanItem item, boolean checked) {
-        u92fu93fu93f_2.किककू(item, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
         this.item = item;
         this.checked = checked;
     }
@@ -32,7 +32,7 @@ public final class CheckedItem implements Serializable {
         if (this == o) return true;
         if (!(o instanceof CheckedItem)) return false;
         CheckedItem other = (CheckedItem) o;
-        if (!u92fu93fu93f_2.रलं(this.item, other.item)) return false;
+        if (!Intrinsics.areEqual(this.item, other.item)) return false;
         return this.checked == other.checked;
     }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import service.core.base.registry.ServiceRegistry;
 
 import app.privacy.callbacks.ShortcutLauncher;
-import app.cleaner.core.codec3.StringDecoder;
+import app.codec3.StringDecoder;
 
 public final class CleanComponent$1 extends Lambda implements Function1<ServiceRegistry, Unit> {
 	public static final CleanComponent$1 INSTANCE = new CleanComponent$1();

@@ -10,7 +10,7 @@ import service.core.base.registry.ServiceRegistry;
 
 import app.privacy.lifecycle.InitCallback;
 import app.privacy.lifecycle.Attribution;
-import app.cleaner.core.codec3.StringDecoder;
+import app.codec3.StringDecoder;
 
 public final class CleanComponent implements InitCallback {
 

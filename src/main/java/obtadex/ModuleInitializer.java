@@ -7,7 +7,7 @@ import defPackage.ObtaDexActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.privacy.callbacks.ShortcutLauncher;
-import app.cleaner.core.codec3.StringDecoder;
+import app.codec3.StringDecoder;
 
 public final class ModuleInitializer implements ShortcutLauncher {
     public static final ModuleInitializer INSTANCE = new ModuleInitializer();

@@ -21,7 +21,7 @@ import app.about.TabFragmentProvider;
 import app.about.ToolsFragment;
 import app.about.ViewIds;
 import app.about.ViewIds2;
-import app.core.base.util.StringDecoder;
+import app.codec3.StringDecoder;
 
 /**
  * 关于Tab 呈现

@@ -46,7 +46,7 @@ import app.core.base.ui.Drawables;
 import app.core.base.ui.Strings;
 import app.core.base.ui.config.AppConfig;
 import app.core.base.ui.databinding.ActivityWebBinding;
-import app.core.base.util.StringDecoder;
+import app.codec3.StringDecoder;
 
 public final class WebActivity extends BaseBindingActivity<ActivityWebBinding> {
 
@@ -91,10 +91,10 @@ public final class WebActivity extends BaseBindingActivity<ActivityWebBinding> {
     @SuppressLint({"SetJavaScriptEnabled", "ObsoleteSdkInt"})
     public void onBindingCreated(@NonNull ActivityWebBinding binding, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
-        QMUIStatusBarHelper.रूबू््(this);
-        QMUIStatusBarHelper.ययू(this);
+        QMUIStatusBarHelper.translucent(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         QMUITopBar topBar = binding.topBar;
-        QMUIQQFaceView mTitle = topBar.गि्कटल्(TitleHelper.getTitleId());
+        QMUIQQFaceView mTitle = topBar.setTitle(TitleHelper.getTitleId());
         mTitle.setTextColor(ContextCompat.getColor(this, Colors.titleColor));
         mTitle.setTextSize(AutoSizeUtils.sp2px(this, 19.0F));
         topBar.setTitleGravity(Gravity.CENTER_VERTICAL);

@@ -22,7 +22,7 @@ import obtadex.IdRes;
 import obtadex.LayoutRes;
 import app.cleaner.core.obtadex.icon.IconMapper;
 
-import app.cleaner.core.codec3.StringDecoder;
+import app.codec3.StringDecoder;
 import app.util.toast.FileSizeFormatter;
 
 public final class ObtaDexAdapter extends BaseQuickAdapter<AudioCleanItemBean, BaseViewHolder> {
@@ -47,7 +47,7 @@ public final class ObtaDexAdapter extends BaseQuickAdapter<AudioCleanItemBean, B
 		if (path == null) {
 			index = 0;
 		} else {
-			index = StringsKt.सयबूरटगब(path, StringDecoder.decode(""), 0, false, 6, null);
+			index = StringsKt.lastIndexOf$default(path, StringDecoder.decode(""), 0, false, 6, null);
 		}
 		path = item.getItem().getPath();
 		String displayName = "";
@@ -68,7 +68,7 @@ public final class ObtaDexAdapter extends BaseQuickAdapter<AudioCleanItemBean, B
 		}
 		path = item.getItem().getPath();
 		if (path != null) {
-			nameIndex = StringsKt.सयबूरटगब(path, StringDecoder.decode(""), 0, false, 6, null);
+			nameIndex = StringsKt.lastIndexOf$default(path, StringDecoder.decode(""), 0, false, 6, null);
 		}
 		path = item.getItem().getPath();
 		if (path != null) {

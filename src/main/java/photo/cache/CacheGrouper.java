@@ -9,8 +9,8 @@ import java.util.Iterator;
 import app.registry2.AndroidDataPaths;
 import app.storage2.ScanItem;
 import photo.strategy.CacheStrategyInterface;
-import u917u92c.u930u902u942u93fu91fu942u94du915u92c.u932u94du942u942u942_2;
-import u917u92c.u930u917.u92cu902u93fu932_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public abstract class CacheGrouper implements CacheStrategyInterface {
     public boolean cancelled;
@@ -28,7 +28,7 @@ public abstract class CacheGrouper implements CacheStrategyInterface {
         boolean found = false;
         while (it.hasNext()) {
             String extension = it.next();
-            if (u92cu902u93fu932_2.कियूंकयि(path, extension, false, 2, null)) {
+            if (StringsKt.contains$default(path, extension, false, 2, null)) {
                 matches = true;
             } else {
                 matches = false;
@@ -44,7 +44,7 @@ public abstract class CacheGrouper implements CacheStrategyInterface {
      */
     public final void sortByModified(ArrayList<ScanItem> items) {
         if (items != null && !items.isEmpty()) {
-            u932u94du942u942u942_2.ल्ूूू(items, new Comparator<ScanItem>() {
+            CollectionsKt.sortWith(items, new Comparator<ScanItem>() {
                 public int compare(ScanItem left, ScanItem right) {
                     if (left == null || right == null) {
                         return 0;

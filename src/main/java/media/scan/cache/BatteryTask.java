@@ -4,8 +4,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2;
-import u917u92c.u930u917.u92cu902u93fu932_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.clean.ScanEngine;
 import app.clean.model.CleanSummary;
@@ -21,7 +21,7 @@ public final class BatteryTask implements ScanRequestSource {
 
 	@Override
 	public CleanSummary scan(final TypedScanResult typedScanResult) {
-		u92fu93fu93f_2.किककू(typedScanResult, "typedScanResult");
+		Intrinsics.checkNotNullParameter(typedScanResult, "typedScanResult");
 		final int category = ScanItem.Companion.toCategory(typedScanResult.scanType);
 		CleanSummary scanResult = new CleanSummary();
 		scanResult.setCategory(category);
@@ -37,11 +37,11 @@ public final class BatteryTask implements ScanRequestSource {
 		for (app.storage2.ScanItem cacheItem : typedScanResult.items) {
 			if (cacheItem.children == null) continue;
 			ConcurrentHashMap<String, ScanItem> sectionItems = new ConcurrentHashMap<>();
-			u92fu93fu93f_2.सूंययंं(cacheItem.children);
+			Intrinsics.checkNotNull(cacheItem.children);
 			for (app.storage2.ScanItem sectionCaches : cacheItem.children) {
 				String mimeType = sectionCaches.mimeType != null ? sectionCaches.mimeType : "";
 				int rank = sectionCaches.rank;
-				u92fu93fu93f_2.किककू(mimeType, "abbrev");
+				Intrinsics.checkNotNullParameter(mimeType, "abbrev");
 				// Ranks 0, 1 and 2 share one group key, so "log" with rank 2 gives "log_0" while
 				// rank 5 gives "log_5". A null mimeType gives "_" plus the rank.
 				switch (rank) {
@@ -64,10 +64,10 @@ public final class BatteryTask implements ScanRequestSource {
 					// Any other child passes false, so nothing from it is sent to the rank-145
 					// bucket.
 					if (sectionCaches.rank == 131 && sectionCaches.label != null) {
-						u92fu93fu93f_2.सूंययंं(sectionCaches.label);
-						if (u92cu902u93fu932_2.कियूंकयि(sectionCaches.label, "/image2/", false, 2, null)) {
-							u92fu93fu93f_2.सूंययंं(sectionCaches.label);
-							if (u92cu902u93fu932_2.कियूंकयि(sectionCaches.label, "Android/data/com.tencent.mm/MicroMsg/", false, 2, null)) {
+						Intrinsics.checkNotNull(sectionCaches.label);
+						if (StringsKt.contains$default(sectionCaches.label, "/image2/", false, 2, null)) {
+							Intrinsics.checkNotNull(sectionCaches.label);
+							if (StringsKt.contains$default(sectionCaches.label, "Android/data/com.tencent.mm/MicroMsg/", false, 2, null)) {
 								isImageDir = true;
 							}
 						}
@@ -93,10 +93,10 @@ public final class BatteryTask implements ScanRequestSource {
 						}
 						// If both entries and paths are set, only entries are used.
 						if (sectionCaches.entries != null) {
-							u92fu93fu93f_2.गंकलं(sectionCaches, "cacheItem");
+							Intrinsics.checkNotNullExpressionValue(sectionCaches, "cacheItem");
 							addFileEntries(scanResult, sectionItems, sectionCaches, isImageDir, copyCacheGroup);
 						} else if (sectionCaches.paths != null) {
-							u92fu93fu93f_2.गंकलं(sectionCaches, "cacheItem");
+							Intrinsics.checkNotNullExpressionValue(sectionCaches, "cacheItem");
 							addPaths(scanResult, sectionItems, sectionCaches, isImageDir, copyCacheGroup);
 						}
 						// The group takes the rank of the first child that created it. Later
@@ -108,10 +108,10 @@ public final class BatteryTask implements ScanRequestSource {
 						// 补充子项, 可能path重复,暂不解决
 						copyCacheGroup = existingSubtype;
 						if (sectionCaches.entries != null) {
-							u92fu93fu93f_2.गंकलं(sectionCaches, "cacheItem");
+							Intrinsics.checkNotNullExpressionValue(sectionCaches, "cacheItem");
 							addFileEntries(scanResult, sectionItems, sectionCaches, isImageDir, copyCacheGroup);
 						} else if (sectionCaches.paths != null) {
-							u92fu93fu93f_2.गंकलं(sectionCaches, "cacheItem");
+							Intrinsics.checkNotNullExpressionValue(sectionCaches, "cacheItem");
 							addPaths(scanResult, sectionItems, sectionCaches, isImageDir, copyCacheGroup);
 						}
 					}
@@ -128,7 +128,7 @@ public final class BatteryTask implements ScanRequestSource {
 		if (scanItem.entries == null) {
 			return;
 		}
-		u92fu93fu93f_2.सूंययंं(scanItem.entries);
+		Intrinsics.checkNotNull(scanItem.entries);
 		for (app.storage2.ScanItem.FileEntry entry : scanItem.entries) {
 			if (entry == null) continue;
 			try {
@@ -137,7 +137,7 @@ public final class BatteryTask implements ScanRequestSource {
 				final String fullPath = UriPathConfig.instance.resolve(ScanEngine.instance.getRoot(), entry.relativePath);
 				if (CleanTracker.instance.isProtected(fullPath)) continue;
 				if (CleanTracker.instance.isExcluded(fullPath)) continue;
-				if (u917u92c.u930u917.u92fu942u917u915_2.गब(entry.path, ".nomedia", false, 2, null)) continue;
+				if (kotlin.text.StringsKt.endsWith$default(entry.path, ".nomedia", false, 2, null)) continue;
 				ScanItem scanItem2 = new ScanItem();
 				scanItem2.setId(entry.id);
 				scanItem2.setScanType(copyCacheGroup.getScanType());
@@ -164,16 +164,16 @@ public final class BatteryTask implements ScanRequestSource {
 				else scanItem2.setSize(0L);
 				boolean bypass = false;
 				if (isImageDir) {
-					u92fu93fu93f_2.सूंययंं(scanItem2.getPath());
+					Intrinsics.checkNotNull(scanItem2.getPath());
 					// In the image dir, paths that do not match ".jpg" go to the shared rank-145
 					// bucket instead of the section group.
-					if (!u92cu902u93fu932_2.कियूंकयि(scanItem2.getPath(), ".jpg", false, 2, null))
+					if (!StringsKt.contains$default(scanItem2.getPath(), ".jpg", false, 2, null))
 						bypass = true;
 				}
 				if (bypass) {
 					// file cache item
 					ScanItem subItem;
-					u92fu93fu93f_2.किककू("", "abbrev");
+					Intrinsics.checkNotNullParameter("", "abbrev");
 					// This key is "_145". A child with an empty or null mimeType and rank 145 gets
 					// the same key in collectItems, so both land in one group.
 					final String abbrevKey = "" + '_' + 145;
@@ -203,7 +203,7 @@ public final class BatteryTask implements ScanRequestSource {
 						scanResult.getItems().add(subItem);
 					} else subItem = subCacheItem;
 					ArrayList<ScanItem> children = subItem.getChildren();
-					u92fu93fu93f_2.सूंययंं(children);
+					Intrinsics.checkNotNull(children);
 					children.add(scanItem2);
 					scanItem2.setParent(subItem);
 
@@ -218,7 +218,7 @@ public final class BatteryTask implements ScanRequestSource {
 					}
 				} else {
 					ArrayList<ScanItem> children = copyCacheGroup.getChildren();
-					u92fu93fu93f_2.सूंययंं(children);
+					Intrinsics.checkNotNull(children);
 					children.add(scanItem2);
 					scanItem2.setParent(copyCacheGroup);
 					if (scanItem.countSize) {
@@ -234,7 +234,7 @@ public final class BatteryTask implements ScanRequestSource {
 	}
 
 	public final void addPaths(CleanSummary scanResult, ConcurrentHashMap<String, ScanItem> sectionItems, app.storage2.ScanItem scanItem, boolean isImageDir, ScanItem copyCacheGroup) {
-		u92fu93fu93f_2.सूंययंं(scanItem.paths);
+		Intrinsics.checkNotNull(scanItem.paths);
 		// Null paths are skipped, and so are protected, excluded and .nomedia paths. Every other
 		// path adds its size to the totals.
 		for (String path : scanItem.paths) {
@@ -242,7 +242,7 @@ public final class BatteryTask implements ScanRequestSource {
 			try {
 				if (CleanTracker.instance.isProtected(path)) continue;
 				if (CleanTracker.instance.isExcluded(path)) continue;
-				if (u917u92c.u930u917.u92fu942u917u915_2.गब(path, ".nomedia", false, 2, null)) {
+				if (kotlin.text.StringsKt.endsWith$default(path, ".nomedia", false, 2, null)) {
 					continue;
 				}
 				ScanItem scanItem2 = new ScanItem();
@@ -273,14 +273,14 @@ public final class BatteryTask implements ScanRequestSource {
 
 				boolean bypass = false;
 				if (isImageDir) {
-					u92fu93fu93f_2.सूंययंं(scanItem2.getPath());
-					if (!u92cu902u93fu932_2.कियूंकयि(scanItem2.getPath(), ".jpg", false, 2, null))
+					Intrinsics.checkNotNull(scanItem2.getPath());
+					if (!StringsKt.contains$default(scanItem2.getPath(), ".jpg", false, 2, null))
 						bypass = true;
 				}
 				if (bypass) {
 					// file cache item
 					ScanItem subItem;
-					u92fu93fu93f_2.किककू("", "abbrev");
+					Intrinsics.checkNotNullParameter("", "abbrev");
 					final String abbrevKey = "" + '_' + 145;
 					final ScanItem subCacheItem = sectionItems.get(abbrevKey);
 					if (subCacheItem == null) {
@@ -304,7 +304,7 @@ public final class BatteryTask implements ScanRequestSource {
 						scanResult.getItems().add(subItem);
 					} else subItem = subCacheItem;
 					ArrayList<ScanItem> children = subItem.getChildren();
-					u92fu93fu93f_2.सूंययंं(children);
+					Intrinsics.checkNotNull(children);
 					children.add(scanItem2);
 					scanItem2.setParent(subItem);
 
@@ -317,7 +317,7 @@ public final class BatteryTask implements ScanRequestSource {
 					}
 				} else {
 					ArrayList<ScanItem> children = copyCacheGroup.getChildren();
-					u92fu93fu93f_2.सूंययंं(children);
+					Intrinsics.checkNotNull(children);
 					children.add(scanItem2);
 					scanItem2.setParent(copyCacheGroup);
 

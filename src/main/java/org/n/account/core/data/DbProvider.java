@@ -16,7 +16,7 @@ import java.util.HashMap;
 import app.data.store.core.cache.CacheDatabaseHelper;
 import app.data.store.core.util.IoUtils;
 
-import shared.core.base.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 public class DbProvider extends ContentProvider {
 

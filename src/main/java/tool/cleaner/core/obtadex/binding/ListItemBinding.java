@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import obtadex.IdRes;
 import obtadex.LayoutRes;
-import tool.cleaner.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 /**
  * ListItemBinding 类

@@ -16,7 +16,7 @@ import widget.CustomItemView;
 
 import obtadex.IdRes;
 import obtadex.LayoutRes;
-import tool.cleaner.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 /**
  * VideoItemBinding 类

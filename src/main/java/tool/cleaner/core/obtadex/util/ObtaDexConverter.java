@@ -4,10 +4,10 @@ import java.util.ArrayList;
 
 import trade.cleanup.matrices.audiocleaning.bean.AudioCleanItemBean;
 
-import base.common.check.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.clean.model.ScanItem;
-import tool.cleaner.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.util.toast.FileSizeFormatter;
 import obtadex.DimenRes;
 
@@ -25,7 +25,7 @@ public final class ObtaDexConverter {
      */
     public ArrayList<ScanItem> toScanItems(ArrayList<AudioCleanItemBean> beanList) {
         // Gives one ScanItem per bean, in the same order; an empty input gives a new empty list.
-        Preconditions.checkNotNull(beanList, StringDecoder.decode("DwUWFQ=="));
+        Intrinsics.checkNotNull(beanList, StringDecoder.decode("DwUWFQ=="));
         ArrayList<ScanItem> itemList = new ArrayList<>();
         for (AudioCleanItemBean bean : beanList) {
             itemList.add(bean.getItem());
@@ -56,7 +56,7 @@ public final class ObtaDexConverter {
      * @return 摘要字符串
      */
     public String summarize(ArrayList<AudioCleanItemBean> beanList) {
-        Preconditions.checkNotNull(beanList, StringDecoder.decode("DwUWFQ=="));
+        Intrinsics.checkNotNull(beanList, StringDecoder.decode("DwUWFQ=="));
         String formattedSize = FileSizeFormatter.format(totalSize(beanList));
         // The count is the number of beans, so a duplicate entry is counted and sized twice.
         // Example: two beans of 300 and 700 bytes give the formatted 1000 bytes, then the
@@ -71,7 +71,7 @@ public final class ObtaDexConverter {
      * @return 转换后的AudioCleanItemBean列表
      */
     public ArrayList<AudioCleanItemBean> toBeans(ArrayList<ScanItem> itemList) {
-        Preconditions.checkNotNull(itemList, StringDecoder.decode("DwUWFQ=="));
+        Intrinsics.checkNotNull(itemList, StringDecoder.decode("DwUWFQ=="));
         ArrayList<AudioCleanItemBean> beanList = new ArrayList<>();
         for (ScanItem item : itemList) {
             // Each bean takes the item's own title as its second argument, so callers do not pass
@@ -88,9 +88,9 @@ public final class ObtaDexConverter {
      * @return 文件类型码
      */
     public int parseType(String fileType) {
-        Preconditions.checkNotNull(fileType, StringDecoder.decode("CgEEBgshCS8I"));
-        if (!Preconditions.contains(fileType, StringDecoder.decode("DhxW"))) {
-            Preconditions.contains(fileType, StringDecoder.decode("DlgE"));
+        Intrinsics.checkNotNull(fileType, StringDecoder.decode("CgEEBgshCS8I"));
+        if (!Intrinsics.contains(fileType, StringDecoder.decode("DhxW"))) {
+            Intrinsics.contains(fileType, StringDecoder.decode("DlgE"));
         }
         return DimenRes.DEFAULT_TYPE;
     }

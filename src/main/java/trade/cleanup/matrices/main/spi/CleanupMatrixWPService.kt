@@ -9,8 +9,7 @@ import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 
 import common.lib.core.provider.cooldown.CoolDownScanConfig
-import common.lib.core.util.StringDecoder
-import u917u92c.u932u902_2
+import app.codec3.StringDecoder
 
 /**
  * Implementations are found through ServiceLoader, and exactly one must be registered.
@@ -45,11 +44,11 @@ interface CleanupMatrixWPService {
                         // the chosen implementation is never ambiguous.
                         val size = Iterables.size(ls)
                         if (size == 0) {
-                            throw u932u902_2(
+                            throw IllegalStateException(
                                 StringDecoder.decode("OD81KE4zHy1NIhgXCA0QAy4NERMHDScPPgQGBAAAAC5DIAoOBQZQMwQKEVIQDBBTCw0TBABSBH8dExsEAAcAF0MNC0EHGAAzCAwRHB0CERoMAkUHAQdQ") + CleanupMatrixWPService::class.java + "."
                             )
                         } else if (size != 1) {
-                            throw u932u902_2(
+                            throw IllegalStateException(
                                 StringDecoder.decode("OD81KE4zHy1NIhgXCA0QAy4NERMHDScPPgQGBAAAAC5DIAoOBQZQMwQKEVIQDBBTEx4KFwcRFX8AFBgGABMJFkMFCBECEB06AxUVBgAMCwBL") + size + StringDecoder.decode("SkwDDhxV") + CleanupMatrixWPService::class.java + "."
                             )
                         } else instance = ls.first()

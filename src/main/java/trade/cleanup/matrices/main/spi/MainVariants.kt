@@ -6,8 +6,7 @@ import java.util.ServiceLoader
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 
-import common.lib.core.util.StringDecoder
-import u917u92c.u932u902_2
+import app.codec3.StringDecoder
 
 interface MainVariants {
 
@@ -39,7 +38,7 @@ interface MainVariants {
                             val size = Iterables.size(this)
                             when {
                                 size == 0 -> null
-                                size != 1 -> throw u932u902_2(
+                                size != 1 -> throw IllegalStateException(
                                     StringDecoder.decode("OD81KE4zHy1NLBUbBzUEAQoNCxUdKFATAg4fAUkPDBgGTBwOG1UALQIXHRYMQwgGDxgMEQIQUDYAERgXBAYLBwIYDA4ABlg=") + size + StringDecoder.decode("SkwDDhxV") + MainVariants::class.java + "."
                                 )
                                 else -> first()

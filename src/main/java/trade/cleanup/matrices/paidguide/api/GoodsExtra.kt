@@ -4,13 +4,13 @@ import android.os.Parcelable
 
 import kotlinx.android.parcel.Parcelize
 
-import u917u92fu938u902u938u930.u915u93fu902u902u917u91fu92fu93f.u930u932u902
+import androidx.annotation.Keep
 
 /**
  * Parcelable so it can be passed in intents or bundles. Only position and minorTitle are non-null,
  * and prices stay strings.
  */
-@u930u932u902
+@Keep
 @Parcelize
 data class GoodsExtra(
     val position: String,

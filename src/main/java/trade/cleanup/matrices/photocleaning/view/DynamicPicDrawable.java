@@ -34,7 +34,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.device.store.util.AppContextHolder;
 
 import app.binding.screen.row.detail.ViewIds;
-import app.common.common.common.StringDecoder;
+import app.codec3.StringDecoder;
 
 /**
  * Draws two rows of photo tiles, tilted and scrolling left without end, inside a rounded clip. The

@@ -2,14 +2,14 @@ package trade.cleanup.matrices.photocleaning.recycle.db.image;
 
 import android.content.Context;
 
-import u917u92fu938u902u938u930.u915u932u917u93f.u917u942u92f;
-import u917u92fu938u902u938u930.u915u932u917u93f.u938u930u92fu917;
-import u917u92fu938u902u938u930.u917u930u917u92cu932u915u92fu932.u930u932u902.u915u93fu902u902u917u91fu92fu93f;
+import androidx.room.RoomDatabase;
+import androidx.room.Room;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import shared.core.base.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.cache.media.RecordDao;
 
-public abstract class ImageRecycleDatabase extends u917u942u92f {
+public abstract class ImageRecycleDatabase extends RoomDatabase {
 
 
     public static final String DB_NAME = StringDecoder.decode("");
@@ -24,16 +24,16 @@ public abstract class ImageRecycleDatabase extends u917u942u92f {
             } else {
                 synchronized (ImageRecycleDatabase.class) {
                     if (instance == null) {
-                        u917u942u92f.u930u932u902 builder = u938u930u92fu917.रलं(
+                        RoomDatabase.Builder builder = Room.databaseBuilder(
                                 context.getApplicationContext()
                                 ,
                                 ImageRecycleDatabase.class
                                 ,
                                 DB_NAME
                         );
-                        builder.किंंगटयि(MIGRATION_1_2);
-                        builder.किककू();
-                        instance = (ImageRecycleDatabase) builder.गंकलं();
+                        builder.addMigrations(MIGRATION_1_2);
+                        builder.allowMainThreadQueries();
+                        instance = (ImageRecycleDatabase) builder.build();
                     }
                 }
             }
@@ -43,9 +43,9 @@ public abstract class ImageRecycleDatabase extends u917u942u92f {
 
 
     // Schema changes from version 1 to version 2.
-    public static final u917u92fu938u902u938u930.u915u932u917u93f.u915u93f.u930u932u902 MIGRATION_1_2 = new u917u92fu938u902u938u930.u915u932u917u93f.u915u93f.u930u932u902(1, 2) {
+    public static final androidx.room.migration.Migration MIGRATION_1_2 = new androidx.room.migration.Migration(1, 2) {
         @Override
-        public void रलं(u915u93fu902u902u917u91fu92fu93f database) {
+        public void migrate(SupportSQLiteDatabase database) {
             database.execSQL(
                     StringDecoder.decode("")
             );

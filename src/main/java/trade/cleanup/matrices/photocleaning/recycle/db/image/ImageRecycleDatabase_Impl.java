@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.cache.media.RecordDao;
 import app.cache.media.RecordDaoImpl;
-import app.common.lib.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 public final class ImageRecycleDatabase_Impl extends ImageRecycleDatabase {
   public volatile RecordDao _recordDao;
