@@ -34,6 +34,6 @@ public final class OpenAboutAction extends Lambda implements Function1 {
                 StringDecoder.decode("")
         );
 
-        AppInfoService.Companion.getInstance().startAboutUsActivity(context);
+        AppInfoService.PROVIDER.get().startAboutUsActivity(context);
     }
 }

@@ -11,7 +11,7 @@ import app.codec3.StringDecoder;
 import app.privacy.callbacks.ConfigProvider;
 
 /**
- * 菜单点击动作：通过 PermissionContracts 打开隐私政策链接
+ * 菜单点击动作：通过 WebActivity 打开隐私政策链接
  */
 public final class OpenPrivacyAction extends Lambda implements Function1 {
 
@@ -35,7 +35,7 @@ public final class OpenPrivacyAction extends Lambda implements Function1 {
         );
 
         // 掩码 4：第三个参数使用默认值
-        PermissionContracts.Companion.start$default(PermissionContracts.launchType, context,
+        screens.WebActivity.Companion.openUrl$default(screens.WebActivity.Companion, context,
                 ConfigProvider.Companion.getInstance().getPrivacyUrl(context), false, 4, null);
     }
 }

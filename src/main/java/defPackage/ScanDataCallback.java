@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import app.codec3.StringDecoder;
 import app.tree.ui.ExtendedItemBinding;
 
-public final class ScanDataCallback extends Lambda implements Function1<String, Unit> {
+public final class ScanDataCallback extends Lambda<Unit> implements Function1<String, Unit> {
     public final ExtendedItemBinding binding;
 
     public ScanDataCallback(ExtendedItemBinding binding) {

@@ -23,7 +23,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
-import runtime.platform.functions.PathUtil;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
@@ -694,7 +694,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
         }
     }
 
-    final class MultiItemClickAction extends Lambda implements PathUtil {
+    final class MultiItemClickAction extends Lambda implements Function2 {
         MultiItemClickAction() {
             super(2);
         }

@@ -164,7 +164,7 @@ public final class SettingsActivity
           Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
           primaryText.setText(titleProvider.invoke(context));
           TextView secondaryText = versionHolder.getBinding().secondaryText;
-          AppInfoService appInfoService = AppInfoService.Companion.getInstance();
+          AppInfoService appInfoService = AppInfoService.PROVIDER.get();
           Context versionContext = recyclerView.getContext();
           Intrinsics.checkNotNullExpressionValue(versionContext, StringDecoder.decode(""));
           secondaryText.setText(appInfoService.getAppVersion(versionContext));

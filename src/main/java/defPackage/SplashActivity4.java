@@ -247,11 +247,11 @@ public final class SplashActivity4
                 ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor(StringDecoder.decode("")));
                 Intrinsics.checkNotNullExpressionValue(used2, StringDecoder.decode(""));
                 ssb.setSpan(span,
-                        StringsKt.indexOf$default(ssb, used2, 0, false, 6, null),
-                        StringsKt.indexOf$default(ssb, used2, 0, false, 6, null) + used2.length(),
+                        StringsKt.indexOf(ssb, used2, 0, false),
+                        StringsKt.indexOf(ssb, used2, 0, false) + used2.length(),
                         Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                 ssb.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecoder.decode(""))),
-                        StringsKt.indexOf$default(ssb, this.percent + "%", 0, false, 6, null),
+                        StringsKt.indexOf(ssb, this.percent + "%", 0, false),
                         ssb.length(),
                         Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                 binding.descText.setText(ssb);
@@ -328,10 +328,10 @@ public final class SplashActivity4
                 String upperCased = line.toUpperCase();
                 Intrinsics.checkNotNullExpressionValue(upperCased,
                         StringDecoder.decode(""));
-                String upperLine = StringsKt.replace$default(
-                        StringsKt.replace$default(
-                                upperCased, StringDecoder.decode(""), "", false, 4, null),
-                        StringDecoder.decode(""), "", false, 4, null);
+                String upperLine = StringsKt.replace(
+                        StringsKt.replace(
+                                upperCased, StringDecoder.decode(""), "", false),
+                        StringDecoder.decode(""), "", false);
                 result = Long.parseLong(StringsKt.trim(upperLine).toString()) * kilobyte;
             } catch (Throwable t) {
                 CloseableKt.closeFinally(reader, t);

@@ -67,7 +67,7 @@ public final class VipGoodsActivity extends BaseBindingActivity<VipBinding> {
     public boolean busy;
     public AudioManager audioManager;
     public final int streamType = AudioManager.STREAM_MUSIC;
-    public final boolean showHorn = AppInfoService.INSTANCE.getConfig().shouldShowHornAudio();
+    public final boolean showHorn = AppInfoService.PROVIDER.get().shouldShowHornAudio();
 
     public final Lazy viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(VipViewModel.class), new ActivityBinderProvider(this), new ActivityStoreProvider(this));
     public final Lazy adapter$delegate = LazyKt.lazy(GoodsAdapterFactory.INSTANCE);
@@ -293,7 +293,7 @@ public final class VipGoodsActivity extends BaseBindingActivity<VipBinding> {
     }
 
     public final void showPurchaseDialog() {
-        if (AppInfoService.INSTANCE.getConfig().shouldShowPennyPurchaseDialog()) {
+        if (AppInfoService.PROVIDER.get().shouldShowPennyPurchaseDialog()) {
             final VipGoods pennyGoods = getVipViewModel().getPennyGoods();
             if (pennyGoods == null) {
                 finish();
@@ -416,7 +416,7 @@ public final class VipGoodsActivity extends BaseBindingActivity<VipBinding> {
     public static final void onHelpClick(VipGoodsActivity vipGoodsActivity, View view) {
         Intrinsics.checkNotNullParameter(vipGoodsActivity, StringDecoder.decode(""));
         String helpUrl = UrlConfig.INSTANCE.getHelpUrl();
-        WebActivity.Companion.start$default(WebActivity.Companion, vipGoodsActivity, helpUrl, false, 4, null);
+        screens.WebActivity.Companion.openUrl$default(screens.WebActivity.Companion, vipGoodsActivity, helpUrl, false, 4, null);
     }
 
     public final void pickGoodsInternal(boolean z, final VipGoods vipGoods) {

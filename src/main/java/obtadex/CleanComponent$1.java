@@ -12,7 +12,7 @@ import service.core.base.registry.ServiceRegistry;
 import app.privacy.callbacks.ShortcutLauncher;
 import app.codec3.StringDecoder;
 
-public final class CleanComponent$1 extends Lambda implements Function1<ServiceRegistry, Unit> {
+public final class CleanComponent$1 extends Lambda<Unit> implements Function1<ServiceRegistry, Unit> {
 	public static final CleanComponent$1 INSTANCE = new CleanComponent$1();
 
 	public CleanComponent$1() {

@@ -47,7 +47,7 @@ public final class ObtaDexAdapter extends BaseQuickAdapter<AudioCleanItemBean, B
 		if (path == null) {
 			index = 0;
 		} else {
-			index = StringsKt.lastIndexOf$default(path, StringDecoder.decode(""), 0, false, 6, null);
+			index = StringsKt.lastIndexOf(path, StringDecoder.decode(""), StringsKt.getLastIndex(path), false);
 		}
 		path = item.getItem().getPath();
 		String displayName = "";
@@ -68,7 +68,7 @@ public final class ObtaDexAdapter extends BaseQuickAdapter<AudioCleanItemBean, B
 		}
 		path = item.getItem().getPath();
 		if (path != null) {
-			nameIndex = StringsKt.lastIndexOf$default(path, StringDecoder.decode(""), 0, false, 6, null);
+			nameIndex = StringsKt.lastIndexOf(path, StringDecoder.decode(""), StringsKt.getLastIndex(path), false);
 		}
 		path = item.getItem().getPath();
 		if (path != null) {

@@ -28,7 +28,7 @@ public abstract class CacheGrouper implements CacheStrategyInterface {
         boolean found = false;
         while (it.hasNext()) {
             String extension = it.next();
-            if (StringsKt.contains$default(path, extension, false, 2, null)) {
+            if (StringsKt.contains(path, extension, false)) {
                 matches = true;
             } else {
                 matches = false;

@@ -65,9 +65,9 @@ public final class BatteryTask implements ScanRequestSource {
 					// bucket.
 					if (sectionCaches.rank == 131 && sectionCaches.label != null) {
 						Intrinsics.checkNotNull(sectionCaches.label);
-						if (StringsKt.contains$default(sectionCaches.label, "/image2/", false, 2, null)) {
+						if (StringsKt.contains(sectionCaches.label, "/image2/", false)) {
 							Intrinsics.checkNotNull(sectionCaches.label);
-							if (StringsKt.contains$default(sectionCaches.label, "Android/data/com.tencent.mm/MicroMsg/", false, 2, null)) {
+							if (StringsKt.contains(sectionCaches.label, "Android/data/com.tencent.mm/MicroMsg/", false)) {
 								isImageDir = true;
 							}
 						}
@@ -137,7 +137,7 @@ public final class BatteryTask implements ScanRequestSource {
 				final String fullPath = UriPathConfig.instance.resolve(ScanEngine.instance.getRoot(), entry.relativePath);
 				if (CleanTracker.instance.isProtected(fullPath)) continue;
 				if (CleanTracker.instance.isExcluded(fullPath)) continue;
-				if (kotlin.text.StringsKt.endsWith$default(entry.path, ".nomedia", false, 2, null)) continue;
+				if (kotlin.text.StringsKt.endsWith(entry.path, ".nomedia", false)) continue;
 				ScanItem scanItem2 = new ScanItem();
 				scanItem2.setId(entry.id);
 				scanItem2.setScanType(copyCacheGroup.getScanType());
@@ -167,7 +167,7 @@ public final class BatteryTask implements ScanRequestSource {
 					Intrinsics.checkNotNull(scanItem2.getPath());
 					// In the image dir, paths that do not match ".jpg" go to the shared rank-145
 					// bucket instead of the section group.
-					if (!StringsKt.contains$default(scanItem2.getPath(), ".jpg", false, 2, null))
+					if (!StringsKt.contains(scanItem2.getPath(), ".jpg", false))
 						bypass = true;
 				}
 				if (bypass) {
@@ -242,7 +242,7 @@ public final class BatteryTask implements ScanRequestSource {
 			try {
 				if (CleanTracker.instance.isProtected(path)) continue;
 				if (CleanTracker.instance.isExcluded(path)) continue;
-				if (kotlin.text.StringsKt.endsWith$default(path, ".nomedia", false, 2, null)) {
+				if (kotlin.text.StringsKt.endsWith(path, ".nomedia", false)) {
 					continue;
 				}
 				ScanItem scanItem2 = new ScanItem();
@@ -274,7 +274,7 @@ public final class BatteryTask implements ScanRequestSource {
 				boolean bypass = false;
 				if (isImageDir) {
 					Intrinsics.checkNotNull(scanItem2.getPath());
-					if (!StringsKt.contains$default(scanItem2.getPath(), ".jpg", false, 2, null))
+					if (!StringsKt.contains(scanItem2.getPath(), ".jpg", false))
 						bypass = true;
 				}
 				if (bypass) {

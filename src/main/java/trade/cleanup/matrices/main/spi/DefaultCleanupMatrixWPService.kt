@@ -3,7 +3,7 @@ package trade.cleanup.matrices.main.spi
 import android.content.Context
 
 import defPackage.AboutActivity
-import defPackage.WebActivity
+import screens.WebActivity
 
 import common.lib.core.task.battery.BatteryTask
 import app.privacy.callbacks.AppInfo
@@ -36,20 +36,20 @@ class DefaultCleanupMatrixWPService : CleanupMatrixWPService {
     override fun startPersonalInfoManifestActivity(context: Context) {
         // Manifest URLs come from AppInfo, while policy and agreement URLs come from
         // ConfigProvider.
-        WebActivity.start(context, AppInfo.instance().personalInfoManifestUrl(context))
+        WebActivity.Companion.openUrl(context, AppInfo.instance().personalInfoManifestUrl(context), false)
     }
 
     // 隐私政策
     override fun startPrivacyPolicyActivity(context: Context) {
-        WebActivity.start(context, ConfigProvider.instance().privacyPolicyUrl(context))
+        WebActivity.Companion.openUrl(context, ConfigProvider.instance().privacyPolicyUrl(context), false)
     }
 
     override fun startThirdPartyInfoManifestActivity(context: Context) {
-        WebActivity.start(context, AppInfo.instance().thirdPartyInfoManifestUrl(context))
+        WebActivity.Companion.openUrl(context, AppInfo.instance().thirdPartyInfoManifestUrl(context), false)
     }
 
     // 软件使用协议
     override fun startUserAgreementActivity(context: Context) {
-        WebActivity.start(context, ConfigProvider.instance().userAgreementUrl(context))
+        WebActivity.Companion.openUrl(context, ConfigProvider.instance().userAgreementUrl(context), false)
     }
 }

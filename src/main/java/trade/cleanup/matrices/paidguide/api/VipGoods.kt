@@ -1,7 +1,7 @@
 package trade.cleanup.matrices.paidguide.api
 
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 import app.annotation.ApplicationLifeCycle
 
 /**
