@@ -116,7 +116,7 @@ public final class PhotoCleanActivity extends BaseBindingActivity<ItemSelectionB
                 count += (long) (children == null ? 0 : children.size());
             }
         }
-        getBinding().countText.setText(String.valueOf(count));
+        requireBinding().countText.setText(String.valueOf(count));
         // Size here is the sum of child sizes, whereas the post-scan header uses each group's
         // getTotalSize, so the two totals can differ.
         for (JunkGroup group : groups) {
@@ -134,7 +134,7 @@ public final class PhotoCleanActivity extends BaseBindingActivity<ItemSelectionB
                 }
             }
         }
-        getBinding().sizeText.setText(getString(TextIds.totalSizeFormat, ByteCountFormatter.INSTANCE.format(totalSize)));
+        requireBinding().sizeText.setText(getString(TextIds.totalSizeFormat, ByteCountFormatter.INSTANCE.format(totalSize)));
         BaseRecyclerAdapter baseAdapter = this.adapter;
         if (baseAdapter != null) {
             baseAdapter.refresh(groups);
@@ -345,7 +345,7 @@ public final class PhotoCleanActivity extends BaseBindingActivity<ItemSelectionB
     }
 
     @Override
-    public void onViewCreated(ItemSelectionBinding binding, Bundle savedInstanceState) {
+    public void onBindingCreated(ItemSelectionBinding binding, Bundle savedInstanceState) {
         this.getWindow().setStatusBarColor(this.getResources().getColor(ColorIds.statusBar));
         binding.progress.setVisibility(View.VISIBLE);
         this.startScan();
@@ -381,7 +381,7 @@ public final class PhotoCleanActivity extends BaseBindingActivity<ItemSelectionB
                     }
                     selected.addAll(items == null ? new ArrayList() : items);
 
-                    SelectionActivity2.SelectionActivity selection = SelectionActivity2.scanItems;
+                    SelectionActivity2.Starter selection = SelectionActivity2.Companion;
                     PhotoCleanActivity activity = PhotoCleanActivity.this;
                     BaseRecyclerAdapter clickedAdapter = PhotoCleanActivity.getAdapter(activity);
                     Integer viewType = null;
@@ -413,12 +413,12 @@ public final class PhotoCleanActivity extends BaseBindingActivity<ItemSelectionB
 
         // Lifecycle observation is added only when the root's context is a LifecycleOwner;
         // attach-state events are always forwarded.
-        if (viewBinding.root.getContext() instanceof LifecycleOwner) {
-            Context context = viewBinding.root.getContext();
+        if (binding.root.getContext() instanceof LifecycleOwner) {
+            Context context = binding.root.getContext();
             Lifecycle lifecycle = ((LifecycleOwner) context).getLifecycle();
             lifecycle.addObserver(picDrawable);
         }
-        ViewGroup group = viewBinding.root;
+        ViewGroup group = binding.root;
         group.addOnAttachStateChangeListener(picDrawable);
     }
 
@@ -441,8 +441,8 @@ public final class PhotoCleanActivity extends BaseBindingActivity<ItemSelectionB
             // Without the drawable, neither files nor visibility change.
             if (drawable != null) {
                 drawable.setFiles(arrayList);
-                viewBinding.root.setVisibility(View.VISIBLE);
-                ViewGroup group = viewBinding.root;
+                binding.root.setVisibility(View.VISIBLE);
+                ViewGroup group = binding.root;
                 DynamicPicDrawable background = this.picDrawable;
                 if (background != null) {
                     group.setBackground(background);
@@ -500,7 +500,7 @@ public final class PhotoCleanActivity extends BaseBindingActivity<ItemSelectionB
     }
 
     public static final ItemSelectionBinding bindingOf(PhotoCleanActivity activity) {
-        return activity.getBinding();
+        return activity.requireBinding();
     }
 
     public static final ArrayList getScanItems() {

@@ -54,7 +54,7 @@ public final class PhotoPreviewActivity extends BaseBindingActivity<ActivityPhot
     }
 
     @Override
-    public void onViewCreated(ActivityPhotoPreviewBinding binding, Bundle savedInstanceState) {
+    public void onBindingCreated(ActivityPhotoPreviewBinding binding, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         ViewClickUtils.setOnSingleClickListener(binding.root, 0L, new LayoutClickHandler(), 1, null);
         binding.backButton.setOnClickListener(view -> onBackClicked(this, view));

@@ -87,7 +87,7 @@ public final class PrivacyAgreementActivity
     }
 
     @Override
-    public void onInitView(ItemImageBinding binding, Bundle bundle) {
+    public void onBindingCreated(ItemImageBinding binding, Bundle bundle) {
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         binding.agreeButton.setOnClickListener(v -> onAgreeClick(this, v));
         binding.closeButton.setOnClickListener(v -> onCloseClick(this,

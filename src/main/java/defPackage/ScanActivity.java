@@ -37,7 +37,7 @@ import app.core.ui.base.BaseBindingActivity;
 import cleaner.app.common.qq.R;
 import cleaner.app.common.qq.adapter.ScanGroupAdapter;
 import cleaner.app.common.qq.databinding.ActivityScanBinding;
-import cleaner.app.common.qq.list.BaseListAdapter;
+import app.adapter2.BaseListAdapter;
 import app.media.FileSizeFormatter;
 import app.codec3.StringDecoder;
 
@@ -123,7 +123,7 @@ public final class ScanActivity extends BaseBindingActivity<ActivityScanBinding>
   }
 
   public final void startScan() {
-    ((ActivityScanBinding) getBinding()).loadingView.setVisibility(View.VISIBLE);
+    ((ActivityScanBinding) requireBinding()).loadingView.setVisibility(View.VISIBLE);
 
     // Marks the activity as scanning and hands the scan to the scan manager.
     @DebugMetadata(c = "trade.cleanup.matrices.qqcleaning.ui.QQScanActivity$startScan$1", f = "QQScanActivity.kt", l = {}, m = "invokeSuspend")
@@ -163,7 +163,7 @@ public final class ScanActivity extends BaseBindingActivity<ActivityScanBinding>
   }
 
   @Override
-  public ActivityScanBinding inflate(LayoutInflater inflater) {
+  public ActivityScanBinding inflateBinding(LayoutInflater inflater) {
     Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(""));
     ActivityScanBinding inflate = ActivityScanBinding.inflate(inflater);
     Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
@@ -171,7 +171,7 @@ public final class ScanActivity extends BaseBindingActivity<ActivityScanBinding>
   }
 
   @Override
-  public void onViewCreated(ActivityScanBinding view, Bundle savedInstanceState) {
+  public void onBindingCreated(ActivityScanBinding view, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
     getWindow().setStatusBarColor(getResources().getColor(R.color.scan_status));
     view.sizeGroup.sizeText.setText(FileSizeFormatter.INSTANCE.format(0L));
@@ -223,7 +223,7 @@ public final class ScanActivity extends BaseBindingActivity<ActivityScanBinding>
   }
 
   public static final ActivityScanBinding bindingOf(ScanActivity a) {
-    return a.getBinding();
+    return a.requireBinding();
   }
 
   public static final ScanType getScanState(ScanActivity a) {

@@ -62,7 +62,7 @@ public final class ScanActivity2 extends BaseBindingActivity<ActivityMainBinding
     }
 
     public static final ActivityMainBinding bindingOf(ScanActivity2 activity) {
-        return activity.binding();
+        return activity.requireBinding();
     }
 
     public static final ArrayList tabsOf(ScanActivity2 activity) {
@@ -93,7 +93,7 @@ public final class ScanActivity2 extends BaseBindingActivity<ActivityMainBinding
     }
 
     public final void startScan() {
-        binding().loadingLayout.setVisibility(0);
+        requireBinding().loadingLayout.setVisibility(0);
         // Coroutine that starts the APK scan and reports to a ScanCallbacks listener.
         @DebugMetadata(c = "trade.cleanup.matrices.packagecleaning.ui.ScanActivity$startScan$1", f = "ScanActivity.kt", l = {}, m = "invokeSuspend")
         final class StartScanTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {

@@ -12,7 +12,7 @@ import app.clean.model.JunkGroup;
 import app.clean.model.ScanItem;
 
 import app.core.ui.base.BaseBindingActivity;
-import app.core.ui.common.AsyncRequest;
+import app.list.item.res.AsyncRequest;
 import app.list.item.res.BaseListObserver;
 import app.core.ui.common.JunkStats;
 import app.list.item.res.LayoutIds;
@@ -76,11 +76,11 @@ public final class ScanActivity3 extends BaseBindingActivity<ScanViewHolder> {
         startedAt = System.currentTimeMillis();
         new AsyncRequest(this, ScanType.FAST_SCAN) {
             @Override
-            public void onScanStart(ScanType scanType, int scanMode) {
+            public void onScanError(ScanType scanType, int scanMode) {
             }
 
             @Override
-            public void onSizeFound(String path, long size) {
+            public void onFileDone(String path, long size) {
                 // Sizes add up across callbacks, so the text shows the running total; onDestroy
                 // sets it back to 0.
                 elapsed += size;
@@ -88,11 +88,11 @@ public final class ScanActivity3 extends BaseBindingActivity<ScanViewHolder> {
             }
 
             @Override
-            public void onGroupsFound(java.util.ArrayList<JunkGroup> groups) {
+            public void onGroupsLoaded(java.util.ArrayList<JunkGroup> groups) {
             }
 
             @Override
-            public void onScanComplete(java.util.ArrayList<ScanItem> result) {
+            public void onItemsLoaded(java.util.ArrayList<ScanItem> result) {
                 // Stores the total only if a size was shown. A scan that found nothing keeps the
                 // earlier stored text, which showResult then displays.
                 if (!binding.statusText.getText().toString().isEmpty()) {
@@ -115,7 +115,7 @@ public final class ScanActivity3 extends BaseBindingActivity<ScanViewHolder> {
             if (scanComplete) {
                 new BaseListObserver(results) {
                     @Override
-                    public void onListReady() {
+                    public void onDataChanged() {
                         ResultStore.INSTANCE.save(ScanActivity3.this);
                         ScanActivity3.this.finish();
                     }
@@ -123,7 +123,7 @@ public final class ScanActivity3 extends BaseBindingActivity<ScanViewHolder> {
             } else {
                     new BaseDialogActivity(ScanActivity3.this, ScanType.FAST_SCAN) {
                         @Override
-                        public void onDone() {
+                        public void onConfirm() {
                             ScanActivity3.this.finish();
                         }
                     }.show();

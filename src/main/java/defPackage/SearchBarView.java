@@ -22,19 +22,19 @@ import com.airbnb.lottie.LottieAnimationView;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.view.compat.CipherKey;
+import androidx.core.view.ViewCompat;
 
 import app.lib.base.startup.ResourceIdsAttr;
 import app.lib.base.startup.ResourceIdsDialog;
 import app.lib.base.startup.ResourceIdsDimen;
 import app.lib.base.startup.ResourceIdsMain;
 import app.search.suggest.SuggestionSearcher;
-import app.lib.base.startup.suggest.SuggestionCallback;
+import app.search.suggest.SearchCallback;
 import app.search.suggest.Task;
 import app.clean.model.ScanItem;
 import app.codec3.StringDecoder;
 
-public class SearchBarView extends RelativeLayout implements SuggestionCallback, View.OnClickListener {
+public class SearchBarView extends RelativeLayout implements SearchCallback, View.OnClickListener {
 
     public View closeButton;
     public EditText editText;
@@ -106,7 +106,7 @@ public class SearchBarView extends RelativeLayout implements SuggestionCallback,
     }
 
     public final void animateVisibility(boolean visible) {
-        boolean isLaidOut = CipherKey.isLaidOut(this);
+        boolean isLaidOut = ViewCompat.isLaidOut(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && isLaidOut) {
             editText.setCursorVisible(false); // Ẩn cursor
 
@@ -169,7 +169,7 @@ public class SearchBarView extends RelativeLayout implements SuggestionCallback,
     }
 
     @Override
-    public void onSuggestions(String query, final ArrayList items) {
+    public void onResult(String query, final ArrayList items) {
         if (this.searchCallback != null) {
             handler.post(new Runnable() {
                 @Override
@@ -227,7 +227,7 @@ public class SearchBarView extends RelativeLayout implements SuggestionCallback,
             animateVisibility(false);
             inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
             if (searcher != null) {
-                searcher.setResultsVisible(true);
+                searcher.cancel(true);
             }
         }
     }

@@ -27,11 +27,11 @@ import kotlin.text.StringsKt;
 import widget.common.dialog.LoadingDialog;
 
 import cleaner.files.manager.base.BaseActivity;
-import cleaner.files.manager.base.dialog.ConfirmDialog;
+import app.ui.dialog3.MessageDialog;
 import app.codec3.StringDecoder;
 import cleaner.files.manager.main.R;
 import cleaner.files.manager.main.adapter.SelectionAdapter;
-import cleaner.files.manager.main.common.BaseListAdapter;
+import app.adapter2.BaseListAdapter;
 import cleaner.files.manager.main.databinding.ActivitySelectionBinding;
 import cleaner.files.manager.main.util.FileTypes;
 import cleaner.files.manager.main.util.SizeFormatter;
@@ -43,7 +43,7 @@ import scanner.engine.model.FileItem;
 
 public final class SelectionActivity extends BaseActivity<ActivitySelectionBinding> {
     public static final Companion Companion;
-    public ConfirmDialog confirmDialog;
+    public MessageDialog confirmDialog;
     public LoadingDialog progressDialog;
     public SelectionAdapter adapter;
     public int selectedPosition;
@@ -58,7 +58,7 @@ public final class SelectionActivity extends BaseActivity<ActivitySelectionBindi
         selectedPosition = -1;
     }
 
-    public static final ConfirmDialog access$getConfirmDialog(SelectionActivity activity) {
+    public static final MessageDialog access$getConfirmDialog(SelectionActivity activity) {
         return activity.confirmDialog;
     }
 
@@ -365,7 +365,7 @@ public final class SelectionActivity extends BaseActivity<ActivitySelectionBindi
                     }
 
                     public final void runDelete() {
-                        ConfirmDialog dialog = SelectionActivity.access$getConfirmDialog(SelectionActivity.this);
+                        MessageDialog dialog = SelectionActivity.access$getConfirmDialog(SelectionActivity.this);
                         if (dialog != null) {
                             dialog.dismiss();
                         }
@@ -375,7 +375,7 @@ public final class SelectionActivity extends BaseActivity<ActivitySelectionBindi
                                 new FinishAfterDelete(activity));
                     }
                 }
-                ConfirmDialog dialog = new ConfirmDialog(this,
+                MessageDialog dialog = new MessageDialog(this,
                         StringDecoder.decode("") + selectedItems.size()
                         + StringDecoder.decode(""), null, null, null, new DeleteAction(), 28, null);
                 confirmDialog = dialog;

@@ -105,7 +105,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
     }
 
     public static final SettingsBinding bindingOf(SelectionActivity2 activity) {
-        return activity.getBinding();
+        return activity.requireBinding();
     }
 
     public static final String getExtraMultiSelect() {
@@ -163,7 +163,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
             binding.recyclerView.setAdapter(adapter);
             BaseRecyclerAdapter baseAdapter = multiAdapter;
             if (baseAdapter != null) {
-                baseAdapter.setItems(PhotoCleanActivity.Companion.getItemList());
+                baseAdapter.setItems(PhotoCleanActivity.companion.getScanItems());
             }
             AccelSampler multi = multiAdapter;
             if (multi != null) {
@@ -204,7 +204,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
             }
             binding.recyclerView.setAdapter(singleAdapter);
             ArrayList children = new ArrayList<>();
-            for (ScanItem scanItem : PhotoCleanActivity.Companion.getItemList()) {
+            for (ScanItem scanItem : PhotoCleanActivity.companion.getScanItems()) {
                 ArrayList<ScanItem> children2 = scanItem.getChildren();
                 if (children2 == null) {
                     continue;
@@ -227,10 +227,10 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
         binding.backButton.setOnClickListener(view -> onBackClick(this, view));
         long totalCount = 0L;
         long totalSize = 0L;
-        for (ScanItem scanItem : PhotoCleanActivity.Companion.getItemList()) {
+        for (ScanItem scanItem : PhotoCleanActivity.companion.getScanItems()) {
             totalSize += scanItem.getSize();
         }
-        for (ScanItem scanItem : PhotoCleanActivity.Companion.getItemList()) {
+        for (ScanItem scanItem : PhotoCleanActivity.companion.getScanItems()) {
             ArrayList<ScanItem> children3 = scanItem.getChildren();
             totalCount += (long) (children3 == null ? 0 : children3.size());
         }
@@ -297,7 +297,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
             if (children != null) {
                 ScanItem target = children.get(itemPosition);
                 if (target != null) {
-                    ArrayList<ScanItem> groupItems = ((ScanGroup) PhotoCleanActivity.Companion.getGroupList()
+                    ArrayList<ScanItem> groupItems = ((ScanGroup) PhotoCleanActivity.companion.getGroups()
                             .get(groupPosition)).getItems();
                     if (groupItems != null) {
                         groupItem = groupItems.get(childPosition);
@@ -320,7 +320,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
             if (baseAdapter != null) {
                 ScanItem target = (ScanItem) baseAdapter.getItem(childPosition);
                 if (target != null) {
-                    ArrayList<ScanItem> groupItems = ((ScanGroup) PhotoCleanActivity.Companion.getGroupList()
+                    ArrayList<ScanItem> groupItems = ((ScanGroup) PhotoCleanActivity.companion.getGroups()
                             .get(groupPosition)).getItems();
                     if (groupItems != null) {
                         groupItem = groupItems.get(0);
@@ -420,7 +420,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
             if (multi != null) {
                 multi.setAllSelected(true);
             }
-            button = activity.getBinding().confirmButton;
+            button = activity.requireBinding().confirmButton;
             String label = activity.getString(TextIds.selectAll);
             ByteCountFormatter formatter = ByteCountFormatter.Companion;
             AccelSampler multi2 = activity.multiAdapter;
@@ -431,7 +431,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
             if (multi != null) {
                 multi.setAllSelected(false);
             }
-            button = activity.getBinding().confirmButton;
+            button = activity.requireBinding().confirmButton;
             text = activity.getString(TextIds.selectAll);
         }
         button.setText(text);
@@ -445,18 +445,18 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
         if (binding.selectAllCheck.isChecked()) {
             SelectionAdapter single = activity.singleAdapter;
             if (single != null) {
-                SelectionAdapter.selectAllDefault$default(single, true, false, 2, null);
+                SelectionAdapter.selectAll$default(single, true, false, 2, null);
             }
-            button = activity.getBinding().confirmButton;
+            button = activity.requireBinding().confirmButton;
             ByteCountFormatter formatter = ByteCountFormatter.Companion;
             SelectionAdapter single2 = activity.singleAdapter;
             text = formatter.format(single2 == null ? 0L : single2.getSelectedSize());
         } else {
             SelectionAdapter single = activity.singleAdapter;
             if (single != null) {
-                SelectionAdapter.selectAllDefault$default(single, false, false, 2, null);
+                SelectionAdapter.selectAll$default(single, false, false, 2, null);
             }
-            button = activity.getBinding().confirmButton;
+            button = activity.requireBinding().confirmButton;
             text = activity.getString(TextIds.selectAll);
         }
         button.setText(text);
@@ -557,7 +557,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
         }
 
         public final void execute() {
-            ArrayList<ScanItem> groupItems = ((ScanGroup) PhotoCleanActivity.Companion.getGroupList()
+            ArrayList<ScanItem> groupItems = ((ScanGroup) PhotoCleanActivity.companion.getGroups()
                     .get(groupPositionOf(SelectionActivity2.this))).getItems();
             ScanItem scanItem;
             if (groupItems == null) {
@@ -608,7 +608,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
             Iterator iterator = SparseArrayKt.keyIterator(sparseArray);
             while (iterator.hasNext()) {
                 int key = ((Number) iterator.next()).intValue();
-                ArrayList<ScanItem> groupItems = ((ScanGroup) PhotoCleanActivity.Companion.getGroupList()
+                ArrayList<ScanItem> groupItems = ((ScanGroup) PhotoCleanActivity.companion.getGroups()
                         .get(groupPositionOf(activity))).getItems();
                 ScanItem scanItem;
                 if (groupItems == null) {

@@ -66,7 +66,7 @@ public final class SettingsActivity
   }
   
   @Override
-  public void onViewCreated(RecyclerContainerBinding binding, Bundle savedInstanceState)
+  public void onBindingCreated(RecyclerContainerBinding binding, Bundle savedInstanceState)
   {
     Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
     ScanCallbacks.adjustWindow(this);

@@ -152,7 +152,7 @@ public final class ShortcutMenuActivity extends BaseBindingActivity<ListContentB
     }
 
     @Override
-    public ListContentBinding createBinding(LayoutInflater layoutInflater) {
+    public ListContentBinding inflateBinding(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater,StringDecoder.decode(""));
         ListContentBinding binding = ListContentBinding.inflate(layoutInflater);
         Intrinsics.checkNotNullExpressionValue(binding,StringDecoder.decode(""));

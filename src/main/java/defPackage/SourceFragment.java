@@ -43,7 +43,7 @@ import app.clean.task.DocumentCategory;
 import cleaner.app.main.clean.source.DocumentScanner;
 import cleaner.app.main.clean.source.DownloadCategory;
 import cleaner.app.main.clean.source.DownloadScanner;
-import cleaner.app.main.clean.source.ImageCategory;
+import app.clean.task.ImageCategory;
 import cleaner.app.main.clean.source.ImageScanner;
 import app.clean.task.QqCategory;
 import cleaner.app.main.clean.source.QqScanner;

@@ -125,7 +125,7 @@ public final class SplashActivity extends BaseBindingActivity<ActivitySplashBind
     }
 
     public final void startProgress() {
-        QMUIProgressBar b = getBinding().progressBar;
+        QMUIProgressBar b = requireBinding().progressBar;
         b.setVisibility(View.VISIBLE);
         progressAnimator = ValueAnimator.ofInt(0, 100);
         progressAnimator.setDuration(

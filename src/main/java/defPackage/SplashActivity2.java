@@ -55,7 +55,7 @@ public final class SplashActivity2 extends BaseBindingActivity<ActivitySplash2Bi
     }
 
     @Override
-    public ActivitySplash2Binding createBinding(LayoutInflater layoutInflater) {
+    public ActivitySplash2Binding inflateBinding(LayoutInflater layoutInflater) {
         ActivitySplash2Binding inflate = ActivitySplash2Binding.inflate(layoutInflater);
         return inflate;
     }
@@ -106,7 +106,7 @@ public final class SplashActivity2 extends BaseBindingActivity<ActivitySplash2Bi
                             public final void invoke_2() {
                                 if (!SplashActivity2.this.isDestroyed() && !SplashActivity2.this.isFinishing()) {
                                     SplashActivity2.this.finish();
-                                    SplashActivity3.Companion.start(SplashActivity2.this, readConfig);
+                                    SplashActivity3.Companion2.start(SplashActivity2.this, readConfig);
                                 }
                             }
 
@@ -138,20 +138,20 @@ public final class SplashActivity2 extends BaseBindingActivity<ActivitySplash2Bi
 
     @Override
     public void onDestroy() {
-        getBinding().lottie.release();
+        requireBinding().lottie.release();
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        getBinding().lottie.pause();
+        requireBinding().lottie.pause();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        getBinding().lottie.resume();
+        requireBinding().lottie.resume();
     }
 
     public final void startProgress(LinearLayout linearLayout, int i, final Function0<Unit> callback) {

@@ -176,7 +176,7 @@ public final class SplashActivity3 extends BaseBindingActivity<AvatarItemBinding
             return;
         }
         finish();
-        WelcomeActivity.companion.start(this, coolDownConfig);
+        WelcomeActivity.Companion.start(this, coolDownConfig);
     }
 
     public final void animateLogo(final AvatarItemBinding avatarItemBinding, Drawable drawable, final Function0<Unit> action) {

@@ -177,7 +177,7 @@ public final class VideoCleanActivity extends BaseBindingActivity<ListHeaderBind
 
             public final void onClick(View view) {
                 Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
-                SelectionActivity.INSTANCE.start(VideoCleanActivity.this);
+                SelectionActivity3.companion.start(VideoCleanActivity.this);
             }
         }
         SingleLayoutAdapter.setClickListener(constraintLayout, 0L, new HeaderClickAction(), 1, null);

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.clean.model.ScanItem;
 import core.scan.event.callback.ScanCallbacks;
-import core.util.json.convert.JsonUtils;
+import app.tabs.ui.parse.text.Strings2;
 
 import app.codec3.StringDecoder;
 import app.ui.list.item.binding.ListItemBinding;
@@ -46,8 +46,8 @@ public final class VideoPlayActivity extends BaseBindingActivity<ListItemBinding
     @Override
     public void onDestroy() {
         super.onDestroy();
-        viewBinding.videoView.release();
-        viewBinding.videoView.clearContext();
+        binding.videoView.release();
+        binding.videoView.clearContext();
         AnimatorSet animatorSet2 = this.animatorSet;
         if (animatorSet2 != null) {
             animatorSet2.end();
@@ -69,14 +69,14 @@ public final class VideoPlayActivity extends BaseBindingActivity<ListItemBinding
     }
 
     @Override
-    public void initView(ListItemBinding binding, Bundle savedInstanceState) {
+    public void onBindingCreated(ListItemBinding binding, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
 
         ScanCallbacks.register(this);
         ScanCallbacks.addListener(this);
         String stringExtra = getIntent().getStringExtra(StringDecoder.decode(""));
         if (stringExtra != null) {
-            ScanItem scanItem = JsonUtils.fromJson(stringExtra, ScanItem.class);
+            ScanItem scanItem = Strings2.fromJson(stringExtra, ScanItem.class);
             this.item = scanItem;
             if (scanItem != null) {
                 this.checked = getIntent().getBooleanExtra(StringDecoder.decode(""), false);
@@ -102,11 +102,11 @@ public final class VideoPlayActivity extends BaseBindingActivity<ListItemBinding
                 }
             }
         }
-        viewBinding.closeButton.setOnClickListener((view) -> showExitDialog(VideoPlayActivity.this, view));
-        viewBinding.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> onCheckedChange(VideoPlayActivity.this, buttonView, isChecked));
+        binding.closeButton.setOnClickListener((view) -> showExitDialog(VideoPlayActivity.this, view));
+        binding.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> onCheckedChange(VideoPlayActivity.this, buttonView, isChecked));
 
 
-        viewBinding.cancelButton.setOnClickListener((view) -> onCancelClick(VideoPlayActivity.this, view));
+        binding.cancelButton.setOnClickListener((view) -> onCancelClick(VideoPlayActivity.this, view));
 
         binding.videoView.setOpenFailErrorCallback(new VideoView.ErrorCallback() {
             @Override
@@ -205,7 +205,7 @@ public final class VideoPlayActivity extends BaseBindingActivity<ListItemBinding
         Intent intent = new Intent();
         ScanItem scanItem = this.item;
         if (scanItem != null) {
-            String json = JsonUtils.toJson(scanItem);
+            String json = Strings2.toJson(scanItem);
             intent.putExtra(StringDecoder.decode(""), this.checked);
             intent.putExtra(StringDecoder.decode(""), json);
             intent.putExtra(StringDecoder.decode(""), restore);
@@ -228,7 +228,7 @@ public final class VideoPlayActivity extends BaseBindingActivity<ListItemBinding
             item.setPreview(null);
             item.setSubtitle(null);
             Intent intent = new Intent(context, VideoPlayActivity.class);
-            String json = JsonUtils.toJson(item);
+            String json = Strings2.toJson(item);
             intent.putExtra(StringDecoder.decode(""), json);
             intent.putExtra(StringDecoder.decode(""), checked);
             return intent;

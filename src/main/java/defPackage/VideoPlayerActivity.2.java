@@ -82,17 +82,17 @@ public final class VideoPlayerActivity
     }
 
     @Override
-    public void onBind(ListItemBinding binding, Bundle bundle) {
+    public void onBindingCreated(ListItemBinding binding, Bundle bundle) {
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         ScanCallbacks.register(this);
         ScanCallbacks.attach(this);
         Intent intent = this.getIntent();
-        this.item = Strings2.parse(intent.getStringExtra(StringDecoder.decode("")), ScanItem.class);
+        this.item = Strings2.fromJson(intent.getStringExtra(StringDecoder.decode("")), ScanItem.class);
         if (this.item != null) {
             binding.titleView.setText(this.item.getTitle());
             binding.sizeView.setText(String.valueOf(FileSizeFormatter.format(this.item.getSize())));
             binding.pathView.setText(this.item.getPath());
-            binding.dateView.setText(Formatters.format(this.item.getModifiedTime()));
+            binding.dateView.setText(Formatters.formatDate(this.item.getModifiedTime()));
             VideoControllerView mediaController = new VideoControllerView(this);
             mediaController.setAudio(true);
             binding.videoView.setMediaController(mediaController);

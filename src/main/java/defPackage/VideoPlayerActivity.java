@@ -49,7 +49,7 @@ public final class VideoPlayerActivity extends BaseBindingActivity<VideoPlayerBi
     }
 
     @Override
-    public void onBindingReady(VideoPlayerBinding binding, Bundle savedInstanceState) {
+    public void onBindingCreated(VideoPlayerBinding binding, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         ScanCallbacks.init(this);
         ScanCallbacks.register(this);
@@ -67,7 +67,7 @@ public final class VideoPlayerActivity extends BaseBindingActivity<VideoPlayerBi
                 binding.sizeText.setText(sb.toString());
 
                 binding.pathText.setText(it.getPath());
-                binding.timeText.setText(Formatters.formatTime(it.getTime()));
+                binding.timeText.setText(Formatters.formatDate(it.getTime()));
 
                 VideoControllerView controller = new VideoControllerView(this);
                 controller.setFilePath(it.getPath());
@@ -90,21 +90,21 @@ public final class VideoPlayerActivity extends BaseBindingActivity<VideoPlayerBi
             }
         }
 
-        ((VideoPlayerBinding) this.viewBinding).deleteButton.setOnClickListener(new View.OnClickListener() {
+        ((VideoPlayerBinding) this.binding).deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 VideoPlayerActivity.onDeleteClick(VideoPlayerActivity.this, view);
             }
         });
 
-        ((VideoPlayerBinding) this.viewBinding).checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        ((VideoPlayerBinding) this.binding).checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
                 VideoPlayerActivity.onCheckedChanged(VideoPlayerActivity.this, compoundButton, z);
             }
         });
 
-        ((VideoPlayerBinding) this.viewBinding).cancelButton.setOnClickListener(new View.OnClickListener() {
+        ((VideoPlayerBinding) this.binding).cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 VideoPlayerActivity.onCancelClick(VideoPlayerActivity.this, view);
@@ -181,8 +181,8 @@ public final class VideoPlayerActivity extends BaseBindingActivity<VideoPlayerBi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((VideoPlayerBinding) this.viewBinding).videoView.release();
-        ((VideoPlayerBinding) this.viewBinding).videoView.clearContext();
+        ((VideoPlayerBinding) this.binding).videoView.release();
+        ((VideoPlayerBinding) this.binding).videoView.clearContext();
 
         AnimatorSet animatorSet = this.animator;
         if (animatorSet != null) {

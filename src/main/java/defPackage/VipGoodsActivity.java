@@ -41,7 +41,7 @@ import app.core.net.callbacks.store.MusicPlayer;
 import com.app.core.iap.binding.VipBinding;
 import app.config2.RemoteConfig;
 import app.iap.ui.ConfirmDialog;
-import com.app.core.iap.ui.GoodsAdapter;
+import app.base.core.main.iap.GoodsAdapter;
 import app.iap.ui.VipGoodsDialog;
 import app.iap.ui.VipGuideDialog;
 import app.iap.ui.VipPurchaseDialog;
@@ -74,7 +74,7 @@ public final class VipGoodsActivity extends BaseBindingActivity<VipBinding> {
     public final Lazy hornPlayer$delegate = LazyKt.lazy(LoadingStateFactory.INSTANCE);
 
     @Override
-    public VipBinding onCreateBinding(LayoutInflater inflater) {
+    public VipBinding inflateBinding(LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(""));
         VipBinding binding = VipBinding.inflate(inflater);
         Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode(""));

@@ -85,7 +85,7 @@ public final class WechatScanActivity extends BaseBindingActivity<DetailScreenBi
     }
 
     public static final DetailScreenBinding access$getBinding(WechatScanActivity wechatScanActivity) {
-        return wechatScanActivity.getBinding();
+        return wechatScanActivity.requireBinding();
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class WechatScanActivity extends BaseBindingActivity<DetailScreenBi
     }
 
     @Override
-    public DetailScreenBinding onCreateBinding(LayoutInflater layoutInflater) {
+    public DetailScreenBinding inflateBinding(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, StringDecoder.decode(""));
         DetailScreenBinding inflate = DetailScreenBinding.inflate(layoutInflater);
         Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
@@ -164,7 +164,7 @@ public final class WechatScanActivity extends BaseBindingActivity<DetailScreenBi
     }
 
     public final void startScan() {
-        getBinding().loadingView.setVisibility(0);
+        requireBinding().loadingView.setVisibility(0);
         LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new StartScanCoroutine(null));
     }
 

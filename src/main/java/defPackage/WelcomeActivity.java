@@ -73,7 +73,7 @@ public final class WelcomeActivity extends BaseBindingActivity<ImageItemBinding>
     }
 
     @Override
-    public void setupView(ImageItemBinding imageItemBinding, Bundle bundle) {
+    public void onBindingCreated(ImageItemBinding imageItemBinding, Bundle bundle) {
         Intrinsics.checkNotNullParameter(imageItemBinding, StringDecoder.decode(""));
         Intent intent = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, StringDecoder.decode(""));

@@ -8,18 +8,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 import service.core.base.registry.ServiceRegistry;
 
-import app.privacy.lifecycle.InitCallback;
+import app.privacy.lifecycle.PrivacyLifecycle;
 import app.privacy.lifecycle.Attribution;
 import app.codec3.StringDecoder;
 
-public final class CleanComponent implements InitCallback {
+public final class CleanComponent implements PrivacyLifecycle {
 
 	@Override
 	public void onAttributionComplete(
 			final Application application,
 			final Attribution attribution,
 			final boolean flag) {
-		InitCallback.DefaultImpls.onAttributionComplete(this, application, attribution, flag);
+		PrivacyLifecycle.PrivacyLifecycleHelper.onAttributionComplete(this, application, attribution, flag);
 	}
 
 	@Override

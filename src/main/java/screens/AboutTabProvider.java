@@ -37,7 +37,7 @@ public final class AboutTabProvider extends BaseTabProvider {
     public void bindAboutTab(@NonNull Context context, @NonNull TabLayout.Tab tab, boolean isFirst) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(tab, StringDecoder.decode(""));
-        TabFragmentProvider.TabViewBinder binder = TabFragmentProvider.DEFAULT;
+        TabFragmentProvider.TabViewBinder binder = TabFragmentProvider.Companion;
         Drawable onIcon = AppCompatResources.getDrawable(context, ResourceIds.aboutIconOn);
         Intrinsics.checkNotNull(onIcon);
         Drawable offIcon = AppCompatResources.getDrawable(context, ResourceIds.aboutIconOff);
@@ -54,20 +54,20 @@ public final class AboutTabProvider extends BaseTabProvider {
     @NonNull
     @Override
     public Fragment createAboutFragment() {
-        return AboutFragment.FACTORY.create();
+        return AboutFragment.Companion.newInstance();
     }
 
     @NonNull
     @Override
     public Fragment createToolsFragment() {
-        return ToolsFragment.FACTORY.create();
+        return ToolsFragment.companion.newInstance();
     }
 
     @Override
     public void bindToolsTab(@NonNull Context context, @NonNull TabLayout.Tab tab, boolean isFirst) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(tab, StringDecoder.decode(""));
-        TabFragmentProvider.TabViewBinder binder = TabFragmentProvider.DEFAULT;
+        TabFragmentProvider.TabViewBinder binder = TabFragmentProvider.Companion;
         Drawable onIcon = AppCompatResources.getDrawable(context, ResourceIds.toolsIconOn);
         Intrinsics.checkNotNull(onIcon);
         Drawable offIcon = AppCompatResources.getDrawable(context, ResourceIds.toolsIconOff);

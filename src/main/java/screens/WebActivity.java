@@ -54,7 +54,7 @@ public final class WebActivity extends BaseBindingActivity<ActivityWebBinding> {
 
     @Override
     public void onBackPressed() {
-        QMUIWebView webView = getBinding().webView;
+        QMUIWebView webView = requireBinding().webView;
         Intrinsics.checkNotNullExpressionValue(webView, StringDecoder.decode(""));
         if (webView.canGoBack())
             webView.goBack();
@@ -65,7 +65,7 @@ public final class WebActivity extends BaseBindingActivity<ActivityWebBinding> {
 
     @Override
     public void onDestroy() {
-        QMUIWebView webView =  getBinding().webView;
+        QMUIWebView webView =  requireBinding().webView;
         ViewParent parent = webView.getParent();
         Intrinsics.checkNotNullExpressionValue(parent, StringDecoder.decode(""));
         ((ViewGroup) parent).removeView(webView);
@@ -80,7 +80,7 @@ public final class WebActivity extends BaseBindingActivity<ActivityWebBinding> {
 
     @NonNull
     @Override
-    public ActivityWebBinding onCreateBinding(@NonNull LayoutInflater inflater) {
+    public ActivityWebBinding inflateBinding(@NonNull LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(""));
         ActivityWebBinding binding = ActivityWebBinding.inflate(inflater);
         Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode(""));

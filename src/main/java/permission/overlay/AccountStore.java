@@ -32,7 +32,7 @@ public final class AccountStore extends OverlayPermission{
             // target.
             if (miuiVersion == 5) {
                 jumpTarget = JumpTarget.TO_SETTING;
-                AppSettingsJumper.jumpToAppSettings(activity);
+                AppSettingsJumper.openCurrentAppDetails(activity);
                 return true;
             }
 
@@ -50,7 +50,7 @@ public final class AccountStore extends OverlayPermission{
             activity.startActivity(intent);
             return true;
         } catch (Exception e) {
-            PermissionLogger.logEvent("oem_jump_window_error",
+            PermissionLogger.log("oem_jump_window_error",
                     Build.BRAND + "_" + Build.MODEL, Build.VERSION.RELEASE);
             fallback(activity, intent);
             return true;

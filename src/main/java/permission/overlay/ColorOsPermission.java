@@ -36,7 +36,7 @@ public final class ColorOsPermission extends OverlayPermission{
                 return true;
             } catch (Exception exception) {
                 // The log carries brand_model and the release so failed devices can be grouped.
-                PermissionLogger.logEvent("oem_jump_window_error",
+                PermissionLogger.log("oem_jump_window_error",
                         Build.BRAND + "_" + Build.MODEL, Build.VERSION.RELEASE);
                 fallback(activity, intent);
                 return true;

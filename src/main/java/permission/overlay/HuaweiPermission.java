@@ -58,7 +58,7 @@ public final class HuaweiPermission extends OverlayPermission{
                     activity.startActivity(intent);
                     return true;
                 } catch (Exception exception2) {
-                    PermissionLogger.logEvent("oem_jump_window_error",
+                    PermissionLogger.log("oem_jump_window_error",
                             Build.BRAND + "_" + Build.MODEL, Build.VERSION.RELEASE);
 
                     fallback(activity, intent);

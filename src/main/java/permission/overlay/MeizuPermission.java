@@ -32,7 +32,7 @@ public final class MeizuPermission extends OverlayPermission{
             activity.startActivity(intent);
             return true;
         } catch (Exception e) {
-            PermissionLogger.logEvent("oem_jump_window_error",
+            PermissionLogger.log("oem_jump_window_error",
                     Build.BRAND + "_" + Build.MODEL, Build.VERSION.RELEASE);
             fallback(activity, intent);
             return true;

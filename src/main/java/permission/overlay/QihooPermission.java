@@ -42,7 +42,7 @@ public final class QihooPermission extends OverlayPermission{
             } catch (Exception exception1) {
                 // Reached only after both screens fail. It logs brand, model and release, then
                 // falls back.
-                PermissionLogger.logEvent("oem_jump_window_error",
+                PermissionLogger.log("oem_jump_window_error",
                         Build.BRAND + "_" + Build.MODEL, Build.VERSION.RELEASE);
 
                 fallback(activity, intent);

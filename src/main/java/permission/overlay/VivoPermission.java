@@ -45,7 +45,7 @@ public final class VivoPermission extends OverlayPermission{
                     activity.startActivity(intent);
                     return true;
                 } catch (Exception exception2) {
-                    PermissionLogger.logEvent("oem_jump_window_error",
+                    PermissionLogger.log("oem_jump_window_error",
                             Build.BRAND + "_" + Build.MODEL, Build.VERSION.RELEASE);
 
                     fallback(activity, intent);
@@ -70,7 +70,7 @@ public final class VivoPermission extends OverlayPermission{
         if (mode >= 0) {
             return mode == 0;
         } else {
-            PermissionLogger.logEvent("vivo_window_check_error",
+            PermissionLogger.log("vivo_window_check_error",
                     Build.BRAND + "_" + Build.MODEL, Build.VERSION.RELEASE);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

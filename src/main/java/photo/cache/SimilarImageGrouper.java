@@ -14,7 +14,7 @@ import app.image3.ImageFeature;
 import app.image3.ImageItem;
 import app.image3.ImageUtil;
 import app.storage2.ScanItem;
-import photo.util.DateFormatter;
+import app.clean2.DateUtils;
 import app.clean.ScanEngine;
 
 public final class SimilarImageGrouper extends CacheGrouper {
@@ -60,7 +60,7 @@ public final class SimilarImageGrouper extends CacheGrouper {
             // A path whose feature is null or throws is left out of features and never compared.
             if (!TextUtils.isEmpty(imageItem.path)) {
                 try {
-                    ImageFeature feature = ImageUtil.loadFeature(imageItem.path);
+                    ImageFeature feature = ImageUtil.extractFeature(imageItem.path);
                     if (feature != null) {
                         features.put(imageItem.path, feature);
                     }
@@ -97,7 +97,7 @@ public final class SimilarImageGrouper extends CacheGrouper {
                                 // Histograms of different length are never compared.
                                 if (histogram != null && otherHistogram != null
                                         && histogram.length == otherHistogram.length
-                                        && new Correlation(histogram, otherHistogram).score >= 0.99d) {
+                                        && new Correlation(histogram, otherHistogram).correlation >= 0.99d) {
                                     group.items.add(itemsByPath.get(otherPath));
                                 }
                             }
@@ -219,7 +219,7 @@ public final class SimilarImageGrouper extends CacheGrouper {
                         }
                         groupItem.modified = earliest;
                     }
-                    groupItem.title = DateFormatter.instance.format(groupItem.modified);
+                    groupItem.title = DateUtils.DateFormatter.INSTANCE.format(groupItem.modified);
                     root.size += groupItem.size;
                     root.children.add(groupItem);
                 }

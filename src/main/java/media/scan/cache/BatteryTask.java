@@ -16,8 +16,9 @@ import app.clean2.UriPathConfig;
 import app.registry2.Prefs;
 import app.storage2.TypedScanResult;
 import app.clean.file.CleanTracker;
+import app.provider2.Source;
 
-public final class BatteryTask implements ScanRequestSource {
+public final class BatteryTask implements Source {
 
 	@Override
 	public CleanSummary scan(final TypedScanResult typedScanResult) {

@@ -31,7 +31,7 @@ import app.picker.core.files.dialog.BaseDialog;
 import app.tabs.ui.parse.text.Formatters;
 import app.ui.screens.list.binding.DownCleanLayout;
 import app.view.list.adapter.CleanItemAdapter;
-import detail.FileDetailActivity;
+import defPackage.FileDetailActivity;
 
 public final class DownCleanFragment extends BaseBindingFragment<
     DownCleanLayout> {
