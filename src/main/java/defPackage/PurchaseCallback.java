@@ -24,7 +24,7 @@ public final class PurchaseCallback extends Lambda implements Function0 {
     public final void invoke_2() {
         VipViewModel vipViewModel = this.val$z ? VipGoodsActivity.getPurchaseViewModel(this.val$activity) : VipGoodsActivity.getPurchaseViewModel(this.val$activity);
         VipGoodsActivity vipGoodsActivity = this.val$activity;
-        vipViewModel.purchase(vipGoodsActivity, Integer.parseInt(this.val$z ? StringDecoder.decode("Vl8=") : VipGoodsActivity.getPaymentChannel(vipGoodsActivity)), this.val$goods.getGoodsId());
+        vipViewModel.buy(vipGoodsActivity, Integer.parseInt(this.val$z ? StringDecoder.decode("Vl8=") : VipGoodsActivity.getPaymentChannel(vipGoodsActivity)), this.val$goods.getGoodsId());
     }
 
     @Override

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import widget.common.dialog.LoadingDialog;
+import android.app.Dialog;
 
 import cleaner.files.manager.base.BaseActivity;
 import app.ui.dialog3.MessageDialog;
@@ -44,7 +44,7 @@ import scanner.engine.model.FileItem;
 public final class SelectionActivity extends BaseActivity<ActivitySelectionBinding> {
     public static final Companion Companion;
     public MessageDialog confirmDialog;
-    public LoadingDialog progressDialog;
+    public Dialog progressDialog;
     public SelectionAdapter adapter;
     public int selectedPosition;
 
@@ -174,7 +174,7 @@ public final class SelectionActivity extends BaseActivity<ActivitySelectionBindi
     }
 
     public final void showProgressDialog() {
-        LoadingDialog dialog = new LoadingDialog(this, R.style.dialog_style);
+        Dialog dialog = new Dialog(this, R.style.dialog_style);
         progressDialog = dialog;
         if (dialog != null) {
             dialog.setContentView(R.layout.dialog_loading);
@@ -386,7 +386,7 @@ public final class SelectionActivity extends BaseActivity<ActivitySelectionBindi
         }
     }
 
-    public final LoadingDialog getProgressDialog() {
+    public final Dialog getProgressDialog() {
         return progressDialog;
     }
 
@@ -406,7 +406,7 @@ public final class SelectionActivity extends BaseActivity<ActivitySelectionBindi
         }
 
         public final void finishScreen() {
-            LoadingDialog dialog = activity.getProgressDialog();
+            Dialog dialog = activity.getProgressDialog();
             if (dialog != null) {
                 dialog.dismiss();
             }

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.util.SparseArrayKt;
-import widgets.common.dialog.ProgressDialog;
+import android.app.Dialog;
 
 import app.clean.ScanEngine;
 import sdk.clean.api.ScanEventListener;
@@ -62,7 +62,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
     public int groupPosition;
     public boolean isMultiSelect;
     public int itemPosition;
-    public ProgressDialog loadingDialog;
+    public Dialog loadingDialog;
     public AccelSampler multiAdapter;
     public SelectionAdapter singleAdapter;
 
@@ -342,7 +342,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
     }
 
     public final void showLoadingDialog() {
-        ProgressDialog dialog = new ProgressDialog(this, StyleIds.progressTheme);
+        Dialog dialog = new Dialog(this, StyleIds.progressTheme);
         loadingDialog = dialog;
         if (dialog != null) {
             dialog.setContentView(LayoutIds.progressLayout);
@@ -357,7 +357,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
         }
     }
 
-    public final ProgressDialog getLoadingDialog() {
+    public final Dialog getLoadingDialog() {
         return loadingDialog;
     }
 
@@ -625,7 +625,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
                 }
                 children.removeAll(sparseArray.get(key).getSelectedItems());
             }
-            ProgressDialog loading = activity.getLoadingDialog();
+            Dialog loading = activity.getLoadingDialog();
             if (loading != null) {
                 loading.dismiss();
             }
@@ -648,7 +648,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
         }
 
         public final void execute() {
-            ProgressDialog loading = activity.getLoadingDialog();
+            Dialog loading = activity.getLoadingDialog();
             if (loading != null) {
                 loading.dismiss();
             }
@@ -668,7 +668,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
         }
 
         public final void execute() {
-            ProgressDialog loading = SelectionActivity2.this.getLoadingDialog();
+            Dialog loading = SelectionActivity2.this.getLoadingDialog();
             if (loading != null) {
                 loading.dismiss();
             }
@@ -687,7 +687,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
         }
 
         public final void execute() {
-            ProgressDialog loading = SelectionActivity2.this.getLoadingDialog();
+            Dialog loading = SelectionActivity2.this.getLoadingDialog();
             if (loading != null) {
                 loading.dismiss();
             }

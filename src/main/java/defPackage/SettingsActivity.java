@@ -73,7 +73,7 @@ public final class SettingsActivity
     ScanCallbacks.enableFullScreen(this);
     LinearLayout root = binding.getRoot();
     root.setPadding(root.getPaddingLeft(), root.getPaddingTop() + ScanCallbacks.getStatusBarHeight(root.getContext()), root.getPaddingRight(), root.getPaddingBottom());
-    FrameLayout backButton = binding.backButton;
+    FrameLayout backButton = binding.frame;
     Intrinsics.checkNotNullExpressionValue(backButton, StringDecoder.decode(""));
     // 返回按钮点击：关闭页面
     final class BackClickAction extends Lambda implements Function1
@@ -97,7 +97,7 @@ public final class SettingsActivity
       }
     }
     ViewExtensions.setSafeClickListener$default(backButton, 0L, new BackClickAction(), 1, null);
-    final RecyclerView recyclerView = binding.recyclerView;
+    final RecyclerView recyclerView = binding.recycler;
     recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
     recyclerView.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>()
     {
@@ -121,7 +121,7 @@ public final class SettingsActivity
         if ((holder instanceof SettingsActivity.ItemViewHolder))
         {
           SettingsActivity.ItemViewHolder itemHolder = (SettingsActivity.ItemViewHolder)holder;
-          TextView textView = itemHolder.getBinding().textView;
+          TextView textView = itemHolder.getBinding().text;
           Function1<Context, String> titleProvider = item.getTitleProvider();
           Context context = recyclerView.getContext();
           Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
@@ -158,12 +158,12 @@ public final class SettingsActivity
         if ((holder instanceof SettingsActivity.VersionViewHolder))
         {
           SettingsActivity.VersionViewHolder versionHolder = (SettingsActivity.VersionViewHolder)holder;
-          TextView primaryText = versionHolder.getBinding().primaryText;
+          TextView primaryText = versionHolder.getBinding().first;
           Function1<Context, String> titleProvider = item.getTitleProvider();
           Context context = recyclerView.getContext();
           Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
           primaryText.setText(titleProvider.invoke(context));
-          TextView secondaryText = versionHolder.getBinding().secondaryText;
+          TextView secondaryText = versionHolder.getBinding().second;
           AppInfoService appInfoService = AppInfoService.PROVIDER.get();
           Context versionContext = recyclerView.getContext();
           Intrinsics.checkNotNullExpressionValue(versionContext, StringDecoder.decode(""));

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Lambda;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import app.heater.main.base.ActivityBinder;
+import app.core.ui.base.StatusBarPadding;
 import app.core.ui.base.BaseBindingActivity;
 import app.codec3.StringDecoder;
 import app.heater.main.ui.CipherKey;
@@ -164,8 +164,8 @@ public final class ShortcutMenuActivity extends BaseBindingActivity<ListContentB
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         ActivityUtils.attach(this);
         ActivityUtils.monitor(this);
-        ActivityBinder.bind(binding);
-        FrameLayout container = binding.container;
+        StatusBarPadding.apply(binding);
+        FrameLayout container = binding.frame;
         Intrinsics.checkNotNullExpressionValue(container, StringDecoder.decode(""));
         final class CloseClickAction extends Lambda implements Function1 {
             CloseClickAction() {
@@ -185,7 +185,7 @@ public final class ShortcutMenuActivity extends BaseBindingActivity<ListContentB
         }
         // default-arguments bridge: mask 1 keeps the default click interval
         AbstractCache.setOnClick(container, 0L, new CloseClickAction(), 1, null);
-        RecyclerView view = binding.list;
+        RecyclerView view = binding.recycler;
         BaseDividerBuilder<LinearDividerBuilder> builder = new LinearDividerBuilder(view.getContext());
         builder.setSpacing(AutoSizeUtils.dp2px((Context)this, 12.0F));
         builder.setDivider(ContextCompat.getColor(view.getContext(), CleanListener.getColor));
@@ -208,8 +208,8 @@ public final class ShortcutMenuActivity extends BaseBindingActivity<ListContentB
             @Override
             public void onBindViewHolder(ItemViewHolder holder, int position) {
                 Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(""));
-                holder.getBinding().icon.setImageResource(((MenuItem)itemsOf(ShortcutMenuActivity.this).get(position)).getIconRes());
-                holder.getBinding().title.setText(((MenuItem)itemsOf(ShortcutMenuActivity.this).get(position)).getTitle());
+                holder.getBinding().coverView.setImageResource(((MenuItem)itemsOf(ShortcutMenuActivity.this).get(position)).getIconRes());
+                holder.getBinding().titleView.setText(((MenuItem)itemsOf(ShortcutMenuActivity.this).get(position)).getTitle());
                 QMUIRoundRelativeLayout root = holder.getBinding().getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, StringDecoder.decode(""));
                 AbstractCache.setOnClick(root, 0L, new ItemClickAction(ShortcutMenuActivity.this, position), 1, null);

@@ -307,7 +307,7 @@ public final class VipGoodsActivity extends BaseBindingActivity<VipBinding> {
 
                 public final void invoke(String str) {
                     Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
-                    getVipViewModel().purchase(VipGoodsActivity.this, Integer.parseInt(str), pennyGoods.getGoodsId());
+                    getVipViewModel().buy(VipGoodsActivity.this, Integer.parseInt(str), pennyGoods.getGoodsId());
                 }
 
                 @Override
@@ -427,7 +427,7 @@ public final class VipGoodsActivity extends BaseBindingActivity<VipBinding> {
         } else if (vipGoods != null) {
             String goodsId = vipGoods.getGoodsId();
             if (goodsId != null) {
-                getVipViewModel().purchase(this, Integer.parseInt(StringDecoder.decode("")), goodsId);
+                getVipViewModel().buy(this, Integer.parseInt(StringDecoder.decode("")), goodsId);
             }
         }
     }
@@ -442,7 +442,7 @@ public final class VipGoodsActivity extends BaseBindingActivity<VipBinding> {
         if (isPurchased) {
             pickGoodsInternal(isPurchased, vipGoods);
         } else {
-            getVipViewModel().purchase(this, Integer.parseInt(paymentChannel), vipGoods.getGoodsId());
+            getVipViewModel().buy(this, Integer.parseInt(paymentChannel), vipGoods.getGoodsId());
         }
 
         FormBundleBuilder formBundleBuilder = new FormBundleBuilder();
@@ -487,13 +487,13 @@ public final class VipGoodsActivity extends BaseBindingActivity<VipBinding> {
     }
 
     public final void observeViewModel() {
-        getVipViewModel().getGoodsList().observe(this, (list) -> {
+        getVipViewModel().getGoodsState().observe(this, (list) -> {
             onGoodsListLoaded(this, list);
         });
         getVipViewModel().getBuying().observe(this, (bool) -> {
             onRestoreChanged(this, bool);
         });
-        getVipViewModel().getBusy().observe(this, (bool) -> {
+        getVipViewModel().getLoading().observe(this, (bool) -> {
             onBusyChanged(this, bool);
         });
         getVipViewModel().getToast().observe(this, (msg) -> {
@@ -614,7 +614,7 @@ public final class VipGoodsActivity extends BaseBindingActivity<VipBinding> {
     }
 
     public final void loadGoods() {
-        getVipViewModel().load();
+        getVipViewModel().loadGoods();
     }
 
     public final MusicPlayer getHornPlayerInstance() {

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import trade.cleanup.matrices.audiocleaning.bean.AudioCleanItemBean;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.clean.model.ScanItem;
 import app.codec3.StringDecoder;
@@ -89,8 +90,8 @@ public final class ObtaDexConverter {
      */
     public int parseType(String fileType) {
         Intrinsics.checkNotNull(fileType, StringDecoder.decode("CgEEBgshCS8I"));
-        if (!Intrinsics.contains(fileType, StringDecoder.decode("DhxW"))) {
-            Intrinsics.contains(fileType, StringDecoder.decode("DlgE"));
+        if (!StringsKt.contains(fileType, StringDecoder.decode("DhxW"), false)) {
+            StringsKt.contains(fileType, StringDecoder.decode("DlgE"), false);
         }
         return DimenRes.DEFAULT_TYPE;
     }
