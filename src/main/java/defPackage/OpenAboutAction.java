@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.ui.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.privacy.callbacks.AppInfoService;
 
 /**
@@ -34,6 +34,6 @@ public final class OpenAboutAction extends Lambda implements Function1 {
                 StringDecoder.decode("")
         );
 
-        AppInfoService.Companion.getInstance().startAboutUsActivity(context);
+        AppInfoService.PROVIDER.get().startAboutUsActivity(context);
     }
 }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineScope;
 import trade.cleanup.matrices.photocleaning.view.DynamicPicDrawable;
 
 import app.core.ui.base.BaseBindingActivity;
-import app.cleaner.core.common.Account2;
+import app.codec3.StringDecoder;
 import app.cleaner.core.ui.ColorIds;
 import app.binding.screen.row.detail.TextIds;
 import app.ui.base.BaseRecyclerAdapter;
@@ -116,7 +116,7 @@ public final class PhotoCleanActivity extends BaseBindingActivity<ItemSelectionB
                 count += (long) (children == null ? 0 : children.size());
             }
         }
-        getBinding().countText.setText(String.valueOf(count));
+        requireBinding().countText.setText(String.valueOf(count));
         // Size here is the sum of child sizes, whereas the post-scan header uses each group's
         // getTotalSize, so the two totals can differ.
         for (JunkGroup group : groups) {
@@ -134,7 +134,7 @@ public final class PhotoCleanActivity extends BaseBindingActivity<ItemSelectionB
                 }
             }
         }
-        getBinding().sizeText.setText(getString(TextIds.totalSizeFormat, ByteCountFormatter.INSTANCE.format(totalSize)));
+        requireBinding().sizeText.setText(getString(TextIds.totalSizeFormat, ByteCountFormatter.INSTANCE.format(totalSize)));
         BaseRecyclerAdapter baseAdapter = this.adapter;
         if (baseAdapter != null) {
             baseAdapter.refresh(groups);
@@ -150,7 +150,7 @@ public final class PhotoCleanActivity extends BaseBindingActivity<ItemSelectionB
     }
 
     public final void startScan() {
-        LifecycleOwnerKt.getLifecycleScope(this).यलट(new startScanCoroutine(null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new startScanCoroutine(null));
     }
 
     @DebugMetadata(
@@ -183,7 +183,7 @@ public final class PhotoCleanActivity extends BaseBindingActivity<ItemSelectionB
             // The body never suspends, so it is entered once with label 0; any later resume
             // throws.
             if (this.label != 0) {
-                throw new IllegalStateException(Account2.decode("AA0JDU4BH39KExEBHA4AVEMOAAcBBxV/SggaBAYIAFRDGwwVBlUTMB8OAQYADQA="));
+                throw new IllegalStateException(StringDecoder.decode("AA0JDU4BH39KExEBHA4AVEMOAAcBBxV/SggaBAYIAFRDGwwVBlUTMB8OAQYADQA="));
             }
             ResultKt.throwOnFailure(obj);
             // Cleared again only in onScanFinish, and only for an IMAGE result.
@@ -207,7 +207,7 @@ public final class PhotoCleanActivity extends BaseBindingActivity<ItemSelectionB
                     // The result is handled in a coroutine bound to this activity's lifecycle
                     // instead of directly in the callback.
                     LifecycleOwnerKt.getLifecycleScope(PhotoCleanActivity.this)
-                            .यू(new ScanFinishCoroutine(result, PhotoCleanActivity.this, null));
+                            .launchWhenStarted(new ScanFinishCoroutine(result, PhotoCleanActivity.this, null));
                 }
 
                 @Override
@@ -262,7 +262,7 @@ public final class PhotoCleanActivity extends BaseBindingActivity<ItemSelectionB
         public final Object invokeSuspend(Object obj) {
             IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (this.label != 0) {
-                throw new IllegalStateException(Account2.decode("AA0JDU4BH39KExEBHA4AVEMOAAcBBxV/SggaBAYIAFRDGwwVBlUTMB8OAQYADQA="));
+                throw new IllegalStateException(StringDecoder.decode("AA0JDU4BH39KExEBHA4AVEMOAAcBBxV/SggaBAYIAFRDGwwVBlUTMB8OAQYADQA="));
             }
             ResultKt.throwOnFailure(obj);
             ArrayList<JunkGroup> data = result.getResult().getData();
@@ -345,7 +345,7 @@ public final class PhotoCleanActivity extends BaseBindingActivity<ItemSelectionB
     }
 
     @Override
-    public void onViewCreated(ItemSelectionBinding binding, Bundle savedInstanceState) {
+    public void onBindingCreated(ItemSelectionBinding binding, Bundle savedInstanceState) {
         this.getWindow().setStatusBarColor(this.getResources().getColor(ColorIds.statusBar));
         binding.progress.setVisibility(View.VISIBLE);
         this.startScan();
@@ -381,7 +381,7 @@ public final class PhotoCleanActivity extends BaseBindingActivity<ItemSelectionB
                     }
                     selected.addAll(items == null ? new ArrayList() : items);
 
-                    SelectionActivity2.SelectionActivity selection = SelectionActivity2.scanItems;
+                    SelectionActivity2.Starter selection = SelectionActivity2.Companion;
                     PhotoCleanActivity activity = PhotoCleanActivity.this;
                     BaseRecyclerAdapter clickedAdapter = PhotoCleanActivity.getAdapter(activity);
                     Integer viewType = null;
@@ -413,12 +413,12 @@ public final class PhotoCleanActivity extends BaseBindingActivity<ItemSelectionB
 
         // Lifecycle observation is added only when the root's context is a LifecycleOwner;
         // attach-state events are always forwarded.
-        if (viewBinding.root.getContext() instanceof LifecycleOwner) {
-            Context context = viewBinding.root.getContext();
+        if (binding.root.getContext() instanceof LifecycleOwner) {
+            Context context = binding.root.getContext();
             Lifecycle lifecycle = ((LifecycleOwner) context).getLifecycle();
             lifecycle.addObserver(picDrawable);
         }
-        ViewGroup group = viewBinding.root;
+        ViewGroup group = binding.root;
         group.addOnAttachStateChangeListener(picDrawable);
     }
 
@@ -441,8 +441,8 @@ public final class PhotoCleanActivity extends BaseBindingActivity<ItemSelectionB
             // Without the drawable, neither files nor visibility change.
             if (drawable != null) {
                 drawable.setFiles(arrayList);
-                viewBinding.root.setVisibility(View.VISIBLE);
-                ViewGroup group = viewBinding.root;
+                binding.root.setVisibility(View.VISIBLE);
+                ViewGroup group = binding.root;
                 DynamicPicDrawable background = this.picDrawable;
                 if (background != null) {
                     group.setBackground(background);
@@ -500,7 +500,7 @@ public final class PhotoCleanActivity extends BaseBindingActivity<ItemSelectionB
     }
 
     public static final ItemSelectionBinding bindingOf(PhotoCleanActivity activity) {
-        return activity.getBinding();
+        return activity.requireBinding();
     }
 
     public static final ArrayList getScanItems() {
@@ -551,7 +551,7 @@ public final class PhotoCleanActivity extends BaseBindingActivity<ItemSelectionB
     }
 
     public PhotoCleanActivity() {
-        Account2.decode("MwQKFQE2HDoMDzURHQoTGhcV");
+        StringDecoder.decode("MwQKFQE2HDoMDzURHQoTGhcV");
         // Image is the only type scanned, and the only type whose onScanFinish is handled.
         mediaType = ScanType.IMAGE;
     }

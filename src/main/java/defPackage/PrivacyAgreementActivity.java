@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 import app.ui.binding5.ItemImageBinding;
 import app.core.ui.base.BaseBindingActivity;
 import app.common.ui.base.dialog.ConfirmDialog;
-import app.common.ui.text.StringDecoder;
+import app.codec3.StringDecoder;
 
 public final class PrivacyAgreementActivity
         extends BaseBindingActivity<ItemImageBinding> {
@@ -87,7 +87,7 @@ public final class PrivacyAgreementActivity
     }
 
     @Override
-    public void onInitView(ItemImageBinding binding, Bundle bundle) {
+    public void onBindingCreated(ItemImageBinding binding, Bundle bundle) {
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         binding.agreeButton.setOnClickListener(v -> onAgreeClick(this, v));
         binding.closeButton.setOnClickListener(v -> onCloseClick(this,

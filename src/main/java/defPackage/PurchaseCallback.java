@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import com.app.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.iap.ui.VipViewModel;
 
 public final class PurchaseCallback extends Lambda implements Function0 {
@@ -24,7 +24,7 @@ public final class PurchaseCallback extends Lambda implements Function0 {
     public final void invoke_2() {
         VipViewModel vipViewModel = this.val$z ? VipGoodsActivity.getPurchaseViewModel(this.val$activity) : VipGoodsActivity.getPurchaseViewModel(this.val$activity);
         VipGoodsActivity vipGoodsActivity = this.val$activity;
-        vipViewModel.purchase(vipGoodsActivity, Integer.parseInt(this.val$z ? StringDecoder.decode("Vl8=") : VipGoodsActivity.getPaymentChannel(vipGoodsActivity)), this.val$goods.getGoodsId());
+        vipViewModel.buy(vipGoodsActivity, Integer.parseInt(this.val$z ? StringDecoder.decode("Vl8=") : VipGoodsActivity.getPaymentChannel(vipGoodsActivity)), this.val$goods.getGoodsId());
     }
 
     @Override

@@ -37,9 +37,9 @@ import app.core.ui.base.BaseBindingActivity;
 import cleaner.app.common.qq.R;
 import cleaner.app.common.qq.adapter.ScanGroupAdapter;
 import cleaner.app.common.qq.databinding.ActivityScanBinding;
-import cleaner.app.common.qq.list.BaseListAdapter;
+import app.adapter2.BaseListAdapter;
 import app.media.FileSizeFormatter;
-import cleaner.app.common.text.StringDecoder;
+import app.codec3.StringDecoder;
 
 public final class ScanActivity extends BaseBindingActivity<ActivityScanBinding> {
 
@@ -123,7 +123,7 @@ public final class ScanActivity extends BaseBindingActivity<ActivityScanBinding>
   }
 
   public final void startScan() {
-    ((ActivityScanBinding) getBinding()).loadingView.setVisibility(View.VISIBLE);
+    ((ActivityScanBinding) requireBinding()).loadingView.setVisibility(View.VISIBLE);
 
     // Marks the activity as scanning and hands the scan to the scan manager.
     @DebugMetadata(c = "trade.cleanup.matrices.qqcleaning.ui.QQScanActivity$startScan$1", f = "QQScanActivity.kt", l = {}, m = "invokeSuspend")
@@ -159,11 +159,11 @@ public final class ScanActivity extends BaseBindingActivity<ActivityScanBinding>
       }
     }
 
-    u917u92fu938u902u938u930.u930u942u92cu942u94du94d.u92fu942u917u915_2.रलं(this).यलट(new StartScanCoroutine(null));
+    androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new StartScanCoroutine(null));
   }
 
   @Override
-  public ActivityScanBinding inflate(LayoutInflater inflater) {
+  public ActivityScanBinding inflateBinding(LayoutInflater inflater) {
     Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(""));
     ActivityScanBinding inflate = ActivityScanBinding.inflate(inflater);
     Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
@@ -171,7 +171,7 @@ public final class ScanActivity extends BaseBindingActivity<ActivityScanBinding>
   }
 
   @Override
-  public void onViewCreated(ActivityScanBinding view, Bundle savedInstanceState) {
+  public void onBindingCreated(ActivityScanBinding view, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
     getWindow().setStatusBarColor(getResources().getColor(R.color.scan_status));
     view.sizeGroup.sizeText.setText(FileSizeFormatter.INSTANCE.format(0L));
@@ -223,7 +223,7 @@ public final class ScanActivity extends BaseBindingActivity<ActivityScanBinding>
   }
 
   public static final ActivityScanBinding bindingOf(ScanActivity a) {
-    return a.getBinding();
+    return a.requireBinding();
   }
 
   public static final ScanType getScanState(ScanActivity a) {

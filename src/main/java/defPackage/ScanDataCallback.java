@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import common.cleaner.app.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.tree.ui.ExtendedItemBinding;
 
-public final class ScanDataCallback extends Lambda implements Function1<String, Unit> {
+public final class ScanDataCallback extends Lambda<Unit> implements Function1<String, Unit> {
     public final ExtendedItemBinding binding;
 
     public ScanDataCallback(ExtendedItemBinding binding) {

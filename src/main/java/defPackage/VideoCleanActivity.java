@@ -43,7 +43,7 @@ import app.ui.list.item.binding.ListHeaderBinding;
 import app.ui.loading2.LoadingDialog;
 import app.session.BrowseSessionCallback;
 import app.model.store.SelectionStore;
-import app.core.ui.util.StringDecoder;
+import app.codec3.StringDecoder;
 
 public final class VideoCleanActivity extends BaseBindingActivity<ListHeaderBinding> {
     public static final Launcher launcher = new Launcher(null);
@@ -177,7 +177,7 @@ public final class VideoCleanActivity extends BaseBindingActivity<ListHeaderBind
 
             public final void onClick(View view) {
                 Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
-                SelectionActivity.INSTANCE.start(VideoCleanActivity.this);
+                SelectionActivity3.companion.start(VideoCleanActivity.this);
             }
         }
         SingleLayoutAdapter.setClickListener(constraintLayout, 0L, new HeaderClickAction(), 1, null);

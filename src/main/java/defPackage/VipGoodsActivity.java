@@ -30,7 +30,7 @@ import trade.cleanup.matrices.paidguide.api.VipGoods;
 
 import app.core.ui.base.BaseBindingActivity;
 import app.util.toast.ToastHelper;
-import com.app.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import com.app.core.iap.Colors;
 import com.app.core.iap.Drawables;
 import com.app.core.iap.Ids;
@@ -41,7 +41,7 @@ import app.core.net.callbacks.store.MusicPlayer;
 import com.app.core.iap.binding.VipBinding;
 import app.config2.RemoteConfig;
 import app.iap.ui.ConfirmDialog;
-import com.app.core.iap.ui.GoodsAdapter;
+import app.base.core.main.iap.GoodsAdapter;
 import app.iap.ui.VipGoodsDialog;
 import app.iap.ui.VipGuideDialog;
 import app.iap.ui.VipPurchaseDialog;
@@ -51,7 +51,7 @@ import app.bundle.FormBundleBuilder;
 import app.bundle.SecondaryBundleBuilder;
 import app.bundle.ThirdBundleBuilder;
 
-import lib.quick.adapter.base.list.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import lib.ui.ext.click.ClickExt;
 import lib.ui.ext.util.ActivityBinder;
 
@@ -67,14 +67,14 @@ public final class VipGoodsActivity extends BaseBindingActivity<VipBinding> {
     public boolean busy;
     public AudioManager audioManager;
     public final int streamType = AudioManager.STREAM_MUSIC;
-    public final boolean showHorn = AppInfoService.INSTANCE.getConfig().shouldShowHornAudio();
+    public final boolean showHorn = AppInfoService.PROVIDER.get().shouldShowHornAudio();
 
     public final Lazy viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(VipViewModel.class), new ActivityBinderProvider(this), new ActivityStoreProvider(this));
     public final Lazy adapter$delegate = LazyKt.lazy(GoodsAdapterFactory.INSTANCE);
     public final Lazy hornPlayer$delegate = LazyKt.lazy(LoadingStateFactory.INSTANCE);
 
     @Override
-    public VipBinding onCreateBinding(LayoutInflater inflater) {
+    public VipBinding inflateBinding(LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(""));
         VipBinding binding = VipBinding.inflate(inflater);
         Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode(""));
@@ -200,7 +200,7 @@ public final class VipGoodsActivity extends BaseBindingActivity<VipBinding> {
         }
     }
 
-    public static final void onGoodsItemClick(VipGoodsActivity activity, BaseListAdapter adapter, View view, int i) {
+    public static final void onGoodsItemClick(VipGoodsActivity activity, BaseQuickAdapter adapter, View view, int i) {
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(adapter, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
@@ -293,7 +293,7 @@ public final class VipGoodsActivity extends BaseBindingActivity<VipBinding> {
     }
 
     public final void showPurchaseDialog() {
-        if (AppInfoService.INSTANCE.getConfig().shouldShowPennyPurchaseDialog()) {
+        if (AppInfoService.PROVIDER.get().shouldShowPennyPurchaseDialog()) {
             final VipGoods pennyGoods = getVipViewModel().getPennyGoods();
             if (pennyGoods == null) {
                 finish();
@@ -307,7 +307,7 @@ public final class VipGoodsActivity extends BaseBindingActivity<VipBinding> {
 
                 public final void invoke(String str) {
                     Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
-                    getVipViewModel().purchase(VipGoodsActivity.this, Integer.parseInt(str), pennyGoods.getGoodsId());
+                    getVipViewModel().buy(VipGoodsActivity.this, Integer.parseInt(str), pennyGoods.getGoodsId());
                 }
 
                 @Override
@@ -416,7 +416,7 @@ public final class VipGoodsActivity extends BaseBindingActivity<VipBinding> {
     public static final void onHelpClick(VipGoodsActivity vipGoodsActivity, View view) {
         Intrinsics.checkNotNullParameter(vipGoodsActivity, StringDecoder.decode(""));
         String helpUrl = UrlConfig.INSTANCE.getHelpUrl();
-        WebActivity.Companion.start$default(WebActivity.Companion, vipGoodsActivity, helpUrl, false, 4, null);
+        screens.WebActivity.Companion.openUrl$default(screens.WebActivity.Companion, vipGoodsActivity, helpUrl, false, 4, null);
     }
 
     public final void pickGoodsInternal(boolean z, final VipGoods vipGoods) {
@@ -427,7 +427,7 @@ public final class VipGoodsActivity extends BaseBindingActivity<VipBinding> {
         } else if (vipGoods != null) {
             String goodsId = vipGoods.getGoodsId();
             if (goodsId != null) {
-                getVipViewModel().purchase(this, Integer.parseInt(StringDecoder.decode("")), goodsId);
+                getVipViewModel().buy(this, Integer.parseInt(StringDecoder.decode("")), goodsId);
             }
         }
     }
@@ -442,7 +442,7 @@ public final class VipGoodsActivity extends BaseBindingActivity<VipBinding> {
         if (isPurchased) {
             pickGoodsInternal(isPurchased, vipGoods);
         } else {
-            getVipViewModel().purchase(this, Integer.parseInt(paymentChannel), vipGoods.getGoodsId());
+            getVipViewModel().buy(this, Integer.parseInt(paymentChannel), vipGoods.getGoodsId());
         }
 
         FormBundleBuilder formBundleBuilder = new FormBundleBuilder();
@@ -487,13 +487,13 @@ public final class VipGoodsActivity extends BaseBindingActivity<VipBinding> {
     }
 
     public final void observeViewModel() {
-        getVipViewModel().getGoodsList().observe(this, (list) -> {
+        getVipViewModel().getGoodsState().observe(this, (list) -> {
             onGoodsListLoaded(this, list);
         });
         getVipViewModel().getBuying().observe(this, (bool) -> {
             onRestoreChanged(this, bool);
         });
-        getVipViewModel().getBusy().observe(this, (bool) -> {
+        getVipViewModel().getLoading().observe(this, (bool) -> {
             onBusyChanged(this, bool);
         });
         getVipViewModel().getToast().observe(this, (msg) -> {
@@ -614,7 +614,7 @@ public final class VipGoodsActivity extends BaseBindingActivity<VipBinding> {
     }
 
     public final void loadGoods() {
-        getVipViewModel().load();
+        getVipViewModel().loadGoods();
     }
 
     public final MusicPlayer getHornPlayerInstance() {

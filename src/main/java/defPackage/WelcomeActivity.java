@@ -30,7 +30,7 @@ import common.core.ui.view.ViewClicks;
 
 import app.core.ui.base.BaseBindingActivity;
 import app.core.ui.base.StatusBarPadding;
-import app.scan.ui.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.scan.ui.cooldown.model.CoolDownConfig;
 import app.scan.ui.cooldown.model.CountParcel;
 import app.scan.ui.cooldown.model.Duration;
@@ -73,7 +73,7 @@ public final class WelcomeActivity extends BaseBindingActivity<ImageItemBinding>
     }
 
     @Override
-    public void setupView(ImageItemBinding imageItemBinding, Bundle bundle) {
+    public void onBindingCreated(ImageItemBinding imageItemBinding, Bundle bundle) {
         Intrinsics.checkNotNullParameter(imageItemBinding, StringDecoder.decode(""));
         Intent intent = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, StringDecoder.decode(""));

@@ -46,7 +46,7 @@ import app.core.base.ui.Drawables;
 import app.core.base.ui.Strings;
 import app.core.base.ui.config.AppConfig;
 import app.core.base.ui.databinding.ActivityWebBinding;
-import app.core.base.util.StringDecoder;
+import app.codec3.StringDecoder;
 
 public final class WebActivity extends BaseBindingActivity<ActivityWebBinding> {
 
@@ -54,7 +54,7 @@ public final class WebActivity extends BaseBindingActivity<ActivityWebBinding> {
 
     @Override
     public void onBackPressed() {
-        QMUIWebView webView = getBinding().webView;
+        QMUIWebView webView = requireBinding().webView;
         Intrinsics.checkNotNullExpressionValue(webView, StringDecoder.decode(""));
         if (webView.canGoBack())
             webView.goBack();
@@ -65,7 +65,7 @@ public final class WebActivity extends BaseBindingActivity<ActivityWebBinding> {
 
     @Override
     public void onDestroy() {
-        QMUIWebView webView =  getBinding().webView;
+        QMUIWebView webView =  requireBinding().webView;
         ViewParent parent = webView.getParent();
         Intrinsics.checkNotNullExpressionValue(parent, StringDecoder.decode(""));
         ((ViewGroup) parent).removeView(webView);
@@ -80,7 +80,7 @@ public final class WebActivity extends BaseBindingActivity<ActivityWebBinding> {
 
     @NonNull
     @Override
-    public ActivityWebBinding onCreateBinding(@NonNull LayoutInflater inflater) {
+    public ActivityWebBinding inflateBinding(@NonNull LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(""));
         ActivityWebBinding binding = ActivityWebBinding.inflate(inflater);
         Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode(""));
@@ -91,10 +91,10 @@ public final class WebActivity extends BaseBindingActivity<ActivityWebBinding> {
     @SuppressLint({"SetJavaScriptEnabled", "ObsoleteSdkInt"})
     public void onBindingCreated(@NonNull ActivityWebBinding binding, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
-        QMUIStatusBarHelper.रूबू््(this);
-        QMUIStatusBarHelper.ययू(this);
+        QMUIStatusBarHelper.translucent(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         QMUITopBar topBar = binding.topBar;
-        QMUIQQFaceView mTitle = topBar.गि्कटल्(TitleHelper.getTitleId());
+        QMUIQQFaceView mTitle = topBar.setTitle(TitleHelper.getTitleId());
         mTitle.setTextColor(ContextCompat.getColor(this, Colors.titleColor));
         mTitle.setTextSize(AutoSizeUtils.sp2px(this, 19.0F));
         topBar.setTitleGravity(Gravity.CENTER_VERTICAL);

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import trade.cleanup.matrices.downloadcleaning.bean.DownCleanItemBean;
+import trade.cleanup.matrices.videocleaning.bean.DownCleanItemBean;
 
 import app.clean.model.ScanItem;
 import app.codec3.StringDecoder;
@@ -31,7 +31,7 @@ import app.picker.core.files.dialog.BaseDialog;
 import app.tabs.ui.parse.text.Formatters;
 import app.ui.screens.list.binding.DownCleanLayout;
 import app.view.list.adapter.CleanItemAdapter;
-import detail.FileDetailActivity;
+import defPackage.FileDetailActivity;
 
 public final class DownCleanFragment extends BaseBindingFragment<
     DownCleanLayout> {
