@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import com.qmuiteam.qmui.widget.QMUIProgressBar;
@@ -24,9 +25,9 @@ import app.core.ui.base.BaseBindingActivity;
 import app.codec3.ScreenInitializer;
 import app.codec3.StateManager;
 import app.codec3.StringDecoder;
-import app.codec3.privacy.PrivacyDialog;
-import app.codec3.privacy.PrivacyManager;
-import app.privacy.lifecycle.AttributionState;
+import app.policy.dialog.PrivacyDialogController;
+import app.policy.dialog.PrivacyStore;
+import app.privacy.lifecycle.Account2;
 import app.privacy.lifecycle.StateReporter;
 import app.sdk.config.setting.DurationSetting;
 import app.sdk.init.dialog.ElapsedTimeDialog;
@@ -49,9 +50,9 @@ public final class SplashActivity extends BaseBindingActivity<ActivitySplashBind
     /** Set once the progress animation reaches 100. */
     public final AtomicBoolean done = new AtomicBoolean(false);
     /** Last state delivered to {@link #stateListener}. */
-    public final AtomicReference<AttributionState> naturalState = new AtomicReference<>();
+    public final AtomicReference<Account2> naturalState = new AtomicReference<>();
 
-    public final Function1<AttributionState, Unit> stateListener = new StateListener();
+    public final Function1<Account2, Unit> stateListener = new StateListener();
 
     @Override
     public void onDestroy() {
@@ -64,6 +65,11 @@ public final class SplashActivity extends BaseBindingActivity<ActivitySplashBind
     }
 
     @Override
+    public ActivitySplashBinding inflateBinding(LayoutInflater inflater) {
+        return ActivitySplashBinding.inflate(inflater);
+    }
+
+    @Override
     public void onBindingCreated(ActivitySplashBinding binding, Bundle savedInstanceState) {
         ElapsedTimeDialog dialog = new ElapsedTimeDialog();
         dialog.setTitle(StringDecoder.decode(""));
@@ -71,13 +77,13 @@ public final class SplashActivity extends BaseBindingActivity<ActivitySplashBind
         dialog.setElapsed((int) elapsedSinceLaunch);
         dialog.build().show();
         ScreenInitializer.INSTANCE.start(this, binding);
-        if (PrivacyManager.INSTANCE.get().isPrivacyAgreementAgreed(this)) {
+        if (PrivacyStore.COMPANION.getStore().isPrivacyAgreementAgreed(this)) {
             onAgreementAccepted();
             return;
         }
 
         if (getDialogController().isShowing()) return;
-        getDialogController().setOnDismiss(SplashActivity::onPrivacyDialogDismissed);
+        getDialogController().setOnShowListener(SplashActivity::onPrivacyDialogDismissed);
         getDialogController().show();
     }
 
@@ -109,12 +115,12 @@ public final class SplashActivity extends BaseBindingActivity<ActivitySplashBind
         return activity.naturalState;
     }
 
-    public final PrivacyDialog getDialogController() {
-        return (PrivacyDialog) dialogController.getValue();
+    public final PrivacyDialogController getDialogController() {
+        return (PrivacyDialogController) dialogController.getValue();
     }
 
     public final void finishWithNaturalState() {
-        AttributionState naturalState = StateManager.INSTANCE.get().getState(this);
+        Account2 naturalState = StateManager.INSTANCE.get().getState(this);
         if (naturalState == null) {
             throw new IllegalStateException(
                     (StringDecoder.decode("")).toString());
@@ -147,26 +153,26 @@ public final class SplashActivity extends BaseBindingActivity<ActivitySplashBind
      */
     public final void setStatusText(final String text) {
         if (done.get()) {
-            AttributionState state = naturalState.get();
-            AttributionState reported;
+            Account2 state = naturalState.get();
+            Account2 reported;
             if (state == null) {
                 StateManager.INSTANCE.get().removeListener(stateListener);
-                StateManager.INSTANCE.get().recordState(this, AttributionState.NATURAL);
-                reported = AttributionState.NATURAL;
-            } else if (state == AttributionState.UNNATURAL) {
-                StateManager.INSTANCE.get().recordState(this, AttributionState.UNNATURAL);
-                reported = AttributionState.UNNATURAL;
-            } else if (state == AttributionState.NATURAL) {
-                StateManager.INSTANCE.get().recordState(this, AttributionState.NATURAL);
-                reported = AttributionState.NATURAL;
+                StateManager.INSTANCE.get().recordState(this, Account2.NATURAL);
+                reported = Account2.NATURAL;
+            } else if (state == Account2.UNNATURAL) {
+                StateManager.INSTANCE.get().recordState(this, Account2.UNNATURAL);
+                reported = Account2.UNNATURAL;
+            } else if (state == Account2.NATURAL) {
+                StateManager.INSTANCE.get().recordState(this, Account2.NATURAL);
+                reported = Account2.NATURAL;
             } else {
                 return;
             }
             StateReporter.INSTANCE.apply(reported);
             finishWithNaturalState();
         } else {
-            AttributionState state = naturalState.get();
-            if (state != AttributionState.UNNATURAL && state != AttributionState.NATURAL) {
+            Account2 state = naturalState.get();
+            if (state != Account2.UNNATURAL && state != Account2.NATURAL) {
                 return;
             }
             ValueAnimator animator = progressAnimator;
@@ -178,14 +184,14 @@ public final class SplashActivity extends BaseBindingActivity<ActivitySplashBind
         }
     }
 
-    private final class DialogControllerFactory extends Lambda<PrivacyDialog> implements Function0<PrivacyDialog> {
+    private final class DialogControllerFactory extends Lambda<PrivacyDialogController> implements Function0<PrivacyDialogController> {
         DialogControllerFactory() {
             super(0);
         }
 
         @Override
-        public final PrivacyDialog invoke() {
-            PrivacyDialog.Companion companion = PrivacyDialog.Companion;
+        public final PrivacyDialogController invoke() {
+            PrivacyDialogController.Companion companion = PrivacyDialogController.COMPANION;
             return companion.create(SplashActivity.this,
                     new SplashPrivacyAgreeAction(SplashActivity.this),
                     new SplashPrivacyDisagreeAction(SplashActivity.this));
@@ -199,11 +205,11 @@ public final class SplashActivity extends BaseBindingActivity<ActivitySplashBind
 
         @Override
         public Object invoke(Object o) {
-            onState((AttributionState) o);
+            onState((Account2) o);
             return Unit.INSTANCE;
         }
 
-        public final void onState(AttributionState state) {
+        public final void onState(Account2 state) {
             naturalState.set(state);
             updateStatus(SplashActivity.this, StringDecoder.decode(""));
         }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import app.codec3.StringDecoder;
-import app.codec3.privacy.PrivacyManager;
+import app.policy.dialog.PrivacyStore;
 import app.privacy.lifecycle.AppInitializer;
 import app.sdk.init.dialog.MessageDialog;
 
@@ -29,7 +29,7 @@ public final class SplashPrivacyAgreeAction extends Lambda implements Function0 
         dialog.setTitle((StringDecoder.decode("")));
         dialog.setMessage((StringDecoder.decode("")));
         dialog.build().show();
-        PrivacyManager.INSTANCE.get().agree(activity);
+        PrivacyStore.COMPANION.getStore().setAgreed(activity);
         AppInitializer.INSTANCE.get();
         SplashActivity.acceptAgreement(activity);
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import app.codec3.StringDecoder;
-import app.codec3.privacy.PrivacyManager;
+import app.policy.dialog.PrivacyStore;
 import app.sdk.init.dialog.MessageDialog;
 
 /** Runs when the privacy dialog is declined: records it and closes the splash screen. */
@@ -28,7 +28,7 @@ public final class SplashPrivacyDisagreeAction extends Lambda implements Functio
         dialog.setTitle((StringDecoder.decode("")));
         dialog.setMessage((StringDecoder.decode("")));
         dialog.build().show();
-        PrivacyManager.INSTANCE.get().disagree(activity);
+        PrivacyStore.COMPANION.getStore().clearAgreement(activity);
         activity.finish();
     }
 }
