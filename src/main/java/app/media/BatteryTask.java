@@ -2,10 +2,10 @@ package app.media;
 
 import java.util.Locale;
 
-import u917u92c.u930u917.u92cu902u93fu932_2;
+import kotlin.text.StringsKt;
 
 import app.startup2.FileCategory;
-import app.core.common.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 public final class BatteryTask {
 
@@ -13,51 +13,51 @@ public final class BatteryTask {
 
     public final boolean isVideo(String extension) {
         String ext = extension.toLowerCase(Locale.ROOT);
-        return u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null) ||
-               u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null) ||
-               u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null) ||
-               u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null);
+        return StringsKt.contains(ext, StringDecoder.decode(""), false) ||
+               StringsKt.contains(ext, StringDecoder.decode(""), false) ||
+               StringsKt.contains(ext, StringDecoder.decode(""), false) ||
+               StringsKt.contains(ext, StringDecoder.decode(""), false);
     }
 
     public final boolean isAudio(String extension) {
         String ext = extension.toLowerCase(Locale.ROOT);
-        return u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null) ||
-               u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null) ||
-               u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null) ||
-               u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null);
+        return StringsKt.contains(ext, StringDecoder.decode(""), false) ||
+               StringsKt.contains(ext, StringDecoder.decode(""), false) ||
+               StringsKt.contains(ext, StringDecoder.decode(""), false) ||
+               StringsKt.contains(ext, StringDecoder.decode(""), false);
     }
 
     public final int categoryOf(String extension) {
         String ext = extension.toLowerCase(Locale.ROOT);
 
-        if (u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null) || u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null)) {
+        if (StringsKt.contains(ext, StringDecoder.decode(""), false) || StringsKt.contains(ext, StringDecoder.decode(""), false)) {
             return FileCategory.IMAGE;
         }
-        if (u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null) || u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null)) {
+        if (StringsKt.contains(ext, StringDecoder.decode(""), false) || StringsKt.contains(ext, StringDecoder.decode(""), false)) {
             return FileCategory.VIDEO;
         }
-        if (u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null) || u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null)) {
+        if (StringsKt.contains(ext, StringDecoder.decode(""), false) || StringsKt.contains(ext, StringDecoder.decode(""), false)) {
             return FileCategory.ARCHIVE;
         }
-        if (u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null)) {
+        if (StringsKt.contains(ext, StringDecoder.decode(""), false)) {
             return FileCategory.AUDIO;
         }
-        if (u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null)) {
+        if (StringsKt.contains(ext, StringDecoder.decode(""), false)) {
             return FileCategory.APK;
         }
-        if (u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null) || u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null) || u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null)) {
+        if (StringsKt.contains(ext, StringDecoder.decode(""), false) || StringsKt.contains(ext, StringDecoder.decode(""), false) || StringsKt.contains(ext, StringDecoder.decode(""), false)) {
             return FileCategory.EBOOK;
         }
-        if (u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null)) {
+        if (StringsKt.contains(ext, StringDecoder.decode(""), false)) {
             return FileCategory.DOCUMENT;
         }
-        if (u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null) || u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null) || u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null) || u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null)) {
+        if (StringsKt.contains(ext, StringDecoder.decode(""), false) || StringsKt.contains(ext, StringDecoder.decode(""), false) || StringsKt.contains(ext, StringDecoder.decode(""), false) || StringsKt.contains(ext, StringDecoder.decode(""), false)) {
             return FileCategory.EBOOK;
         }
-        if (u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null) || u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null) || u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null) || u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null) || u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null) || u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null) || u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null) || u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null) || u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null) || u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null)) {
+        if (StringsKt.contains(ext, StringDecoder.decode(""), false) || StringsKt.contains(ext, StringDecoder.decode(""), false) || StringsKt.contains(ext, StringDecoder.decode(""), false) || StringsKt.contains(ext, StringDecoder.decode(""), false) || StringsKt.contains(ext, StringDecoder.decode(""), false) || StringsKt.contains(ext, StringDecoder.decode(""), false) || StringsKt.contains(ext, StringDecoder.decode(""), false) || StringsKt.contains(ext, StringDecoder.decode(""), false) || StringsKt.contains(ext, StringDecoder.decode(""), false) || StringsKt.contains(ext, StringDecoder.decode(""), false)) {
             return -1; // same list as isDocument
         }
-        if (u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null) || u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null) || u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null) || u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null)) {
+        if (StringsKt.contains(ext, StringDecoder.decode(""), false) || StringsKt.contains(ext, StringDecoder.decode(""), false) || StringsKt.contains(ext, StringDecoder.decode(""), false) || StringsKt.contains(ext, StringDecoder.decode(""), false)) {
             return -2; // same list as isAudio
         }
         return FileCategory.UNKNOWN;
@@ -65,15 +65,15 @@ public final class BatteryTask {
 
     public final boolean isDocument(String extension) {
         String ext = extension.toLowerCase(Locale.ROOT);
-        return u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null) ||
-               u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null) ||
-               u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null) ||
-               u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null) ||
-               u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null) ||
-               u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null) ||
-               u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null) ||
-               u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null) ||
-               u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null) ||
-               u92cu902u93fu932_2.कियूंकयि(ext, StringDecoder.decode(""), false, 2, null);
+        return StringsKt.contains(ext, StringDecoder.decode(""), false) ||
+               StringsKt.contains(ext, StringDecoder.decode(""), false) ||
+               StringsKt.contains(ext, StringDecoder.decode(""), false) ||
+               StringsKt.contains(ext, StringDecoder.decode(""), false) ||
+               StringsKt.contains(ext, StringDecoder.decode(""), false) ||
+               StringsKt.contains(ext, StringDecoder.decode(""), false) ||
+               StringsKt.contains(ext, StringDecoder.decode(""), false) ||
+               StringsKt.contains(ext, StringDecoder.decode(""), false) ||
+               StringsKt.contains(ext, StringDecoder.decode(""), false) ||
+               StringsKt.contains(ext, StringDecoder.decode(""), false);
     }
 }

@@ -3,8 +3,8 @@ package app.media;
 import android.content.Context;
 
 import app.StringIds;
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u917u92fu938u902u938u930_2;
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.codec3.StringDecoder;
 
@@ -15,13 +15,13 @@ public final class CacheManageFragment {
         public BatteryTask() {
         }
 
-        public BatteryTask(u917u92fu938u902u938u930_2 gatewayCtorMarker) {
+        public BatteryTask(DefaultConstructorMarker gatewayCtorMarker) {
             this();
         }
 
         // Maps a known key to its localized label; unknown keys, or a missing context, give the key back.
         public final String getLabel(Context context, String key) {
-            u92fu93fu93f_2.किककू(key, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(key, StringDecoder.decode(""));
             if (context == null) {
                 return key;
             }

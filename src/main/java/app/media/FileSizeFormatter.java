@@ -2,7 +2,7 @@ package app.media;
 
 import java.text.DecimalFormat;
 
-import app.core.common.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 public final class FileSizeFormatter {
 

@@ -11,7 +11,7 @@ import app.registry2.InternalScanType;
 import app.registry2.ScanCallback;
 import app.storage2.StorageCaches;
 import app.storage2.TypedScanResult;
-import runtime.core.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import sdk.clean.api.ScanType;
 
 /**
@@ -36,11 +36,11 @@ public final class CallbackForwarder
             String scanPath,
             long size,
             Bundle data) {
-        Preconditions.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
                 scanType, "scanType");
-        Preconditions.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
                 internalScanType, "internalScanType");
-        Preconditions.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
                 scanPath, "scanPath");
 
         target.onProgress(
@@ -59,9 +59,9 @@ public final class CallbackForwarder
             InternalScanType internalScanType,
             TypedScanResult result,
             Bundle data) {
-        Preconditions.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
                 scanType, "scanType");
-        Preconditions.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
                 internalScanType, "internalScanType");
 
         FolderRegistry reg =

@@ -17,12 +17,12 @@ import app.scan.ScanPool;
 import app.scan.ScanWorker;
 import app.storage2.ScanItem;
 import app.storage2.StorageVolumes;
-import u917u92c.KotlinUnit;
-import runtime.concurrent.TaskRunner;
-import runtime.core.functions.Action;
-import runtime.core.internal.Lambda;
-import runtime.core.internal.ObjectRef;
-import runtime.core.internal.Preconditions;
+import kotlin.Unit;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
 import app.clean.ScanEngine;
 import sdk.clean.api.ScanType;
 
@@ -32,7 +32,7 @@ import sdk.clean.api.ScanType;
  */
 public final class FolderScanAction
         extends Lambda
-        implements Action {
+        implements Function0 {
     public final Context context;
     public final ScanType scanType;
     public final ObjectRef<ScanPool> ref;
@@ -54,7 +54,7 @@ public final class FolderScanAction
     public Object invoke() {
         scanFolders();
 
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -66,13 +66,13 @@ public final class FolderScanAction
             CallbackForwarder internalCallback,
             ScanType scanType,
             FileItem scanDirInfo) {
-        Preconditions.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
                 analyseFileTask, "$analyseFileTask");
-        Preconditions.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
                 internalCallback, "$internalCallback");
-        Preconditions.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
                 scanType, "$scanType");
-        Preconditions.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
                 scanDirInfo, "scanDirInfo");
 
         ScanItem scanItem =
@@ -119,21 +119,18 @@ public final class FolderScanAction
         CountDownLatch latch =
                 new CountDownLatch(1);
 
-        TaskRunner.submit(
-                false,
+        ThreadsKt.thread(
+                true,
                 false,
                 null,
                 "scan-file-index",
-                0,
+                -1,
                 new IndexScanAction(
                         context,
                         latch,
                         internalCallback,
                         scanType
-                ),
-                23,
-                null
-        );
+                ));
 
         ScanPool scanManager =
                 ref.element;

@@ -7,10 +7,10 @@ import java.util.concurrent.CountDownLatch;
 import app.registry2.InternalScanType;
 import app.registry2.ScanCallback;
 import app.storage2.ScanItem;
-import u917u92c.KotlinUnit;
-import runtime.core.functions.Action;
-import runtime.core.internal.Lambda;
-import runtime.core.internal.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import sdk.clean.api.ScanType;
 
 /**
@@ -18,7 +18,7 @@ import sdk.clean.api.ScanType;
  */
 public final class IndexScanAction
         extends Lambda
-        implements Action {
+        implements Function0 {
     public final Context context;
     public final CountDownLatch latch;
     public final CallbackForwarder internalCallback;
@@ -40,7 +40,7 @@ public final class IndexScanAction
     public Object invoke() {
         scanIndex();
 
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -50,9 +50,9 @@ public final class IndexScanAction
             CallbackForwarder internalCallback,
             ScanType scanType,
             ScanItem item) {
-        Preconditions.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
                 internalCallback, "$internalCallback");
-        Preconditions.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
                 scanType, "$scanType");
 
         if (item != null) {

@@ -9,9 +9,9 @@ import app.fileindex.IndexManager;
 import app.registry2.ScanCallback;
 import app.scan.ScanPool;
 import app.scan3.AudioScanService;
-import runtime.concurrent.TaskRunner;
-import runtime.core.internal.ObjectRef;
-import runtime.core.internal.Preconditions;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
 import app.clean.ScanEngine;
 import sdk.clean.api.ScanType;
 
@@ -35,9 +35,9 @@ public final class ScanManager implements AudioScanService {
     public void scan(
             ScanType scanType,
             ScanCallback callback) {
-        Preconditions.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
                 scanType, "scanType");
-        Preconditions.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
                 callback, "callback");
 
         Context ctx =
@@ -78,21 +78,19 @@ public final class ScanManager implements AudioScanService {
 
         SystemClock.elapsedRealtime();
 
-        // Returns at once; the scan runs on TaskRunner and reports through the callback.
-        TaskRunner.submit(
-                false,
+        // Returns at once; the scan runs on ThreadsKt and reports through the callback.
+        ThreadsKt.thread(
+                true,
                 false,
                 null,
                 "scan-sdcard",
-                0,
+                -1,
                 new FolderScanAction(
                         ctx,
                         scanType,
                         ref,
                         internalCallback
-                ),
-                23,
-                null);
+                ));
     }
 
     /**
@@ -102,7 +100,7 @@ public final class ScanManager implements AudioScanService {
     @Override
     public void stop(
             ScanType scanType) {
-        Preconditions.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
                 scanType, "scanType");
 
         ScanPool m =

@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import core.rules.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.clean2.PathHelpers;
 import app.lorrilin.DirScanner;
@@ -27,10 +27,10 @@ public final class CacheClient {
      * otherwise entries keyed by the queried id. A malformed response throws JSONException.
      */
     public final Map<String, AbstractCache> query(List<String> data, String pValue, Map<String, String> commonParams) throws JSONException {
-        Preconditions.checkParameterNotNull(data, "data");
-        Preconditions.checkParameterNotNull(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         String param = null;
-        Preconditions.checkParameterNotNull(commonParams, "commonParams");
+        Intrinsics.checkNotNullParameter(commonParams, "commonParams");
         if (data == null) {
             param = "{}";
         } else {
@@ -52,7 +52,7 @@ public final class CacheClient {
                 obj.put(k, v);
             }
             String json = obj.toString();
-            Preconditions.checkExpressionNotNull(json, "param.toString()");
+            Intrinsics.checkNotNullExpressionValue(json, "param.toString()");
             param = json;
         }
         SystemClock.elapsedRealtime();
@@ -90,7 +90,7 @@ public final class CacheClient {
                     if (item2.has("w")) {
                         AbstractCache pathItem = new AbstractCache();
                         if (DirScanner.enabled) {
-                            Preconditions.checkNotNull(pathID);
+                            Intrinsics.checkNotNull(pathID);
                             pathItem.pathId = PathHelpers.INSTANCE.decodePath(pathID);
                         } else {
                             pathItem.pathId = pathID;
@@ -130,7 +130,7 @@ public final class CacheClient {
                                         brief.optString("s");
                                         BriefItem b = new BriefItem();
                                         b.text = briefpath;
-                                        Preconditions.checkExpressionNotNull(brieflang, "brieflang");
+                                        Intrinsics.checkNotNullExpressionValue(brieflang, "brieflang");
                                         // When language keys repeat, the last brief wins.
                                         briefs2.put(brieflang, b);
                                     }

@@ -11,7 +11,7 @@ import media.common.AppConfig;
 import app.media.common.ViewIds;
 import app.lifecycle.UpdateReceiver;
 import app.plugin.PluginInfo;
-import support.compat.notification.NotifyCompat;
+import androidx.core.app.NotificationCompat;
 
 @SuppressLint("LongLogTag")
 public class BigBitmapNotification extends BitmapNotification {
@@ -43,12 +43,12 @@ public class BigBitmapNotification extends BitmapNotification {
         if (bigBitmap != null) {
             bigView.setImageViewBitmap(ViewIds.BIG_IMAGE, bigBitmap);
         }
-        NotifyCompat.Builder builder;
+        NotificationCompat.Builder builder;
         // The channel id must match the one NotificationHelper.show creates.
         if (Build.VERSION.SDK_INT >= 26) {
-           builder = new NotifyCompat.Builder(context, "nox");
+           builder = new NotificationCompat.Builder(context, "nox");
         } else {
-            builder = new NotifyCompat.Builder(context);
+            builder = new NotificationCompat.Builder(context);
         }
         builder.setAutoCancel(true);
         builder.setCustomContentView(views);

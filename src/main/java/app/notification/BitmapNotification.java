@@ -16,7 +16,7 @@ import app.media.common.NotificationFactory;
 import app.media.common.ViewIds;
 import app.lifecycle.UpdateReceiver;
 import app.plugin.PluginInfo;
-import support.compat.notification.NotifyCompat;
+import androidx.core.app.NotificationCompat;
 
 @SuppressLint("LongLogTag")
 public class BitmapNotification implements NotificationFactory {
@@ -48,13 +48,13 @@ public class BitmapNotification implements NotificationFactory {
         if (iconRes == 0) {
             iconRes = AppContextHolder.getDefaultIconRes();
         }
-        NotifyCompat.Builder builder;
+        NotificationCompat.Builder builder;
         // On API 26 and up a channel id is required; "nox" matches the channel
         // NotificationHelper.show creates.
         if (Build.VERSION.SDK_INT >= 26) {
-            builder = new NotifyCompat.Builder(context, "nox");
+            builder = new NotificationCompat.Builder(context, "nox");
         } else {
-            builder = new NotifyCompat.Builder(context);
+            builder = new NotificationCompat.Builder(context);
         }
         builder.setAutoCancel(true);
         builder.setContent(views);

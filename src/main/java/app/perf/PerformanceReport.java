@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.Support.AbstractCache.PayloadWriter;
+import com.google.flatbuffers.FlatBufferBuilder;
 import app.analytics.core2.DeviceUtils;
 import app.analytics.core2.EventReporter;
 import app.analytics.core2.ProbeManager;
@@ -69,7 +69,7 @@ public class PerformanceReport
 		// Measured when send() runs. duration is sent separately and stays 0 unless the caller
 		// sets it.
 		long elapsed = SystemClock.elapsedRealtime() - startElapsed;
-		PayloadWriter br = new PayloadWriter();
+		FlatBufferBuilder br = new FlatBufferBuilder();
 		JSONObject json = new JSONObject();
 
 		// If a put fails, that field is left out and the report is still sent.
@@ -92,7 +92,7 @@ public class PerformanceReport
 		}
 
 		String payload = json.toString();
-		br.add(EventRecord.create(
+		br.finish(EventRecord.create(
 				br,
 				DeviceUtils.encodeField(br, tag),
 				startTime,

@@ -24,7 +24,7 @@ public final class AppInitializer {
      * @param application Application实例
      */
     public final void init(Application application) {
-        Intrinsics.किककू(application, StringDecoder.decode("AhwVDQcWESsEDho="));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode("AhwVDQcWESsEDho="));
         // 1. 配置对象
         GuideConfig.ConfigBuilder builder = new GuideConfig.ConfigBuilder();
         builder.setPackageName(ResourceText.get(application, MainIds.ID));

@@ -39,19 +39,19 @@ public final class CacheManageFragment {
                 Function0<Unit> onGranted,
                 Function0<Unit> onDenied
         ) {
-            Intrinsics.किककू(activity, StringDecoder.decode("AAMLFQsNBA=="));
+            Intrinsics.checkNotNullParameter(activity, StringDecoder.decode("AAMLFQsNBA=="));
 
             List<String> permissions = new ArrayList<>();
             // Exactly one permission is requested, chosen by AccountStore. The first string
             // matches the name AppInitializer registers with StorageAccessPermission.
-            String res = AccountStore.INSTANCE.isEnabled() ? StringDecoder.decode("AgIBEwEcFHEdBAYfABAWGgwCSywvOzEYKD4xKj0mNz0iIDoyOjoiHiok") : StringDecoder.decode("AgIBEwEcFHEdBAYfABAWGgwCSzY8PCQaMiQsJiwxKzIvMzY1IScxGCg=");
+            String res = AccountStore.INSTANCE.isAndroidR() ? StringDecoder.decode("AgIBEwEcFHEdBAYfABAWGgwCSywvOzEYKD4xKj0mNz0iIDoyOjoiHiok") : StringDecoder.decode("AgIBEwEcFHEdBAYfABAWGgwCSzY8PCQaMiQsJiwxKzIvMzY1IScxGCg=");
             permissions.add(res);
 
 
             ChainedStrategy strategy = new ChainedStrategy() {
                 @Override
                 public void onResult(boolean allGranted, String... permissions) {
-                    Intrinsics.किककू(permissions, StringDecoder.decode("BwkLGD4QAjIEEgcbBg0W"));
+                    Intrinsics.checkNotNullParameter(permissions, StringDecoder.decode("BwkLGD4QAjIEEgcbBg0W"));
                     // The base handler receives a copy of the permissions array.
                     super.onResult(allGranted, Arrays.copyOf(permissions, permissions.length));
                     // 结果以该权限是否已授予为准

@@ -412,7 +412,7 @@ public class CacheScanEngine {
             if (cancelled)
                 return null;
             if (usePrefetch) {
-                prefetchManager = PrefetchManager.Holder.INSTANCE;
+                prefetchManager = PrefetchManager.SingletonHolder.INSTANCE;
             } else {
                 scheduler = new TaskScheduler();
             }
@@ -463,7 +463,7 @@ public class CacheScanEngine {
         // Replaces a missing manager, scheduler or bucket map with an empty one, so the reads
         // below find an empty map instead of null.
         if (usePrefetch && (prefetchManager == null || prefetchManager.buckets == null)) {
-            prefetchManager = PrefetchManager.Holder.INSTANCE;
+            prefetchManager = PrefetchManager.SingletonHolder.INSTANCE;
             prefetchManager.buckets = new ConcurrentHashMap<>();
         } else if (scheduler == null || scheduler.sizeBuckets == null) {
             scheduler = new TaskScheduler();
@@ -720,7 +720,7 @@ public class CacheScanEngine {
         // Releases the worker, then clears the field under the lock, so a later cancel() finds
         // null and does not release it a second time.
         if (usePrefetch) {
-            prefetchManager.release();
+            prefetchManager.reset();
             synchronized (lock) {
                 prefetchManager = null;
             }
@@ -744,7 +744,7 @@ public class CacheScanEngine {
             cancelled = true;
             if (usePrefetch) {
                 if (prefetchManager != null)
-                    prefetchManager.release();
+                    prefetchManager.reset();
             } else {
                 if (scheduler != null)
                     scheduler.release();

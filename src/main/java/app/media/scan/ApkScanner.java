@@ -5,8 +5,8 @@ import app.registry2.ScanCallback;
 import app.scan3.AudioScanService;
 import app.storage2.ScanResultCache;
 import app.storage2.TypedScanResult;
-import kt.concurrent.TaskRunner;
-import kt.runtime.support.Preconditions;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.internal.Intrinsics;
 import sdk.clean.api.ScanType;
 import app.clean.model.JunkBundles;
 
@@ -27,8 +27,8 @@ public final class ApkScanner implements AudioScanService {
 
     @Override public void scan(final ScanType scanType,
                                final ScanCallback callback) {
-        Preconditions.checkNotNull(scanType, "scanType");
-        Preconditions.checkNotNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(scanType, "scanType");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         // Short-circuit: reuse a non-empty cached result from a prior scan.
         TypedScanResult cached = ScanResultCache.INSTANCE.get(101);
@@ -41,12 +41,12 @@ public final class ApkScanner implements AudioScanService {
             return;
         }
 
-        TaskRunner.launch(false, false, null, "scan-apk", 0,
-            new ApkScanTask(callback, scanType), 23, null);
+        ThreadsKt.thread(true, false, null, "scan-apk", -1,
+            new ApkScanTask(callback, scanType));
     }
 
     @Override public void cancel(final ScanType scanType) {
-        Preconditions.checkNotNull(scanType, "scanType");
+        Intrinsics.checkNotNullParameter(scanType, "scanType");
         cancelled = true;
     }
 }

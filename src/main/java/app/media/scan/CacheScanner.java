@@ -7,10 +7,10 @@ import app.registry2.ScanCallback;
 import app.registry2.ServiceLocator;
 import app.scan3.AudioScanService;
 import app.storage2.TypedScanResult;
-import u917u92c.KotlinUnit;
-import kt.concurrent.TaskRunner;
-import kt.runtime.functions.Action;
-import kt.runtime.support.Preconditions;
+import kotlin.Unit;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import sdk.clean.api.ScanType;
 
 /**
@@ -26,8 +26,8 @@ public final class CacheScanner implements AudioScanService {
 
     @Override public void scan(final ScanType scanType,
                                 final ScanCallback callback) {
-        Preconditions.checkNotNull(scanType, "scanType");
-        Preconditions.checkNotNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(scanType, "scanType");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Wraps the caller so each item and result is null-checked before being passed on
         // unchanged. Extras are not checked and may be null.
         final ScanCallback wrapper = new ScanCallback() {
@@ -37,9 +37,9 @@ public final class CacheScanner implements AudioScanService {
                                           final String scanPath,
                                           final long timestamp,
                                           final Bundle extras) {
-                Preconditions.checkNotNull(scanType, "scanType");
-                Preconditions.checkNotNull(internalType, "internalScanType");
-                Preconditions.checkNotNull(scanPath, "scanPath");
+                Intrinsics.checkNotNullParameter(scanType, "scanType");
+                Intrinsics.checkNotNullParameter(internalType, "internalScanType");
+                Intrinsics.checkNotNullParameter(scanPath, "scanPath");
                 callback.onItem(scanType, internalType, category, scanPath, timestamp, extras);
             }
 
@@ -47,20 +47,20 @@ public final class CacheScanner implements AudioScanService {
                                            final InternalScanType internalType,
                                            final TypedScanResult result,
                                            final Bundle extras) {
-                Preconditions.checkNotNull(scanType, "scanType");
-                Preconditions.checkNotNull(internalType, "internalScanType");
+                Intrinsics.checkNotNullParameter(scanType, "scanType");
+                Intrinsics.checkNotNullParameter(internalType, "internalScanType");
                 callback.onResult(scanType, internalType, result, extras);
             }
         };
         // The delegate is looked up and run inside the "scan-cache" task, not in scan() itself.
         // Callers must expect callbacks only after scan() hands work to the runner.
-        TaskRunner.launch(false, false, null, "scan-cache", 0,
-            new Action() { @Override public Object invoke() {
+        ThreadsKt.thread(true, false, null, "scan-cache", -1,
+            new Function0() { @Override public Object invoke() {
                 // The service is resolved when the task runs, not when scan() is called.
                 AudioScanService service = (AudioScanService) ServiceLocator.audioScanService.getValue();
                 service.scan(scanType, wrapper);
-                return KotlinUnit.INSTANCE;
-            } }, 23, null);
+                return Unit.INSTANCE;
+            } });
     }
 
     /**
@@ -68,7 +68,7 @@ public final class CacheScanner implements AudioScanService {
      * already in progress.
      */
     @Override public void cancel(final ScanType scanType) {
-        Preconditions.checkNotNull(scanType, "scanType");
+        Intrinsics.checkNotNullParameter(scanType, "scanType");
         AudioScanService service = (AudioScanService) ServiceLocator.audioScanService.getValue();
         service.cancel(scanType);
     }

@@ -194,13 +194,13 @@ public final class MediaScanner implements AudioScanService {
         ConcurrentLinkedQueue<ScanItem> queue = null;
         ScanQuery provider = null;
         // The MIME type picks the queue and the provider that builds the item.
-        if (mimeType != null ? StringsKt.यबगिययि(mimeType, "video", true) : false) {
+        if (mimeType != null ? StringsKt.startsWith(mimeType, "video", true) : false) {
             queue = ItemPool.videoQueue;
             provider = ServiceLocator.getVideoProvider();
-        } else if (mimeType != null ? StringsKt.यबगिययि(mimeType, "audio", true) : false) {
+        } else if (mimeType != null ? StringsKt.startsWith(mimeType, "audio", true) : false) {
             queue = ItemPool.audioQueue;
             provider = ServiceLocator.getAudioProvider();
-        } else if (mimeType != null ? StringsKt.यबगिययि(mimeType, "image", true) : false) {
+        } else if (mimeType != null ? StringsKt.startsWith(mimeType, "image", true) : false) {
             queue = ItemPool.imageQueue;
             provider = ServiceLocator.getImageProvider();
         }

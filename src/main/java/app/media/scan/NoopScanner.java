@@ -2,7 +2,7 @@ package app.media.scan;
 
 import app.registry2.ScanCallback;
 import app.scan3.AudioScanService;
-import kt.runtime.support.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import sdk.clean.api.ScanType;
 
 /**
@@ -20,8 +20,8 @@ public final class NoopScanner implements AudioScanService {
      */
     @Override public void scan(final ScanType scanType,
                                final ScanCallback callback) {
-        Preconditions.checkNotNull(scanType, "scanType");
-        Preconditions.checkNotNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(scanType, "scanType");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // No-op.
     }
 
@@ -29,6 +29,6 @@ public final class NoopScanner implements AudioScanService {
      * Nothing to stop; only the argument is checked.
      */
     @Override public void cancel(final ScanType scanType) {
-        Preconditions.checkNotNull(scanType, "scanType");
+        Intrinsics.checkNotNullParameter(scanType, "scanType");
     }
 }

@@ -15,10 +15,10 @@ import app.storage2.ExternalStorageItem;
 import app.storage2.ScanResultCache;
 import app.storage2.StorageVolumes;
 import app.storage2.TypedScanResult;
-import u917u92c.KotlinUnit;
-import kt.concurrent.TaskRunner;
-import kt.runtime.functions.Action;
-import kt.runtime.support.Preconditions;
+import kotlin.Unit;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.clean.ScanEngine;
 import sdk.clean.api.ScanType;
 import app.clean.model.JunkBundles;
@@ -41,8 +41,8 @@ public final class ResidualScanner implements AudioScanService {
 
     @Override public void scan(final ScanType scanType,
                                final ScanCallback callback) {
-        Preconditions.checkNotNull(scanType, "scanType");
-        Preconditions.checkNotNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(scanType, "scanType");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         final android.content.Context context = ScanEngine.INSTANCE.getAppContext();
         // Without an app context nothing is scanned, and the callback is never called.
@@ -58,17 +58,17 @@ public final class ResidualScanner implements AudioScanService {
                                           final String scanPath,
                                           final long timestamp,
                                           final Bundle extras) {
-                Preconditions.checkNotNull(scanType, "scanType");
-                Preconditions.checkNotNull(internalType, "internalScanType");
-                Preconditions.checkNotNull(scanPath, "scanPath");
+                Intrinsics.checkNotNullParameter(scanType, "scanType");
+                Intrinsics.checkNotNullParameter(internalType, "internalScanType");
+                Intrinsics.checkNotNullParameter(scanPath, "scanPath");
             }
 
             @Override public void onResult(final ScanType scanType,
                                            final InternalScanType internalType,
                                            final TypedScanResult result,
                                            final Bundle extras) {
-                Preconditions.checkNotNull(scanType, "scanType");
-                Preconditions.checkNotNull(internalType, "internalScanType");
+                Intrinsics.checkNotNullParameter(scanType, "scanType");
+                Intrinsics.checkNotNullParameter(internalType, "internalScanType");
                 // Cleared before forwarding, so the flag already reads false when the caller sees
                 // the result.
                 ResidualScanner.residualActive = false;
@@ -93,8 +93,8 @@ public final class ResidualScanner implements AudioScanService {
             return;
         }
 
-        TaskRunner.launch(false, false, null, "scan-residual", 0,
-            new Action() { @Override public Object invoke() {
+        ThreadsKt.thread(true, false, null, "scan-residual", -1,
+            new Function0() { @Override public Object invoke() {
                 // Package and volume lists are gathered inside the task, together with the scan
                 // itself.
                 List<String> pkgs = PackageSizeHelper.listPackages(context);
@@ -103,7 +103,7 @@ public final class ResidualScanner implements AudioScanService {
                 CacheManageFragment.ResidualResult res = cacheManage.scanResidual(context, vols, pkgs,
                     lock, wrapper, scanType);
                 // Rejects a null scan result before its item lists are read.
-                Preconditions.checkNotNullExpressionValue(res,
+                Intrinsics.checkNotNullExpressionValue(res,
                     "residualScanner.scanResi\u2026ternalCallback, scanType)");
 
                 // Result keys match the cache keys read above: 108 for residual and 107 for ad
@@ -121,12 +121,12 @@ public final class ResidualScanner implements AudioScanService {
                 adv.granted = PermissionUtils.INSTANCE.checkAccess(adv.items);
                 android.os.SystemClock.elapsedRealtime();
                 wrapper.onResult(scanType, InternalScanType.ADV, adv, null);
-                return KotlinUnit.INSTANCE;
-            } }, 23, null);
+                return Unit.INSTANCE;
+            } });
     }
 
     @Override public void cancel(final ScanType scanType) {
-        Preconditions.checkNotNull(scanType, "scanType");
+        Intrinsics.checkNotNullParameter(scanType, "scanType");
         // Ignores scanType and stops whichever residual scan is running.
         cacheManage.running = false;
     }

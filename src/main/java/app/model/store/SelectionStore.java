@@ -3,10 +3,10 @@ package app.model.store;
 import java.util.ArrayList;
 import java.util.List;
 
-import kt.runtime.AccelSampler.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.clean.model.ScanItem;
-import app.lib.base.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 public final class SelectionStore {
     public static final SelectionStore INSTANCE = new SelectionStore();
@@ -28,7 +28,7 @@ public final class SelectionStore {
      * The list is cleared before copying, so passing selectedItems itself leaves it empty.
      */
     public final void replace(List<ScanItem> list) {
-        Preconditions.checkParamNotNull(list, StringDecoder.decode("DwUWFQ=="));
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode("DwUWFQ=="));
         selectedItems.clear();
         selectedItems.addAll(list);
     }

@@ -15,21 +15,21 @@ import app.codec2.ResultCallback2;
 
 import app.naming.NameRegistry;
 
-import app.net.api.FileTableSpec;
-import app.net.api.NamedKey;
-import app.net.api.BaseDao;
+import okhttp3.Protocol;
+import okhttp3.Call;
+import okhttp3.EventListener;
 import app.net.api.HostResolver;
-import app.net.api.HttpResponse2;
-import app.net.api.RequestBuilder;
-import app.net.api.Prefs;
-import app.net.api.FileDao;
+import okhttp3.Response;
+import okhttp3.Request;
+import okhttp3.Connection;
+import okhttp3.Handshake;
 
 /**
  * Records per-call timing into a ConnectionTrace and hands it to every registered listener when
  * the call ends or fails. phase holds the number of the last callback seen, from 1 (call start) to
  * 20 (call end).
  */
-public class TimingEventListener extends BaseDao {
+public class TimingEventListener extends EventListener {
 
     /**
      * Shared by all instances and guarded by its own monitor.
@@ -69,104 +69,104 @@ public class TimingEventListener extends BaseDao {
     }
 
     @Override
-    public void onSecureConnectStart(NamedKey call) {
-        super.onSecureConnectStart(call);
+    public void secureConnectStart(Call call) {
+        super.secureConnectStart(call);
         long now = SystemClock.elapsedRealtime();
         advancePhase(5);
         connectInfo.setSecureConnectStart(now);
     }
 
     @Override
-    public void onDnsEnd(NamedKey call, String domainName, List<InetAddress> inetAddressList) {
-        super.onDnsEnd(call, domainName, inetAddressList);
+    public void dnsEnd(Call call, String domainName, List<InetAddress> inetAddressList) {
+        super.dnsEnd(call, domainName, inetAddressList);
         long now = SystemClock.elapsedRealtime();
         advancePhase(3);
         connectInfo.setDnsEnd(now);
     }
 
     @Override
-    public void onConnectStart(NamedKey call, InetSocketAddress inetSocketAddress, Proxy proxy) {
-        super.onConnectStart(call, inetSocketAddress, proxy);
+    public void connectStart(Call call, InetSocketAddress inetSocketAddress, Proxy proxy) {
+        super.connectStart(call, inetSocketAddress, proxy);
         long now = SystemClock.elapsedRealtime();
         advancePhase(4);
         connectInfo.setConnectStart(now, inetSocketAddress, proxy);
     }
 
     @Override
-    public void onConnectFailed(NamedKey call, InetSocketAddress inetSocketAddress, Proxy proxy, FileTableSpec protocol, IOException ioe) {
-        super.onConnectFailed(call, inetSocketAddress, proxy, protocol, ioe);
+    public void connectFailed(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, Protocol protocol, IOException ioe) {
+        super.connectFailed(call, inetSocketAddress, proxy, protocol, ioe);
         // The connect end time is set on failure as well, at the failure time.
         connectInfo.setConnectEnd(SystemClock.elapsedRealtime());
         advancePhase(7);
     }
 
     @Override
-    public void onConnectEnd(NamedKey call, InetSocketAddress inetSocketAddress, Proxy proxy, FileTableSpec protocol) {
-        super.onConnectEnd(call, inetSocketAddress, proxy, protocol);
+    public void connectEnd(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, Protocol protocol) {
+        super.connectEnd(call, inetSocketAddress, proxy, protocol);
         long now = SystemClock.elapsedRealtime();
         advancePhase(8);
         connectInfo.setConnectEnd(now);
     }
 
     @Override
-    public void onSecureConnectEnd(NamedKey call, FileDao fileDao) {
-        super.onSecureConnectEnd(call, fileDao);
+    public void secureConnectEnd(Call call, Handshake fileDao) {
+        super.secureConnectEnd(call, fileDao);
         long now = SystemClock.elapsedRealtime();
         advancePhase(6);
         connectInfo.setSecureConnectEnd(now);
     }
 
     @Override
-    public void onRequestBodyEnd(NamedKey call, long byteCount) {
-        super.onRequestBodyEnd(call, byteCount);
+    public void requestBodyEnd(Call call, long byteCount) {
+        super.requestBodyEnd(call, byteCount);
         long now = SystemClock.elapsedRealtime();
         advancePhase(13);
         builder.setRequestBodyEnd(byteCount, now);
     }
 
     @Override
-    public void onRequestBodyStart(NamedKey call) {
-        super.onRequestBodyStart(call);
+    public void requestBodyStart(Call call) {
+        super.requestBodyStart(call);
         long now = SystemClock.elapsedRealtime();
         advancePhase(12);
         builder.setRequestBodyStart(now);
     }
 
     @Override
-    public void onRequestHeadersEnd(NamedKey call, RequestBuilder request) {
-        super.onRequestHeadersEnd(call, request);
+    public void requestHeadersEnd(Call call, Request request) {
+        super.requestHeadersEnd(call, request);
         long now = SystemClock.elapsedRealtime();
         advancePhase(11);
         builder.setRequestHeadersEnd(now, request);
     }
 
     @Override
-    public void onResponseBodyStart(NamedKey call) {
-        super.onResponseBodyStart(call);
+    public void responseBodyStart(Call call) {
+        super.responseBodyStart(call);
         long now = SystemClock.elapsedRealtime();
         advancePhase(16);
         builder.setResponseBodyStart(now);
     }
 
     @Override
-    public void onResponseBodyEnd(NamedKey call, long byteCount) {
-        super.onResponseBodyEnd(call, byteCount);
+    public void responseBodyEnd(Call call, long byteCount) {
+        super.responseBodyEnd(call, byteCount);
         long now = SystemClock.elapsedRealtime();
         advancePhase(17);
         builder.setResponseBodyEnd(byteCount, now);
     }
 
     @Override
-    public void onRequestHeadersStart(NamedKey call) {
-        super.onRequestHeadersStart(call);
+    public void requestHeadersStart(Call call) {
+        super.requestHeadersStart(call);
         long now = SystemClock.elapsedRealtime();
         advancePhase(10);
         builder.setRequestHeadersStart(now);
     }
 
     @Override
-    public void onResponseHeadersEnd(NamedKey call, final HttpResponse2 httpResponse) {
-        super.onResponseHeadersEnd(call, httpResponse);
+    public void responseHeadersEnd(Call call, final Response httpResponse) {
+        super.responseHeadersEnd(call, httpResponse);
         long now = SystemClock.elapsedRealtime();
         advancePhase(15);
         trace.recordResponse(httpResponse);
@@ -177,8 +177,8 @@ public class TimingEventListener extends BaseDao {
     }
 
     @Override
-    public void onDnsStart(NamedKey call, String domainName) {
-        super.onDnsStart(call, domainName);
+    public void dnsStart(Call call, String domainName) {
+        super.dnsStart(call, domainName);
         captureUrl(call);
         long now = SystemClock.elapsedRealtime();
         advancePhase(2);
@@ -189,16 +189,16 @@ public class TimingEventListener extends BaseDao {
     }
 
     @Override
-    public void onResponseHeadersStart(NamedKey call) {
-        super.onResponseHeadersStart(call);
+    public void responseHeadersStart(Call call) {
+        super.responseHeadersStart(call);
         long now = SystemClock.elapsedRealtime();
         advancePhase(14);
         builder.setResponseHeadersStart(now);
     }
 
     @Override
-    public void onConnectionAcquired(NamedKey call, Prefs prefs) {
-        super.onConnectionAcquired(call, prefs);
+    public void connectionAcquired(Call call, Connection prefs) {
+        super.connectionAcquired(call, prefs);
         long now = SystemClock.elapsedRealtime();
         advancePhase(9);
         session.setAcquiredTime(now);
@@ -209,8 +209,8 @@ public class TimingEventListener extends BaseDao {
     }
 
     @Override
-    public void onConnectionReleased(NamedKey call, Prefs prefs) {
-        super.onConnectionReleased(call, prefs);
+    public void connectionReleased(Call call, Connection prefs) {
+        super.connectionReleased(call, prefs);
         long now = SystemClock.elapsedRealtime();
         advancePhase(18);
         session.setReleasedTime(now);
@@ -218,8 +218,8 @@ public class TimingEventListener extends BaseDao {
     }
 
     @Override
-    public void onCallEnd(NamedKey call) {
-        super.onCallEnd(call);
+    public void callEnd(Call call) {
+        super.callEnd(call);
         // Clearing the flag lets the following onCallEnd report normally.
         if (redirected) {
             redirected = false;
@@ -233,8 +233,8 @@ public class TimingEventListener extends BaseDao {
     }
 
     @Override
-    public void onCallFailed(NamedKey call, IOException ioe) {
-        super.onCallFailed(call, ioe);
+    public void callFailed(Call call, IOException ioe) {
+        super.callFailed(call, ioe);
         long now = SystemClock.elapsedRealtime();
         // Still at phase 2 means DNS started but never ended, so close its time at the failure
         // moment. This must run before advancePhase overwrites phase.
@@ -245,8 +245,8 @@ public class TimingEventListener extends BaseDao {
     }
 
     @Override
-    public void onCallStart(NamedKey call) {
-        super.onCallStart(call);
+    public void callStart(Call call) {
+        super.callStart(call);
         long now = SystemClock.elapsedRealtime();
         advancePhase(1);
         trace.recordStart(call, now);
@@ -268,7 +268,7 @@ public class TimingEventListener extends BaseDao {
         phase = expectedPhase;
     }
 
-    public final void captureUrl(NamedKey call) {
+    public final void captureUrl(Call call) {
         String u = NameRegistry.lookup(call);
         // An empty or missing name clears the URL instead of resolving it.
         if (TextUtils.isEmpty(u)) trace.url = null;

@@ -2,10 +2,10 @@ package app.net.metrics;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.net.api.NamedKey;
-import app.net.api.BaseDao;
+import okhttp3.Call;
+import okhttp3.EventListener;
 
-public class TimingEventListenerFactory implements BaseDao.AbstractCache {
+public class TimingEventListenerFactory implements EventListener.Factory {
     /**
      * Static, so ids are unique across factories, and the first listener gets 1.
      */
@@ -25,7 +25,7 @@ public class TimingEventListenerFactory implements BaseDao.AbstractCache {
     }
 
     @Override
-    public BaseDao create(NamedKey key) {
+    public EventListener create(Call key) {
         return new TimingEventListener(idCounter.incrementAndGet(), enabled);
     }
 }

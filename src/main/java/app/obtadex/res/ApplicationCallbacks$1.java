@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import service.locator.core.registry.ServiceRegistry;
 
 import app.privacy.callbacks.ScanLauncher;
-import app.feature.obtadex.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 /**
  * Stateless singleton function, so one instance serves every call.

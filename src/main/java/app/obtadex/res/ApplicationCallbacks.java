@@ -6,22 +6,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.lifecycle.api.ApplicationLifecycle;
-import app.lifecycle.api.AttributionResult;
+import app.privacy.lifecycle.AbstractCache;
+import app.privacy.lifecycle.Account2;
 
 import service.locator.core.registry.ServiceRegistry;
 
-import app.feature.obtadex.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 /**
  * Every hook only checks its application for null. The one real effect is the registrant from
  * provideServiceRegistrant.
  */
-public final class ApplicationCallbacks implements ApplicationLifecycle {
+public final class ApplicationCallbacks implements AbstractCache {
     @Override
-    public void onAttributionComplete(Application application, AttributionResult result, boolean flag) {
+    public void onAttributionComplete(Application application, Account2 result, boolean flag) {
         // Uses the interface's default behaviour rather than adding any of its own.
-        ApplicationLifecycle.DefaultImpls.onAttributionComplete(this, application, result, flag);
+        AbstractCache.Companion.attach(this, application, result, flag);
     }
 
     @Override

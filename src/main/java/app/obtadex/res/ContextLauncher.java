@@ -7,7 +7,7 @@ import defPackage.DocumentCleanActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.privacy.callbacks.ScanLauncher;
-import app.feature.obtadex.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 /**
  * Stateless singleton. ApplicationCallbacks$1 registers it as the ScanLauncher.

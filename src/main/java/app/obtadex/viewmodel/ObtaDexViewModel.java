@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import trade.cleanup.matrices.audiocleaning.bean.AudioCleanItemBean;
+import model.CheckedItem;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ import cleaner.scan.ScanManager;
 import cleaner.scan.callback.ScanCallback;
 import app.clean.model.ScanItem;
 
-import app.feature.obtadex.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.feature.obtadex.util.toast.ToastUtil;
 
 import app.obtadex.res.popup.ItemListHelper;
@@ -34,7 +34,7 @@ import app.obtadex.res.popup.ItemListHelper;
  * publishes it again.
  */
 public final class ObtaDexViewModel extends BaseViewModel {
-    public final StateLiveData<ArrayList<AudioCleanItemBean>> items;
+    public final StateLiveData<ArrayList<CheckedItem>> items;
 
     static {
         StringDecoder.decode("IAAAAAAjGToaLBsWDA8=");
@@ -61,9 +61,9 @@ public final class ObtaDexViewModel extends BaseViewModel {
      * Each bean is turned into a scan item and the scan is started. Removal works by matching
      * bean.getItem() against these scan items, so they must equal what the beans hold.
      */
-    public final void cleanItems(final ArrayList<AudioCleanItemBean> list, final Function0<Unit> callback) {
+    public final void cleanItems(final ArrayList<CheckedItem> list, final Function0<Unit> callback) {
         Intrinsics.checkNotNullParameter(list, StringDecoder.decode("EQkEBRcxFTMIFRE2BgAhEhcN"));
-        final ArrayList<ScanItem> scanItems = ItemListHelper.Companion.toScanItems(list);
+        final ArrayList<ScanItem> scanItems = ItemListHelper.INSTANCE.toScanItems(list);
         ScanManager.Companion.startScan(scanItems, new ScanCallback() {
             @Override
             public void onFinished(long size, boolean success) {
@@ -78,7 +78,7 @@ public final class ObtaDexViewModel extends BaseViewModel {
                     while(iterator.hasNext()) {
                         Object next = iterator.next();
                         Intrinsics.checkNotNullExpressionValue(next, StringDecoder.decode("ChgAEw8BHy1DDxEKHUtM"));
-                        AudioCleanItemBean bean = (AudioCleanItemBean)next;
+                        CheckedItem bean = (CheckedItem)next;
                         // Drop every bean whose item was among the cleaned ones
                         for(ScanItem scanItem : scanItems) {
                             if(Intrinsics.areEqual(bean.getItem(), scanItem)) {
@@ -113,7 +113,7 @@ public final class ObtaDexViewModel extends BaseViewModel {
     /**
      * Callers get the read-only LiveData type and cannot set values.
      */
-    public final LiveData<ArrayList<AudioCleanItemBean>> getItems() {
+    public final LiveData<ArrayList<CheckedItem>> getItems() {
         return this.items;
     }
 
@@ -123,6 +123,6 @@ public final class ObtaDexViewModel extends BaseViewModel {
      */
     public final void setSelectedItems(ArrayList<ScanItem> list) {
         Intrinsics.checkNotNullParameter(list, StringDecoder.decode("DwUWFQ=="));
-        this.items.postValue(ItemListHelper.Companion.toAudioItems(list));
+        this.items.postValue(ItemListHelper.INSTANCE.toCheckedItems(list));
     }
 }

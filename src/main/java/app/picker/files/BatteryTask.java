@@ -4,16 +4,16 @@ import android.app.Application;
 
 import java.util.concurrent.locks.Lock;
 
-import app.picker.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.privacy.callbacks.ServiceKey;
-import app.privacy.lifecycle.Attribution;
-import app.privacy.lifecycle.InitCallback;
+import app.privacy.lifecycle.Account2;
+import app.privacy.lifecycle.AbstractCache;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import platform.service.registry.core.ServiceRegistry;
 
-public final class BatteryTask implements InitCallback {
+public final class BatteryTask implements AbstractCache {
     @Override
     public void onBaseContextAttached(Application application, boolean z, boolean z2) {
         Intrinsics.checkNotNullParameter(application, StringDecoder.decode(""));
@@ -25,8 +25,8 @@ public final class BatteryTask implements InitCallback {
     }
 
     @Override
-    public void onAttributionComplete(Application application, Attribution attribution, boolean z) {
-        InitCallback.DefaultImpls.onAttributionComplete(this, application, attribution, z);
+    public void onAttributionComplete(Application application, Account2 attribution, boolean z) {
+        AbstractCache.Companion.attach(this, application, attribution, z);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class BatteryTask implements InitCallback {
             @Override
             public Unit invoke(ServiceRegistry registry) {
                 Intrinsics.checkNotNullParameter(registry, StringDecoder.decode(""));
-                FilePickerLauncher launcher = FilePickerLauncher.instance;
+                FilePickerLauncher launcher = FilePickerLauncher.INSTANCE;
                 if (launcher != null) {
                     Lock lock = registry.getLock();
                     lock.lock();

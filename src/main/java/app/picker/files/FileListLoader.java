@@ -6,7 +6,7 @@ import android.text.format.Formatter;
 
 import java.util.ArrayList;
 
-import app.feature.picker.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.clean.ScanEngine;
 import sdk.clean.api.CleanError;
 import sdk.clean.api.CleanListener;
@@ -15,7 +15,7 @@ import app.clean.model.JunkGroup;
 import app.clean.model.ScanItem;
 import sdk.clean.model.cache.AbstractCache;
 
-import util.lang.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FileListLoader {
   public ArrayList<ScanItem> items;
@@ -25,25 +25,25 @@ public abstract class FileListLoader {
   public abstract void onLoaded(ArrayList<ScanItem> files);
 
   public FileListLoader(Activity activity, ScanType scanType) {
-    Preconditions.checkNotNull(activity, StringDecoder.decode("")); Preconditions.checkNotNull(scanType, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(activity, StringDecoder.decode("")); Intrinsics.checkNotNullParameter(scanType, StringDecoder.decode(""));
     this.items = new ArrayList<ScanItem>();
     CleanListener listener = new CleanListener() {
       @Override
       public void onCleaned(ScanType type, String message, long bytes, Bundle data) {
-        Preconditions.checkNotNull(type, StringDecoder.decode(""));
-        Preconditions.checkNotNull(message, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(message, StringDecoder.decode(""));
         message = message + StringDecoder.decode("") + Formatter.formatShortFileSize(activity, bytes);
         FileListLoader.this.onSizeChanged(bytes);
       }
 
       @Override
       public void onScanProgress(ScanType type, int level) {
-        Preconditions.checkNotNull(type, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
       }
 
       @Override
       public void onDataReady(ScanType type, AbstractCache cache, boolean hasData) {
-        Preconditions.checkNotNull(type, StringDecoder.decode("")); Preconditions.checkNotNull(cache, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(type, StringDecoder.decode("")); Intrinsics.checkNotNullParameter(cache, StringDecoder.decode(""));
         // Collect the items of every group, then report the whole list.
         Iterable<JunkGroup> groups = cache.getResult().getData();
         if (groups != null) {
@@ -60,7 +60,7 @@ public abstract class FileListLoader {
 
       @Override
       public void onGroupFound(ScanType type, int level, JunkGroup group) {
-        Preconditions.checkNotNull(type, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
       }
 
       @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import app.privacy.callbacks.ServiceKey;
-import app.feature.picker.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.core.ui.base.BaseBindingActivity;
 import defPackage.CleanupConfirmActivity;
 import defPackage.FileDetailActivity;
@@ -14,7 +14,7 @@ import defPackage.VideoDetailActivity;
 import defPackage.VideoPlayerActivity;
 import app.clean.model.ScanItem;
 
-import util.lang.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilePickerLauncher implements ServiceKey {
   public static final FilePickerLauncher INSTANCE = new FilePickerLauncher();
@@ -31,8 +31,8 @@ public final class FilePickerLauncher implements ServiceKey {
 
   @Override
   public void openMediaPicker(Context context, String fileType) {
-    Preconditions.checkNotNull(context, StringDecoder.decode(""));
-    Preconditions.checkNotNull(fileType, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(fileType, StringDecoder.decode(""));
     MediaPickerActivity.launcher.start(context, fileType);
   }
 
@@ -43,8 +43,8 @@ public final class FilePickerLauncher implements ServiceKey {
       boolean clearTop,
       int requestCode,
       Fragment fromFragment) {
-    Preconditions.checkNotNull(fromActivity, StringDecoder.decode(""));
-    Preconditions.checkNotNull(scanItem, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(fromActivity, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(scanItem, StringDecoder.decode(""));
     if (fromFragment != null) {
       fromFragment.startActivityForResult(FileDetailActivity.intentBuilder.createIntent(fromActivity, scanItem, clearTop), requestCode);
     } else {
@@ -58,7 +58,7 @@ public final class FilePickerLauncher implements ServiceKey {
       ScanItem scanItem,
       boolean clearTop,
       int requestCode) {
-    Preconditions.checkNotNull(fromActivity, StringDecoder.decode("")); Preconditions.checkNotNull(scanItem, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(fromActivity, StringDecoder.decode("")); Intrinsics.checkNotNullParameter(scanItem, StringDecoder.decode(""));
     fromActivity.startActivityForResult(CleanupConfirmActivity.intentBuilder.createIntent(fromActivity, scanItem, clearTop), requestCode);
   }
 
@@ -68,7 +68,7 @@ public final class FilePickerLauncher implements ServiceKey {
       ScanItem scanItem,
       boolean clearTop,
       int requestCode) {
-    Preconditions.checkNotNull(fromActivity, StringDecoder.decode("")); Preconditions.checkNotNull(scanItem, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(fromActivity, StringDecoder.decode("")); Intrinsics.checkNotNullParameter(scanItem, StringDecoder.decode(""));
     fromActivity.startActivityForResult(VideoPlayerActivity.intentBuilder.createIntent(fromActivity, scanItem, clearTop), requestCode);
   }
 
@@ -78,7 +78,7 @@ public final class FilePickerLauncher implements ServiceKey {
       ScanItem scanItem,
       boolean clearTop,
       int requestCode) {
-    Preconditions.checkNotNull(fromActivity, StringDecoder.decode("")); Preconditions.checkNotNull(scanItem, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(fromActivity, StringDecoder.decode("")); Intrinsics.checkNotNullParameter(scanItem, StringDecoder.decode(""));
     fromActivity.startActivityForResult(
         VideoDetailActivity.intentBuilder.createIntent(fromActivity, scanItem, clearTop), requestCode);
   }

@@ -3,27 +3,27 @@ package app.picker.files;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.feature.picker.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.clean.ScanEngine;
 import sdk.clean.api.ScanEventListener;
 import app.clean.model.ScanItem;
 
-import util.lang.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ListCallbackBase {
   public abstract void onUpdate();
 
   public ListCallbackBase(ArrayList<ScanItem> data) {
-    Preconditions.checkNotNull(data, StringDecoder.decode(""));
+    Intrinsics.checkNotNullParameter(data, StringDecoder.decode(""));
     ScanEventListener listener = new ScanEventListener() {
       @Override
-      public void onScanFinished(long totalSize, boolean cancelled) {
+      public void onScanDone(long totalSize, boolean cancelled) {
         ListCallbackBase.this.onUpdate();
       }
 
       @Override
-      public void onScanFailed(List<String> causes, long totalSize) {
-        Preconditions.checkNotNull(causes, StringDecoder.decode(""));
+      public void onFilesFound(List<String> causes, long totalSize) {
+        Intrinsics.checkNotNullParameter(causes, StringDecoder.decode(""));
       }
     };
     ScanEngine.SCANNER.register(data, listener);

@@ -17,7 +17,7 @@ import app.codec3.StringDecoder;
 import app.core.ui.base.ImageIds;
 import app.core.ui.base.LayoutIds;
 import app.core.ui.base.ViewIds;
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.util.toast.JsonUtil;
 
 /**
@@ -89,7 +89,7 @@ public class VideoControllerView extends FrameLayout implements View.OnClickList
     	if (!isAudio) {
     		 playButton.setVisibility(VISIBLE);
     	}
-    	ImageLoader.with(context).load(Uri.fromFile(new File(path))).into(coverImage);
+    	Glide.with(context).load(Uri.fromFile(new File(path))).into(coverImage);
         return this;
     }
     
@@ -170,7 +170,7 @@ public class VideoControllerView extends FrameLayout implements View.OnClickList
                 }
                 // Shows the full duration and fills the bar, which this class treats as a 0 to 100
                 // percentage.
-                timeText.setText(JsonUtil.formatTime(player.getDuration()));
+                timeText.setText(JsonUtil.formatDuration(player.getDuration()));
                 seekBar.setProgress(100);
                 break;
                 
@@ -196,7 +196,7 @@ public class VideoControllerView extends FrameLayout implements View.OnClickList
     
     public void setDurationText(int duration) {
         if (durationText != null) {
-        	durationText.setText(JsonUtil.formatTime(duration));
+        	durationText.setText(JsonUtil.formatDuration(duration));
         }
     }
     
@@ -213,7 +213,7 @@ public class VideoControllerView extends FrameLayout implements View.OnClickList
     }
     
     public void setVideoPlayTimePosition(int position) {
-        timeText.setText(JsonUtil.formatTime(position));
+        timeText.setText(JsonUtil.formatDuration(position));
     }
     
     public void setVideoPlayer(MediaPlayerControl mediaPlayerControl) {
@@ -314,8 +314,8 @@ public class VideoControllerView extends FrameLayout implements View.OnClickList
         int progress = (int) (100f * position / duration);
         seekBar.setProgress(progress);
         
-        timeText.setText(JsonUtil.formatTime(position));
-        durationText.setText(JsonUtil.formatTime(duration));
+        timeText.setText(JsonUtil.formatDuration(position));
+        durationText.setText(JsonUtil.formatDuration(duration));
     }
     
     // 媒体控制接口

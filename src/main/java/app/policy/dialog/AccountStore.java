@@ -7,13 +7,13 @@ import android.net.Uri;
 
 import androidx.activity.ComponentActivity;
 
-import app.policy.StringCodec;
+import app.codec3.StringDecoder;
 
-import u917u92c.KotlinUnit;
-import core.Lazy;
-import core.LazyKt;
-import core.platform.functions.Action;
-import core.platform.internal.Preconditions;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.config.store.DebuggerCheck;
 
@@ -21,17 +21,17 @@ import web.WebLauncher;
 
 import Common.ui.widget.dialog.builder.BaseDialog;
 
-public final class AccountStore implements DialogContract {
+public final class AccountStore implements PrivacyDialogController {
 
     public final Lazy<BaseDialog> dialog;
 
     public AccountStore(ComponentActivity activity,
-                        Action<KotlinUnit> onAgree,
-                        Action<KotlinUnit> onDisagree) {
+                        Function0<Unit> onAgree,
+                        Function0<Unit> onDisagree) {
         super();
-        Preconditions.checkNotNullParameter(activity, StringCodec.decode(""));
-        Preconditions.checkNotNullParameter(onAgree, StringCodec.decode(""));
-        Preconditions.checkNotNullParameter(onDisagree, StringCodec.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(onAgree, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(onDisagree, StringDecoder.decode(""));
         this.dialog = LazyKt.lazy(new DialogInitializer(activity, this, onAgree, onDisagree));
     }
 
@@ -44,12 +44,12 @@ public final class AccountStore implements DialogContract {
      * 打开网页链接
      */
     public final void openUrl(Context context, String url) {
-        Preconditions.checkNotNullParameter(url, StringCodec.decode(""));
+        Intrinsics.checkNotNullParameter(url, StringDecoder.decode(""));
         if (context == null) return;
         if (DebuggerCheck.canOpenIntent()) {
-            Intent intent = new Intent(StringCodec.decode(""));
+            Intent intent = new Intent(StringDecoder.decode(""));
             Uri uri = Uri.parse(url);
-            Preconditions.checkNotNullExpressionValue(uri, StringCodec.decode(""));
+            Intrinsics.checkNotNullExpressionValue(uri, StringDecoder.decode(""));
             intent.setData(uri);
             context.startActivity(intent);
         } else {
@@ -59,7 +59,7 @@ public final class AccountStore implements DialogContract {
 
     public final BaseDialog getDialog() {
         Object value = dialog.getValue();
-        Preconditions.checkNotNullExpressionValue(value, StringCodec.decode(""));
+        Intrinsics.checkNotNullExpressionValue(value, StringDecoder.decode(""));
         return (BaseDialog) value;
     }
 

@@ -9,13 +9,13 @@ import androidx.activity.ComponentActivity;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.selmelor.yxgjercts.R;
 
-import app.policy.StringCodec;
+import app.codec3.StringDecoder;
 
-import u917u92c.KotlinUnit;
-import core.platform.functions.Action;
-import core.platform.internal.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import res.compat.content.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import Common.ui.widget.dialog.builder.BaseDialog;
 import Common.util.text.span.AccelSampler;
@@ -31,9 +31,9 @@ public final class AgreementPageBinder extends AccountStoreBase {
     public final TextView dismissView;
     public final AccountStore accountStore;
     public final BaseDialog dialog;
-    public final Action<KotlinUnit> onDisagree;
+    public final Function0<Unit> onDisagree;
 
-    public AgreementPageBinder(TextView title, TextView content, Context context, ComponentActivity activity, QMUIRoundButton button, TextView dismissView, AccountStore accountStore, BaseDialog dialog, Action<KotlinUnit> onDisagree) {
+    public AgreementPageBinder(TextView title, TextView content, Context context, ComponentActivity activity, QMUIRoundButton button, TextView dismissView, AccountStore accountStore, BaseDialog dialog, Function0<Unit> onDisagree) {
         super();
         this.title = title;
         this.content = content;
@@ -47,14 +47,14 @@ public final class AgreementPageBinder extends AccountStoreBase {
     }
 
     public static final void openPrivacyPolicy(AccountStore accountStore, Context context, View v) {
-        Preconditions.checkNotNullParameter(accountStore, StringCodec.decode(""));
-        Preconditions.checkNotNullParameter(context, StringCodec.decode(""));
+        Intrinsics.checkNotNullParameter(accountStore, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         accountStore.openUrl(context, ScanCallbacks.INSTANCE.getPrivacyUrl(context));
     }
 
     public static final void openUserAgreement(AccountStore accountStore, Context context, View v) {
-        Preconditions.checkNotNullParameter(accountStore, StringCodec.decode(""));
-        Preconditions.checkNotNullParameter(context, StringCodec.decode(""));
+        Intrinsics.checkNotNullParameter(accountStore, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         accountStore.openUrl(context, ScanCallbacks.INSTANCE.getUserAgreementUrl(context));
     }
 
@@ -64,26 +64,26 @@ public final class AgreementPageBinder extends AccountStoreBase {
         if (title != null) title.setText(R.string.tv);
         final TextView desc = this.content;
         final ConfigProvider builder = ConfigProvider.wrap(desc);
-        builder.append(StringCodec.decode("")
+        builder.append(StringDecoder.decode("")
                 + AccelSampler.getSample()
-                + StringCodec.decode(""));
-        builder.color(ColorResolver.getColor(this.context, R.color.az));
+                + StringDecoder.decode(""));
+        builder.color(ContextCompat.getColor(this.context, R.color.az));
         builder.size(13, true);
-        builder.append(StringCodec.decode(""));
-        builder.clickable(ColorResolver.getColor(this.context, R.color.mn), false, it -> openUserAgreement(this.accountStore, this.context, it));
+        builder.append(StringDecoder.decode(""));
+        builder.clickable(ContextCompat.getColor(this.context, R.color.mn), false, it -> openUserAgreement(this.accountStore, this.context, it));
         builder.size(13, true);
-        builder.append(StringCodec.decode(""));
-        builder.color(ColorResolver.getColor(this.context, R.color.az));
+        builder.append(StringDecoder.decode(""));
+        builder.color(ContextCompat.getColor(this.context, R.color.az));
         builder.size(13, true);
-        builder.append(StringCodec.decode(""));
-        builder.clickable(ColorResolver.getColor(this.context, R.color.mn), false, it -> openPrivacyPolicy(this.accountStore, this.context, it));
+        builder.append(StringDecoder.decode(""));
+        builder.clickable(ContextCompat.getColor(this.context, R.color.mn), false, it -> openPrivacyPolicy(this.accountStore, this.context, it));
         builder.size(13, true);
         builder.newLine();
         builder.newLine();
-        builder.append(StringCodec.decode("") +
+        builder.append(StringDecoder.decode("") +
                 this.activity.getString(R.string.a6) +
-                StringCodec.decode(""));
-        builder.color(ColorResolver.getColor(this.context, R.color.az));
+                StringDecoder.decode(""));
+        builder.color(ContextCompat.getColor(this.context, R.color.az));
         builder.size(13, true);
         builder.build();
         final QMUIRoundButton okBtn = this.button;

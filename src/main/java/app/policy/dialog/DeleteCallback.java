@@ -9,13 +9,13 @@ import androidx.activity.ComponentActivity;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.selmelor.yxgjercts.R;
 
-import app.policy.StringCodec;
+import app.codec3.StringDecoder;
 
-import u917u92c.KotlinUnit;
-import core.platform.functions.Action;
-import core.platform.internal.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import res.compat.content.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import Common.ui.widget.dialog.builder.BaseDialog;
 import Common.ui.widget.dialog.builder.DialogContainer;
@@ -25,11 +25,11 @@ import Common.util.text.span.ConfigProvider;
 public final class DeleteCallback extends BaseDialog.Builder {
 
     public final AccountStore accountStore;
-    public final Action<KotlinUnit> onAgree;
+    public final Function0<Unit> onAgree;
     public final ComponentActivity activity;
-    public final Action<KotlinUnit> onDisagree;
+    public final Function0<Unit> onDisagree;
 
-    public DeleteCallback(AccountStore accountStore, Action<KotlinUnit> onAgree, ComponentActivity activity, Action<KotlinUnit> onDisagree) {
+    public DeleteCallback(AccountStore accountStore, Function0<Unit> onAgree, ComponentActivity activity, Function0<Unit> onDisagree) {
         super(activity);
         this.accountStore = accountStore;
         this.onAgree = onAgree;
@@ -39,64 +39,64 @@ public final class DeleteCallback extends BaseDialog.Builder {
 
     @Override
     public View createTopView(final BaseDialog dialog, final DialogContainer container, final Context context) {
-        Preconditions.checkNotNullParameter(dialog, StringCodec.decode(""));
-        Preconditions.checkNotNullParameter(container, StringCodec.decode(""));
-        Preconditions.checkNotNullParameter(context, StringCodec.decode(""));
+        Intrinsics.checkNotNullParameter(dialog, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(container, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         return null;
     }
 
     @Override
     public View createBottomView(final BaseDialog dialog, final DialogContainer container, final Context context) {
-        Preconditions.checkNotNullParameter(dialog, StringCodec.decode(""));
-        Preconditions.checkNotNullParameter(container, StringCodec.decode(""));
-        Preconditions.checkNotNullParameter(context, StringCodec.decode(""));
+        Intrinsics.checkNotNullParameter(dialog, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(container, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         return null;
     }
 
     @Override
     public void onBindView(final BaseDialog dialog, final DialogLayout layout, final Context context) {
-        Preconditions.checkNotNullParameter(dialog, StringCodec.decode(""));
-        Preconditions.checkNotNullParameter(layout, StringCodec.decode(""));
-        Preconditions.checkNotNullParameter(context, StringCodec.decode(""));
+        Intrinsics.checkNotNullParameter(dialog, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(layout, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
 
         final TextView title = dialog.findViewById(R.id.yl);
         if (title != null) title.setText(R.string.tu);
 
         TextView desc = dialog.findViewById(R.id.wk);
         final ConfigProvider builder = ConfigProvider.wrap(desc);
-        builder.append(StringCodec.decode(""));
-        builder.color(ColorResolver.getColor(context, R.color.az));
+        builder.append(StringDecoder.decode(""));
+        builder.color(ContextCompat.getColor(context, R.color.az));
         builder.size(13, true);
         builder.newLine();
 
-        builder.append(StringCodec.decode(""));
-        builder.color(ColorResolver.getColor(context, R.color.az));
+        builder.append(StringDecoder.decode(""));
+        builder.color(ContextCompat.getColor(context, R.color.az));
         builder.size(13, true);
         builder.newLine();
 
-        builder.append(StringCodec.decode(""));
-        builder.color(ColorResolver.getColor(context, R.color.az));
+        builder.append(StringDecoder.decode(""));
+        builder.color(ContextCompat.getColor(context, R.color.az));
         builder.size(13, true);
         builder.newLine();
 
-        builder.append(StringCodec.decode(""));
-        builder.color(ColorResolver.getColor(context, R.color.az));
+        builder.append(StringDecoder.decode(""));
+        builder.color(ContextCompat.getColor(context, R.color.az));
         builder.size(13, true);
 
-        builder.append(StringCodec.decode(""));
-        builder.clickable(ColorResolver.getColor(context, R.color.mn), false, it -> DeleteCallback.openUserAgreement(accountStore, context, it));
+        builder.append(StringDecoder.decode(""));
+        builder.clickable(ContextCompat.getColor(context, R.color.mn), false, it -> DeleteCallback.openUserAgreement(accountStore, context, it));
         builder.size(13, true);
 
-        builder.append(StringCodec.decode(""));
-        builder.color(ColorResolver.getColor(context, R.color.az));
+        builder.append(StringDecoder.decode(""));
+        builder.color(ContextCompat.getColor(context, R.color.az));
         builder.size(13, true);
 
-        builder.append(StringCodec.decode(""));
-        builder.clickable(ColorResolver.getColor(context, R.color.mn), false, it -> DeleteCallback.openPrivacyPolicy(accountStore, context, it));
+        builder.append(StringDecoder.decode(""));
+        builder.clickable(ContextCompat.getColor(context, R.color.mn), false, it -> DeleteCallback.openPrivacyPolicy(accountStore, context, it));
         builder.size(13, true);
 
-        builder.append(StringCodec.decode(""));
-        builder.color(ColorResolver.getColor(context, R.color.az));
+        builder.append(StringDecoder.decode(""));
+        builder.color(ContextCompat.getColor(context, R.color.az));
         builder.size(13, true);
 
         builder.build();
@@ -112,14 +112,14 @@ public final class DeleteCallback extends BaseDialog.Builder {
     }
 
     public static final void openUserAgreement(AccountStore accountStore, Context context, View v) {
-        Preconditions.checkNotNullParameter(accountStore, StringCodec.decode(""));
-        Preconditions.checkNotNullParameter(context, StringCodec.decode(""));
+        Intrinsics.checkNotNullParameter(accountStore, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         accountStore.openUrl(context, ScanCallbacks.INSTANCE.getUserAgreementUrl(context));
     }
 
     public static final void openPrivacyPolicy(AccountStore accountStore, Context context, View v) {
-        Preconditions.checkNotNullParameter(accountStore, StringCodec.decode(""));
-        Preconditions.checkNotNullParameter(context, StringCodec.decode(""));
+        Intrinsics.checkNotNullParameter(accountStore, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         accountStore.openUrl(context, ScanCallbacks.INSTANCE.getPrivacyUrl(context));
     }
 

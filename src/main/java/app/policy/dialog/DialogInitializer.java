@@ -4,23 +4,23 @@ import androidx.activity.ComponentActivity;
 
 import com.selmelor.yxgjercts.R;
 
-import u917u92c.KotlinUnit;
-import core.platform.functions.Action;
-import core.platform.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import Common.ui.widget.dialog.builder.BaseDialog;
 
 public final class DialogInitializer extends Lambda<BaseDialog>
-        implements Action<BaseDialog> {
+        implements Function0<BaseDialog> {
     public final ComponentActivity activity;
     public final AccountStore accountStore;
-    public final Action<KotlinUnit> onAgree;
-    public final Action<KotlinUnit> onDisagree;
+    public final Function0<Unit> onAgree;
+    public final Function0<Unit> onDisagree;
 
     public DialogInitializer(ComponentActivity activity,
                              AccountStore accountStore,
-                             Action<KotlinUnit> onAgree,
-                             Action<KotlinUnit> onDisagree) {
+                             Function0<Unit> onAgree,
+                             Function0<Unit> onDisagree) {
         super(0);
         this.activity = activity;
         this.accountStore = accountStore;

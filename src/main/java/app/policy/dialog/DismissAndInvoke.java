@@ -2,17 +2,17 @@ package app.policy.dialog;
 
 import android.view.View;
 
-import u917u92c.KotlinUnit;
-import core.platform.functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import Common.ui.widget.dialog.builder.BaseDialog;
 import Common.util.text.span.AccountStoreBase;
 
 public final class DismissAndInvoke extends AccountStoreBase {
     public final BaseDialog dialog;
-    public final Action<KotlinUnit> action;
+    public final Function0<Unit> action;
 
-    public DismissAndInvoke(BaseDialog dialog, Action<KotlinUnit> action) {
+    public DismissAndInvoke(BaseDialog dialog, Function0<Unit> action) {
         super();
         this.dialog = dialog;
         this.action = action;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.filetypes.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 public interface PrivacyDialogController {
     Companion COMPANION = Companion.INSTANCE;
@@ -26,7 +26,7 @@ public interface PrivacyDialogController {
             Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
             Intrinsics.checkNotNullParameter(onAgree, StringDecoder.decode(""));
             Intrinsics.checkNotNullParameter(onDecline, StringDecoder.decode(""));
-            return new PrivacyDialogImpl(activity, onAgree, onDecline);
+            return new AccountStore(activity, onAgree, onDecline);
         }
     }
 }

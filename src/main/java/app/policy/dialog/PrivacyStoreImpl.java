@@ -9,7 +9,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.filetypes.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 public final class PrivacyStoreImpl implements PrivacyStore {
    public static final PrivacyStoreImpl INSTANCE = new PrivacyStoreImpl();

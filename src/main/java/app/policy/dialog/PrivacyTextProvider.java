@@ -7,7 +7,7 @@ import com.selmelor.yxgjercts.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.privacy.callbacks.ConfigProvider;
-import app.filetypes.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 public final class PrivacyTextProvider implements ConfigProvider {
    public static final PrivacyTextProvider INSTANCE = new PrivacyTextProvider();

@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.list.item.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.clean.ScanEngine;
 import sdk.clean.api.ScanEventListener;
 import app.clean.model.ScanItem;
@@ -31,12 +31,12 @@ public abstract class BaseListObserver {
 
     ScanEngine.INSTANCE.register(hub, new ScanEventListener() {
       @Override
-      public void onChanged(long id, boolean idEquals) {
+      public void onScanDone(long id, boolean idEquals) {
         onDataChanged();
       }
 
       @Override
-      public void onRemoved(List<String> paths, long operationId) {
+      public void onFilesFound(List<String> paths, long operationId) {
         Intrinsics.checkNotNullParameter(paths, StringDecoder.decode(""));
       }
     });

@@ -4,43 +4,43 @@ import android.app.Application;
 
 import app.codec3.StringDecoder;
 import app.privacy.lifecycle.AbstractCache;
-import app.privacy.lifecycle.Attribution;
-import u917u92c.KotlinUnit;
-import lang.jvm.functions.Transform;
-import lang.jvm.internal.Preconditions;
+import app.privacy.lifecycle.Account2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import startup.core.service.registry.ServiceRegistry;
 
 public final class BatteryTask implements AbstractCache {
     @Override
     public void onBaseContextAttached(Application application, boolean agreed, boolean isAppOnCreateProcess) {
-        Preconditions.checkNotNull(application, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(""));
     }
 
     @Override
     public void onCreate(Application application, boolean isAppOnCreateProcess, boolean agreed) {
-        Preconditions.checkNotNull(application, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(""));
     }
 
     @Override
     public void onPrivacyAgreementAgreed(Application application, boolean isAppOnCreateProcess) {
-        Preconditions.checkNotNull(application, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(""));
     }
 
     @Override
     public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean b) {
-        Preconditions.checkNotNull(application, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(""));
     }
 
     @Override
-    public void onAttributionComplete(Application application, Attribution attribution, boolean asyncTask) {
-        AbstractCache.DefaultImpls.onAttributionComplete(this, application, attribution, asyncTask);
+    public void onAttributionComplete(Application application, Account2 attribution, boolean asyncTask) {
+        AbstractCache.Companion.attach(this, application, attribution, asyncTask);
     }
 
     /**
      * Provides the action that registers this module's services.
      */
     @Override
-    public Transform<ServiceRegistry, KotlinUnit> provideServiceRegistrant() {
+    public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
         return RegistrantAction.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.list.item.res;
 import android.os.Environment;
 import android.os.StatFs;
 
-import app.list.item.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;

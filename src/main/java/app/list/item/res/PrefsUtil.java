@@ -3,7 +3,7 @@ package app.list.item.res;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import app.list.item.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 /**
  * Utility class for managing shared preferences.

@@ -4,13 +4,13 @@ import java.util.concurrent.locks.Lock;
 
 import app.privacy.callbacks.Startup;
 import app.codec3.StringDecoder;
-import u917u92c.KotlinUnit;
-import lang.jvm.functions.Transform;
-import lang.jvm.internal.Account2;
-import lang.jvm.internal.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import startup.core.service.registry.ServiceRegistry;
 
-public final class RegistrantAction extends Account2 implements Transform {
+public final class RegistrantAction extends Lambda implements Function1 {
     public static final RegistrantAction INSTANCE = new RegistrantAction();
 
     public RegistrantAction() {
@@ -21,22 +21,22 @@ public final class RegistrantAction extends Account2 implements Transform {
     public Object invoke(Object object) {
         ServiceRegistry receiver = (ServiceRegistry) object;
         register(receiver);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Puts the startup service into the registry under the registry's lock, if one is available.
      */
     public final void register(ServiceRegistry serviceRegistry) {
-        Preconditions.checkNotNull(serviceRegistry, StringDecoder.decode(""));
-        StartupService instance = StartupService.INSTANCE;
+        Intrinsics.checkNotNullParameter(serviceRegistry, StringDecoder.decode(""));
+        SingletonProvider instance = SingletonProvider.INSTANCE;
         if (instance != null) {
             Lock lock = serviceRegistry.getLock();
             lock.lock();
 
             try {
                 ServiceRegistry.INSTANCE.getServices().put(Startup.class, instance);
-                KotlinUnit unit = KotlinUnit.INSTANCE;
+                Unit unit = Unit.INSTANCE;
             } finally {
                 lock.unlock();
             }

@@ -22,13 +22,12 @@ import java.util.List;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import lang.runtime.internal.Account2;
-import lang.runtime.internal.ConstructorMarker;
-import lang.runtime.internal.Preconditions;
-import lang.runtime.functions.Transform;
-import u917u92c.KotlinUnit;
-import lang.collections.PathUtil;
-import lang.collections.ServiceLoaders;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import lib.common.utils.core.Common;
 import lib.common.utils.core.JsonUtil;
@@ -36,8 +35,8 @@ import lib.common.utils.core.FileDao;
 import lib.decoration.divider.DividerDecoration;
 import lib.view.ktx.click.ViewClickKt;
 
-import support.core.content.ResourceCompat;
-import support.fragment.host.DialogHost;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import app.main.ui.analytics.event.ClickEventBuilder;
 import app.bundle.ThirdBundleBuilder;
@@ -46,13 +45,13 @@ import app.main.ui.base.MetaDao;
 import app.main.ui.base.MetaDaoOwner;
 import app.main.ui.base.StatusBarHelper;
 import app.main.ui.base.widget.Formats;
-import app.main.ui.base.widget.GridSpacingItemDecoration;
+import app.util.toast.GridSpacingItemDecoration;
 import app.privacy.callbacks.AppInfo;
 import app.privacy.callbacks.PrivacyService;
 import app.main.ui.tools.databinding.CacheManageBinding;
 import app.ui.binding2.RoundFrameBinding;
 import app.ui.binding2.SingleTextBinding;
-import app.main.ui.util.StringDecoder;
+import app.codec3.StringDecoder;
 
 public final class CacheManageFragment extends BaseBindingFragment<CacheManageBinding> implements MetaDaoOwner {
 	
@@ -65,11 +64,11 @@ public final class CacheManageFragment extends BaseBindingFragment<CacheManageBi
 		List<ToolItem> list = new ArrayList<>();
 		AppInfo appInfo = AppInfo.QUEUE.get();
 		Application application = FileDao.get();
-		Preconditions.checkNotNullExpressionValue(application, StringDecoder.decode(""));
+		Intrinsics.checkNotNullExpressionValue(application, StringDecoder.decode(""));
 		if (appInfo.isTablet(application)) {
 			list.add(new ToolItem(DimenIds.ICON_CACHE, StringLoader19.INSTANCE, ContextStringGetter6.INSTANCE));
 		}
-		list.addAll(PathUtil.asList(new ToolItem[]{
+		list.addAll(CollectionsKt.listOf(new ToolItem[]{
 				new ToolItem(DimenIds.ICON_CLEAN, StringLoader16.INSTANCE, StringLoader15.INSTANCE),
 				new ToolItem(DimenIds.ICON_PHOTO, ContextStringGetter34.INSTANCE, NoticeStringLoader.INSTANCE),
 				new ToolItem(DimenIds.ICON_TRASH, ContextStringGetter5.INSTANCE, ContextStringGetter35.INSTANCE),
@@ -79,9 +78,9 @@ public final class CacheManageFragment extends BaseBindingFragment<CacheManageBi
 				new ToolItem(DimenIds.ICON_APP, StringLoader18.INSTANCE, FooterStringLoader.INSTANCE),
 				new ToolItem(DimenIds.ICON_VIDEO, ContextStringGetter7.INSTANCE, StringLoader1.INSTANCE),
 		}));
-		items = ServiceLoaders.toImmutable(list);
+		items = CollectionsKt.toList(list);
 		
-		final class CleanDialogReportAction extends Account2 implements Transform {
+		final class CleanDialogReportAction extends Lambda implements Function1 {
 			
 			public CleanDialogReportAction() {
 				super(1);
@@ -90,14 +89,14 @@ public final class CacheManageFragment extends BaseBindingFragment<CacheManageBi
 			@Override
 			public Object invoke(Object o) {
 				invoke((Context) o);
-				return KotlinUnit.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			
 			public final void invoke(Context context) {
-				Preconditions.checkNotNullParameter(context, StringDecoder.decode(""));
+				Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
 				if (CacheManageFragment.this.getActivity() != null) {
-					DialogHost host = CacheManageFragment.this.requireActivity();
-					Preconditions.checkNotNullExpressionValue(host, StringDecoder.decode(""));
+					FragmentActivity host = CacheManageFragment.this.requireActivity();
+					Intrinsics.checkNotNullExpressionValue(host, StringDecoder.decode(""));
 					new CacheCleanDialog(host).show();
 				}
 				ClickEventBuilder event = new ClickEventBuilder();
@@ -106,7 +105,7 @@ public final class CacheManageFragment extends BaseBindingFragment<CacheManageBi
 			}
 		}
 		
-		final class CleanDialogTrackAction extends Account2 implements Transform {
+		final class CleanDialogTrackAction extends Lambda implements Function1 {
 			
 			public CleanDialogTrackAction() {
 				super(1);
@@ -115,14 +114,14 @@ public final class CacheManageFragment extends BaseBindingFragment<CacheManageBi
 			@Override
 			public Object invoke(Object o) {
 				invoke((Context) o);
-				return KotlinUnit.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			
 			public final void invoke(Context context) {
-				Preconditions.checkNotNullParameter(context, StringDecoder.decode(""));
+				Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
 				if (CacheManageFragment.this.getActivity() != null) {
-					DialogHost host = CacheManageFragment.this.requireActivity();
-					Preconditions.checkNotNullExpressionValue(host, StringDecoder.decode(""));
+					FragmentActivity host = CacheManageFragment.this.requireActivity();
+					Intrinsics.checkNotNullExpressionValue(host, StringDecoder.decode(""));
 					new CacheCleanDialog(host).show();
 				}
 				ClickEventBuilder event = new ClickEventBuilder();
@@ -131,7 +130,7 @@ public final class CacheManageFragment extends BaseBindingFragment<CacheManageBi
 			}
 		}
 		
-		final class CleanDialogAction extends Account2 implements Transform {
+		final class CleanDialogAction extends Lambda implements Function1 {
 			
 			public CleanDialogAction() {
 				super(1);
@@ -140,20 +139,20 @@ public final class CacheManageFragment extends BaseBindingFragment<CacheManageBi
 			@Override
 			public Object invoke(Object o) {
 				invoke((Context) o);
-				return KotlinUnit.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			
 			public final void invoke(Context context) {
-				Preconditions.checkNotNullParameter(context, StringDecoder.decode(""));
+				Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
 				if (CacheManageFragment.this.getActivity() != null) {
-					DialogHost host = CacheManageFragment.this.requireActivity();
-					Preconditions.checkNotNullExpressionValue(host, StringDecoder.decode(""));
+					FragmentActivity host = CacheManageFragment.this.requireActivity();
+					Intrinsics.checkNotNullExpressionValue(host, StringDecoder.decode(""));
 					new CacheCleanDialog(host).show();
 				}
 			}
 		}
 		
-		actions = PathUtil.asList(new ClickAction[]{
+		actions = CollectionsKt.listOf(new ClickAction[]{
 				new ClickAction(TextStyler13.INSTANCE, ContextActionInvoker8.INSTANCE),
 				new ClickAction(ParagraphTextStyler30.INSTANCE, new CleanDialogReportAction()),
 				new ClickAction(TextStyler2.INSTANCE, new CleanDialogTrackAction()),
@@ -192,22 +191,22 @@ public final class CacheManageFragment extends BaseBindingFragment<CacheManageBi
 	@Override
 	public CacheManageBinding inflateBinding(final LayoutInflater inflater, final ViewGroup container) {
 		
-		Preconditions.checkNotNullParameter(inflater, StringDecoder.decode(""));
+		Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(""));
 		CacheManageBinding binding = CacheManageBinding.inflate(inflater);
-		Preconditions.checkNotNullExpressionValue(binding, StringDecoder.decode(""));
+		Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode(""));
 		return binding;
 	}
 	
 	@Override
 	public void onBindingCreated(final CacheManageBinding binding, final Bundle savedInstanceState) {
 		
-		Preconditions.checkNotNullParameter(binding, StringDecoder.decode(""));
+		Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
 		StatusBarHelper.applyStatusBar(binding);
 		
 		FrameLayout container = binding.container;
-		Preconditions.checkNotNullExpressionValue(container, StringDecoder.decode(""));
+		Intrinsics.checkNotNullExpressionValue(container, StringDecoder.decode(""));
 		
-		final class OpenSettingsAction extends Account2 implements Transform {
+		final class OpenSettingsAction extends Lambda implements Function1 {
 			
 			public OpenSettingsAction() {
 				super(1);
@@ -216,14 +215,14 @@ public final class CacheManageFragment extends BaseBindingFragment<CacheManageBi
 			@Override
 			public Object invoke(Object o) {
 				invoke((View) o);
-				return KotlinUnit.INSTANCE;
+				return Unit.INSTANCE;
 			}
 			
 			public final void invoke(View it) {
-				Preconditions.checkNotNullParameter(it, StringDecoder.decode(""));
+				Intrinsics.checkNotNullParameter(it, StringDecoder.decode(""));
 				SettingsActivity.Companion launcher = SettingsActivity.companion;
 				Context context = CacheManageFragment.this.requireContext();
-				Preconditions.checkNotNullExpressionValue(context, StringDecoder.decode(""));
+				Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
 				launcher.start(context);
 			}
 		}
@@ -235,13 +234,13 @@ public final class CacheManageFragment extends BaseBindingFragment<CacheManageBi
 		
 		binding.iconView.setImageResource(DimenIds.ICON_DEFAULT);
 		final View hiddenView = binding.hiddenView;
-		Preconditions.checkNotNullExpressionValue(hiddenView, StringDecoder.decode(""));
+		Intrinsics.checkNotNullExpressionValue(hiddenView, StringDecoder.decode(""));
 		hiddenView.setVisibility(View.GONE);
 		final View sizeContainer = binding.sizeView;
-		Preconditions.checkNotNullExpressionValue(sizeContainer, StringDecoder.decode(""));
+		Intrinsics.checkNotNullExpressionValue(sizeContainer, StringDecoder.decode(""));
 		sizeContainer.setVisibility(View.VISIBLE);
 		CharSequence url = PrivacyService.companion.get().getPolicyUrl();
-		binding.sizeView.setText(url != null && url.length() != 0 ? Preconditions.stringPlus(StringDecoder.decode(""), url) : StringDecoder.decode(""));
+		binding.sizeView.setText(url != null && url.length() != 0 ? Intrinsics.stringPlus(StringDecoder.decode(""), url) : StringDecoder.decode(""));
 		String size = getString(StringIds.CLEAR_BUTTON_LABEL, Common.getSize());
 		
 		// 显示标题
@@ -257,33 +256,33 @@ public final class CacheManageFragment extends BaseBindingFragment<CacheManageBi
 			binding.summaryView.setVisibility(View.GONE);
 			binding.messageView.setVisibility(View.VISIBLE);
 			String current = Formats.formatSize(String.valueOf(PrivacyService.companion.get().getCacheSize()));
-			binding.messageView.setText(Preconditions.stringPlus(StringDecoder.decode(""), current));
+			binding.messageView.setText(Intrinsics.stringPlus(StringDecoder.decode(""), current));
 		} else {
 			binding.cleanButton.setVisibility(View.VISIBLE);
 			binding.summaryView.setVisibility(View.VISIBLE);
 			binding.messageView.setVisibility(View.GONE);
 			JsonUtil spans = JsonUtil.of(binding.summaryView);
 			spans.append(StringDecoder.decode(""));
-			spans.setForeground(ResourceCompat.getColor(requireContext(), ColorIds.PRIMARY));
+			spans.setForeground(ContextCompat.getColor(requireContext(), ColorIds.PRIMARY));
 			spans.setSize(13, true);
 			spans.append(StringDecoder.decode(""));
-			spans.setForeground(ResourceCompat.getColor(requireContext(), ColorIds.SECONDARY));
+			spans.setForeground(ContextCompat.getColor(requireContext(), ColorIds.SECONDARY));
 			spans.setSize(13, true);
 			spans.append(StringDecoder.decode(""));
-			spans.setForeground(ResourceCompat.getColor(requireContext(), ColorIds.PRIMARY));
+			spans.setForeground(ContextCompat.getColor(requireContext(), ColorIds.PRIMARY));
 			spans.setSize(13, true);
 			spans.build();
 			binding.cleanButton.setText(getString(StringIds.CLEAN_BUTTON));
 			// 处理点击
 			Button cleanButton = binding.cleanButton;
-			Preconditions.checkNotNullExpressionValue(cleanButton, StringDecoder.decode(""));
+			Intrinsics.checkNotNullExpressionValue(cleanButton, StringDecoder.decode(""));
 			ViewClickKt.throttleClick$default(cleanButton, 0L, ViewActionInvoker9.INSTANCE, 1, null);
 		}
 		
 		RecyclerView grid = binding.gridView;
 		AppInfo appInfo = AppInfo.QUEUE.get();
 		Application application = FileDao.get();
-		Preconditions.checkNotNullExpressionValue(application, StringDecoder.decode(""));
+		Intrinsics.checkNotNullExpressionValue(application, StringDecoder.decode(""));
 		RecyclerView.ItemDecoration decoration;
 		if (appInfo.isTablet(application)) {
 			final GridLayoutManager manager = new GridLayoutManager(grid.getContext(), 2);
@@ -294,10 +293,10 @@ public final class CacheManageFragment extends BaseBindingFragment<CacheManageBi
 				@Override
 				public void getItemOffsets(final Rect outRect, final View view, final RecyclerView parent, final RecyclerView.State state) {
 					
-					Preconditions.checkNotNullParameter(outRect, StringDecoder.decode(""));
-					Preconditions.checkNotNullParameter(view, StringDecoder.decode(""));
-					Preconditions.checkNotNullParameter(parent, StringDecoder.decode(""));
-					Preconditions.checkNotNullParameter(state, StringDecoder.decode(""));
+					Intrinsics.checkNotNullParameter(outRect, StringDecoder.decode(""));
+					Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
+					Intrinsics.checkNotNullParameter(parent, StringDecoder.decode(""));
+					Intrinsics.checkNotNullParameter(state, StringDecoder.decode(""));
 					int pos = parent.getChildAdapterPosition(view);
 					// The first cell gets no spacing; the rest are laid out in two columns.
 					if (pos == 0) {
@@ -329,24 +328,24 @@ public final class CacheManageFragment extends BaseBindingFragment<CacheManageBi
 			@Override
 			public ToolViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
 				
-				Preconditions.checkNotNullParameter(parent, StringDecoder.decode(""));
+				Intrinsics.checkNotNullParameter(parent, StringDecoder.decode(""));
 				RoundFrameBinding b2 = RoundFrameBinding.inflate(LayoutInflater.from(parent.getContext()));
-				Preconditions.checkNotNullExpressionValue(b2, StringDecoder.decode(""));
+				Intrinsics.checkNotNullExpressionValue(b2, StringDecoder.decode(""));
 				return new ToolViewHolder(b2);
 			}
 			
 			@Override
 			public void onBindViewHolder(final ToolViewHolder holder, final int position) {
 				
-				Preconditions.checkNotNullParameter(holder, StringDecoder.decode(""));
+				Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(""));
 				Context context = holder.getBinding().getRoot().getContext();
 				ToolItem item = CacheManageFragment.this.items.get(position);
 				AppInfo info = AppInfo.QUEUE.get();
 				Application app = FileDao.get();
-				Preconditions.checkNotNullExpressionValue(app, StringDecoder.decode(""));
+				Intrinsics.checkNotNullExpressionValue(app, StringDecoder.decode(""));
 				if (info.isTablet(app)) {
 					View frame = holder.getBinding().frame;
-					Preconditions.checkNotNullExpressionValue(frame, StringDecoder.decode(""));
+					Intrinsics.checkNotNullExpressionValue(frame, StringDecoder.decode(""));
 					ViewGroup.LayoutParams bb = frame.getLayoutParams();
 					if (bb == null) {
 						throw new NullPointerException(StringDecoder.decode(""));
@@ -357,8 +356,8 @@ public final class CacheManageFragment extends BaseBindingFragment<CacheManageBi
 				}
 				holder.getBinding().icon.setImageResource(item.getIconRes());
 				TextView textView = holder.getBinding().titleView;
-				Transform<Context, String> titleProvider = item.getTitleProvider();
-				Preconditions.checkNotNullExpressionValue(context, StringDecoder.decode(""));
+				Function1<Context, String> titleProvider = item.getTitleProvider();
+				Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
 				textView.setText(titleProvider.invoke(context));
 				holder.getBinding().subtitleView.setText((CharSequence) item.getSubtitleProvider().invoke(context));
 			}
@@ -374,7 +373,7 @@ public final class CacheManageFragment extends BaseBindingFragment<CacheManageBi
 		bottomList.setLayoutManager(new LinearLayoutManager(bottomList.getContext(), RecyclerView.VERTICAL, false));
 		DividerDecoration.OfficialProtocolItemDecoration builder = new DividerDecoration.OfficialProtocolItemDecoration(bottomList.getContext());
 		builder.setHeight(me.jessyan.autosize.utils.AutoSizeUtils.dp2px(requireContext(), 0.5f));
-		builder.setDrawable(ResourceCompat.getColor(bottomList.getContext(), ColorIds.ACCENT));
+		builder.setDrawable(ContextCompat.getColor(bottomList.getContext(), ColorIds.ACCENT));
 		bottomList.addItemDecoration(builder.build());
 		bottomList.setAdapter(new ItemAdapter(bottomList, this));
 	}
@@ -386,7 +385,7 @@ public final class CacheManageFragment extends BaseBindingFragment<CacheManageBi
 		public ToolViewHolder(final RoundFrameBinding binding) {
 			
 			super(binding.getRoot());
-			Preconditions.checkNotNullParameter(binding, StringDecoder.decode(""));
+			Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
 			this.binding = binding;
 		}
 		
@@ -403,7 +402,7 @@ public final class CacheManageFragment extends BaseBindingFragment<CacheManageBi
 		public SectionViewHolder(final SingleTextBinding binding) {
 			
 			super(binding.getRoot());
-			Preconditions.checkNotNullParameter(binding, StringDecoder.decode(""));
+			Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
 			this.binding = binding;
 		}
 		
@@ -416,23 +415,23 @@ public final class CacheManageFragment extends BaseBindingFragment<CacheManageBi
 	public static final class ToolItem {
 		
 		public final int iconRes;
-		public final Transform<Context, String> titleProvider;
-		public final Transform<Context, String> subtitleProvider;
+		public final Function1<Context, String> titleProvider;
+		public final Function1<Context, String> subtitleProvider;
 		
-		public ToolItem(final int iconRes, final Transform<? super Context, String> titleProvider, final Transform<? super Context, String> subtitleProvider) {
+		public ToolItem(final int iconRes, final Function1<? super Context, String> titleProvider, final Function1<? super Context, String> subtitleProvider) {
 			super();
-			Preconditions.checkNotNullParameter(titleProvider, StringDecoder.decode(""));
-			Preconditions.checkNotNullParameter(subtitleProvider, StringDecoder.decode(""));
+			Intrinsics.checkNotNullParameter(titleProvider, StringDecoder.decode(""));
+			Intrinsics.checkNotNullParameter(subtitleProvider, StringDecoder.decode(""));
 			this.iconRes = iconRes;
-			this.titleProvider = (Transform<Context, String>) titleProvider;
-			this.subtitleProvider = (Transform<Context, String>) subtitleProvider;
+			this.titleProvider = (Function1<Context, String>) titleProvider;
+			this.subtitleProvider = (Function1<Context, String>) subtitleProvider;
 		}
 		
 		public final int getIconRes() { return this.iconRes; }
 		
-		public final Transform<Context, String> getTitleProvider() { return this.titleProvider; }
+		public final Function1<Context, String> getTitleProvider() { return this.titleProvider; }
 		
-		public final Transform<Context, String> getSubtitleProvider() { return this.subtitleProvider; }
+		public final Function1<Context, String> getSubtitleProvider() { return this.subtitleProvider; }
 		
 		@Override
 		public String toString() {
@@ -462,29 +461,29 @@ public final class CacheManageFragment extends BaseBindingFragment<CacheManageBi
 			if (this.iconRes != data.iconRes) {
 				return false;
 			}
-			if (!Preconditions.areEqual(this.titleProvider, data.titleProvider)) {
+			if (!Intrinsics.areEqual(this.titleProvider, data.titleProvider)) {
 				return false;
 			}
-			return Preconditions.areEqual(this.subtitleProvider, data.subtitleProvider);
+			return Intrinsics.areEqual(this.subtitleProvider, data.subtitleProvider);
 		}
 	}
 	
 	public static final class ClickAction {
 		
-		public final Transform<TextView, KotlinUnit> textAction;
-		public final Transform<Context, KotlinUnit> contextAction;
+		public final Function1<TextView, Unit> textAction;
+		public final Function1<Context, Unit> contextAction;
 		
-		public ClickAction(final Transform<? super TextView, KotlinUnit> textAction, final Transform<? super Context, KotlinUnit> contextAction) {
+		public ClickAction(final Function1<? super TextView, Unit> textAction, final Function1<? super Context, Unit> contextAction) {
 			super();
-			Preconditions.checkNotNullParameter(textAction, StringDecoder.decode(""));
-			Preconditions.checkNotNullParameter(contextAction, StringDecoder.decode(""));
-			this.textAction = (Transform<TextView, KotlinUnit>) textAction;
-			this.contextAction = (Transform<Context, KotlinUnit>) contextAction;
+			Intrinsics.checkNotNullParameter(textAction, StringDecoder.decode(""));
+			Intrinsics.checkNotNullParameter(contextAction, StringDecoder.decode(""));
+			this.textAction = (Function1<TextView, Unit>) textAction;
+			this.contextAction = (Function1<Context, Unit>) contextAction;
 		}
 		
-		public final Transform<TextView, KotlinUnit> getTextAction() { return this.textAction; }
+		public final Function1<TextView, Unit> getTextAction() { return this.textAction; }
 		
-		public final Transform<Context, KotlinUnit> getContextAction() { return this.contextAction; }
+		public final Function1<Context, Unit> getContextAction() { return this.contextAction; }
 		
 		@Override
 		public String toString() {
@@ -510,10 +509,10 @@ public final class CacheManageFragment extends BaseBindingFragment<CacheManageBi
 				return false;
 			}
 			ClickAction data = (ClickAction) other;
-			if (!Preconditions.areEqual(this.textAction, data.textAction)) {
+			if (!Intrinsics.areEqual(this.textAction, data.textAction)) {
 				return false;
 			}
-			return Preconditions.areEqual(this.contextAction, data.contextAction);
+			return Intrinsics.areEqual(this.contextAction, data.contextAction);
 		}
 	}
 	
@@ -521,7 +520,7 @@ public final class CacheManageFragment extends BaseBindingFragment<CacheManageBi
 		
 		public Companion() {}
 		
-		public Companion(final ConstructorMarker marker) {
+		public Companion(final DefaultConstructorMarker marker) {
 			this();
 		}
 		

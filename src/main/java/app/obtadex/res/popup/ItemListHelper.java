@@ -3,7 +3,7 @@ package app.obtadex.res.popup;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.clean.model.ScanItem;
 
@@ -23,7 +23,7 @@ public final class ItemListHelper {
      * 转换为原始扫描项列表
      */
     public final ArrayList<ScanItem> toScanItems(ArrayList<CheckedItem> items) {
-        u92fu93fu93f_2.किककू(items, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(items, StringDecoder.decode(""));
         ArrayList<ScanItem> scanItems = new ArrayList<>();
         Iterator<CheckedItem> it = items.iterator();
         while (it.hasNext()) {
@@ -49,7 +49,7 @@ public final class ItemListHelper {
      * 描述文件列表
      */
     public final String describe(ArrayList<CheckedItem> items) {
-        u92fu93fu93f_2.किककू(items, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(items, StringDecoder.decode(""));
         return FileSizeFormatter.format(totalSize(items)) + StringDecoder.decode("")
                 + items.size() + StringDecoder.decode("");
     }
@@ -58,7 +58,7 @@ public final class ItemListHelper {
      * 转换为选中项
      */
     public final ArrayList<CheckedItem> toCheckedItems(ArrayList<ScanItem> items) {
-        u92fu93fu93f_2.किककू(items, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(items, StringDecoder.decode(""));
         ArrayList<CheckedItem> arrayList = new ArrayList<>();
         Iterator<ScanItem> it = items.iterator();
         while (it.hasNext()) {
@@ -72,7 +72,7 @@ public final class ItemListHelper {
      * 文件扩展名转对应类型
      */
     public final int fileType(String ext) {
-        u92fu93fu93f_2.किककू(ext, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(ext, StringDecoder.decode(""));
         switch (ext.hashCode()) {
             case 1827:
                 if (!ext.equals(StringDecoder.decode(""))) {

@@ -9,15 +9,15 @@ import sdk.clean.api.ScanType;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import u917u92fu938u902u938u930.u938u942u902u92fu92fu902u902.u932u902.u917u92fu938u902u938u930_2;
+import androidx.appcompat.app.AppCompatDialog;
 
-import app.list.item.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.list.item.res.LayoutIds;
 import app.list.item.res.StringRes;
 import app.list.item.res.ViewIds;
 import app.list.item.res.databinding.DialogBinding;
 
-public abstract class BaseDialogActivity extends u917u92fu938u902u938u930_2 {
+public abstract class BaseDialogActivity extends AppCompatDialog {
 
     public  DialogBinding binding;
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.list.item.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.list.item.res.ActivityBinder;
 import app.list.item.res.StringRes;
 import app.list.item.res.ViewIds;

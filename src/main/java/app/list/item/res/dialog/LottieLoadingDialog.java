@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-import app.list.item.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.list.item.res.ActivityBinder;
 import app.list.item.res.ViewIds;
 import app.ui.dialog3.BaseDialog;

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.list.item.res.R;
 import app.codec3.StringDecoder;
-import runtime.core.internal.ConstructorMarker;
-import runtime.core.internal.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccelSampler {
     public static final BaseItem INSTANCE = new BaseItem(null);
@@ -14,14 +14,14 @@ public final class AccelSampler {
         public BaseItem() {
         }
 
-        public BaseItem(ConstructorMarker marker) {
+        public BaseItem(DefaultConstructorMarker marker) {
             this();
         }
 
         /* Maps a known key to its string resource; unknown keys or a missing context return the key itself. */
         public final String resolve(Context context, String key) {
             int resId;
-            Preconditions.checkParameterNotNull(key, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(key, StringDecoder.decode(""));
             if (context == null) {
                 return key;
             }

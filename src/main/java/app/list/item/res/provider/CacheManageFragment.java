@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.list.item.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.clean.model.JunkGroup;
 import app.clean.model.ScanItem;
-import common.tree.widget.list.adapter.model.node.TreeNode;
-import runtime.lang.internal.Checks;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheManageFragment {
 
@@ -18,11 +18,11 @@ public final class CacheManageFragment {
      * Each JunkGroup becomes one GroupNode. Groups whose view type is 1022 start expanded, and all
      * others keep the node's default state.
      */
-    public final List<TreeNode> buildItems(final List<? extends JunkGroup> lists) {
-        Checks.checkParameterNotNull(lists, StringDecoder.decode("EB4GJQ8BEQ=="));
-        final List<TreeNode> result = new ArrayList<>();
+    public final List<BaseNode> buildItems(final List<? extends JunkGroup> lists) {
+        Intrinsics.checkNotNullParameter(lists, StringDecoder.decode("EB4GJQ8BEQ=="));
+        final List<BaseNode> result = new ArrayList<>();
         for (final JunkGroup list : lists) {
-            final GroupNode group = new GroupNode(list);
+            final StorageSection group = new StorageSection(list);
             if (list.getViewType() == 1022) {
                 group.setExpanded(true);
             }
@@ -32,10 +32,10 @@ public final class CacheManageFragment {
             final ArrayList<ScanItem> children = list.getItems();
             // A null list and an empty list both compare unequal to true here, so the group is
             // added with no children.
-            if (Checks.areEqual(children == null ? null : !children.isEmpty(), true)) {
+            if (Intrinsics.areEqual(children == null ? null : !children.isEmpty(), true)) {
                 for (final ScanItem child : children) {
-                    Checks.checkValueNotNull(child, StringDecoder.decode("AAQMDQo="));
-                    group.addChildren(buildSubtree(child, 1, group));
+                    Intrinsics.checkNotNullExpressionValue(child, StringDecoder.decode("AAQMDQo="));
+                    group.addItems(buildSubtree(child, 1, group));
                 }
             }
         }
@@ -43,17 +43,17 @@ public final class CacheManageFragment {
     }
 
     // Only leaf nodes are collected; inner nodes are used as parents of their children.
-    public final ArrayList<ChildNode> buildSubtree(final ScanItem node, final int depth, final TreeNode parent) {
-        final ArrayList<ChildNode> items = new ArrayList<>();
+    public final ArrayList<StorageItem> buildSubtree(final ScanItem node, final int depth, final BaseNode parent) {
+        final ArrayList<StorageItem> items = new ArrayList<>();
         // The item is created before the children are checked. It then serves as parent for nested
         // leaves, and it is returned itself only when node has no children.
-        final ChildNode item = new ChildNode(node, depth, parent);
+        final StorageItem item = new StorageItem(node, depth, parent);
         final Collection<ScanItem> children = node.getChildren();
-        if (Checks.areEqual(children == null ? null : !children.isEmpty(), true)) {
+        if (Intrinsics.areEqual(children == null ? null : !children.isEmpty(), true)) {
             final ArrayList<ScanItem> childList = node.getChildren();
-            Checks.checkNotNull(childList);
+            Intrinsics.checkNotNull(childList);
             for (final ScanItem city : childList) {
-                Checks.checkValueNotNull(city, StringDecoder.decode("EBkHKBoQHQ=="));
+                Intrinsics.checkNotNullExpressionValue(city, StringDecoder.decode("EBkHKBoQHQ=="));
                 // depth passes down unchanged, so every leaf keeps the depth of the top call (1
                 // from buildItems). Its parent is this inner item, which is not returned.
                 items.addAll(buildSubtree(city, depth, item));

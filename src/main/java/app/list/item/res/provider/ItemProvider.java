@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.list.item.res.LayoutIds;
 import app.list.item.res.StringIds;
 import app.list.item.res.ViewIds;
-import app.list.item.util.StringDecoder;
+import app.codec3.StringDecoder;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseNodeAdapter;
@@ -93,8 +93,8 @@ public final class ItemProvider extends BaseNodeProvider {
     public void convert(BaseViewHolder helper, BaseNode item) {
         String url;
         String url2;
-        Intrinsics.किककू(helper, StringDecoder.decode(""));
-        Intrinsics.किककू(item, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(helper, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
         StorageItem storageItem = (StorageItem) item;
         String str = storageItem.getDefaultTitle();
         if (storageItem.getSection().isAltEnabled()) {
@@ -133,9 +133,9 @@ public final class ItemProvider extends BaseNodeProvider {
 
     @Override
     public void convert(BaseViewHolder helper, BaseNode item, List<? extends Object> payloads) {
-        Intrinsics.किककू(helper, StringDecoder.decode(""));
-        Intrinsics.किककू(item, StringDecoder.decode(""));
-        Intrinsics.किककू(payloads, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(helper, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(payloads, StringDecoder.decode(""));
         if (payloads.contains(StringDecoder.decode(""))) {
             bindCheck(helper, item);
         } else {
@@ -145,15 +145,15 @@ public final class ItemProvider extends BaseNodeProvider {
 
     @Override
     public void ययू(BaseViewHolder helper, View view, BaseNode data, int position) {
-        Intrinsics.किककू(helper, StringDecoder.decode(""));
-        Intrinsics.किककू(view, StringDecoder.decode(""));
-        Intrinsics.किककू(data, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(helper, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(data, StringDecoder.decode(""));
         // Only items with children react to a click.
         Collection children = data.getChildNode();
         if (Intrinsics.areEqual((Object) (children != null ? Boolean.valueOf(!children.isEmpty()) : null), (Object) Boolean.TRUE)) {
             BaseNodeAdapter adapter = getAdapter();
             if (adapter != null) {
-                BaseNodeAdapter.यिििसलं्(adapter, position, false, false, null, 14, null);
+                adapter.expandOrCollapse(position, true, true, null);
             }
             ImageView imageView = (ImageView) helper.getView(ViewIds.arrowId);
         }

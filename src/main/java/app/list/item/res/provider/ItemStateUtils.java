@@ -2,7 +2,7 @@ package app.list.item.res.provider;
 
 import android.text.TextUtils;
 
-import app.list.item.util.StringDecoder;
+import app.codec3.StringDecoder;
 
 import java.util.Collection;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemStateUtils {
     public static final boolean hasLink(StorageItem item) {
-        Intrinsics.किककू(item, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
         if (item.getSection().getType() != 1014 || TextUtils.isEmpty(item.getSection().getUrl())) {
             return false;
         }
@@ -18,7 +18,7 @@ public final class ItemStateUtils {
     }
 
     public static final boolean isEmptyState(StorageItem item) {
-        Intrinsics.किककू(item, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
         if (item.getSection().getType() != 1023 && !item.getSection().isLocked()) {
             return false;
         }

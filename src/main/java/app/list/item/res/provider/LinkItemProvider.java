@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.list.item.res.LayoutIds;
 import app.list.item.res.ViewIds;
-import app.list.item.util.StringDecoder;
+import app.codec3.StringDecoder;
 
 import com.chad.library.adapter.base.BaseNodeAdapter;
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -31,9 +31,9 @@ public final class LinkItemProvider extends BaseNodeProvider {
 
     @Override
     public void convert(BaseViewHolder helper, BaseNode item, List<? extends Object> payloads) {
-        Intrinsics.किककू(helper, StringDecoder.decode(""));
-        Intrinsics.किककू(item, StringDecoder.decode(""));
-        Intrinsics.किककू(payloads, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(helper, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(payloads, StringDecoder.decode(""));
         if (payloads.contains(StringDecoder.decode(""))) {
             StorageSection section = (StorageSection) item;
             updateCheck(helper, item);
@@ -44,20 +44,20 @@ public final class LinkItemProvider extends BaseNodeProvider {
 
     @Override
     public void ययू(BaseViewHolder helper, View view, BaseNode data, int position) {
-        Intrinsics.किककू(helper, StringDecoder.decode(""));
-        Intrinsics.किककू(view, StringDecoder.decode(""));
-        Intrinsics.किककू(data, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(helper, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(data, StringDecoder.decode(""));
         BaseNodeAdapter adapter = getAdapter();
         if (adapter != null) {
-            BaseNodeAdapter.यिििसलं्(adapter, position, false, false, null, 14, null);
+            adapter.expandOrCollapse(position, true, true, null);
         }
         ImageView imageView = (ImageView) helper.getView(ViewIds.arrowId);
     }
 
     @Override
     public void convert(BaseViewHolder helper, BaseNode item) {
-        Intrinsics.किककू(helper, StringDecoder.decode(""));
-        Intrinsics.किककू(item, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(helper, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
         StorageSection section = (StorageSection) item;
         helper.setText(ViewIds.title, section.getTitle());
         updateCheck(helper, item);

@@ -5,40 +5,40 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import Common.clean.model.ScanItem;
+import app.clean.model.ScanItem;
 import app.device.store.util.AppContextHolder;
 
 /**
  * Collapsible list entry for one ScanItem. Its enabled flag is mirrored into the item's checked
  * state.
  */
-public final class StorageItem extends Common.Section.Group.Group.Group.Section.Group.Group {
+public final class StorageItem extends com.chad.library.adapter.base.entity.node.BaseExpandNode {
 
     public ScanItem item;
     public int type;
     public boolean enabled;
     public String title = "";
     public String summary = "";
-    public List<Common.Section.Group.Group.Group.Section.Group.Entry> children;
-    public Common.Section.Group.Group.Group.Section.Group.Entry parent;
+    public List<com.chad.library.adapter.base.entity.node.BaseNode> children;
+    public com.chad.library.adapter.base.entity.node.BaseNode parent;
 
     public StorageItem(
         final ScanItem item,
         final int type,
-        final Common.Section.Group.Group.Group.Section.Group.Entry parent
+        final com.chad.library.adapter.base.entity.node.BaseNode parent
     ) {
         this.item = item;
         this.type = type;
         this.parent = parent;
-        children = new ArrayList<Common.Section.Group.Group.Group.Section.Group.Entry>();
+        children = new ArrayList<com.chad.library.adapter.base.entity.node.BaseNode>();
         setExpanded(false);
         // The item must be non-null, because its name, subtitle and sizes are read here.
-        title = StringResolver.INSTANCE.resolve(AppContextHolder.getContext(), item.getName());
+        title = AccelSampler.INSTANCE.resolve(AppContextHolder.getContext(), item.getName());
         final Context context = AppContextHolder.getContext();
         final String subtitle = item.getSubtitle();
 
         // A null subtitle is resolved as an empty string.
-        summary = StringResolver.INSTANCE.resolve(context, subtitle != null ? subtitle : "");
+        summary = AccelSampler.INSTANCE.resolve(context, subtitle != null ? subtitle : "");
         // A zero-size item keeps its own checked flag. Otherwise the entry starts enabled only
         // when size equals total, so size 40 of total 100 starts disabled.
         if (item.getSize() == 0L) {
@@ -78,7 +78,7 @@ public final class StorageItem extends Common.Section.Group.Group.Group.Section.
     }
 
     @Override
-    public List<Common.Section.Group.Group.Group.Section.Group.Entry> getChildren() {
+    public List<com.chad.library.adapter.base.entity.node.BaseNode> getChildNode() {
         return children;
     }
 
@@ -86,7 +86,7 @@ public final class StorageItem extends Common.Section.Group.Group.Group.Section.
         return title;
     }
 
-    public final Common.Section.Group.Group.Group.Section.Group.Entry getParent() {
+    public final com.chad.library.adapter.base.entity.node.BaseNode getParent() {
         return parent;
     }
 }

@@ -3,28 +3,28 @@ package app.list.item.res.provider;
 import java.util.ArrayList;
 import java.util.List;
 
-import Common.clean.model.JunkGroup;
+import app.clean.model.JunkGroup;
 import app.device.store.util.AppContextHolder;
 
 /**
  * Collapsible list group for one JunkGroup. It starts collapsed and is titled from the group's
  * type.
  */
-public final class StorageSection extends Common.Section.Group.Group.Group.Section.Group.Group {
+public final class StorageSection extends com.chad.library.adapter.base.entity.node.BaseExpandNode {
 
     public JunkGroup group;
     public String title = "";
-    public List<Common.Section.Group.Group.Group.Section.Group.Entry> children;
+    public List<com.chad.library.adapter.base.entity.node.BaseNode> children;
 
     /**
      * The group must be non-null, because its type and size are read here.
      */
     public StorageSection(final JunkGroup group) {
         this.group = group;
-        children = new ArrayList<Common.Section.Group.Group.Group.Section.Group.Entry>();
+        children = new ArrayList<com.chad.library.adapter.base.entity.node.BaseNode>();
         setExpanded(false);
         // The title is resolved once against the application context and is not refreshed later.
-        title = StringResolver.INSTANCE.resolve(AppContextHolder.getContext(), group.getType());
+        title = AccelSampler.INSTANCE.resolve(AppContextHolder.getContext(), group.getType());
         if (group.getSize() > 0L) {
             final long size = group.getSize();
             final long total = group.getTotalSize();
@@ -43,9 +43,9 @@ public final class StorageSection extends Common.Section.Group.Group.Group.Secti
         }
     }
 
-    public final void addChild(final Common.Section.Group.Group.Group.Section.Group.Entry child) {
+    public final void addChild(final com.chad.library.adapter.base.entity.node.BaseNode child) {
         children.add(child);
-        for (final Common.Section.Group.Group.Group.Section.Group.Entry entry : children) {
+        for (final com.chad.library.adapter.base.entity.node.BaseNode entry : children) {
             if (entry instanceof StorageItem && !((StorageItem) entry).isEnabled()) {
                 break;
             }
@@ -57,7 +57,7 @@ public final class StorageSection extends Common.Section.Group.Group.Group.Secti
     }
 
     @Override
-    public List<Common.Section.Group.Group.Group.Section.Group.Entry> getChildren() {
+    public List<com.chad.library.adapter.base.entity.node.BaseNode> getChildNode() {
         return children;
     }
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.list.item.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.list.item.res.LayoutIds;
 import app.list.item.res.ViewIds;
 

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.list.item.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.list.item.res.LayoutIds;
 import app.list.item.res.ViewIds;
 

@@ -41,7 +41,7 @@ import app.main.core.clean.adapter.GroupAdapter;
 import app.main.core.clean.adapter.Prefs;
 import app.main.core.clean.data.CheckItem;
 import app.ui.binding5.RelativeListBinding;
-import app.main.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.util.toast.FileSizeFormatter;
 import app.main.core.util.format.SizeUnit;
 

@@ -22,7 +22,7 @@ import app.about.ViewIds;
 import app.main.core.clean.data.CheckItem;
 import app.ui.binding5.RelativeListBinding;
 import app.main.core.cleaner.engine.JunkCleaner;
-import app.main.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.util.toast.FileSizeFormatter;
 import app.main.core.util.format.SizeUnit;
 

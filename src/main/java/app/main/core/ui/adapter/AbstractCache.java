@@ -3,9 +3,9 @@ package app.main.core.ui.adapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import runtime.platform.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.main.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 /**
  * RecyclerView 泛型 ViewHolder。
@@ -20,7 +20,7 @@ public final class AbstractCache<V extends ViewBinding> extends RecyclerView.Vie
 
     public AbstractCache(V v) {
         super(v.getRoot());
-        Preconditions.checkNotNullParameter(v, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(v, StringDecoder.decode(""));
         this.binding = v;
     }
 

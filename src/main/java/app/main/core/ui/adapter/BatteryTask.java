@@ -11,9 +11,9 @@ import androidx.viewbinding.ViewBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.platform.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.main.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 /**
  * 通用带点击的基础适配器（泛型 T=数据项类型，VH=ViewHolder）。
@@ -34,10 +34,10 @@ public abstract class BatteryTask<T, VH extends AbstractCache<ViewBinding>> exte
     public OnItemClickListener listener;
 
     public BatteryTask(Context context) {
-        Preconditions.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         this.context = context;
         this.items = new ArrayList<>();
-        Preconditions.checkNotNullExpressionValue(getClass().getSimpleName(), StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(getClass().getSimpleName(), StringDecoder.decode(""));
         Object systemService = context.getApplicationContext().getSystemService(StringDecoder.decode(""));
         if (systemService != null) {
             this.inflater = (LayoutInflater) systemService;
@@ -99,7 +99,7 @@ public abstract class BatteryTask<T, VH extends AbstractCache<ViewBinding>> exte
 
     @SuppressLint("NotifyDataSetChanged")
     public void setItems(List<? extends T> objects) {
-        Preconditions.checkNotNullParameter(objects, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(objects, StringDecoder.decode(""));
         this.items.clear();
         this.items.addAll(objects);
         notifyDataSetChanged();
@@ -107,13 +107,13 @@ public abstract class BatteryTask<T, VH extends AbstractCache<ViewBinding>> exte
 
     @Override
     public void onBindViewHolder(VH v, int i10) {
-        Preconditions.checkNotNullParameter(v, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(v, StringDecoder.decode(""));
         bindItem(v, i10);
     }
 
     @Override
     public VH onCreateViewHolder(ViewGroup viewGroup, int i10) {
-        Preconditions.checkNotNullParameter(viewGroup, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(viewGroup, StringDecoder.decode(""));
         return createItemHolder(viewGroup, i10);
     }
 

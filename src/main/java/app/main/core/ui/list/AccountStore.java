@@ -13,20 +13,19 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
 
-import u917u92c.KotlinUnit;
-import runtime.platform.checks.Preconditions;
-import runtime.platform.functions.Transform;
-import runtime.text.StringSearch;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import app.clean.model.ScanItem;
-import app.image.ImageLoader;
-import app.image.RequestBuilder;
-import com.images.loader.request.RequestOptions;
-import com.images.loader.transform.ScanCallbacks;
-import com.images.loader.transform.resource.bitmap.ConfigTableSpec;
-import com.images.loader.transform.resource.bitmap.CropTransform;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import app.main.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.main.core.ui.ApkCleanTask;
 import app.main.core.ui.adapter.AbstractCache;
 import app.main.core.ui.adapter.BatteryTask;
@@ -57,16 +56,16 @@ public final class AccountStore extends BatteryTask<ScanItem, AbstractCache<View
     public final SparseArray<Integer> selectedPositions;
 
     /** 是否有选中项发生变化时的回调（由外部 UI 响应）。 */
-    public Transform<? super Boolean, KotlinUnit> onSelectionChanged;
+    public Function1<? super Boolean, Unit> onSelectionChanged;
 
     /** 全选/取消全选发生变化时的回调。 */
-    public Transform<? super Boolean, KotlinUnit> onAllSelectedChanged;
+    public Function1<? super Boolean, Unit> onAllSelectedChanged;
 
-    public AccountStore(Context appContext, Transform<? super Boolean, KotlinUnit> selectionChanged, Transform<? super Boolean, KotlinUnit> allSelectedChanged) {
+    public AccountStore(Context appContext, Function1<? super Boolean, Unit> selectionChanged, Function1<? super Boolean, Unit> allSelectedChanged) {
         super(appContext);
-        Preconditions.checkNotNullParameter(appContext, StringDecoder.decode(""));
-        Preconditions.checkNotNullParameter(selectionChanged, StringDecoder.decode(""));
-        Preconditions.checkNotNullParameter(allSelectedChanged, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(appContext, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(selectionChanged, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(allSelectedChanged, StringDecoder.decode(""));
         this.appContext = appContext;
         this.onSelectionChanged = selectionChanged;
         this.onAllSelectedChanged = allSelectedChanged;
@@ -104,12 +103,12 @@ public final class AccountStore extends BatteryTask<ScanItem, AbstractCache<View
         return (int) ((f10 * context.getResources().getDisplayMetrics().density) + 0.5f);
     }
 
-    public final Transform<Boolean, KotlinUnit> getOnAllSelectedChanged() {
-        return (Transform<Boolean, KotlinUnit>) this.onAllSelectedChanged;
+    public final Function1<Boolean, Unit> getOnAllSelectedChanged() {
+        return (Function1<Boolean, Unit>) this.onAllSelectedChanged;
     }
 
-    public final Transform<Boolean, KotlinUnit> getOnSelectionChanged() {
-        return (Transform<Boolean, KotlinUnit>) this.onSelectionChanged;
+    public final Function1<Boolean, Unit> getOnSelectionChanged() {
+        return (Function1<Boolean, Unit>) this.onSelectionChanged;
     }
 
     public final long getSelectedSize() {
@@ -157,7 +156,7 @@ public final class AccountStore extends BatteryTask<ScanItem, AbstractCache<View
 
     @Override
     public void bindItem(AbstractCache<ViewBinding> abstractCache, int i10) {
-        Preconditions.checkNotNullParameter(abstractCache, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(abstractCache, StringDecoder.decode(""));
         final FooterBinding footerBinding = (FooterBinding) abstractCache.getBinding();
         if (this.checkboxHidden) {
             footerBinding.checkBox.setVisibility(View.GONE);
@@ -200,7 +199,7 @@ public final class AccountStore extends BatteryTask<ScanItem, AbstractCache<View
         int startIndex = 0;
         String path = getItem(i10) == null ? null : getItem(i10).getPath();
         if (path != null) {
-            startIndex = StringSearch.findIndex(path, StringDecoder.decode(""), 0, false, 6, null);
+            startIndex = StringsKt.indexOf(path, StringDecoder.decode(""), 0, false);
         }
         String str;
         if (startIndex > 0) {
@@ -208,7 +207,7 @@ public final class AccountStore extends BatteryTask<ScanItem, AbstractCache<View
             String fullPath = pathItem != null ? pathItem.getPath() : null;
             if (fullPath != null) {
                 str = fullPath.substring(startIndex);
-                Preconditions.checkNotNullExpressionValue(str, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decode(""));
             } else {
                 str = null;
             }
@@ -217,18 +216,18 @@ public final class AccountStore extends BatteryTask<ScanItem, AbstractCache<View
         }
         int iconRes = MediaTypeChecker.Companion.getIconRes(str != null ? str : "");
         footerBinding.placeholder.setVisibility(View.GONE);
-        RequestOptions requestBuilder;
-        ScanCallbacks scanCallbacks;
+        RequestBuilder requestBuilder;
+        MultiTransformation scanCallbacks;
         if (iconRes > 0) {
-            requestBuilder = ImageLoader.with(getContext()).load(iconRes);
-            scanCallbacks = new ScanCallbacks<>(new CropTransform(), new ConfigTableSpec(dpToPx(this.appContext, 8.0f)));
+            requestBuilder = Glide.with(getContext()).load(iconRes);
+            scanCallbacks = new MultiTransformation<>(new CenterCrop(), new RoundedCorners(dpToPx(this.appContext, 8.0f)));
         } else {
             // 返回 -2 时额外显示 placeholder
             if (iconRes == -2) {
                 footerBinding.placeholder.setVisibility(View.VISIBLE);
             }
-            requestBuilder = ImageLoader.with(getContext()).load(getItem(i10) == null ? null : getItem(i10).getPath());
-            scanCallbacks = new ScanCallbacks<>(new CropTransform(), new ConfigTableSpec(dpToPx(this.appContext, 8.0f)));
+            requestBuilder = Glide.with(getContext()).load(getItem(i10) == null ? null : getItem(i10).getPath());
+            scanCallbacks = new MultiTransformation<>(new CenterCrop(), new RoundedCorners(dpToPx(this.appContext, 8.0f)));
         }
         ((RequestBuilder) requestBuilder.transform(scanCallbacks)).into(footerBinding.imageView);
         footerBinding.getRoot().setOnClickListener((view) -> {
@@ -243,7 +242,7 @@ public final class AccountStore extends BatteryTask<ScanItem, AbstractCache<View
     @Override
     public AbstractCache<ViewBinding> createItemHolder(ViewGroup parent, int i10) {
         FooterBinding inflate = FooterBinding.inflate(getInflater(), parent, false);
-        Preconditions.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
         return new AbstractCache<>(inflate);
     }
 

@@ -6,13 +6,13 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.widget.dialog.ProgressDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
-import app.picker.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.picker.files.CommonResIds;
 import app.ui.screens.list.binding.HeaderTextBinding;
 
-public abstract class BaseDialog extends ProgressDialog {
+public abstract class BaseDialog extends AppCompatDialog {
     public final int count;
     public HeaderTextBinding binding;
 
