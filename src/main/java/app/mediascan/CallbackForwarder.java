@@ -29,7 +29,7 @@ public final class CallbackForwarder
     }
 
     @Override
-    public void onProgress(
+    public void onScanning(
             ScanType scanType,
             InternalScanType internalScanType,
             int status,
@@ -43,7 +43,7 @@ public final class CallbackForwarder
         Intrinsics.checkNotNullParameter(
                 scanPath, "scanPath");
 
-        target.onProgress(
+        target.onScanning(
                 scanType,
                 internalScanType,
                 status,
@@ -54,7 +54,7 @@ public final class CallbackForwarder
     }
 
     @Override
-    public void onFinished(
+    public void onScanFinished(
             ScanType scanType,
             InternalScanType internalScanType,
             TypedScanResult result,
@@ -146,7 +146,7 @@ public final class CallbackForwarder
         reg.flush();
 
         // The target always receives null as the result, whatever result was passed in.
-        target.onFinished(
+        target.onScanFinished(
                 scanType,
                 internalScanType,
                 null,

@@ -79,16 +79,11 @@ public final class FolderScanAction
                 analyseFileTask.analyse(scanDirInfo);
 
         if (scanItem != null) {
-            ScanCallback.dispatch(
-                    internalCallback,
-                    scanType,
+            internalCallback.onScanning(scanType,
                     InternalScanType.FULL_SCAN,
                     scanItem.items,
                     scanItem.count,
-                    scanItem.data,
-                    null,
-                    32, null
-            );
+                    scanItem.data, null);
         }
     }
 
@@ -238,7 +233,7 @@ public final class FolderScanAction
         }
 
         // This call makes CallbackForwarder merge the registry into StorageCaches.
-        internalCallback.onFinished(
+        internalCallback.onScanFinished(
                 scanType,
                 InternalScanType.FULL_SCAN,
                 null,

@@ -56,16 +56,11 @@ public final class IndexScanAction
                 scanType, "$scanType");
 
         if (item != null) {
-            ScanCallback.dispatch(
-                    internalCallback,
-                    scanType,
+            internalCallback.onScanning(scanType,
                     InternalScanType.FULL_SCAN,
                     item.items,
                     item.count,
-                    item.data,
-                    null, 32,
-                    null
-            );
+                    item.data, null);
         }
     }
 

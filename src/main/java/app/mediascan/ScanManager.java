@@ -98,7 +98,7 @@ public final class ScanManager implements AudioScanService {
      * been scanned.
      */
     @Override
-    public void stop(
+    public void cancel(
             ScanType scanType) {
         Intrinsics.checkNotNullParameter(
                 scanType, "scanType");

@@ -36,7 +36,7 @@ public final class ApkScanner implements AudioScanService {
         if (cached != null && !cached.items.isEmpty()) {
             // A cache hit is answered directly on the calling thread, marked by toBundle(true),
             // with no item callbacks.
-            callback.onResult(scanType, InternalScanType.APK, cached,
+            callback.onScanFinished(scanType, InternalScanType.APK, cached,
                 JunkBundles.INSTANCE.toBundle(true));
             return;
         }

@@ -31,7 +31,7 @@ public final class CacheScanner implements AudioScanService {
         // Wraps the caller so each item and result is null-checked before being passed on
         // unchanged. Extras are not checked and may be null.
         final ScanCallback wrapper = new ScanCallback() {
-            @Override public void onItem(final ScanType scanType,
+            @Override public void onScanning(final ScanType scanType,
                                           final InternalScanType internalType,
                                           final int category,
                                           final String scanPath,
@@ -40,16 +40,16 @@ public final class CacheScanner implements AudioScanService {
                 Intrinsics.checkNotNullParameter(scanType, "scanType");
                 Intrinsics.checkNotNullParameter(internalType, "internalScanType");
                 Intrinsics.checkNotNullParameter(scanPath, "scanPath");
-                callback.onItem(scanType, internalType, category, scanPath, timestamp, extras);
+                callback.onScanning(scanType, internalType, category, scanPath, timestamp, extras);
             }
 
-            @Override public void onResult(final ScanType scanType,
+            @Override public void onScanFinished(final ScanType scanType,
                                            final InternalScanType internalType,
                                            final TypedScanResult result,
                                            final Bundle extras) {
                 Intrinsics.checkNotNullParameter(scanType, "scanType");
                 Intrinsics.checkNotNullParameter(internalType, "internalScanType");
-                callback.onResult(scanType, internalType, result, extras);
+                callback.onScanFinished(scanType, internalType, result, extras);
             }
         };
         // The delegate is looked up and run inside the "scan-cache" task, not in scan() itself.

@@ -8,7 +8,7 @@ import android.provider.MediaStore;
 import app.registry2.InternalScanType;
 import app.registry2.ScanCallback;
 import app.registry2.ServiceLocator;
-import app.scan3.ScanProvider;
+import app.scan3.AudioScanService;
 import app.storage2.ExternalStorageItem;
 import app.storage2.ScanItem;
 import app.storage2.StorageVolumes;
@@ -21,7 +21,7 @@ import sdk.clean.api.ScanType;
  * Runs synchronously: the query executes on the caller's thread, and scan returns only after
  * onFinished.
  */
-public final class LogScanner implements ScanProvider {
+public final class LogScanner implements AudioScanService {
     public static final LogScanner INSTANCE = new LogScanner();
 
     public static boolean cancelRequested;
@@ -34,7 +34,7 @@ public final class LogScanner implements ScanProvider {
         ScanEngine engine = ScanEngine.INSTANCE;
         final Context ref = engine.getContext();
         if (ref == null) return;
-        // Reset so a stale stop() does not cut this scan short.
+        // Reset so a stale cancel() does not cut this scan short.
         cancelRequested = false;
 
         ExternalStorageItem primary = StorageVolumes.INSTANCE.getPrimaryVolume(ref);
@@ -70,7 +70,7 @@ public final class LogScanner implements ScanProvider {
                         // buildItem may return null, and such rows are skipped.
                         ScanItem item = ServiceLocator.getItemBuilder().buildItem(cursor, path, InternalScanType.LOG);
                         if (item != null) {
-                            callback.onFound(scanType, InternalScanType.LOG, item.code, item.path, item.size, null);
+                            callback.onScanning(scanType, InternalScanType.LOG, item.code, item.path, item.size, null);
                         }
                     }
 
@@ -88,11 +88,11 @@ public final class LogScanner implements ScanProvider {
         }
 
         // Always called, with a null result. Findings reach the caller only through onFound.
-        callback.onFinished(scanType, InternalScanType.LOG, null, null);
+        callback.onScanFinished(scanType, InternalScanType.LOG, null, null);
     }
 
     @Override
-    public void stop(ScanType scanType) {
+    public void cancel(ScanType scanType) {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
         cancelRequested = true;
     }

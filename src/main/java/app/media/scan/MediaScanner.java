@@ -217,9 +217,7 @@ public final class MediaScanner implements AudioScanService {
                 queue.add(item);
             }
 
-            // The mask 32 marks the sixth argument, the result, as defaulted, so the null passed
-            // for it is not used.
-            ScanCallback.notifyItem$default(callback, scanType, InternalScanType.MEDIA, item.path, item.key, item.extra, (TypedScanResult) null, 32, (Object) null);
+            callback.onScanning(scanType, InternalScanType.MEDIA, item.path, item.key, item.extra, null);
         }
     }
 }

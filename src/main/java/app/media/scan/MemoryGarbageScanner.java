@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import java.util.ArrayList;
 
 import app.clean2.PackageSizeHelper;
-import app.provider.ScanProvider;
+import app.scan3.AudioScanService;
 import app.registry2.InternalScanType;
 import app.registry2.ScanCallback;
 import app.storage2.ScanItem;
@@ -19,11 +19,11 @@ import app.clean.ScanEngine;
 import sdk.clean.api.ScanType;
 import app.clean.model.JunkBundles;
 
-public final class MemoryGarbageScanner implements ScanProvider {
+public final class MemoryGarbageScanner implements AudioScanService {
     public static final MemoryGarbageScanner INSTANCE = new MemoryGarbageScanner();
 
     @Override
-    public void start(ScanType scanType, ScanCallback callback) {
+    public void scan(ScanType scanType, ScanCallback callback) {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
@@ -72,7 +72,7 @@ public final class MemoryGarbageScanner implements ScanProvider {
     }
 
     @Override
-    public void stop(ScanType scanType) {
+    public void cancel(ScanType scanType) {
         // Nothing is cancelled here, so a scan that has already started still reports.
         Intrinsics.checkNotNullParameter(scanType, "scanType");
     }

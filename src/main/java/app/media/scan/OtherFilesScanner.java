@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 
 import app.clean.callback.ScanQuery;
-import app.provider.ScanProvider;
+import app.scan3.AudioScanService;
 import app.registry2.InternalScanType;
 import app.registry2.ScanCallback;
 import app.registry2.ServiceLocator;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.clean.ScanEngine;
 import sdk.clean.api.ScanType;
 
-public final class OtherFilesScanner implements ScanProvider {
+public final class OtherFilesScanner implements AudioScanService {
     public static final OtherFilesScanner INSTANCE = new OtherFilesScanner();
     /**
      * Static, so one stop call affects every running scan of this class.
@@ -33,7 +33,7 @@ public final class OtherFilesScanner implements ScanProvider {
     public static boolean stopped;
 
     @Override
-    public void start(ScanType scanType, ScanCallback callback) {
+    public void scan(ScanType scanType, ScanCallback callback) {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
@@ -163,7 +163,7 @@ public final class OtherFilesScanner implements ScanProvider {
                                     if (item != null) {
                                         // Each duplicate reaches the caller only here, because the
                                         // finish callbacks carry a null result.
-                                        ScanCallback.notifyItemFound(callback, scanType, InternalScanType.DUPLICATE, item.kind, item.path, item.size, null, 32, null);
+                                        callback.onScanning(scanType, InternalScanType.DUPLICATE, item.kind, item.path, item.size, null);
                                     }
                                 }
                             } while (cursor.moveToNext() && !stopped);
@@ -195,7 +195,7 @@ public final class OtherFilesScanner implements ScanProvider {
      * 用于动态停止正在运行的任务
      */
     @Override
-    public void stop(ScanType scanType) {
+    public void cancel(ScanType scanType) {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
 
         stopped = true;

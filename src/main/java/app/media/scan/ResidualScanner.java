@@ -52,7 +52,7 @@ public final class ResidualScanner implements AudioScanService {
         final ScanCallback wrapper = new ScanCallback() {
             // Items are only null-checked here and not forwarded. The caller receives just the two
             // results.
-            @Override public void onItem(final ScanType scanType,
+            @Override public void onScanning(final ScanType scanType,
                                           final InternalScanType internalType,
                                           final int category,
                                           final String scanPath,
@@ -63,7 +63,7 @@ public final class ResidualScanner implements AudioScanService {
                 Intrinsics.checkNotNullParameter(scanPath, "scanPath");
             }
 
-            @Override public void onResult(final ScanType scanType,
+            @Override public void onScanFinished(final ScanType scanType,
                                            final InternalScanType internalType,
                                            final TypedScanResult result,
                                            final Bundle extras) {
@@ -72,7 +72,7 @@ public final class ResidualScanner implements AudioScanService {
                 // Cleared before forwarding, so the flag already reads false when the caller sees
                 // the result.
                 ResidualScanner.residualActive = false;
-                callback.onResult(scanType, internalType, result, extras);
+                callback.onScanFinished(scanType, internalType, result, extras);
             }
         };
 
@@ -86,9 +86,9 @@ public final class ResidualScanner implements AudioScanService {
         if (bothCached) {
             // The cached path reports residual first, then ad items, synchronously and marked by
             // toBundle(true). Freshly scanned results carry null extras instead.
-            callback.onResult(scanType, InternalScanType.RESIDUAL, residual,
+            callback.onScanFinished(scanType, InternalScanType.RESIDUAL, residual,
                 JunkBundles.INSTANCE.toBundle(true));
-            callback.onResult(scanType, InternalScanType.ADV, adv,
+            callback.onScanFinished(scanType, InternalScanType.ADV, adv,
                 JunkBundles.INSTANCE.toBundle(true));
             return;
         }
@@ -114,13 +114,13 @@ public final class ResidualScanner implements AudioScanService {
                 // list is still checked.
                 residual.granted = PermissionUtils.INSTANCE.checkAccess(residual.items);
                 android.os.SystemClock.elapsedRealtime();
-                wrapper.onResult(scanType, InternalScanType.RESIDUAL, residual, null);
+                wrapper.onScanFinished(scanType, InternalScanType.RESIDUAL, residual, null);
 
                 TypedScanResult adv = new TypedScanResult(107);
                 adv.items.addAll(res.advItems);
                 adv.granted = PermissionUtils.INSTANCE.checkAccess(adv.items);
                 android.os.SystemClock.elapsedRealtime();
-                wrapper.onResult(scanType, InternalScanType.ADV, adv, null);
+                wrapper.onScanFinished(scanType, InternalScanType.ADV, adv, null);
                 return Unit.INSTANCE;
             } });
     }

@@ -21,16 +21,16 @@ public final class SdCardScanner$1 extends ScanCallback {
         }
 
         @Override
-        public void onFound(ScanType scanType, InternalScanType internalScanType, int category, String scanPath, long accepted, Bundle bundle) {
+        public void onScanning(ScanType scanType, InternalScanType internalScanType, int category, String scanPath, long accepted, Bundle bundle) {
             Intrinsics.checkNotNullParameter(scanType, "scanType");
             Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
             Intrinsics.checkNotNullParameter(scanPath, "scanPath");
             // Findings pass through unchanged.
-            callback.onFound(scanType, internalScanType, category, scanPath, accepted, bundle);
+            callback.onScanning(scanType, internalScanType, category, scanPath, accepted, bundle);
         }
 
         @Override
-        public void onFinished(ScanType scanType, InternalScanType internalScanType, TypedScanResult extUid, Bundle bundle) {
+        public void onScanFinished(ScanType scanType, InternalScanType internalScanType, TypedScanResult extUid, Bundle bundle) {
             Intrinsics.checkNotNullParameter(scanType, "scanType");
             Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
             if (extUid != null) {
@@ -40,6 +40,6 @@ public final class SdCardScanner$1 extends ScanCallback {
             // Cleared before forwarding, so the caller can start a new scan from inside its own
             // onFinished.
             SdCardScanner.scanning = false;
-            callback.onFinished(scanType, internalScanType, extUid, bundle);
+            callback.onScanFinished(scanType, internalScanType, extUid, bundle);
         }
     }

@@ -9,7 +9,7 @@ import app.clean2.PackageSizeHelper;
 import app.prefetch.RuleScanner;
 import app.registry2.InternalScanType;
 import app.registry2.ScanCallback;
-import app.scan3.ScanProvider;
+import app.scan3.AudioScanService;
 import app.storage2.ScanResultCache;
 import app.storage2.TypedScanResult;
 import app.volume.VolumeInfo;
@@ -22,7 +22,7 @@ import app.clean.model.JunkBundles;
  * The scanning flag prevents overlapping scans. It is cleared on the cache-hit path or by the
  * wrapper's onFinished.
  */
-public final class SdCardScanner implements ScanProvider {
+public final class SdCardScanner implements AudioScanService {
     public static final SdCardScanner INSTANCE = new SdCardScanner();
 
     public static final RuleScanner ruleScanner = new RuleScanner(true);
@@ -50,7 +50,7 @@ public final class SdCardScanner implements ScanProvider {
         // empty cache leads to a fresh scan.
         if(cached != null && !cached.items.isEmpty()) {
             scanning = false;
-            callback.onFinished(scanType, InternalScanType.SDCARD_CACHE, cached, JunkBundles.INSTANCE.getBundle(true));
+            callback.onScanFinished(scanType, InternalScanType.SDCARD_CACHE, cached, JunkBundles.INSTANCE.getBundle(true));
             return;
         }
 
@@ -65,10 +65,10 @@ public final class SdCardScanner implements ScanProvider {
     }
 
     @Override
-    public void stop(ScanType scanType) {
+    public void cancel(ScanType scanType) {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
         // Does not clear scanning. That flag stays set until the wrapped callback's onFinished
         // runs.
-        ruleScanner.stop();
+        ruleScanner.cancel();
     }
 }

@@ -10,7 +10,7 @@ import java.util.Iterator;
 
 import app.clean2.AbbrevMerger;
 import app.prefetch.RuleScanner;
-import app.provider.ScanProvider;
+import app.scan3.AudioScanService;
 import app.registry2.InternalScanType;
 import app.registry2.ScanCallback;
 import app.storage2.ScanItem;
@@ -24,7 +24,7 @@ import app.clean.model.JunkBundles;
 /**
  * 用于真正扫描 缓存垃圾
  */
-public final class SystemGarbageScanner implements ScanProvider {
+public final class SystemGarbageScanner implements AudioScanService {
     /**
      * Shared singleton; the rule scan's finish handler flattens results through
      * INSTANCE.processItems.
@@ -38,7 +38,7 @@ public final class SystemGarbageScanner implements ScanProvider {
     public static final RuleScanner ruleScanner = new RuleScanner(false);
 
     @Override
-    public void start(final ScanType scanType, final ScanCallback callback) {
+    public void scan(final ScanType scanType, final ScanCallback callback) {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
@@ -57,13 +57,13 @@ public final class SystemGarbageScanner implements ScanProvider {
         }
         ruleScanner.scan(context, "internal.weak.app.system.garbage", scanType, new ScanCallback() {
             @Override
-            public void onItemFound(ScanType scanType, InternalScanType internalScanType, int kind, String path,
+            public void onScanning(ScanType scanType, InternalScanType internalScanType, int kind, String path,
                                     long size, Bundle userData) {
                 Intrinsics.checkNotNullParameter(scanType, "scanType");
                 Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
                 Intrinsics.checkNotNullParameter(path, "scanPath");
 
-                callback.onItemFound(scanType, internalScanType, kind, path, size, userData);
+                callback.onScanning(scanType, internalScanType, kind, path, size, userData);
             }
 
             @Override
@@ -123,7 +123,7 @@ public final class SystemGarbageScanner implements ScanProvider {
      * 用于动态停止正在运行的任务
      */
     @Override
-    public void stop(ScanType scanType) {
+    public void cancel(ScanType scanType) {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
 
         ruleScanner.cancel();

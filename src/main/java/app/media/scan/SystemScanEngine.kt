@@ -23,17 +23,17 @@ object SystemScanEngine : AudioScanService {
     @JvmField
     var cacheLoaded = false
 
-    override fun execScan(scanType: ScanType, callback: ScanCallback) {
+    override fun scan(scanType: ScanType, callback: ScanCallback) {
         val wrappedCallback = object : ScanCallback() {
-            override fun onProgress(scanType: ScanType, internalScanType: InternalScanType, count: Int, scanPath: String, totalSize: Long, bundle: Bundle?) {
-                callback.onProgress(scanType, internalScanType, count, scanPath, totalSize, bundle)
+            override fun onScanning(scanType: ScanType, internalScanType: InternalScanType, count: Int, scanPath: String, totalSize: Long, bundle: Bundle?) {
+                callback.onScanning(scanType, internalScanType, count, scanPath, totalSize, bundle)
             }
 
-            override fun onComplete(scanType: ScanType, internalScanType: InternalScanType, result: TypedScanResult?, bundle: Bundle?) {
+            override fun onScanFinished(scanType: ScanType, internalScanType: InternalScanType, result: TypedScanResult?, bundle: Bundle?) {
                 // Only scans launched here reset cacheLoaded. The cache-hit path passes the
                 // original callback.
                 cacheLoaded = false
-                callback.onComplete(scanType, internalScanType, result, bundle)
+                callback.onScanFinished(scanType, internalScanType, result, bundle)
             }
         }
 
@@ -43,7 +43,7 @@ object SystemScanEngine : AudioScanService {
         // A null or empty cached result falls through to a fresh scan. A hit is reported
         // synchronously on the caller's thread.
         if (cached != null && cached.size > 0) {
-            callback.onComplete(scanType, InternalScanType.SYSTEM_CACHE, cached, JunkBundles.bundle(true))
+            callback.onScanFinished(scanType, InternalScanType.SYSTEM_CACHE, cached, JunkBundles.bundle(true))
             return
         }
 
@@ -51,13 +51,13 @@ object SystemScanEngine : AudioScanService {
         val ctx = ScanEngine.context() ?: return
         // Only start a new scan when no previous one is still running
         if (jobState.job?.isActive != true) {
-            // Clears the flag that stop() sets before the new task receives the same jobState.
+            // Clears the flag that cancel() sets before the new task receives the same jobState.
             jobState.running.set(false)
             jobState.job = AppScopeHolder.scope().launch(Dispatchers.IO, block = SystemCacheScanTask(ctx, jobState, wrappedCallback, scanType))
         }
     }
 
-    override fun stop(scanType: ScanType) {
+    override fun cancel(scanType: ScanType) {
         jobState.running.set(true)
     }
 }

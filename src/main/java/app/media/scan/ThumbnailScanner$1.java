@@ -100,7 +100,7 @@ public final class ThumbnailScanner$1 extends Lambda<Unit> implements Function0<
 
                         // Reported for every non-empty path, whatever the existence and folder
                         // checks found. Only the item's paths and size depend on those checks.
-                        callback.onFound(scanType, InternalScanType.MORE, item.code, path, f.length(), null);
+                        callback.onScanning(scanType, InternalScanType.MORE, item.code, path, f.length(), null);
                     }
                 } while (cursor.moveToNext() && !ThumbnailScanner.cancelRequested);
 
@@ -126,7 +126,7 @@ public final class ThumbnailScanner$1 extends Lambda<Unit> implements Function0<
         long end = SystemClock.elapsedRealtime();
 
         // Called exactly once here, including after cancellation or a failed query.
-        callback.onFinished(scanType, InternalScanType.MORE, result, null);
+        callback.onScanFinished(scanType, InternalScanType.MORE, result, null);
 
     }
 }

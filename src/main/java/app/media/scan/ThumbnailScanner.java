@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.SystemClock;
 
 import app.registry2.ScanCallback;
-import app.scan3.ScanProvider;
+import app.scan3.AudioScanService;
 import kotlin.concurrent.ThreadsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.clean.ScanEngine;
@@ -14,7 +14,7 @@ import sdk.clean.api.ScanType;
  * Singleton provider. cancelRequested is one static flag, so only one thumbnail scan's
  * cancellation can be tracked at a time.
  */
-public final class ThumbnailScanner implements ScanProvider {
+public final class ThumbnailScanner implements AudioScanService {
     public static final ThumbnailScanner INSTANCE = new ThumbnailScanner();
 
     public static boolean cancelRequested;
@@ -30,7 +30,7 @@ public final class ThumbnailScanner implements ScanProvider {
         if (ref == null) return;
 
         final long start = SystemClock.elapsedRealtime();
-        // Reset before the worker starts so a stop() left over from an earlier scan does not end
+        // Reset before the worker starts so a cancel() left over from an earlier scan does not end
         // this one at once.
         cancelRequested = false;
 
@@ -40,7 +40,7 @@ public final class ThumbnailScanner implements ScanProvider {
     }
 
     @Override
-    public void stop(ScanType scanType) {
+    public void cancel(ScanType scanType) {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
         // Only sets the flag. The worker checks it after moving to the next cursor row, so the
         // current row still completes.
