@@ -20,10 +20,10 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.lorrilin.RegexPaths.DirLink;
-import app.lorrilin.RegexPaths.DirRecord;
-import app.lorrilin.RegexPaths.PathItem;
-import app.lorrilin.RegexPaths.ScanInfo;
+import app.lorrilin.RegexUtil.DirLink;
+import app.lorrilin.RegexUtil.DirRecord;
+import app.lorrilin.RegexUtil.PathItem;
+import app.lorrilin.RegexUtil.ScanInfo;
 import app.clean2.CacheRules;
 import app.clean2.FileHasher;
 import app.clean2.PathHelpers;
@@ -211,10 +211,10 @@ public class CacheManageFragment {
 						nameMap.put(FileHasher.hasher.hash(names[k]), names[k]);
 					}
 				}
-				activityList = guluo.findItems(context, item, nameMap);
+				activityList = guluo.loadRulesByDir(context, item, nameMap);
 			}
 
-			rules = guluo.buildRules(context, item, activityList);
+			rules = guluo.resolveRules(context, item, activityList);
 			if(!running) break;
 			if(rules==null) {
 				rules = new ArrayList<CacheRule>();
@@ -239,15 +239,15 @@ public class CacheManageFragment {
 				if (cursor != null && cursor.moveToFirst()) {
 					do {
 						DirLink dirLink = new DirLink();
-						dirLink.repkgs=null;
+						dirLink.target=null;
 						int idx = cursor.getColumnIndex("rrepkgs");
 						if(idx>-1) {
-							dirLink.repkgs = cursor.getString(idx);
+							dirLink.target = cursor.getString(idx);
 						}
-						dirLink.regPath=null;
+						dirLink.link=null;
 						idx = cursor.getColumnIndex("regpath");
 						if(idx>-1) {
-							dirLink.regPath = cursor.getString(idx);
+							dirLink.link = cursor.getString(idx);
 						}
 						CacheRule c = new CacheRule();
 						dirLink.rule = c;
@@ -332,7 +332,7 @@ public class CacheManageFragment {
 
 			if(!dirLinks.isEmpty()) {
 				for (DirLink dirLink : dirLinks) {
-					String regstr = dirLink.regPath;
+					String regstr = dirLink.link;
 					String tmp = regstr;
 					ScanInfo lastInfo = null;
 
@@ -360,20 +360,20 @@ public class CacheManageFragment {
 						if (lastInfo == null) {
 							lastInfo = new ScanInfo();
 							lastInfo.items = new ArrayList<PathItem>();
-							lastInfo.pattern = regstr;
+							lastInfo.suffix = regstr;
 							// The package templates are "+"-separated, and each may hold {n}
 							// placeholders.
-							String[] repkgs = dirLink.repkgs.split("\\+");
+							String[] repkgs = dirLink.target.split("\\+");
 							List<String> repkgList = new ArrayList<String>();
 							if (repkgs != null && repkgs.length > 0) {
 								Collections.addAll(repkgList, repkgs);
 							}
-							lastInfo.repkgs = repkgList;
+							lastInfo.dirs = repkgList;
 						}
 
 						PathItem item2 = new PathItem();
-						item2.name = name;
-						item2.regex = RegexPaths.hasRegex(name);
+						item2.path = name;
+						item2.flag = RegexUtil.containsSpecial(name);
 
 						lastInfo.items.add(item2);
 					}
@@ -381,22 +381,22 @@ public class CacheManageFragment {
 					if (lastInfo == null) {
 						lastInfo = new ScanInfo();
 						lastInfo.items = new ArrayList<PathItem>();
-						lastInfo.pattern = regstr;
-						String[] repkgs = dirLink.repkgs.split("\\+");
+						lastInfo.suffix = regstr;
+						String[] repkgs = dirLink.target.split("\\+");
 						List<String> repkgList = new ArrayList<String>();
 						if (repkgs != null && repkgs.length > 0) {
 							Collections.addAll(repkgList, repkgs);
 						}
-						lastInfo.repkgs = repkgList;
+						lastInfo.dirs = repkgList;
 					}
 
 					PathItem item2 = new PathItem();
-					item2.regex=RegexPaths.hasRegex(tmp);
-					item2.name=tmp;
+					item2.flag=RegexUtil.containsSpecial(tmp);
+					item2.path=tmp;
 
 					lastInfo.items.add(item2);
 					lastInfo.rule = dirLink.rule;
-					lastInfo.repkgRaw = dirLink.repkgs;
+					lastInfo.key = dirLink.target;
 					scanInfos.add(lastInfo);
 				}
 			}
@@ -423,9 +423,9 @@ public class CacheManageFragment {
 							currentList.add(new File(baseDir));
 						}
 						PathItem pathItem = scanInfo.items.get(i);
-						if (!pathItem.regex) {
+						if (!pathItem.flag) {
 							for (File enterFile : currentList) {
-								String cfn = pathItem.name;
+								String cfn = pathItem.path;
 								File contidionFile = new File(enterFile, cfn);
 								if (!contidionFile.exists()) {
 
@@ -437,7 +437,7 @@ public class CacheManageFragment {
 								nextList.add(contidionFile);
 							}
 						} else {
-							String cfn = pathItem.name;
+							String cfn = pathItem.path;
 							Pattern s = Pattern.compile(cfn);
 							Matcher matcher = s.matcher("");
 							for (File enterFile : currentList) {
@@ -480,7 +480,7 @@ public class CacheManageFragment {
 						continue;
 					}
 
-					String pattern = scanInfo.pattern;
+					String pattern = scanInfo.suffix;
 					// The full registered path, made absolute under the storage root, is matched
 					// again to pull out the groups used for package names. Files that do not fully
 					// match keep an empty name list.
@@ -496,11 +496,11 @@ public class CacheManageFragment {
 						if(matcher.matches()==true) {
 							int groupCount = matcher.groupCount();
 							List<String> repkgs;
-							repkgs = scanInfo.repkgs;
+							repkgs = scanInfo.dirs;
 							if (repkgs != null && !repkgs.isEmpty()) {
 
 								// fill the {n} placeholders with the matched groups
-								for (String repkg : scanInfo.repkgs) {
+								for (String repkg : scanInfo.dirs) {
 									String tmpRepkg = repkg;
 									for (int i = 1; i <= groupCount; i++) {
 										// Group i fills placeholder {i-1}. With the package
@@ -575,7 +575,7 @@ public class CacheManageFragment {
 			}
 
 			if(!running) break;
-			List<CacheRule> customRules = guluo.scanExtras(context, item);
+			List<CacheRule> customRules = guluo.loadRules(context, item);
 			if (customRules != null && !customRules.isEmpty()) {
 				pendingRules.addAll(customRules);
 				for (CacheRule source : customRules) {
@@ -981,7 +981,7 @@ public class CacheManageFragment {
 			final List<CacheRule> lazyRules = new ArrayList<CacheRule>();
 			Set<String> keySet = new HashSet<String>(Arrays.asList(dirNames));
 			// Rules with resCode 7 are dropped here and again while children are resolved.
-			Map<String, CacheRule> cloudItems = dirScanner.scanDirs(context, keySet, -1L);
+			Map<String, CacheRule> cloudItems = dirScanner.scanRecords(context, keySet, -1L);
 			DirScanner.ActiveCheck check = dirScanner.activeCheck;
 			if ((check == null || check.isActive()) && cloudItems != null && !cloudItems.isEmpty()) {
 				for (String key : cloudItems.keySet()) {
@@ -1078,7 +1078,7 @@ public class CacheManageFragment {
 								child.dir = childName;
 							}
 							child.parent = rule;
-							String childPath = ActivityBinder.PathTemplate.parse(child.dir).resolve(hashNames);
+							String childPath = ActivityBinder.PathParts.parse(child.dir).resolve(hashNames);
 							if (!TextUtils.isEmpty(childPath)) {
 								child.relativePath = childPath;
 								child.absolutePath = PathHelpers.helper.resolve(source.path + childPath);
@@ -1109,7 +1109,7 @@ public class CacheManageFragment {
 							if (TextUtils.isEmpty(target.template)) {
 								throw new RuntimeException("subdirs for " + rule.dir + " is illegal");
 							}
-							String targetPath = ActivityBinder.PathTemplate.parse(target.template).resolve(hashNames);
+							String targetPath = ActivityBinder.PathParts.parse(target.template).resolve(hashNames);
 							target.relPath = targetPath;
 							target.path = PathHelpers.helper.resolve(source.path + targetPath);
 							if (!TextUtils.isEmpty(targetPath)) {
@@ -1122,7 +1122,7 @@ public class CacheManageFragment {
 						}
 					}
 				}
-				Map<String, CacheRule> cloudItems = dirScanner.scanDirs(context, childPaths, -1L);
+				Map<String, CacheRule> cloudItems = dirScanner.scanRecords(context, childPaths, -1L);
 				// childPaths is never cleared, so each round asks again for every child path found
 				// so far. If any of them is missing from the answer, the whole storage resolves to
 				// null.

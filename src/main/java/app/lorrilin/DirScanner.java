@@ -271,7 +271,7 @@ public class DirScanner {
                         // batch starts empty.
                         ClientParams params = ClientParams.holder.get();
                         Map<String, String> query = params.buildParams(context);
-                        Map<String, AbstractCache> maps = client.fetch(paths, LocaleUtils.get(), query);
+                        Map<String, AbstractCache> maps = client.query(paths, LocaleUtils.get(), query);
                         if (maps != null) {
                             if (remoteMap == null) {
                                 remoteMap = new HashMap<>();

@@ -303,7 +303,7 @@ public class PathTreeBuilder {
                     throw new RuntimeException("subdirs for " + rule.dir + " is illegal");
                 }
 
-                String resolved = PathMatcher.PathParts.of(t.name).resolve(nameMaps);
+                String resolved = ActivityBinder.PathParts.parse(t.name).resolve(nameMaps);
                 t.resolved = resolved;
                 // normalizedPath is set even when nothing resolved.
                 t.normalizedPath = PathHelpers.INSTANCE.normalize(item.rootPath + resolved);
@@ -650,7 +650,7 @@ public class PathTreeBuilder {
                 }
 
                 if (TextUtils.isEmpty(r.relPath)) {
-                    String resolved = PathMatcher.PathParts.of(r.dir).resolve(nameMaps);
+                    String resolved = ActivityBinder.PathParts.parse(r.dir).resolve(nameMaps);
                     if (!TextUtils.isEmpty(resolved)) {
                         r.relPath = resolved;
                         r.absPath = PathHelpers.INSTANCE.normalize(item.rootPath + r.relPath);

@@ -85,11 +85,11 @@ public final class CacheClient {
                     // leaves the remaining ids out of the map.
                     String pathID = data.get(i);
                     // Entries with w carry only the id and are stored as cleanType 7 with other
-                    // fields at defaults. The id is decoded when DirScanner.enabled, but the map
+                    // fields at defaults. The id is decoded when DirScanner.useRealPaths, but the map
                     // key stays raw.
                     if (item2.has("w")) {
                         AbstractCache pathItem = new AbstractCache();
-                        if (DirScanner.enabled) {
+                        if (DirScanner.useRealPaths) {
                             Intrinsics.checkNotNull(pathID);
                             pathItem.pathId = PathHelpers.INSTANCE.decodePath(pathID);
                         } else {

@@ -100,7 +100,7 @@ public final class ResidualScanner implements AudioScanService {
                 List<String> pkgs = PackageSizeHelper.listPackages(context);
                 List<ExternalStorageItem> vols = StorageVolumes.INSTANCE.listVolumes(context);
                 WaitNotifyLock lock = new WaitNotifyLock();
-                CacheManageFragment.ResidualResult res = cacheManage.scanResidual(context, vols, pkgs,
+                CacheManageFragment.ScanResult res = cacheManage.scan(context, vols, pkgs,
                     lock, wrapper, scanType);
                 // Rejects a null scan result before its item lists are read.
                 Intrinsics.checkNotNullExpressionValue(res,
@@ -109,7 +109,7 @@ public final class ResidualScanner implements AudioScanService {
                 // Result keys match the cache keys read above: 108 for residual and 107 for ad
                 // items. Residual is delivered first, the same order as the cached path.
                 TypedScanResult residual = new TypedScanResult(108);
-                residual.items.addAll(res.residualItems);
+                residual.items.addAll(res.groups);
                 // The access flag is computed from the collected items themselves, so an empty
                 // list is still checked.
                 residual.granted = PermissionUtils.INSTANCE.checkAccess(residual.items);
@@ -117,7 +117,7 @@ public final class ResidualScanner implements AudioScanService {
                 wrapper.onScanFinished(scanType, InternalScanType.RESIDUAL, residual, null);
 
                 TypedScanResult adv = new TypedScanResult(107);
-                adv.items.addAll(res.advItems);
+                adv.items.addAll(res.items);
                 adv.granted = PermissionUtils.INSTANCE.checkAccess(adv.items);
                 android.os.SystemClock.elapsedRealtime();
                 wrapper.onScanFinished(scanType, InternalScanType.ADV, adv, null);

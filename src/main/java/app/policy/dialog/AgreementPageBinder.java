@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 import Common.ui.widget.dialog.builder.BaseDialog;
 import Common.util.text.span.AccelSampler;
 import Common.util.text.span.AccountStoreBase;
-import Common.util.text.span.ConfigProvider;
+import com.blankj.utilcode.util.SpanUtils;
 
 public final class AgreementPageBinder extends AccountStoreBase {
     public final TextView title;
@@ -63,29 +63,29 @@ public final class AgreementPageBinder extends AccountStoreBase {
         final TextView title = this.title;
         if (title != null) title.setText(R.string.tv);
         final TextView desc = this.content;
-        final ConfigProvider builder = ConfigProvider.wrap(desc);
+        final SpanUtils builder = SpanUtils.with(desc);
         builder.append(StringDecoder.decode("")
                 + AccelSampler.getSample()
                 + StringDecoder.decode(""));
-        builder.color(ContextCompat.getColor(this.context, R.color.az));
-        builder.size(13, true);
+        builder.setForegroundColor(ContextCompat.getColor(this.context, R.color.az));
+        builder.setFontSize(13, true);
         builder.append(StringDecoder.decode(""));
-        builder.clickable(ContextCompat.getColor(this.context, R.color.mn), false, it -> openUserAgreement(this.accountStore, this.context, it));
-        builder.size(13, true);
+        builder.setClickSpan(ContextCompat.getColor(this.context, R.color.mn), false, it -> openUserAgreement(this.accountStore, this.context, it));
+        builder.setFontSize(13, true);
         builder.append(StringDecoder.decode(""));
-        builder.color(ContextCompat.getColor(this.context, R.color.az));
-        builder.size(13, true);
+        builder.setForegroundColor(ContextCompat.getColor(this.context, R.color.az));
+        builder.setFontSize(13, true);
         builder.append(StringDecoder.decode(""));
-        builder.clickable(ContextCompat.getColor(this.context, R.color.mn), false, it -> openPrivacyPolicy(this.accountStore, this.context, it));
-        builder.size(13, true);
-        builder.newLine();
-        builder.newLine();
+        builder.setClickSpan(ContextCompat.getColor(this.context, R.color.mn), false, it -> openPrivacyPolicy(this.accountStore, this.context, it));
+        builder.setFontSize(13, true);
+        builder.appendLine();
+        builder.appendLine();
         builder.append(StringDecoder.decode("") +
                 this.activity.getString(R.string.a6) +
                 StringDecoder.decode(""));
-        builder.color(ContextCompat.getColor(this.context, R.color.az));
-        builder.size(13, true);
-        builder.build();
+        builder.setForegroundColor(ContextCompat.getColor(this.context, R.color.az));
+        builder.setFontSize(13, true);
+        builder.create();
         final QMUIRoundButton okBtn = this.button;
         if (okBtn != null) okBtn.setText(R.string.a6);
         final TextView cancelTv = this.dismissView;

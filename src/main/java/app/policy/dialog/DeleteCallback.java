@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 import Common.ui.widget.dialog.builder.BaseDialog;
 import Common.ui.widget.dialog.builder.DialogContainer;
 import Common.ui.widget.dialog.builder.DialogLayout;
-import Common.util.text.span.ConfigProvider;
+import com.blankj.utilcode.util.SpanUtils;
 
 public final class DeleteCallback extends BaseDialog.Builder {
 
@@ -63,43 +63,43 @@ public final class DeleteCallback extends BaseDialog.Builder {
         if (title != null) title.setText(R.string.tu);
 
         TextView desc = dialog.findViewById(R.id.wk);
-        final ConfigProvider builder = ConfigProvider.wrap(desc);
+        final SpanUtils builder = SpanUtils.with(desc);
         builder.append(StringDecoder.decode(""));
-        builder.color(ContextCompat.getColor(context, R.color.az));
-        builder.size(13, true);
-        builder.newLine();
+        builder.setForegroundColor(ContextCompat.getColor(context, R.color.az));
+        builder.setFontSize(13, true);
+        builder.appendLine();
 
         builder.append(StringDecoder.decode(""));
-        builder.color(ContextCompat.getColor(context, R.color.az));
-        builder.size(13, true);
-        builder.newLine();
+        builder.setForegroundColor(ContextCompat.getColor(context, R.color.az));
+        builder.setFontSize(13, true);
+        builder.appendLine();
 
         builder.append(StringDecoder.decode(""));
-        builder.color(ContextCompat.getColor(context, R.color.az));
-        builder.size(13, true);
-        builder.newLine();
+        builder.setForegroundColor(ContextCompat.getColor(context, R.color.az));
+        builder.setFontSize(13, true);
+        builder.appendLine();
 
         builder.append(StringDecoder.decode(""));
-        builder.color(ContextCompat.getColor(context, R.color.az));
-        builder.size(13, true);
+        builder.setForegroundColor(ContextCompat.getColor(context, R.color.az));
+        builder.setFontSize(13, true);
 
         builder.append(StringDecoder.decode(""));
-        builder.clickable(ContextCompat.getColor(context, R.color.mn), false, it -> DeleteCallback.openUserAgreement(accountStore, context, it));
-        builder.size(13, true);
+        builder.setClickSpan(ContextCompat.getColor(context, R.color.mn), false, it -> DeleteCallback.openUserAgreement(accountStore, context, it));
+        builder.setFontSize(13, true);
 
         builder.append(StringDecoder.decode(""));
-        builder.color(ContextCompat.getColor(context, R.color.az));
-        builder.size(13, true);
+        builder.setForegroundColor(ContextCompat.getColor(context, R.color.az));
+        builder.setFontSize(13, true);
 
         builder.append(StringDecoder.decode(""));
-        builder.clickable(ContextCompat.getColor(context, R.color.mn), false, it -> DeleteCallback.openPrivacyPolicy(accountStore, context, it));
-        builder.size(13, true);
+        builder.setClickSpan(ContextCompat.getColor(context, R.color.mn), false, it -> DeleteCallback.openPrivacyPolicy(accountStore, context, it));
+        builder.setFontSize(13, true);
 
         builder.append(StringDecoder.decode(""));
-        builder.color(ContextCompat.getColor(context, R.color.az));
-        builder.size(13, true);
+        builder.setForegroundColor(ContextCompat.getColor(context, R.color.az));
+        builder.setFontSize(13, true);
 
-        builder.build();
+        builder.create();
 
         QMUIRoundButton okBtn = dialog.findViewById(R.id.cn);
         if (okBtn != null) okBtn.setText(R.string.a5);

@@ -30,14 +30,15 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 import lib.common.utils.core.Common;
-import lib.common.utils.core.JsonUtil;
-import lib.common.utils.core.FileDao;
+import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.Utils;
 import lib.decoration.divider.DividerDecoration;
 import lib.view.ktx.click.ViewClickKt;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
+import app.dialog3.*;
 import app.main.ui.analytics.event.ClickEventBuilder;
 import app.bundle.ThirdBundleBuilder;
 import app.core.ui.base.BaseBindingFragment;
@@ -63,7 +64,7 @@ public final class CacheManageFragment extends BaseBindingFragment<CacheManageBi
 	public CacheManageFragment() {
 		List<ToolItem> list = new ArrayList<>();
 		AppInfo appInfo = AppInfo.QUEUE.get();
-		Application application = FileDao.get();
+		Application application = Utils.getApp();
 		Intrinsics.checkNotNullExpressionValue(application, StringDecoder.decode(""));
 		if (appInfo.isTablet(application)) {
 			list.add(new ToolItem(DimenIds.ICON_CACHE, StringLoader19.INSTANCE, ContextStringGetter6.INSTANCE));
@@ -153,12 +154,12 @@ public final class CacheManageFragment extends BaseBindingFragment<CacheManageBi
 		}
 		
 		actions = CollectionsKt.listOf(new ClickAction[]{
-				new ClickAction(TextStyler13.INSTANCE, ContextActionInvoker8.INSTANCE),
-				new ClickAction(ParagraphTextStyler30.INSTANCE, new CleanDialogReportAction()),
+				new ClickAction(TextStyler13.INSTANCE, ContextActionInvoker.INSTANCE),
+				new ClickAction(ParagraphTextStyler.INSTANCE, new CleanDialogReportAction()),
 				new ClickAction(TextStyler2.INSTANCE, new CleanDialogTrackAction()),
-				new ClickAction(BodyTextStyler3.INSTANCE, ContextConfigurer14.INSTANCE),
-				new ClickAction(TextStyler10.INSTANCE, SectionContextBuilder24.INSTANCE),
-				new ClickAction(HeadingTextStyler21.INSTANCE, new CleanDialogAction()),
+				new ClickAction(BodyTextStyler.INSTANCE, ContextConfigurer14.INSTANCE),
+				new ClickAction(TextStyler10.INSTANCE, SectionContextBuilder.INSTANCE),
+				new ClickAction(HeadingTextStyler.INSTANCE, new CleanDialogAction()),
 		});
 	}
 	
@@ -261,27 +262,27 @@ public final class CacheManageFragment extends BaseBindingFragment<CacheManageBi
 			binding.cleanButton.setVisibility(View.VISIBLE);
 			binding.summaryView.setVisibility(View.VISIBLE);
 			binding.messageView.setVisibility(View.GONE);
-			JsonUtil spans = JsonUtil.of(binding.summaryView);
+			SpanUtils spans = SpanUtils.with(binding.summaryView);
 			spans.append(StringDecoder.decode(""));
-			spans.setForeground(ContextCompat.getColor(requireContext(), ColorIds.PRIMARY));
-			spans.setSize(13, true);
+			spans.setForegroundColor(ContextCompat.getColor(requireContext(), ColorIds.PRIMARY));
+			spans.setFontSize(13, true);
 			spans.append(StringDecoder.decode(""));
-			spans.setForeground(ContextCompat.getColor(requireContext(), ColorIds.SECONDARY));
-			spans.setSize(13, true);
+			spans.setForegroundColor(ContextCompat.getColor(requireContext(), ColorIds.SECONDARY));
+			spans.setFontSize(13, true);
 			spans.append(StringDecoder.decode(""));
-			spans.setForeground(ContextCompat.getColor(requireContext(), ColorIds.PRIMARY));
-			spans.setSize(13, true);
-			spans.build();
+			spans.setForegroundColor(ContextCompat.getColor(requireContext(), ColorIds.PRIMARY));
+			spans.setFontSize(13, true);
+			spans.create();
 			binding.cleanButton.setText(getString(StringIds.CLEAN_BUTTON));
 			// 处理点击
 			Button cleanButton = binding.cleanButton;
 			Intrinsics.checkNotNullExpressionValue(cleanButton, StringDecoder.decode(""));
-			ViewClickKt.throttleClick$default(cleanButton, 0L, ViewActionInvoker9.INSTANCE, 1, null);
+			ViewClickKt.throttleClick$default(cleanButton, 0L, ViewActionInvoker.INSTANCE, 1, null);
 		}
 		
 		RecyclerView grid = binding.gridView;
 		AppInfo appInfo = AppInfo.QUEUE.get();
-		Application application = FileDao.get();
+		Application application = Utils.getApp();
 		Intrinsics.checkNotNullExpressionValue(application, StringDecoder.decode(""));
 		RecyclerView.ItemDecoration decoration;
 		if (appInfo.isTablet(application)) {
@@ -341,7 +342,7 @@ public final class CacheManageFragment extends BaseBindingFragment<CacheManageBi
 				Context context = holder.getBinding().getRoot().getContext();
 				ToolItem item = CacheManageFragment.this.items.get(position);
 				AppInfo info = AppInfo.QUEUE.get();
-				Application app = FileDao.get();
+				Application app = Utils.getApp();
 				Intrinsics.checkNotNullExpressionValue(app, StringDecoder.decode(""));
 				if (info.isTablet(app)) {
 					View frame = holder.getBinding().frame;

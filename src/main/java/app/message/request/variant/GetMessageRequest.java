@@ -1,9 +1,9 @@
 package app.message.request.variant;
 
 import android.os.Bundle;
-import app.message.request.api.request.BaseRequest;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
 
-public class GetMessageRequest extends BaseRequest
+public class GetMessageRequest extends BaseReq
 {
     public String country;
 

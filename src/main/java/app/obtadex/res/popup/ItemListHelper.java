@@ -50,7 +50,7 @@ public final class ItemListHelper {
      */
     public final String describe(ArrayList<CheckedItem> items) {
         Intrinsics.checkNotNullParameter(items, StringDecoder.decode(""));
-        return FileSizeFormatter.format(totalSize(items)) + StringDecoder.decode("")
+        return FileSizeFormatter.formatSize(totalSize(items)) + StringDecoder.decode("")
                 + items.size() + StringDecoder.decode("");
     }
 

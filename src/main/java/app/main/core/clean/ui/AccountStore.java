@@ -43,7 +43,7 @@ import app.main.core.clean.data.CheckItem;
 import app.ui.binding5.RelativeListBinding;
 import app.codec3.StringDecoder;
 import app.util.toast.FileSizeFormatter;
-import app.main.core.util.format.SizeUnit;
+import sdk.clean.config.SizeUnit;
 
 public final class AccountStore extends BaseFragment<RelativeListBinding> {
 
@@ -318,14 +318,14 @@ public final class AccountStore extends BaseFragment<RelativeListBinding> {
     this.groupData = cache == null ? null : cache.getData();
 
     long totalSize = this.computeTotalSize();
-    ((RelativeListBinding)this.getBinding()).summary.sizeText.setText(((BigDecimal)FileSizeFormatter.format(totalSize).getFirst()).toString());
-    ((RelativeListBinding)this.getBinding()).summary.unitText.setText(((SizeUnit)FileSizeFormatter.format(totalSize).getSecond()).getLabel());
+    ((RelativeListBinding)this.getBinding()).summary.sizeText.setText(((BigDecimal)FileSizeFormatter.decimalSize(totalSize).getFirst()).toString());
+    ((RelativeListBinding)this.getBinding()).summary.unitText.setText(((SizeUnit)FileSizeFormatter.decimalSize(totalSize).getSecond()).getLabel());
     if (totalSize != 0L) {
       hasSize = true;
     }
 
     if (hasSize) {
-      ((RelativeListBinding)this.getBinding()).summary.hintText.setText(StringDecoder.decode("") + FileSizeFormatter.formatText(totalSize) + StringDecoder.decode(""));
+      ((RelativeListBinding)this.getBinding()).summary.hintText.setText(StringDecoder.decode("") + FileSizeFormatter.formatSize(totalSize) + StringDecoder.decode(""));
       ((RelativeListBinding)this.getBinding()).recyclerView.setVisibility(0);
     } else {
       ((RelativeListBinding)this.getBinding()).summary.hintText.setText(this.getString(ViewIds.nothingFound));

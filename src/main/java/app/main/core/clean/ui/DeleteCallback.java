@@ -24,7 +24,7 @@ import app.ui.binding5.RelativeListBinding;
 import app.main.core.cleaner.engine.JunkCleaner;
 import app.codec3.StringDecoder;
 import app.util.toast.FileSizeFormatter;
-import app.main.core.util.format.SizeUnit;
+import sdk.clean.config.SizeUnit;
 
 public final class DeleteCallback implements ConfirmDialogFragment2.ConfirmListener {
   public final AccountStore store;
@@ -76,11 +76,11 @@ public final class DeleteCallback implements ConfirmDialogFragment2.ConfirmListe
       store.notifyAdapter();
       long remaining = store.computeTotalSize() - size;
 
-      ((RelativeListBinding) store.getBinding()).summary.sizeText.setText(((BigDecimal) FileSizeFormatter.format(remaining).getFirst()).toString());
-      ((RelativeListBinding) store.getBinding()).summary.unitText.setText(((SizeUnit) FileSizeFormatter.format(remaining).getSecond()).getLabel());
+      ((RelativeListBinding) store.getBinding()).summary.sizeText.setText(((BigDecimal) FileSizeFormatter.decimalSize(remaining).getFirst()).toString());
+      ((RelativeListBinding) store.getBinding()).summary.unitText.setText(((SizeUnit) FileSizeFormatter.decimalSize(remaining).getSecond()).getLabel());
 
       if (remaining != 0L) {
-        ((RelativeListBinding) store.getBinding()).summary.hintText.setText(StringDecoder.decode("") + FileSizeFormatter.formatText(remaining) + StringDecoder.decode(""));
+        ((RelativeListBinding) store.getBinding()).summary.hintText.setText(StringDecoder.decode("") + FileSizeFormatter.formatSize(remaining) + StringDecoder.decode(""));
         ((RelativeListBinding) store.getBinding()).recyclerView.setVisibility(View.VISIBLE);
 
       } else {
