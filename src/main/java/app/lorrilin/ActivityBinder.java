@@ -18,7 +18,7 @@ import java.util.TreeSet;
 
 import app.clean2.ConfigTableSpec;
 import app.clean2.FileHasher;
-import app.clean2.MetaDao;
+import app.clean2.CollectionJoiner;
 import app.clean2.PathHelpers;
 import app.clean2.PathUtils;
 import app.clean2.PermissionUtils;
@@ -46,7 +46,7 @@ public class ActivityBinder {
                 // Each entry is a Base64-encoded path relative to the storage root.
                 String dir = new String(Base64.decode(enc.getBytes(), Base64.DEFAULT));
                 pathHelpers = PathHelpers.helper;
-                String absPath = pathHelpers.toAbsolute(storageItem.root + dir);
+                String absPath = pathHelpers.toAbsolute(storageItem.rootPath + dir);
                 file = new File(absPath);
 
                 // Only directories that exist on this storage are queried.
@@ -81,7 +81,7 @@ public class ActivityBinder {
     public List loadRulesByDir(Context context, ExternalStorageItem storageItem,
                                Map paths) {
         // Rows are matched on the key form of the dir, which is why paths is keyed that way.
-        String sql = "select * from pathquery where dir in (" + MetaDao.inList(paths.keySet(), true) + ")";
+        String sql = "select * from pathquery where dir in (" + CollectionJoiner.join(paths.keySet(), true) + ")";
 
         DatabaseHelper helper = null;
         Cursor cursor = null;
@@ -101,7 +101,7 @@ public class ActivityBinder {
 
                         cacheRule.relPath = (String) paths.get(cacheRule.dir);
                         PathHelpers helpers = PathHelpers.helper;
-                        String path = storageItem.root + cacheRule.relPath;
+                        String path = storageItem.rootPath + cacheRule.relPath;
                         cacheRule.absPath = helpers.toAbsolute(path);
 
                         rows.add(cacheRule);
@@ -342,7 +342,7 @@ public class ActivityBinder {
                         ref.parent = rule;
                         ref.relPath = rule.relPath + "/" + dir;
                         PathHelpers helpers = PathHelpers.helper;
-                        ref.absPath = helpers.toAbsolute(storageItem.root + ref.relPath);
+                        ref.absPath = helpers.toAbsolute(storageItem.rootPath + ref.relPath);
                         PathHelpers helper = PathHelpers.helper;
                         // Named children are matched by the same key that loadRules uses for its
                         // query.
@@ -362,7 +362,7 @@ public class ActivityBinder {
             queryPathids.addAll(defs.keySet());
             queryPathids.addAll(refs.keySet());
 
-            String sql = "select * from pathquery where pathid in (" + MetaDao.inList(queryPathids, false) + ")";
+            String sql = "select * from pathquery where pathid in (" + CollectionJoiner.join(queryPathids, false) + ")";
 
             String dbName = ConfigTableSpec.spec.dbName(context);
             helper = new DatabaseHelper(context, dbName);
@@ -416,7 +416,7 @@ public class ActivityBinder {
 
             helper = new DatabaseHelper(context, dbName);
 
-            sql = "select * from pathquery where dir in (" + MetaDao.inList(refdirs.keySet(), true) + ")";
+            sql = "select * from pathquery where dir in (" + CollectionJoiner.join(refdirs.keySet(), true) + ")";
 
             try {
                 cursor = helper.rawQuery(sql, null);
@@ -481,7 +481,7 @@ public class ActivityBinder {
                         if (!TextUtils.isEmpty(absPath)) {
                             node.relPath = absPath;
                             PathHelpers helpers = PathHelpers.helper;
-                            String path = storageItem.root + node.relPath;
+                            String path = storageItem.rootPath + node.relPath;
                             node.absPath = helpers.toAbsolute(path);
                         }
                     }
@@ -524,7 +524,7 @@ public class ActivityBinder {
         fillNames(context, nameBooks);
 
         // pick residual
-        String sql = "select * from pkgresidual where pkgid in (" + MetaDao.inList(pkgBooks.keySet(), false) + ")";
+        String sql = "select * from pkgresidual where pkgid in (" + CollectionJoiner.join(pkgBooks.keySet(), false) + ")";
 
         DatabaseHelper helper = new DatabaseHelper(context, ConfigTableSpec.spec.dbName(context));
         Cursor cursor = null;
@@ -577,7 +577,7 @@ public class ActivityBinder {
     }
 
     public static void fillNames(Context context, Map<Long, List<BriefItem>> nameBooks) {
-        String sql = "select * from langname where _id in (" + MetaDao.inList(nameBooks.keySet(), false) + ")";
+        String sql = "select * from langname where _id in (" + CollectionJoiner.join(nameBooks.keySet(), false) + ")";
 
         DatabaseHelper helper = new DatabaseHelper(context, ConfigTableSpec.spec.dbName(context));
 
@@ -656,8 +656,8 @@ public class ActivityBinder {
 
         if (null != parts && parts.length > 0) {
             for (int i = 0; i < parts.length; i++) {
-                FileHasher hasher = FileHasher.hasher;
-                dest.put(hasher.hash(parts[i]), parts[i]);
+                FileHasher.Hasher hasher = FileHasher.hasher;
+                dest.put(hasher.dirHash(parts[i]), parts[i]);
             }
         }
 
@@ -671,8 +671,8 @@ public class ActivityBinder {
             String[] names = PermissionUtils.lister.list(file);
             if (null != names && names.length > 0) {
                 for (int i = 0; i < names.length; i++) {
-                    FileHasher hasher = FileHasher.hasher;
-                    dest.put(hasher.hash(names[i]), names[i]);
+                    FileHasher.Hasher hasher = FileHasher.hasher;
+                    dest.put(hasher.dirHash(names[i]), names[i]);
                 }
             }
 
@@ -699,10 +699,10 @@ public class ActivityBinder {
                         currVal = pathParts.resolve(dest);
                         target.dir = currVal;
                         pathHelpers = PathHelpers.helper;
-                        target.absPath = pathHelpers.toAbsolute(storageItem.root + currVal);
+                        target.absPath = pathHelpers.toAbsolute(storageItem.rootPath + currVal);
 
                         if (!TextUtils.isEmpty(currVal)) {
-                            target.filePath = PathHelpers.helper.toAbsolute(storageItem.root + target.dir);
+                            target.filePath = PathHelpers.helper.toAbsolute(storageItem.rootPath + target.dir);
 
                             File targetFile = new File(target.filePath);
                             if (!targetFile.exists()) {

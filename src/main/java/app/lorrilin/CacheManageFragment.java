@@ -74,7 +74,7 @@ public class CacheManageFragment {
 			}
 			// Paths whose id is 0 are left out. Ids are kept as decimal strings to match
 			// CacheRule.ids in walkRule.
-			long id = FileHasher.hasher.toId(path);
+			long id = FileHasher.hasher.hashToLong(path);
 			if(id==0) {
 				continue;
 			}
@@ -88,7 +88,7 @@ public class CacheManageFragment {
 			suffixIds = new SparseArray<Set<String>>();
 			Cursor cursor = null;
 			try {
-				cursor = database.rawQuery("select _id, suffix from suffixquery", null);
+				cursor = database.query("select _id, suffix from suffixquery", null);
 				if (cursor != null && cursor.moveToFirst()) {
 					do {
 						int idx = cursor.getColumnIndex("_id");
@@ -146,7 +146,7 @@ public class CacheManageFragment {
 						synchronized (callbacks) {
 							for (WaitNotifyLock cb : callbacks) {
 								synchronized (cb) {
-									cb.signal();
+									cb.release();
 								}
 							}
 							callbacks.clear();
@@ -172,7 +172,7 @@ public class CacheManageFragment {
 		for(ExternalStorageItem item : storages) {
 			if(!running) break;
 
-			String mpath = item.path + "/Tencent/tbs";
+			String mpath = item.rootPath + "/Tencent/tbs";
 
 			File msdk = new File(mpath);
 			if(msdk.exists()) {
@@ -181,7 +181,7 @@ public class CacheManageFragment {
 				msdks.put("腾讯X5浏览器SDK", msdk);
 			}
 
-			mpath = item.path + "/tencent/MidasPay";
+			mpath = item.rootPath + "/tencent/MidasPay";
 
 			msdk = new File(mpath);
 			if(msdk.exists()) {
@@ -190,7 +190,7 @@ public class CacheManageFragment {
 
 			ActivityBinder guluo = new ActivityBinder();
 
-			File file = new File(item.path);
+			File file = new File(item.rootPath);
 
 			String[] dirNames = PermissionUtils.fileCleaner.list(file);
 			if(!running) break;
@@ -198,7 +198,7 @@ public class CacheManageFragment {
 			String[] names = dirNames;
 			// If the first listing returns null, it is retried once.
 			if(names==null) {
-				names = PermissionUtils.fileCleaner.list(new File(item.path));
+				names = PermissionUtils.fileCleaner.list(new File(item.rootPath));
 			}
 
 			List<CacheRule> rules;
@@ -208,7 +208,7 @@ public class CacheManageFragment {
 				final Map<String, String> nameMap = new HashMap<String, String>();
 				for (int k = 0; k < names.length; k++) {
 					if (names[k] != null) {
-						nameMap.put(FileHasher.hasher.hash(names[k]), names[k]);
+						nameMap.put(FileHasher.hasher.dirHash(names[k]), names[k]);
 					}
 				}
 				activityList = guluo.loadRulesByDir(context, item, nameMap);
@@ -232,7 +232,7 @@ public class CacheManageFragment {
 			try {
 				String path = CacheRules.spec.dbPath(context);
 				database = new DatabaseHelper(context, path);
-				cursor = database.rawQuery(
+				cursor = database.query(
 						"select regpathquery.regpath,regpathquery.repkgs as rrepkgs,pathquery.* "
 								+ "from regpathquery left join pathquery on regpathquery.pathid=pathquery.pathid",
 						null);
@@ -327,7 +327,7 @@ public class CacheManageFragment {
 			}
 
 
-			String baseDir = item.path;
+			String baseDir = item.rootPath;
 			final List<ScanInfo> scanInfos = new ArrayList<ScanInfo>();
 
 			if(!dirLinks.isEmpty()) {
@@ -597,14 +597,14 @@ public class CacheManageFragment {
 		List<ScanItem> arr = new ArrayList<ScanItem>();
 		for(ExternalStorageItem item:storages) {
 			synchronized(resultMap) {
-				if(resultMap.get(item.path) != null) {
-					arrayMap.put(item.path, resultMap.get(item.path));
+				if(resultMap.get(item.rootPath) != null) {
+					arrayMap.put(item.rootPath, resultMap.get(item.rootPath));
 				}
 			}
-			if(arrayMap.get(item.path) == null) {
+			if(arrayMap.get(item.rootPath) == null) {
 				continue;
 			}
-			arr.addAll(arrayMap.get(item.path));
+			arr.addAll(arrayMap.get(item.rootPath));
 		}
 		// The rules built by ActivityBinder are only used when the background scan produced
 		// nothing for any storage.
@@ -956,7 +956,7 @@ public class CacheManageFragment {
 			// A null result is stored when the storage resolved no rules. The reader only copies
 			// non-null entries.
 			synchronized(resultMap) {
-				resultMap.put(source.path, result);
+				resultMap.put(source.rootPath, result);
 			}
 		}
 	}
@@ -964,18 +964,18 @@ public class CacheManageFragment {
 	public final List<ScanItem> scanStorage(Context context, ExternalStorageItem source, final ScanFilter filter) {
 		final DirScanner dirScanner = new DirScanner(() -> isRunning());
 
-		File file = new File(source.path);
+		File file = new File(source.rootPath);
 		String[] dirNames = PermissionUtils.fileCleaner.list(file);
 
 		if(dirNames==null) {
-			dirNames = PermissionUtils.fileCleaner.list(new File(source.path));
+			dirNames = PermissionUtils.fileCleaner.list(new File(source.rootPath));
 		}
 
 		List<CacheRule> rules = null;
 		if(dirNames!=null) {
 			final Map<String, String> nameMap = new HashMap<String, String>();
 			for(int i=0,len=dirNames.length;i<len;i++) {
-				nameMap.put(FileHasher.hasher.hash(dirNames[i]), dirNames[i]);
+				nameMap.put(FileHasher.hasher.dirHash(dirNames[i]), dirNames[i]);
 			}
 
 			final List<CacheRule> lazyRules = new ArrayList<CacheRule>();
@@ -1025,13 +1025,13 @@ public class CacheManageFragment {
 					if (TextUtils.isEmpty(rule.relativePath)) {
 						throw new RuntimeException("rule.relativePath is empty " + rule);
 					}
-					String absolutePath = rule.absolutePath = PathHelpers.helper.resolve(source.path + rule.relativePath);
+					String absolutePath = rule.absolutePath = PathHelpers.helper.resolve(source.rootPath + rule.relativePath);
 					String relativePath = rule.relativePath;
 					hashNames.clear();
 					String[] parts = relativePath.split("/");
 					if (parts != null && parts.length > 0) {
 						for (int i = 0; i < parts.length; i++) {
-							hashNames.put(FileHasher.hasher.hash(parts[i]), parts[i]);
+							hashNames.put(FileHasher.hasher.dirHash(parts[i]), parts[i]);
 						}
 					}
 					// For a single-segment path the directory's own entries are hashed too, so
@@ -1040,7 +1040,7 @@ public class CacheManageFragment {
 						String[] entries = PermissionUtils.fileCleaner.list(new File(absolutePath));
 						if (entries != null && entries.length > 0) {
 							for (int i = 0; i < entries.length; i++) {
-								hashNames.put(FileHasher.hasher.hash(entries[i]), entries[i]);
+								hashNames.put(FileHasher.hasher.dirHash(entries[i]), entries[i]);
 							}
 						}
 					}
@@ -1066,7 +1066,7 @@ public class CacheManageFragment {
 											if (i != 0) {
 												builder.append("+");
 											}
-											builder.append(FileHasher.hasher.hash(segments[i]));
+											builder.append(FileHasher.hasher.dirHash(segments[i]));
 										}
 										builder.append("+");
 									} else {
@@ -1081,7 +1081,7 @@ public class CacheManageFragment {
 							String childPath = ActivityBinder.PathParts.parse(child.dir).resolve(hashNames);
 							if (!TextUtils.isEmpty(childPath)) {
 								child.relativePath = childPath;
-								child.absolutePath = PathHelpers.helper.resolve(source.path + childPath);
+								child.absolutePath = PathHelpers.helper.resolve(source.rootPath + childPath);
 								CacheRule parent = child.parent;
 								if (parent.children == null) {
 									parent.children = new ArrayList<CacheRule>();
@@ -1111,9 +1111,9 @@ public class CacheManageFragment {
 							}
 							String targetPath = ActivityBinder.PathParts.parse(target.template).resolve(hashNames);
 							target.relPath = targetPath;
-							target.path = PathHelpers.helper.resolve(source.path + targetPath);
+							target.path = PathHelpers.helper.resolve(source.rootPath + targetPath);
 							if (!TextUtils.isEmpty(targetPath)) {
-								target.absolutePath = PathHelpers.helper.resolve(source.path + targetPath);
+								target.absolutePath = PathHelpers.helper.resolve(source.rootPath + targetPath);
 								if (new File(target.absolutePath).exists()) {
 									continue;
 								}

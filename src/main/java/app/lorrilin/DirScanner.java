@@ -111,7 +111,7 @@ public class DirScanner {
 
         lookFor.clear();
         lookFor.addAll(realMap.keySet());
-        String lookForStr = CollectionJoiner.buildInList(lookFor, true);
+        String lookForStr = CollectionJoiner.join(lookFor, true);
         Uri uri = IndexerUris.dirUri(200);
         // query
         String selection = "(dir in (" + lookForStr + "))"
@@ -271,7 +271,7 @@ public class DirScanner {
                         // batch starts empty.
                         ClientParams params = ClientParams.holder.get();
                         Map<String, String> query = params.buildParams(context);
-                        Map<String, AbstractCache> maps = client.query(paths, LocaleUtils.get(), query);
+                        Map<String, AbstractCache> maps = client.query(paths, LocaleUtils.getLanguageTag(), query);
                         if (maps != null) {
                             if (remoteMap == null) {
                                 remoteMap = new HashMap<>();

@@ -235,7 +235,7 @@ public class PathTreeBuilder {
                 continue;
             }
             String fname = list[i];
-            String hash = FileHasher.INSTANCE.hash(fname);
+            String hash = FileHasher.hasher.dirHash(fname);
 
             Node cnode = nodes.get(hash);
             if (cnode != null) {
@@ -266,7 +266,7 @@ public class PathTreeBuilder {
         String[] parentPaths = relPath.split("/");
         if (parentPaths != null && parentPaths.length > 0) {
             for (int i = 0; i < parentPaths.length; i++) {
-                nameMaps.put(FileHasher.INSTANCE.hash(parentPaths[i]), parentPaths[i]);
+                nameMaps.put(FileHasher.hasher.dirHash(parentPaths[i]), parentPaths[i]);
             }
         }
         // e.g. relPath "a" splits into one part, so names inside path can resolve as well.
@@ -276,7 +276,7 @@ public class PathTreeBuilder {
             String[] childList = PermissionUtils.INSTANCE.list(tparent);
             if (childList != null && childList.length > 0) {
                 for (int i = 0; i < childList.length; i++) {
-                    nameMaps.put(FileHasher.INSTANCE.hash(childList[i]), childList[i]);
+                    nameMaps.put(FileHasher.hasher.dirHash(childList[i]), childList[i]);
                 }
             }
         }

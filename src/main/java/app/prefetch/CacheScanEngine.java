@@ -214,9 +214,9 @@ public class CacheScanEngine {
                             // below looks them up by hashing the real names on disk. Unhashed
                             // targets keep their stored path as the key.
                             if (cleaner.target.hashed) {
-                                pathKey = FileHasher.INSTANCE.hash(pathKey);
+                                pathKey = FileHasher.hasher.dirHash(pathKey);
                                 if (!TextUtils.isEmpty(nameKey)) {
-                                    nameKey = FileHasher.INSTANCE.hash(nameKey);
+                                    nameKey = FileHasher.hasher.dirHash(nameKey);
                                 }
                             }
                             PackageGroup group = hashedGroups.get(pathKey);
@@ -251,13 +251,13 @@ public class CacheScanEngine {
         HashMap<String, PackageGroup> groups = queryResult.groups;
         // Returns null before any callback when the storage root is missing. A failed listing
         // returns null only after the first onScan has fired.
-        final File extStorage = new File(sdcard.path);
+        final File extStorage = new File(sdcard.rootPath);
         if (!extStorage.exists())
             return null;
         String[] extFiles = PermissionUtils.INSTANCE.listChildren(extStorage);
 
         if(cb!=null){
-            cb.onScan(scanType, InternalScanType.SDCARD_CACHE, 0, sdcard.path, 0L, null);
+            cb.onScanning(scanType, InternalScanType.SDCARD_CACHE, 0, sdcard.rootPath, 0L, null);
         }
         if(extFiles==null){
             return null;
@@ -270,7 +270,7 @@ public class CacheScanEngine {
                 return null;
             String name = extFiles[i];
             if(cb!=null){
-                cb.onScan(scanType, InternalScanType.SDCARD_CACHE, 0, name, 0L, null);
+                cb.onScanning(scanType, InternalScanType.SDCARD_CACHE, 0, name, 0L, null);
             }
             File it = new File(extStorage, name);
             // A regular file at the top level can never be treated as the Android directory.
@@ -281,7 +281,7 @@ public class CacheScanEngine {
             if (isFile) {
                 isAndriod = false;
             }
-            String md5 = FileHasher.INSTANCE.hash(dirName);
+            String md5 = FileHasher.hasher.dirHash(dirName);
             if (!TextUtils.isEmpty(md5)) {
                 // Only top-level entries whose hashed name matches a rule group are examined
                 // further. All other entries are passed to the callback and ignored.
@@ -314,9 +314,9 @@ public class CacheScanEngine {
                         continue;
                     for (int j = 0; j < secondFiles.length; ++j) {
                         if(cb!=null){
-                            cb.onScan(scanType, InternalScanType.SDCARD_CACHE, 0, secondFiles[j], 0L, null);
+                            cb.onScanning(scanType, InternalScanType.SDCARD_CACHE, 0, secondFiles[j], 0L, null);
                         }
-                        String md52 = FileHasher.INSTANCE.hash(secondFiles[j]);
+                        String md52 = FileHasher.hasher.dirHash(secondFiles[j]);
                         Set<CacheCleaner> tasks = group.byTarget.get(md52);
                         if (tasks != null && !tasks.isEmpty()) {
                             for (CacheCleaner task : tasks) {
@@ -341,7 +341,7 @@ public class CacheScanEngine {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             ScanTaskUtils finalContentRoot = contentRoot;
                             long startTime1 = SystemClock.elapsedRealtime();
-                            String md53 = FileHasher.INSTANCE.hash("data");
+                            String md53 = FileHasher.hasher.dirHash("data");
                             Set<CacheCleaner> tasks3 = group.byTarget.get(md53);
                             if (tasks3 != null && !tasks3.isEmpty()) {
                                 for (CacheCleaner task : tasks3) {

@@ -144,7 +144,7 @@ public final class ItemProvider extends BaseNodeProvider {
     }
 
     @Override
-    public void ययू(BaseViewHolder helper, View view, BaseNode data, int position) {
+    public void onClick(BaseViewHolder helper, View view, BaseNode data, int position) {
         Intrinsics.checkNotNullParameter(helper, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(data, StringDecoder.decode(""));
