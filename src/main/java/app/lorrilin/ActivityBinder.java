@@ -90,7 +90,7 @@ public class ActivityBinder {
         helper = new DatabaseHelper(context, ConfigTableSpec.spec.dbName(context));
 
         try {
-            cursor = helper.rawQuery(sql, null);
+            cursor = helper.query(sql, null);
 
             if (null != cursor) {
 
@@ -367,7 +367,7 @@ public class ActivityBinder {
             String dbName = ConfigTableSpec.spec.dbName(context);
             helper = new DatabaseHelper(context, dbName);
             try {
-                cursor = helper.rawQuery(sql, null);
+                cursor = helper.query(sql, null);
                 if (null != cursor && cursor.moveToFirst()) {
                     do {
                         int index = cursor.getColumnIndex("pathid");
@@ -419,7 +419,7 @@ public class ActivityBinder {
             sql = "select * from pathquery where dir in (" + CollectionJoiner.join(refdirs.keySet(), true) + ")";
 
             try {
-                cursor = helper.rawQuery(sql, null);
+                cursor = helper.query(sql, null);
                 if (null != cursor && cursor.moveToFirst()) {
                     do {
                         int index = cursor.getColumnIndex("dir");
@@ -530,7 +530,7 @@ public class ActivityBinder {
         Cursor cursor = null;
 
         try {
-            cursor = helper.rawQuery(sql, null);
+            cursor = helper.query(sql, null);
 
             if (null != cursor && cursor.moveToFirst()) {
                 do {
@@ -584,7 +584,7 @@ public class ActivityBinder {
         Cursor cursor = null;
 
         try {
-            cursor = helper.rawQuery(sql, null);
+            cursor = helper.query(sql, null);
 
             if (null != cursor && cursor.moveToFirst()) {
                 do {
