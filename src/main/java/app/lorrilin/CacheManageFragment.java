@@ -20,10 +20,10 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.lorrilin.RegexPaths.DirLink;
-import app.lorrilin.RegexPaths.DirRecord;
-import app.lorrilin.RegexPaths.PathItem;
-import app.lorrilin.RegexPaths.ScanInfo;
+import app.lorrilin.RegexUtil.DirLink;
+import app.lorrilin.RegexUtil.DirRecord;
+import app.lorrilin.RegexUtil.PathItem;
+import app.lorrilin.RegexUtil.ScanInfo;
 import app.clean2.CacheRules;
 import app.clean2.FileHasher;
 import app.clean2.PathHelpers;
@@ -74,7 +74,7 @@ public class CacheManageFragment {
 			}
 			// Paths whose id is 0 are left out. Ids are kept as decimal strings to match
 			// CacheRule.ids in walkRule.
-			long id = FileHasher.hasher.toId(path);
+			long id = FileHasher.hasher.hashToLong(path);
 			if(id==0) {
 				continue;
 			}
@@ -88,7 +88,7 @@ public class CacheManageFragment {
 			suffixIds = new SparseArray<Set<String>>();
 			Cursor cursor = null;
 			try {
-				cursor = database.rawQuery("select _id, suffix from suffixquery", null);
+				cursor = database.query("select _id, suffix from suffixquery", null);
 				if (cursor != null && cursor.moveToFirst()) {
 					do {
 						int idx = cursor.getColumnIndex("_id");
@@ -146,7 +146,7 @@ public class CacheManageFragment {
 						synchronized (callbacks) {
 							for (WaitNotifyLock cb : callbacks) {
 								synchronized (cb) {
-									cb.signal();
+									cb.release();
 								}
 							}
 							callbacks.clear();
@@ -172,7 +172,7 @@ public class CacheManageFragment {
 		for(ExternalStorageItem item : storages) {
 			if(!running) break;
 
-			String mpath = item.path + "/Tencent/tbs";
+			String mpath = item.rootPath + "/Tencent/tbs";
 
 			File msdk = new File(mpath);
 			if(msdk.exists()) {
@@ -181,7 +181,7 @@ public class CacheManageFragment {
 				msdks.put("腾讯X5浏览器SDK", msdk);
 			}
 
-			mpath = item.path + "/tencent/MidasPay";
+			mpath = item.rootPath + "/tencent/MidasPay";
 
 			msdk = new File(mpath);
 			if(msdk.exists()) {
@@ -190,7 +190,7 @@ public class CacheManageFragment {
 
 			ActivityBinder guluo = new ActivityBinder();
 
-			File file = new File(item.path);
+			File file = new File(item.rootPath);
 
 			String[] dirNames = PermissionUtils.fileCleaner.list(file);
 			if(!running) break;
@@ -198,7 +198,7 @@ public class CacheManageFragment {
 			String[] names = dirNames;
 			// If the first listing returns null, it is retried once.
 			if(names==null) {
-				names = PermissionUtils.fileCleaner.list(new File(item.path));
+				names = PermissionUtils.fileCleaner.list(new File(item.rootPath));
 			}
 
 			List<CacheRule> rules;
@@ -208,13 +208,13 @@ public class CacheManageFragment {
 				final Map<String, String> nameMap = new HashMap<String, String>();
 				for (int k = 0; k < names.length; k++) {
 					if (names[k] != null) {
-						nameMap.put(FileHasher.hasher.hash(names[k]), names[k]);
+						nameMap.put(FileHasher.hasher.dirHash(names[k]), names[k]);
 					}
 				}
-				activityList = guluo.findItems(context, item, nameMap);
+				activityList = guluo.loadRulesByDir(context, item, nameMap);
 			}
 
-			rules = guluo.buildRules(context, item, activityList);
+			rules = guluo.resolveRules(context, item, activityList);
 			if(!running) break;
 			if(rules==null) {
 				rules = new ArrayList<CacheRule>();
@@ -232,22 +232,22 @@ public class CacheManageFragment {
 			try {
 				String path = CacheRules.spec.dbPath(context);
 				database = new DatabaseHelper(context, path);
-				cursor = database.rawQuery(
+				cursor = database.query(
 						"select regpathquery.regpath,regpathquery.repkgs as rrepkgs,pathquery.* "
 								+ "from regpathquery left join pathquery on regpathquery.pathid=pathquery.pathid",
 						null);
 				if (cursor != null && cursor.moveToFirst()) {
 					do {
 						DirLink dirLink = new DirLink();
-						dirLink.repkgs=null;
+						dirLink.target=null;
 						int idx = cursor.getColumnIndex("rrepkgs");
 						if(idx>-1) {
-							dirLink.repkgs = cursor.getString(idx);
+							dirLink.target = cursor.getString(idx);
 						}
-						dirLink.regPath=null;
+						dirLink.link=null;
 						idx = cursor.getColumnIndex("regpath");
 						if(idx>-1) {
-							dirLink.regPath = cursor.getString(idx);
+							dirLink.link = cursor.getString(idx);
 						}
 						CacheRule c = new CacheRule();
 						dirLink.rule = c;
@@ -327,12 +327,12 @@ public class CacheManageFragment {
 			}
 
 
-			String baseDir = item.path;
+			String baseDir = item.rootPath;
 			final List<ScanInfo> scanInfos = new ArrayList<ScanInfo>();
 
 			if(!dirLinks.isEmpty()) {
 				for (DirLink dirLink : dirLinks) {
-					String regstr = dirLink.regPath;
+					String regstr = dirLink.link;
 					String tmp = regstr;
 					ScanInfo lastInfo = null;
 
@@ -360,20 +360,20 @@ public class CacheManageFragment {
 						if (lastInfo == null) {
 							lastInfo = new ScanInfo();
 							lastInfo.items = new ArrayList<PathItem>();
-							lastInfo.pattern = regstr;
+							lastInfo.suffix = regstr;
 							// The package templates are "+"-separated, and each may hold {n}
 							// placeholders.
-							String[] repkgs = dirLink.repkgs.split("\\+");
+							String[] repkgs = dirLink.target.split("\\+");
 							List<String> repkgList = new ArrayList<String>();
 							if (repkgs != null && repkgs.length > 0) {
 								Collections.addAll(repkgList, repkgs);
 							}
-							lastInfo.repkgs = repkgList;
+							lastInfo.dirs = repkgList;
 						}
 
 						PathItem item2 = new PathItem();
-						item2.name = name;
-						item2.regex = RegexPaths.hasRegex(name);
+						item2.path = name;
+						item2.flag = RegexUtil.containsSpecial(name);
 
 						lastInfo.items.add(item2);
 					}
@@ -381,22 +381,22 @@ public class CacheManageFragment {
 					if (lastInfo == null) {
 						lastInfo = new ScanInfo();
 						lastInfo.items = new ArrayList<PathItem>();
-						lastInfo.pattern = regstr;
-						String[] repkgs = dirLink.repkgs.split("\\+");
+						lastInfo.suffix = regstr;
+						String[] repkgs = dirLink.target.split("\\+");
 						List<String> repkgList = new ArrayList<String>();
 						if (repkgs != null && repkgs.length > 0) {
 							Collections.addAll(repkgList, repkgs);
 						}
-						lastInfo.repkgs = repkgList;
+						lastInfo.dirs = repkgList;
 					}
 
 					PathItem item2 = new PathItem();
-					item2.regex=RegexPaths.hasRegex(tmp);
-					item2.name=tmp;
+					item2.flag=RegexUtil.containsSpecial(tmp);
+					item2.path=tmp;
 
 					lastInfo.items.add(item2);
 					lastInfo.rule = dirLink.rule;
-					lastInfo.repkgRaw = dirLink.repkgs;
+					lastInfo.key = dirLink.target;
 					scanInfos.add(lastInfo);
 				}
 			}
@@ -423,9 +423,9 @@ public class CacheManageFragment {
 							currentList.add(new File(baseDir));
 						}
 						PathItem pathItem = scanInfo.items.get(i);
-						if (!pathItem.regex) {
+						if (!pathItem.flag) {
 							for (File enterFile : currentList) {
-								String cfn = pathItem.name;
+								String cfn = pathItem.path;
 								File contidionFile = new File(enterFile, cfn);
 								if (!contidionFile.exists()) {
 
@@ -437,7 +437,7 @@ public class CacheManageFragment {
 								nextList.add(contidionFile);
 							}
 						} else {
-							String cfn = pathItem.name;
+							String cfn = pathItem.path;
 							Pattern s = Pattern.compile(cfn);
 							Matcher matcher = s.matcher("");
 							for (File enterFile : currentList) {
@@ -480,7 +480,7 @@ public class CacheManageFragment {
 						continue;
 					}
 
-					String pattern = scanInfo.pattern;
+					String pattern = scanInfo.suffix;
 					// The full registered path, made absolute under the storage root, is matched
 					// again to pull out the groups used for package names. Files that do not fully
 					// match keep an empty name list.
@@ -496,11 +496,11 @@ public class CacheManageFragment {
 						if(matcher.matches()==true) {
 							int groupCount = matcher.groupCount();
 							List<String> repkgs;
-							repkgs = scanInfo.repkgs;
+							repkgs = scanInfo.dirs;
 							if (repkgs != null && !repkgs.isEmpty()) {
 
 								// fill the {n} placeholders with the matched groups
-								for (String repkg : scanInfo.repkgs) {
+								for (String repkg : scanInfo.dirs) {
 									String tmpRepkg = repkg;
 									for (int i = 1; i <= groupCount; i++) {
 										// Group i fills placeholder {i-1}. With the package
@@ -575,7 +575,7 @@ public class CacheManageFragment {
 			}
 
 			if(!running) break;
-			List<CacheRule> customRules = guluo.scanExtras(context, item);
+			List<CacheRule> customRules = guluo.loadRules(context, item);
 			if (customRules != null && !customRules.isEmpty()) {
 				pendingRules.addAll(customRules);
 				for (CacheRule source : customRules) {
@@ -597,14 +597,14 @@ public class CacheManageFragment {
 		List<ScanItem> arr = new ArrayList<ScanItem>();
 		for(ExternalStorageItem item:storages) {
 			synchronized(resultMap) {
-				if(resultMap.get(item.path) != null) {
-					arrayMap.put(item.path, resultMap.get(item.path));
+				if(resultMap.get(item.rootPath) != null) {
+					arrayMap.put(item.rootPath, resultMap.get(item.rootPath));
 				}
 			}
-			if(arrayMap.get(item.path) == null) {
+			if(arrayMap.get(item.rootPath) == null) {
 				continue;
 			}
-			arr.addAll(arrayMap.get(item.path));
+			arr.addAll(arrayMap.get(item.rootPath));
 		}
 		// The rules built by ActivityBinder are only used when the background scan produced
 		// nothing for any storage.
@@ -956,7 +956,7 @@ public class CacheManageFragment {
 			// A null result is stored when the storage resolved no rules. The reader only copies
 			// non-null entries.
 			synchronized(resultMap) {
-				resultMap.put(source.path, result);
+				resultMap.put(source.rootPath, result);
 			}
 		}
 	}
@@ -964,24 +964,24 @@ public class CacheManageFragment {
 	public final List<ScanItem> scanStorage(Context context, ExternalStorageItem source, final ScanFilter filter) {
 		final DirScanner dirScanner = new DirScanner(() -> isRunning());
 
-		File file = new File(source.path);
+		File file = new File(source.rootPath);
 		String[] dirNames = PermissionUtils.fileCleaner.list(file);
 
 		if(dirNames==null) {
-			dirNames = PermissionUtils.fileCleaner.list(new File(source.path));
+			dirNames = PermissionUtils.fileCleaner.list(new File(source.rootPath));
 		}
 
 		List<CacheRule> rules = null;
 		if(dirNames!=null) {
 			final Map<String, String> nameMap = new HashMap<String, String>();
 			for(int i=0,len=dirNames.length;i<len;i++) {
-				nameMap.put(FileHasher.hasher.hash(dirNames[i]), dirNames[i]);
+				nameMap.put(FileHasher.hasher.dirHash(dirNames[i]), dirNames[i]);
 			}
 
 			final List<CacheRule> lazyRules = new ArrayList<CacheRule>();
 			Set<String> keySet = new HashSet<String>(Arrays.asList(dirNames));
 			// Rules with resCode 7 are dropped here and again while children are resolved.
-			Map<String, CacheRule> cloudItems = dirScanner.scanDirs(context, keySet, -1L);
+			Map<String, CacheRule> cloudItems = dirScanner.scanRecords(context, keySet, -1L);
 			DirScanner.ActiveCheck check = dirScanner.activeCheck;
 			if ((check == null || check.isActive()) && cloudItems != null && !cloudItems.isEmpty()) {
 				for (String key : cloudItems.keySet()) {
@@ -1025,13 +1025,13 @@ public class CacheManageFragment {
 					if (TextUtils.isEmpty(rule.relativePath)) {
 						throw new RuntimeException("rule.relativePath is empty " + rule);
 					}
-					String absolutePath = rule.absolutePath = PathHelpers.helper.resolve(source.path + rule.relativePath);
+					String absolutePath = rule.absolutePath = PathHelpers.helper.resolve(source.rootPath + rule.relativePath);
 					String relativePath = rule.relativePath;
 					hashNames.clear();
 					String[] parts = relativePath.split("/");
 					if (parts != null && parts.length > 0) {
 						for (int i = 0; i < parts.length; i++) {
-							hashNames.put(FileHasher.hasher.hash(parts[i]), parts[i]);
+							hashNames.put(FileHasher.hasher.dirHash(parts[i]), parts[i]);
 						}
 					}
 					// For a single-segment path the directory's own entries are hashed too, so
@@ -1040,7 +1040,7 @@ public class CacheManageFragment {
 						String[] entries = PermissionUtils.fileCleaner.list(new File(absolutePath));
 						if (entries != null && entries.length > 0) {
 							for (int i = 0; i < entries.length; i++) {
-								hashNames.put(FileHasher.hasher.hash(entries[i]), entries[i]);
+								hashNames.put(FileHasher.hasher.dirHash(entries[i]), entries[i]);
 							}
 						}
 					}
@@ -1066,7 +1066,7 @@ public class CacheManageFragment {
 											if (i != 0) {
 												builder.append("+");
 											}
-											builder.append(FileHasher.hasher.hash(segments[i]));
+											builder.append(FileHasher.hasher.dirHash(segments[i]));
 										}
 										builder.append("+");
 									} else {
@@ -1078,10 +1078,10 @@ public class CacheManageFragment {
 								child.dir = childName;
 							}
 							child.parent = rule;
-							String childPath = ActivityBinder.PathTemplate.parse(child.dir).resolve(hashNames);
+							String childPath = ActivityBinder.PathParts.parse(child.dir).resolve(hashNames);
 							if (!TextUtils.isEmpty(childPath)) {
 								child.relativePath = childPath;
-								child.absolutePath = PathHelpers.helper.resolve(source.path + childPath);
+								child.absolutePath = PathHelpers.helper.resolve(source.rootPath + childPath);
 								CacheRule parent = child.parent;
 								if (parent.children == null) {
 									parent.children = new ArrayList<CacheRule>();
@@ -1109,11 +1109,11 @@ public class CacheManageFragment {
 							if (TextUtils.isEmpty(target.template)) {
 								throw new RuntimeException("subdirs for " + rule.dir + " is illegal");
 							}
-							String targetPath = ActivityBinder.PathTemplate.parse(target.template).resolve(hashNames);
+							String targetPath = ActivityBinder.PathParts.parse(target.template).resolve(hashNames);
 							target.relPath = targetPath;
-							target.path = PathHelpers.helper.resolve(source.path + targetPath);
+							target.path = PathHelpers.helper.resolve(source.rootPath + targetPath);
 							if (!TextUtils.isEmpty(targetPath)) {
-								target.absolutePath = PathHelpers.helper.resolve(source.path + targetPath);
+								target.absolutePath = PathHelpers.helper.resolve(source.rootPath + targetPath);
 								if (new File(target.absolutePath).exists()) {
 									continue;
 								}
@@ -1122,7 +1122,7 @@ public class CacheManageFragment {
 						}
 					}
 				}
-				Map<String, CacheRule> cloudItems = dirScanner.scanDirs(context, childPaths, -1L);
+				Map<String, CacheRule> cloudItems = dirScanner.scanRecords(context, childPaths, -1L);
 				// childPaths is never cleared, so each round asks again for every child path found
 				// so far. If any of them is missing from the answer, the whole storage resolves to
 				// null.

@@ -235,7 +235,7 @@ public class PathTreeBuilder {
                 continue;
             }
             String fname = list[i];
-            String hash = FileHasher.INSTANCE.hash(fname);
+            String hash = FileHasher.hasher.dirHash(fname);
 
             Node cnode = nodes.get(hash);
             if (cnode != null) {
@@ -266,7 +266,7 @@ public class PathTreeBuilder {
         String[] parentPaths = relPath.split("/");
         if (parentPaths != null && parentPaths.length > 0) {
             for (int i = 0; i < parentPaths.length; i++) {
-                nameMaps.put(FileHasher.INSTANCE.hash(parentPaths[i]), parentPaths[i]);
+                nameMaps.put(FileHasher.hasher.dirHash(parentPaths[i]), parentPaths[i]);
             }
         }
         // e.g. relPath "a" splits into one part, so names inside path can resolve as well.
@@ -276,7 +276,7 @@ public class PathTreeBuilder {
             String[] childList = PermissionUtils.INSTANCE.list(tparent);
             if (childList != null && childList.length > 0) {
                 for (int i = 0; i < childList.length; i++) {
-                    nameMaps.put(FileHasher.INSTANCE.hash(childList[i]), childList[i]);
+                    nameMaps.put(FileHasher.hasher.dirHash(childList[i]), childList[i]);
                 }
             }
         }
@@ -303,7 +303,7 @@ public class PathTreeBuilder {
                     throw new RuntimeException("subdirs for " + rule.dir + " is illegal");
                 }
 
-                String resolved = PathMatcher.PathParts.of(t.name).resolve(nameMaps);
+                String resolved = ActivityBinder.PathParts.parse(t.name).resolve(nameMaps);
                 t.resolved = resolved;
                 // normalizedPath is set even when nothing resolved.
                 t.normalizedPath = PathHelpers.INSTANCE.normalize(item.rootPath + resolved);
@@ -650,7 +650,7 @@ public class PathTreeBuilder {
                 }
 
                 if (TextUtils.isEmpty(r.relPath)) {
-                    String resolved = PathMatcher.PathParts.of(r.dir).resolve(nameMaps);
+                    String resolved = ActivityBinder.PathParts.parse(r.dir).resolve(nameMaps);
                     if (!TextUtils.isEmpty(resolved)) {
                         r.relPath = resolved;
                         r.absPath = PathHelpers.INSTANCE.normalize(item.rootPath + r.relPath);

@@ -11,7 +11,7 @@ import app.registry2.InternalScanType;
 import app.registry2.ScanCallback;
 import app.storage2.StorageCaches;
 import app.storage2.TypedScanResult;
-import runtime.core.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import sdk.clean.api.ScanType;
 
 /**
@@ -29,21 +29,21 @@ public final class CallbackForwarder
     }
 
     @Override
-    public void onProgress(
+    public void onScanning(
             ScanType scanType,
             InternalScanType internalScanType,
             int status,
             String scanPath,
             long size,
             Bundle data) {
-        Preconditions.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
                 scanType, "scanType");
-        Preconditions.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
                 internalScanType, "internalScanType");
-        Preconditions.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
                 scanPath, "scanPath");
 
-        target.onProgress(
+        target.onScanning(
                 scanType,
                 internalScanType,
                 status,
@@ -54,14 +54,14 @@ public final class CallbackForwarder
     }
 
     @Override
-    public void onFinished(
+    public void onScanFinished(
             ScanType scanType,
             InternalScanType internalScanType,
             TypedScanResult result,
             Bundle data) {
-        Preconditions.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
                 scanType, "scanType");
-        Preconditions.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
                 internalScanType, "internalScanType");
 
         FolderRegistry reg =
@@ -146,7 +146,7 @@ public final class CallbackForwarder
         reg.flush();
 
         // The target always receives null as the result, whatever result was passed in.
-        target.onFinished(
+        target.onScanFinished(
                 scanType,
                 internalScanType,
                 null,
