@@ -1,7 +1,7 @@
 package app.data;
 
-import app.cleaner.core.codec.StringDecoder;
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2;
+import app.codec3.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Snapshot {
 
@@ -13,7 +13,7 @@ public final class Snapshot {
 
     public Snapshot(boolean flag, long timestamp, Object payload) {
         String nullCheckTarget = StringDecoder.decode("");
-        u92fu93fu93f_2.किककू(payload, nullCheckTarget);
+        Intrinsics.checkNotNullParameter(payload, nullCheckTarget);
 
         this.flag      = flag;
         this.timestamp = timestamp;
@@ -28,7 +28,7 @@ public final class Snapshot {
         final Snapshot that = (Snapshot) other;
         if (this.flag != that.flag) return false;
         if (this.timestamp != that.timestamp) return false;
-        return u92fu93fu93f_2.रलं(this.payload, that.payload);
+        return Intrinsics.areEqual(this.payload, that.payload);
     }
 
     @Override

@@ -12,12 +12,12 @@ import app.device.store.util.AppContextHolder;
 import app.config.store.channel.AppSettings;
 import app.data.ipc.RemotePrefs;
 
-import codec.core.strings.decode.StringDecoder;
+import app.codec3.StringDecoder;
 
 import metrics.event.Event;
 
-import tasks.Task;
-import tasks.Continuation;
+import bolts.Task;
+import bolts.Continuation;
 
 public class CacheManageFragment {
     public static final String PREFIX = new String(StringDecoder.decode(""));

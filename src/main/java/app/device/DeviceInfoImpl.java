@@ -2,7 +2,7 @@ package app.device;
 
 import android.os.Build;
 
-import codec.core.strings.decode.StringDecoder;
+import app.codec3.StringDecoder;
 
 import app.device.store.util.AppContextHolder;
 import app.config.store.channel.AppSettings;

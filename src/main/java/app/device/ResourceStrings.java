@@ -1,6 +1,6 @@
 package app.device;
 
-import codec.core.strings.decode.StringDecoder;
+import app.codec3.StringDecoder;
 
 import app.config.store.util.ByteDecoder;
 

@@ -2,7 +2,7 @@ package app.dialog3;
 
 import android.content.Context;
 
-import app.core.main.codec3.StringDecoder;
+import app.codec3.StringDecoder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.main.codec3.StringDecoder;
+import app.codec3.StringDecoder;
 import app.ui.binding2.SingleTextBinding;
 import kotlin.jvm.internal.Intrinsics;
 import ui.extensions.view.click.EntenduKt;

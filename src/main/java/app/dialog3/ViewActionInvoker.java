@@ -2,7 +2,7 @@ package app.dialog3;
 
 import android.view.View;
 
-import app.core.main.codec3.StringDecoder;
+import app.codec3.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -15,7 +15,7 @@ import app.registry2.ServiceLocator;
 import app.storage2.ExternalStorageItem;
 import app.storage2.ScanItem;
 import app.storage2.StorageVolumes;
-import registry2.common.base.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import registry2.config.AppConfig;
 
 /**
@@ -38,7 +38,7 @@ public final class AccelSampler {
      * fails at once. A null context returns before scanning is set.
      */
     public final void scan(Context context, ItemCallback callback) {
-        Preconditions.checkNotNull(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         if (context == null) {
             return;
         }
@@ -53,7 +53,7 @@ public final class AccelSampler {
         // Without a volume or with an empty root, no root filter is added and rows from every root
         // are read.
         if (!TextUtils.isEmpty(volume == null ? null : volume.root)) {
-            Preconditions.checkNotNull(volume);
+            Intrinsics.checkNotNull(volume);
             // Quotes are doubled so the root path stays a single SQL string literal.
             selection = "(" + selection + ") and (root_indexer.rd='" + volume.root.replace("'", "''") + "')";
         }
@@ -80,18 +80,18 @@ public final class AccelSampler {
             );
             // These prefixes depend only on the volume, so they are built once per scan rather
             // than per row.
-            String dataPrefix = Preconditions.joinPath(
+            String dataPrefix = Intrinsics.stringPlus(
                 volume == null ? null : volume.root,
                 "Android/data/"
             );
-            String obbPrefix = Preconditions.joinPath(
+            String obbPrefix = Intrinsics.stringPlus(
                 volume == null ? null : volume.root,
                 "Android/obb/"
             );
             String[] downloadRoots = new String[] {
-                Preconditions.joinPath(volume == null ? null : volume.root, "download"),
-                Preconditions.joinPath(volume == null ? null : volume.root, "downloads"),
-                Preconditions.joinPath(volume == null ? null : volume.root, "ucdownloads")
+                Intrinsics.stringPlus(volume == null ? null : volume.root, "download"),
+                Intrinsics.stringPlus(volume == null ? null : volume.root, "downloads"),
+                Intrinsics.stringPlus(volume == null ? null : volume.root, "ucdownloads")
             };
             // Inside this do-while, continue jumps to the loop condition. Skipped rows therefore
             // still check cancelled and move to the next row.
@@ -116,9 +116,9 @@ public final class AccelSampler {
                         continue;
                     }
 
-                    Preconditions.checkNotNull(resolved);
+                    Intrinsics.checkNotNull(resolved);
                     String filePath = PathHelpers.utils.toFilePath(resolved);
-                    Preconditions.checkNotNull(filePath);
+                    Intrinsics.checkNotNull(filePath);
 
                     // Index rows whose file no longer exists on disk are dropped without calling
                     // the callback.
@@ -158,7 +158,7 @@ public final class AccelSampler {
                     // 0 from a missing column.
                     ScanItem item = null;
                     if (query != null) {
-                        Preconditions.checkNotNull(path);
+                        Intrinsics.checkNotNull(path);
                         item = query.build(cursor, path, InternalScanType.FILE_INDEX);
                     } else {
                         item = null; // unsupported type

@@ -13,8 +13,7 @@ import app.registry2.ServiceLocator;
 import app.scan.ScanDirInfo;
 import app.scanner.Scanner;
 import app.storage2.ScanItem;
-import u917u92c.u930u917.u92cu902u93fu932_2;
-import u917u92c.u930u917.u92fu942u917u915_2;
+import kotlin.text.StringsKt;
 
 /*
   Handy wrapper that manages all scanners.
@@ -41,7 +40,7 @@ public final class FileScanner {
             boolean isHiddenDir = MediaFolders.HIDDEN_DIRS.contains(extension);
             if (!isHiddenDir) {
                 for (String hiddenDir : MediaFolders.HIDDEN_DIRS) {
-                    if (u92fu942u917u915_2.गब(fileName, hiddenDir, false, 2, null)) {
+                    if (StringsKt.endsWith(fileName, hiddenDir, false)) {
                         isHiddenDir = true;
                         break;
                     }
@@ -137,7 +136,7 @@ public final class FileScanner {
         if (size > 0L && (!fileInfo.isSkipped || !fileInfo.isScanned)) {
             if (!fileInfo.isSkipped) {
                 // Get the file extension.
-                int dotIndex = u92cu902u93fu932_2.सयबूरटगब(name, ".", 0, false, 6, null);
+                int dotIndex = StringsKt.indexOf(name, ".", 0, false);
                 String extension;
                 // Index 0 or below gives no extension. Otherwise the extension runs from that
                 // index to the end, dot included, so "a.jpg" gives ".jpg".

@@ -2,7 +2,7 @@ package app.format;
 
 import java.text.DecimalFormat;
 
-import app.module.main.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 public final class FileSizeFormatter {
    public static final FileSizeFormatter INSTANCE = new FileSizeFormatter();

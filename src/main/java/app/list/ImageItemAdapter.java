@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.clean.model.ScanItem;
 
-import app.lib.base.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.lib.base.util.DrawableIdsSet;
 import app.lib.base.util.ResourceIdsGroupB;
 import app.lib.base.util.ResourceIdsGroupC;

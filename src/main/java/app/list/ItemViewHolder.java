@@ -11,7 +11,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.lib.base.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 public class ItemViewHolder<T> extends RecyclerView.ViewHolder {
     public final Lazy viewCache;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.lib.base.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 public abstract class LayoutItemAdapter<T> extends ListAdapterBase<T, ItemViewHolder<T>> {
     public final int layoutRes;

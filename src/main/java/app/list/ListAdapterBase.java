@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import adapter.binder.base.CacheManageFragment;
 
-import app.lib.base.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 public abstract class ListAdapterBase<T, VH extends ItemViewHolder<T>> extends CacheManageFragment<T, VH> {
     public static final void notifyHolderCreated(ListAdapterBase adapter, ItemViewHolder vh) {

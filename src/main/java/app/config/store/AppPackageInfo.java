@@ -12,7 +12,7 @@ import android.os.Process;
 
 import app.codec3.StringDecoder;
 import app.device.store.util.AppContextHolder;
-import compat.core.content.FileUriProvider;
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.security.MessageDigest;
@@ -302,7 +302,7 @@ public class AppPackageInfo {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             try {
 
-                Uri uri = FileUriProvider.getUriForFile(context, context.getPackageName() + StringDecoder.decode(""), apkFile);
+                Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + StringDecoder.decode(""), apkFile);
                 intent.setDataAndType(uri, StringTable.mimeType());
                 context.startActivity(intent);
                 return true;
@@ -310,7 +310,7 @@ public class AppPackageInfo {
                 // try the second authority
             }
             try {
-                Uri uri = FileUriProvider.getUriForFile(context, context.getPackageName() + StringDecoder.decode(""), apkFile);
+                Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + StringDecoder.decode(""), apkFile);
                 intent.setDataAndType(uri, StringTable.mimeType());
                 context.startActivity(intent);
                 return true;
@@ -322,7 +322,7 @@ public class AppPackageInfo {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             try {
-                Uri uri = FileUriProvider.getUriForFile(context, context.getPackageName() + StringDecoder.decode(""), apkFile);
+                Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + StringDecoder.decode(""), apkFile);
                 intent.setDataAndType(uri, StringTable.mimeType());
                 context.startActivity(intent);
                 return true;
@@ -330,7 +330,7 @@ public class AppPackageInfo {
                 // try the second authority
             }
             try {
-                Uri uri = FileUriProvider.getUriForFile(context, context.getPackageName() + StringDecoder.decode(""), apkFile);
+                Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + StringDecoder.decode(""), apkFile);
                 intent.setDataAndType(uri, StringTable.mimeType());
                 context.startActivity(intent);
                 return true;

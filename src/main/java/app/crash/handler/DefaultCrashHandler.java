@@ -11,7 +11,7 @@ import java.util.List;
 import app.archive.CrashHandler;
 import app.verify.NameSource;
 import app.verify.Verifier;
-import codec.text.StringDecoder;
+import app.codec3.StringDecoder;
 
 public class DefaultCrashHandler implements MarkedCrashHandler, Thread.UncaughtExceptionHandler
 {

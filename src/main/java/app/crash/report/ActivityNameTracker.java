@@ -11,7 +11,7 @@ import java.util.Map;
 import crash.api.CrashContext;
 import crash.api.CrashListener;
 
-import static textcodec.runtime.core.impl.StringDecoder.decode;
+import static app.codec3.StringDecoder.decode;
 
 public class ActivityNameTracker extends CrashListener implements Application.ActivityLifecycleCallbacks {
     public Map<String, String> mLruList = createLruMap(50);

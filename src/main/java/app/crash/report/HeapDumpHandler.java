@@ -11,7 +11,7 @@ import java.io.IOException;
 import crash.api.CrashContext;
 import crash.api.CrashListener;
 
-import static textcodec.runtime.core.impl.StringDecoder.decode;
+import static app.codec3.StringDecoder.decode;
 
 public class HeapDumpHandler extends CrashListener {
     @SuppressWarnings("ConstantConditions")

@@ -12,7 +12,7 @@ import crash.api.CrashContext;
 import crash.api.CrashListener;
 import app.synthetic.FileUtils;
 
-import static textcodec.runtime.core.impl.StringDecoder.decode;
+import static app.codec3.StringDecoder.decode;
 
 public class LogRecovery extends CrashListener {
     public Context context;

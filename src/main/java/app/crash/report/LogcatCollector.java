@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import crash.api.CrashContext;
 import crash.api.CrashListener;
 
-import static textcodec.runtime.core.impl.StringDecoder.decode;
+import static app.codec3.StringDecoder.decode;
 
 public class LogcatCollector extends CrashListener {
     @Override

@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 import crash.api.CrashContext;
 import crash.api.CrashListener;
 
-import static textcodec.runtime.core.impl.StringDecoder.decode;
+import static app.codec3.StringDecoder.decode;
 
 public class ReflectiveLogSender extends CrashListener {
 

@@ -15,7 +15,7 @@ import org.crashrecovery.service.CrashDetailsActivity;
 import app.archive.CacheArchive;
 import app.archive.CacheFiles;
 import app.archive.PrefsHelper;
-import codec.text.StringDecoder;
+import app.codec3.StringDecoder;
 import crash.api.ViewIds;
 
 public class CrashReportDialog extends DialogFragment

@@ -32,7 +32,7 @@ import app.reflect.annotation.Order;
 import app.reflect.annotation.Priority;
 import app.reflect.annotation.Rank;
 import app.reflect.annotation.Weight;
-import support.content.check.PermissionChecks;
+import androidx.core.content.ContextCompat;
 
 public class PermissionRequester {
 
@@ -174,7 +174,7 @@ public class PermissionRequester {
             return true;
 
         for (String permission : permissions) {
-            if (PermissionChecks.check(context, permission) == PackageManager.PERMISSION_DENIED) {
+            if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_DENIED) {
                 return false;
             }
         }

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import codec.text.core.util.StringDecoder;
+import app.codec3.StringDecoder;
 
 public class BatteryTask extends RemoteCacheService.ServiceStub {
 

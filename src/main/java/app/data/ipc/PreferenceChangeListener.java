@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import codec.text.core.util.StringDecoder;
+import app.codec3.StringDecoder;
 
 public interface PreferenceChangeListener extends IInterface {
 

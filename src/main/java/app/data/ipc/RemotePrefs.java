@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.binder.connect.ServiceConnector;
-import textcodec.core.base.impl.StringDecoder;
+import app.codec3.StringDecoder;
 
 /**
  * Registers one process-wide binder: the resolver serves it under a single service name and

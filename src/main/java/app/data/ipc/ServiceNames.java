@@ -3,7 +3,7 @@ package app.data.ipc;
 import android.content.Context;
 
 import app.channel.apk.DeviceInfo;
-import textcodec.core.base.impl.StringDecoder;
+import app.codec3.StringDecoder;
 
 @Deprecated
 public class ServiceNames {

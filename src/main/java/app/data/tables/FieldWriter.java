@@ -1,7 +1,7 @@
 package app.data.tables;
 
-import lib.serial.tables.AbstractCache;
-import lib.serial.tables.PayloadWriter;
+import com.google.flatbuffers.Table;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 /**
  * Static helpers that each write one slot into a table open on the given builder. The number in
@@ -9,55 +9,55 @@ import lib.serial.tables.PayloadWriter;
  * default.
  */
 @SuppressWarnings("unused")
-public final class FieldWriter extends AbstractCache {
+public final class FieldWriter extends Table {
 
-    public static void addInt6(PayloadWriter builder, int field6) {
-        builder.addIntField(6, field6, 0);
+    public static void addInt6(FlatBufferBuilder builder, int field6) {
+        builder.addInt(6, field6, 0);
     }
-    public static void addInt19(PayloadWriter builder, int field19) {
-        builder.addIntField(19, field19, 0);
+    public static void addInt19(FlatBufferBuilder builder, int field19) {
+        builder.addInt(19, field19, 0);
     }
-    public static void addInt1(PayloadWriter builder, int field1) {
-        builder.addIntField(1, field1, 0);
+    public static void addInt1(FlatBufferBuilder builder, int field1) {
+        builder.addInt(1, field1, 0);
     }
-    public static void addInt31(PayloadWriter builder, int field31) {
-        builder.addIntField(31, field31, 0);
+    public static void addInt31(FlatBufferBuilder builder, int field31) {
+        builder.addInt(31, field31, 0);
     }
-    public static void addShort20(PayloadWriter builder, short field20) {
-        builder.addShortField(20, field20, 0);
+    public static void addShort20(FlatBufferBuilder builder, short field20) {
+        builder.addShort(20, field20, 0);
     }
-    public static void addShort41(PayloadWriter builder, short field41) {
-        builder.addShortField(41, field41, 0);
+    public static void addShort41(FlatBufferBuilder builder, short field41) {
+        builder.addShort(41, field41, 0);
     }
-    public static void addInt30(PayloadWriter builder, int field30) {
+    public static void addInt30(FlatBufferBuilder builder, int field30) {
         // Slot 30 goes through addOffsetField rather than addIntField, so field30 is taken as an
         // offset on this builder, not as a plain number.
-        builder.addOffsetField(30, field30, 0);
+        builder.addOffset(30, field30, 0);
     }
-    public static void addBool46(PayloadWriter builder, boolean field46) {
-        builder.addBooleanField(46, field46, false);
+    public static void addBool46(FlatBufferBuilder builder, boolean field46) {
+        builder.addBoolean(46, field46, false);
     }
-    public static void addBool28(PayloadWriter builder, boolean field28) {
-        builder.addBooleanField(28, field28, false);
+    public static void addBool28(FlatBufferBuilder builder, boolean field28) {
+        builder.addBoolean(28, field28, false);
     }
-    public static void addBool27(PayloadWriter builder, boolean field27) {
-        builder.addBooleanField(27, field27, false);
+    public static void addBool27(FlatBufferBuilder builder, boolean field27) {
+        builder.addBoolean(27, field27, false);
     }
-    public static void addInt36(PayloadWriter builder, int field36) {
-        builder.addIntField(36, field36, 0);
+    public static void addInt36(FlatBufferBuilder builder, int field36) {
+        builder.addInt(36, field36, 0);
     }
-    public static void addShort3(PayloadWriter builder, short field3) {
-        builder.addShortField(3, field3, 0);
+    public static void addShort3(FlatBufferBuilder builder, short field3) {
+        builder.addShort(3, field3, 0);
     }
-    public static void addInt42(PayloadWriter builder, int field42) {
-        builder.addIntField(42, field42, 0);
+    public static void addInt42(FlatBufferBuilder builder, int field42) {
+        builder.addInt(42, field42, 0);
     }
 
     /**
      * Writes data as an int vector and returns what endVector gives. A null array throws
      * NullPointerException at data.length. An empty one starts and ends a vector with no elements.
      */
-    public static int createIntVector(PayloadWriter builder, int[] data) {
+    public static int createIntVector(FlatBufferBuilder builder, int[] data) {
         builder.startVector(4, data.length, 4);
         // Elements are added from the last index down to the first, e.g. {1, 2, 3} is added as 3,
         // 2, 1.
@@ -69,7 +69,7 @@ public final class FieldWriter extends AbstractCache {
     /**
      * Same body as createIntVector.
      */
-    public static int createIntVector2(PayloadWriter builder, int[] data) {
+    public static int createIntVector2(FlatBufferBuilder builder, int[] data) {
         builder.startVector(4, data.length, 4);
         for (int i = data.length - 1; i >= 0; i--) {
             builder.addInt(data[i]);
@@ -77,50 +77,50 @@ public final class FieldWriter extends AbstractCache {
         return builder.endVector();
     }
 
-    public static void addInt14(PayloadWriter builder, int field14) {
-        builder.addIntField(14, field14, 0);
+    public static void addInt14(FlatBufferBuilder builder, int field14) {
+        builder.addInt(14, field14, 0);
     }
-    public static void addInt4(PayloadWriter builder, int field4) {
-        builder.addIntField(4, field4, 0);
+    public static void addInt4(FlatBufferBuilder builder, int field4) {
+        builder.addInt(4, field4, 0);
     }
-    public static void addInt34(PayloadWriter builder, int field34) {
-        builder.addIntField(34, field34, 0);
+    public static void addInt34(FlatBufferBuilder builder, int field34) {
+        builder.addInt(34, field34, 0);
     }
 
-    public static void addLong2(PayloadWriter builder, long field2) {
-        builder.addLongField(2, field2, 0);
+    public static void addLong2(FlatBufferBuilder builder, long field2) {
+        builder.addLong(2, field2, 0);
     }
-    public static void addBool25(PayloadWriter builder, boolean field25) {
-        builder.addBooleanField(25, field25, false);
+    public static void addBool25(FlatBufferBuilder builder, boolean field25) {
+        builder.addBoolean(25, field25, false);
     }
-    public static void addLong38(PayloadWriter builder, long field38) {
-        builder.addLongField(38, field38, 0);
+    public static void addLong38(FlatBufferBuilder builder, long field38) {
+        builder.addLong(38, field38, 0);
     }
-    public static void addInt7(PayloadWriter builder, int field7) {
+    public static void addInt7(FlatBufferBuilder builder, int field7) {
         // Like slot 30, slot 7 is written with addOffsetField.
-        builder.addOffsetField(7, field7, 0);
+        builder.addOffset(7, field7, 0);
     }
-    public static void addInt12(PayloadWriter builder, int field12) {
-        builder.addIntField(12, field12, 0);
+    public static void addInt12(FlatBufferBuilder builder, int field12) {
+        builder.addInt(12, field12, 0);
     }
-    public static void addInt22(PayloadWriter builder, int field22) {
-        builder.addIntField(22, field22, 0);
+    public static void addInt22(FlatBufferBuilder builder, int field22) {
+        builder.addInt(22, field22, 0);
     }
-    public static void addLong18(PayloadWriter builder, long field18) {
-        builder.addLongField(18, field18, 0);
+    public static void addLong18(FlatBufferBuilder builder, long field18) {
+        builder.addLong(18, field18, 0);
     }
-    public static void addLong37(PayloadWriter builder, long field37) {
-        builder.addLongField(37, field37, 0);
+    public static void addLong37(FlatBufferBuilder builder, long field37) {
+        builder.addLong(37, field37, 0);
     }
-    public static void addBool26(PayloadWriter builder, boolean field26) {
-        builder.addBooleanField(26, field26, false);
+    public static void addBool26(FlatBufferBuilder builder, boolean field26) {
+        builder.addBoolean(26, field26, false);
     }
 
     /**
      * The two 2s stand where the int vectors pass 4, the byte width of a short against an int. So
      * 5 shorts take 10 bytes of element data against 20 for 5 ints.
      */
-    public static int createShortVector(PayloadWriter builder, short[] field3) {
+    public static int createShortVector(FlatBufferBuilder builder, short[] field3) {
         builder.startVector(2, field3.length, 2);
         for (int i = field3.length - 1; i >= 0; i--) {
             builder.addShort(field3[i]);
@@ -128,30 +128,30 @@ public final class FieldWriter extends AbstractCache {
         return builder.endVector();
     }
 
-    public static void addInt15(PayloadWriter builder, int field15) {
+    public static void addInt15(FlatBufferBuilder builder, int field15) {
         // Slot 15 is also written as an offset.
-        builder.addOffsetField(15, field15, 0);
+        builder.addOffset(15, field15, 0);
     }
 
     /**
      * Closes the table opened by startTable and returns what endTable yields. addRecord hands this
      * value back to its caller.
      */
-    public static int endObject(PayloadWriter builder) {
+    public static int endObject(FlatBufferBuilder builder) {
         return builder.endTable();
     }
 
-    public static void addInt35(PayloadWriter builder, int field35) {
-        builder.addIntField(35, field35, 0);
+    public static void addInt35(FlatBufferBuilder builder, int field35) {
+        builder.addInt(35, field35, 0);
     }
-    public static void addInt5(PayloadWriter builder, int field5) {
-        builder.addIntField(5, field5, 0);
+    public static void addInt5(FlatBufferBuilder builder, int field5) {
+        builder.addInt(5, field5, 0);
     }
 
     /**
      * Same body as createIntVector.
      */
-    public static int createIntVector3(PayloadWriter builder, int[] data) {
+    public static int createIntVector3(FlatBufferBuilder builder, int[] data) {
         builder.startVector(4, data.length, 4);
         for (int i = data.length - 1; i >= 0; i--) {
             builder.addInt(data[i]);
@@ -159,35 +159,35 @@ public final class FieldWriter extends AbstractCache {
         return builder.endVector();
     }
 
-    public static void addInt45(PayloadWriter builder, int field45) {
-        builder.addIntField(45, field45, 0);
+    public static void addInt45(FlatBufferBuilder builder, int field45) {
+        builder.addInt(45, field45, 0);
     }
-    public static void addInt0(PayloadWriter builder, int field0) {
-        builder.addIntField(0, field0, 0);
+    public static void addInt0(FlatBufferBuilder builder, int field0) {
+        builder.addInt(0, field0, 0);
     }
-    public static void addLong10(PayloadWriter builder, long field10) {
-        builder.addLongField(10, field10, 0);
+    public static void addLong10(FlatBufferBuilder builder, long field10) {
+        builder.addLong(10, field10, 0);
     }
-    public static void addInt8(PayloadWriter builder, int field8) {
-        builder.addIntField(8, field8, 0);
+    public static void addInt8(FlatBufferBuilder builder, int field8) {
+        builder.addInt(8, field8, 0);
     }
-    public static void addShort44(PayloadWriter builder, short field44) {
-        builder.addShortField(44, field44, 0);
+    public static void addShort44(FlatBufferBuilder builder, short field44) {
+        builder.addShort(44, field44, 0);
     }
-    public static void addBool24(PayloadWriter builder, boolean field24) {
-        builder.addBooleanField(24, field24, false);
+    public static void addBool24(FlatBufferBuilder builder, boolean field24) {
+        builder.addBoolean(24, field24, false);
     }
-    public static void addInt43(PayloadWriter builder, int field43) {
-        builder.addIntField(43, field43, 0);
+    public static void addInt43(FlatBufferBuilder builder, int field43) {
+        builder.addInt(43, field43, 0);
     }
-    public static void addInt32(PayloadWriter builder, int field32) {
-        builder.addIntField(32, field32, 0);
+    public static void addInt32(FlatBufferBuilder builder, int field32) {
+        builder.addInt(32, field32, 0);
     }
     /**
      * Writes all 47 slots in one call. Every argument is written, and nothing here skips one, so
      * callers pass 0 or false where they mean the default.
      */
-    public static int addRecord(PayloadWriter builder,
+    public static int addRecord(FlatBufferBuilder builder,
                                 int field0,
                                 int field1,
                                 long field2,
@@ -293,38 +293,38 @@ public final class FieldWriter extends AbstractCache {
         return endObject(builder);
     }
 
-    public static void addInt40(PayloadWriter builder, int field40) {
-        builder.addIntField(40, field40, 0);
+    public static void addInt40(FlatBufferBuilder builder, int field40) {
+        builder.addInt(40, field40, 0);
     }
-    public static void addBool29(PayloadWriter builder, boolean field29) {
-        builder.addBooleanField(29, field29, false);
+    public static void addBool29(FlatBufferBuilder builder, boolean field29) {
+        builder.addBoolean(29, field29, false);
     }
-    public static void addInt11(PayloadWriter builder, int field11) {
-        builder.addIntField(11, field11, 0);
+    public static void addInt11(FlatBufferBuilder builder, int field11) {
+        builder.addInt(11, field11, 0);
     }
-    public static void addInt33(PayloadWriter builder, int field33) {
-        builder.addIntField(33, field33, 0);
+    public static void addInt33(FlatBufferBuilder builder, int field33) {
+        builder.addInt(33, field33, 0);
     }
-    public static void addInt21(PayloadWriter builder, int field21) {
-        builder.addIntField(21, field21, 0);
+    public static void addInt21(FlatBufferBuilder builder, int field21) {
+        builder.addInt(21, field21, 0);
     }
-    public static void addInt39(PayloadWriter builder, int field39) {
-        builder.addIntField(39, field39, 0);
+    public static void addInt39(FlatBufferBuilder builder, int field39) {
+        builder.addInt(39, field39, 0);
     }
-    public static void addInt16(PayloadWriter builder, int field16) {
-        builder.addIntField(16, field16, 0);
+    public static void addInt16(FlatBufferBuilder builder, int field16) {
+        builder.addInt(16, field16, 0);
     }
-    public static void addLong9(PayloadWriter builder, long field9) {
-        builder.addLongField(9, field9, 0);
+    public static void addLong9(FlatBufferBuilder builder, long field9) {
+        builder.addLong(9, field9, 0);
     }
-    public static void addInt23(PayloadWriter builder, int field23) {
-        builder.addIntField(23, field23, 0);
+    public static void addInt23(FlatBufferBuilder builder, int field23) {
+        builder.addInt(23, field23, 0);
     }
-    public static void addInt17(PayloadWriter builder, int field17) {
-        builder.addIntField(17, field17, 0);
+    public static void addInt17(FlatBufferBuilder builder, int field17) {
+        builder.addInt(17, field17, 0);
     }
-    public static void addInt13(PayloadWriter builder, int field13) {
-        builder.addIntField(13, field13, 0);
+    public static void addInt13(FlatBufferBuilder builder, int field13) {
+        builder.addInt(13, field13, 0);
     }
 
 }

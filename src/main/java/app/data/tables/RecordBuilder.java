@@ -1,12 +1,12 @@
 package app.data.tables;
 
-import lib.serial.tables.AbstractCache;
-import lib.serial.tables.PayloadWriter;
+import com.google.flatbuffers.Table;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 @SuppressWarnings("unused")
-public final class RecordBuilder extends AbstractCache {
+public final class RecordBuilder extends Table {
 
-    public static int createRecord(PayloadWriter builder,
+    public static int createRecord(FlatBufferBuilder builder,
                           int field0,
                           int field1,
                           int field2) {
@@ -18,19 +18,19 @@ public final class RecordBuilder extends AbstractCache {
         return end(builder);
     }
 
-    public static void addFirst(PayloadWriter builder, int field0) {
-        builder.addIntField(0, field0, 0);
+    public static void addFirst(FlatBufferBuilder builder, int field0) {
+        builder.addInt(0, field0, 0);
     }
 
-    public static void addSecond(PayloadWriter builder, int field1) {
-        builder.addIntField(1, field1, 0);
+    public static void addSecond(FlatBufferBuilder builder, int field1) {
+        builder.addInt(1, field1, 0);
     }
 
     /**
      * Same last-to-first int vector as FieldWriter.createIntVector. A null field7 throws
      * NullPointerException at its length.
      */
-    public static int createIntVector(PayloadWriter builder, int[] field7) {
+    public static int createIntVector(FlatBufferBuilder builder, int[] field7) {
         builder.startVector(4, field7.length, 4);
         for (int i = field7.length - 1; i >= 0; i--) {
             builder.addInt(field7[i]);
@@ -38,11 +38,11 @@ public final class RecordBuilder extends AbstractCache {
         return builder.endVector();
     }
 
-    public static void addThird(PayloadWriter builder, int field2) {
-        builder.addIntField(2, field2, 0);
+    public static void addThird(FlatBufferBuilder builder, int field2) {
+        builder.addInt(2, field2, 0);
     }
 
-    public static int end(PayloadWriter builder) {
+    public static int end(FlatBufferBuilder builder) {
         return builder.endTable();
     }
 

@@ -3,18 +3,18 @@ package app.data.tables;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import lib.serial.tables.AbstractCache;
+import com.google.flatbuffers.Table;
 
 /**
- * Root table read from a little-endian byte buffer.
+ * Root table read from a little-endian byte bb.
  */
-public final class RootTable extends AbstractCache {
+public final class RootTable extends Table {
 
-    // The root offset is stored at the buffer's current position.
+    // The root offset is stored at the bb's current bb_pos.
     public static RootTable init(ByteBuffer bb, RootTable root) {
-        // Sets the caller's buffer to little-endian, and that order stays on bb after return.
+        // Sets the caller's bb to little-endian, and that order stays on bb after return.
         bb.order(ByteOrder.LITTLE_ENDIAN);
-        // The stored int is relative to the current position, e.g. position 8 holding 16 puts the
+        // The stored int is relative to the current bb_pos, e.g. bb_pos 8 holding 16 puts the
         // root table at 24.
         root.initAt(bb.getInt(bb.position()) + bb.position(), bb);
         return root;
@@ -26,18 +26,18 @@ public final class RootTable extends AbstractCache {
     }
 
     public RootTable initAt(int i, ByteBuffer bb) {
-        position = i;
-        buffer = bb;
+        bb_pos = i;
+        bb = bb;
         return this;
     }
 
     public String readString6() {
-        int off = fieldOffset(6);
-        return off != 0 ? stringAt(off + position) : null;
+        int off = __offset(6);
+        return off != 0 ? __string(off + bb_pos) : null;
     }
     public String readString4() {
-        int off = fieldOffset(4);
-        return off != 0 ? stringAt(off + position) : null;
+        int off = __offset(4);
+        return off != 0 ? __string(off + bb_pos) : null;
     }
 
 }

@@ -1,12 +1,12 @@
 package app.data.tables;
 
-import lib.serial.tables.AbstractCache;
-import lib.serial.tables.PayloadWriter;
+import com.google.flatbuffers.Table;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 @SuppressWarnings("unused")
-public final class TableBuilder extends AbstractCache {
+public final class TableBuilder extends Table {
 
-    public static int build(PayloadWriter builder, int field0, int field1) {
+    public static int build(FlatBufferBuilder builder, int field0, int field1) {
         // 2 covers slots 0 and 1. They are added highest slot first, the same order the other
         // builders in this package use.
         builder.startTable(2);
@@ -16,13 +16,13 @@ public final class TableBuilder extends AbstractCache {
         return end(builder);
     }
 
-    public static void addInt1(PayloadWriter builder, int field1) {
-        builder.addIntField(1, field1, 0);
+    public static void addInt1(FlatBufferBuilder builder, int field1) {
+        builder.addInt(1, field1, 0);
     }
-    public static void addInt0(PayloadWriter builder, int field0) {
-        builder.addIntField(0, field0, 0);
+    public static void addInt0(FlatBufferBuilder builder, int field0) {
+        builder.addInt(0, field0, 0);
     }
-    public static int end(PayloadWriter builder) {
+    public static int end(FlatBufferBuilder builder) {
         return builder.endTable();
     }
 

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.clean.model.ScanItem;
 
-import app.filetypes.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.ui.list.base.adapter.BaseRecyclerAdapter;
 import app.ui.list.base.adapter.BindingViewHolder;
 import app.ui.binding4.ImageRowBinding;

@@ -12,7 +12,7 @@ import java.util.Objects;
 import app.image.ImageLoader;
 
 import app.clean.model.ScanItem;
-import app.main.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.main.core.files.DrawableRes;
 import app.picker.files.IdRes;
 import app.picker.files.LayoutRes;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.runtime.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.clean.model.ScanItem;
 
@@ -18,11 +18,11 @@ public abstract class AbstractItemHolder extends RecyclerView.ViewHolder {
 
     public AbstractItemHolder(View view) {
         super(view);
-        Preconditions.checkNotNullParameter(view, StringDecoder.decode("ChgADDgcFSg="));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode("ChgADDgcFSg="));
     }
 
     public void bind(ScanItem item) {
-        Preconditions.checkNotNullParameter(item, StringDecoder.decode("ChgADA=="));
+        Intrinsics.checkNotNullParameter(item, StringDecoder.decode("ChgADA=="));
     }
 
     /**

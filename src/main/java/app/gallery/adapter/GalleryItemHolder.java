@@ -11,7 +11,7 @@ import defPackage.BadgeView;
 
 import java.util.ArrayList;
 
-import lib.runtime.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.image.ImageLoader;
 import app.clean.model.ScanItem;
@@ -32,7 +32,7 @@ public final class GalleryItemHolder extends AbstractItemHolder {
 
     public GalleryItemHolder(View view, ItemListener listener) {
         super(view);
-        Preconditions.checkNotNullParameter(view, StringDecoder.decode("ChgADDgcFSg="));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode("ChgADDgcFSg="));
         // The listener may be null; toggleSelection then skips the callback.
         this.listener = listener;
     }
@@ -44,7 +44,7 @@ public final class GalleryItemHolder extends AbstractItemHolder {
     @Override
     public void bind(ScanItem item) {
         ScanItem firstChild;
-        Preconditions.checkNotNullParameter(item, StringDecoder.decode("ChgADA=="));
+        Intrinsics.checkNotNullParameter(item, StringDecoder.decode("ChgADA=="));
         TextView countView = (TextView) this.itemView.findViewById(ResourceIdsAttr.countId);
         TextView sizeView = (TextView) this.itemView.findViewById(ResourceIdsAttr.sizeId);
         ImageView iconView = (ImageView) this.itemView.findViewById(ResourceIdsAttr.iconId);
@@ -62,10 +62,10 @@ public final class GalleryItemHolder extends AbstractItemHolder {
 
         } else {
             ArrayList<ScanItem> subMedias = item.getChildren();
-            Preconditions.checkNotNull(subMedias);
+            Intrinsics.checkNotNull(subMedias);
             if (subMedias.size() > 0) {
                 ArrayList<ScanItem> subMedias2 = item.getChildren();
-                Preconditions.checkNotNull(subMedias2);
+                Intrinsics.checkNotNull(subMedias2);
                 firstChild = subMedias2.get(0);
             } else {
                 firstChild = null;
@@ -81,7 +81,7 @@ public final class GalleryItemHolder extends AbstractItemHolder {
             String path = firstChild.getPath();
             // Only image and video paths get a thumbnail; any other path clears it.
             if (path != null && (FileTypeHelper.instance.isImageFile(path) || FileTypeHelper.instance.isVideoFile(path))) {
-                Preconditions.checkNotNull(path);
+                Intrinsics.checkNotNull(path);
                 ImageLoader.with(this.itemView)
                         .load(path)
                         .into(thumbView);
@@ -110,8 +110,8 @@ public final class GalleryItemHolder extends AbstractItemHolder {
     }
 
     public static final void openSelector(ScanItem item, GalleryItemHolder holder, View view) {
-        Preconditions.checkNotNullParameter(item, StringDecoder.decode("RwURBAM="));
-        Preconditions.checkNotNullParameter(holder, StringDecoder.decode("FwQMEkpF"));
+        Intrinsics.checkNotNullParameter(item, StringDecoder.decode("RwURBAM="));
+        Intrinsics.checkNotNullParameter(holder, StringDecoder.decode("FwQMEkpF"));
 
         // The item reaches the new activity through a static setter, not through the intent.
         ItemSelectionActivity.Companion.setPendingItem(item);
@@ -120,8 +120,8 @@ public final class GalleryItemHolder extends AbstractItemHolder {
     }
 
     public static final void toggleSelection(ScanItem item, FrameLayout selectionOverlay, GalleryItemHolder holder, View view) {
-        Preconditions.checkNotNullParameter(item, StringDecoder.decode("RwURBAM="));
-        Preconditions.checkNotNullParameter(holder, StringDecoder.decode("FwQMEkpF"));
+        Intrinsics.checkNotNullParameter(item, StringDecoder.decode("RwURBAM="));
+        Intrinsics.checkNotNullParameter(holder, StringDecoder.decode("FwQMEkpF"));
 
         // The view's selected flag is flipped first and the item's checked state copies it. While
         // checked, displaySize holds the item's size; unchecked, it is 0.

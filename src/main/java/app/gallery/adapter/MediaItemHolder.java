@@ -12,8 +12,8 @@ import defPackage.ItemSelectionActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import runtime.lang.internal.ConfigHolder;
-import runtime.lang.internal.Preconditions;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.image.ImageLoader;
 import app.image.RequestManager;
@@ -25,20 +25,20 @@ import app.lib.base.startup.ResourceIdsCore;
 import app.util.DateFormatter;
 import app.util.FileSizeFormatter;
 import app.util.FileTypeHelper;
-import app.lib.base.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 public final class MediaItemHolder extends AbstractItemHolder {
     public final AbstractItemHolder.ItemListener listener;
 
     public MediaItemHolder(View view, AbstractItemHolder.ItemListener itemListener) {
         super(view);
-        Preconditions.checkParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         this.listener = itemListener;
     }
 
     @Override
     public void bind(ScanItem scanItem) {
-        Preconditions.checkParameter(scanItem, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(scanItem, StringDecoder.decode(""));
         TextView textView = (TextView) this.itemView.findViewById(ResourceIdsAttr.countText);
         TextView textView2 = (TextView) this.itemView.findViewById(ResourceIdsAttr.sizeText);
         ImageView imageView = (ImageView) this.itemView.findViewById(ResourceIdsAttr.iconView);
@@ -53,7 +53,7 @@ public final class MediaItemHolder extends AbstractItemHolder {
             firstTag = null;
         } else {
             ArrayList<ScanItem> tags = scanItem.getTags();
-            Preconditions.checkNotNull(tags);
+            Intrinsics.checkNotNull(tags);
             firstTag = tags.get(0);
         }
         if (firstTag != null) {
@@ -65,7 +65,7 @@ public final class MediaItemHolder extends AbstractItemHolder {
             } else {
                 FileTypeHelper fileTypeHelper = FileTypeHelper.INSTANCE;
                 String path = firstTag.getPath();
-                Preconditions.checkNotNull(path);
+                Intrinsics.checkNotNull(path);
                 // Only image and video files get a loaded thumbnail
                 if (fileTypeHelper.isImageFile(path) || FileTypeHelper.INSTANCE.isVideoFile(path)) {
                     RequestManager requestManager = ImageLoader.with(this.itemView);
@@ -76,11 +76,11 @@ public final class MediaItemHolder extends AbstractItemHolder {
             }
         }
         textView.setText(String.valueOf(scanItem.getTags() == null ? 0 : scanItem.getTags().size()));
-        ConfigHolder configHolder = ConfigHolder.INSTANCE;
+        ConfigHolder configHolder = StringCompanionObject.INSTANCE;
         String string = this.itemView.getContext().getString(ResourceIdsCore.countFormat);
-        Preconditions.checkExpressionValue(string, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
         String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(scanItem.getTags() == null ? 0 : scanItem.getTags().size())}, 1));
-        Preconditions.checkExpressionValue(format, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(format, StringDecoder.decode(""));
         textView4.setText(format);
         textView2.setText(FileSizeFormatter.INSTANCE.format(String.valueOf(scanItem.getSize())));
         imageView2.setSelected(scanItem.isSelected());
@@ -94,16 +94,16 @@ public final class MediaItemHolder extends AbstractItemHolder {
     }
 
     public static final void onItemLayoutClick(ScanItem scanItem, MediaItemHolder mediaItemHolder, View view) {
-        Preconditions.checkParameter(scanItem, StringDecoder.decode(""));
-        Preconditions.checkParameter(mediaItemHolder, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(scanItem, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(mediaItemHolder, StringDecoder.decode(""));
         ItemSelectionActivity.Companion.setPendingItem(scanItem);
         Intent intent = new Intent(mediaItemHolder.itemView.getContext(), ItemSelectionActivity.class);
         mediaItemHolder.itemView.getContext().startActivity(intent);
     }
 
     public static final void onSelectClick(ScanItem scanItem, LinearLayout linearLayout, MediaItemHolder mediaItemHolder, View view) {
-        Preconditions.checkParameter(scanItem, StringDecoder.decode(""));
-        Preconditions.checkParameter(mediaItemHolder, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(scanItem, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(mediaItemHolder, StringDecoder.decode(""));
         view.setSelected(!view.isSelected());
         scanItem.setSelected(view.isSelected());
         if (scanItem.isSelected()) {

@@ -10,8 +10,8 @@ import defPackage.BadgeView;
 
 import java.util.ArrayList;
 
-import runtime.lang.internal.Preconditions;
-import runtime.collections.ServiceLoaders;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import gallery.cache.ui.CacheManageFragment;
 import app.clean.model.ScanItem;
@@ -21,7 +21,7 @@ import app.lib.base.startup.ResourceIdsCore;
 import app.lib.base.startup.ResourceIdsMain;
 import app.util.DateFormatter;
 import app.util.FileTypeHelper;
-import app.lib.base.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.privacy.callbacks.ServiceKey;
 
 public final class TagItemHolder extends AbstractItemHolder {
@@ -33,12 +33,12 @@ public final class TagItemHolder extends AbstractItemHolder {
 
     public TagItemHolder(View view, TagListener tagListener) {
         super(view);
-        Preconditions.checkParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         this.listener = tagListener;
     }
 
     public final void bind(ScanItem scanItem, int i) {
-        Preconditions.checkParameter(scanItem, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(scanItem, StringDecoder.decode(""));
         super.bind(scanItem);
         TextView textView = (TextView) this.itemView.findViewById(ResourceIdsAttr.indexText);
         TextView textView2 = (TextView) this.itemView.findViewById(ResourceIdsAttr.pathText);
@@ -56,7 +56,7 @@ public final class TagItemHolder extends AbstractItemHolder {
         imageView.setSelected(scanItem.isSelected());
         imageView.setOnClickListener(view -> onSelectClick(scanItem, i, textView5, this, view));
         ArrayList<ScanItem> tags = scanItem.getTags();
-        ScanItem scanItem2 = tags == null ? null : ServiceLoaders.first(tags);
+        ScanItem scanItem2 = tags == null ? null : CollectionsKt.firstOrNull(tags);
         String str = "";
         if (scanItem2 != null) {
             String path = scanItem2.getPath();
@@ -70,8 +70,8 @@ public final class TagItemHolder extends AbstractItemHolder {
     }
 
     public static final void onSelectClick(ScanItem scanItem, int i, TextView textView, TagItemHolder tagItemHolder, View view) {
-        Preconditions.checkParameter(scanItem, StringDecoder.decode(""));
-        Preconditions.checkParameter(tagItemHolder, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(scanItem, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(tagItemHolder, StringDecoder.decode(""));
         view.setSelected(!view.isSelected());
         scanItem.setSelected(view.isSelected());
         if (i == 0 && view.isSelected()) {
@@ -89,9 +89,9 @@ public final class TagItemHolder extends AbstractItemHolder {
 
     // Opens the file with a handler chosen by its type
     public static final void onItemLayoutClick(TagItemHolder tagItemHolder, String str, ScanItem scanItem, ImageView imageView, View view) {
-        Preconditions.checkParameter(tagItemHolder, StringDecoder.decode(""));
-        Preconditions.checkParameter(str, StringDecoder.decode(""));
-        Preconditions.checkParameter(scanItem, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(tagItemHolder, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(scanItem, StringDecoder.decode(""));
         if (tagItemHolder.itemView.getContext() instanceof CacheManageFragment) {
             if (FileTypeHelper.INSTANCE.isImageFile(str)) {
                 ServiceKey serviceKey = ServiceKey.INSTANCE.get();

@@ -10,7 +10,7 @@ import app.privacy.lifecycle.Attribution;
 import app.privacy.lifecycle.InitCallback;
 
 import servicehub.core.registry.api.ServiceRegistry;
-import app.heater.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 /**
  * Each callback only null-checks its Application argument and ignores the boolean flags; a null

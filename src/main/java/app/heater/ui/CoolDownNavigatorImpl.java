@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.privacy.callbacks.CoolDownCallbacks;
 import app.scan.ui.cooldown.model.CoolDownConfig;
-import app.heater.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 /**
  * Stateless singleton; each method null-checks its arguments and throws NullPointerException

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import servicehub.core.registry.api.ServiceRegistry;
 
-import app.heater.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 import app.privacy.callbacks.CoolDownCallbacks;
 

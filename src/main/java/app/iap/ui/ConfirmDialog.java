@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import defPackage.WebLauncher;
 
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u938u942u902u92fu92fu902u902.u930u932u902;
-import u917u92c.u92cu915u92f_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import u92fu93fu93f.u917u92c.u930u932u902.u932u902.u915u93fu902u902u917u91fu92fu93f;
-import u92fu93fu93f.u938u942u902u92fu92fu902u902.u930u932u902.u930u932u902.u92cu902u93fu932_2;
+import com.blankj.utilcode.util.SpanUtils;
 
-import app.core.common.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.core.common.iap.LinkConfig;
 import app.core.common.iap.ResColors;
 import app.common.codec.support.ResIdsF;
@@ -32,9 +32,9 @@ public final class ConfirmDialog extends BaseDialog {
     /**
      * Runs only from the confirm button, after the dialog has been dismissed.
      */
-    public final u930u932u902<u92cu915u92f_2> onConfirm;
+    public final Function0<Unit> onConfirm;
 
-    public ConfirmDialog(Context context, u930u932u902<u92cu915u92f_2> onConfirm_) {
+    public ConfirmDialog(Context context, Function0<Unit> onConfirm_) {
         super(context, LayoutInflater.from(context).inflate(ResIdsF.dialog_confirm, new FrameLayout(context)),
                 -1, -1, 0, 0.0F, 48, null);
         onConfirm = onConfirm_;
@@ -52,33 +52,33 @@ public final class ConfirmDialog extends BaseDialog {
         setCanceledOnTouchOutside(false);
         setCancelable(false);
 
-        u92cu902u93fu932_2 span = u92cu902u93fu932_2.यूगक((TextView) findViewById(ResIdsG.tv_content));
-        span.रलं(StringDecoder.decode("i8PShs/blODwh/bajNTXmvvpjc7VkMnpiPH4lO3s"));
-        span.यलट(u917u92fu938u902u938u930.u92fu942.u915u93fu915u915u942.
-                u930u932u902.किंंगटयि(getContext(), ResColors.text_normal));
-        span.यू(16, true);
-        span.रलं(StringDecoder.decode("gOzvhdLvlc71hPn9gc3LkOPn"));
+        SpanUtils span = SpanUtils.with((TextView) findViewById(ResIdsG.tv_content));
+        span.append(StringDecoder.decode("i8PShs/blODwh/bajNTXmvvpjc7VkMnpiPH4lO3s"));
+        span.setForegroundColor(androidx.core.content.
+                ContextCompat.getColor(getContext(), ResColors.text_normal));
+        span.setFontSize(16, true);
+        span.append(StringDecoder.decode("gOzvhdLvlc71hPn9gc3LkOPn"));
         // Both clickable segments end in openUrl, so either one opens the same agreement page.
-        span.गयसंसर(u917u92fu938u902u938u930.u92fu942.u915u93fu915u915u942.
-                        u930u932u902.किंंगटयि(getContext(), ResColors.text_link), false,
+        span.setClickSpan(androidx.core.content.
+                        ContextCompat.getColor(getContext(), ResColors.text_link), false,
                 v -> onLink2Click(this, v));
-        span.यू(16, true);
-        span.रलं(StringDecoder.decode("hv7p"));
-        span.यलट(u917u92fu938u902u938u930.u92fu942.u915u93fu915u915u942.
-                u930u932u902.किंंगटयि(getContext(), ResColors.text_normal));
-        span.यू(16, true);
-        span.रलं(StringDecoder.decode("gOzvienfldXFhs/fgdfclu7jjc/AlvDU"));
-        span.गयसंसर(u917u92fu938u902u938u930.u92fu942.u915u93fu915u915u942.
-                        u930u932u902.किंंगटयि(getContext(), ResColors.text_link), false,
+        span.setFontSize(16, true);
+        span.append(StringDecoder.decode("hv7p"));
+        span.setForegroundColor(androidx.core.content.
+                ContextCompat.getColor(getContext(), ResColors.text_normal));
+        span.setFontSize(16, true);
+        span.append(StringDecoder.decode("gOzvienfldXFhs/fgdfclu7jjc/AlvDU"));
+        span.setClickSpan(androidx.core.content.
+                        ContextCompat.getColor(getContext(), ResColors.text_link), false,
                 v -> onLink1Click(this, v));
-        span.यू(16, true);
-        span.किककू();
+        span.setFontSize(16, true);
+        span.create();
 
         u915u93fu902u902u917u91fu92fu93f.सूंययंं(findViewById(ResIdsG.btn_cancel), 0,
                 clicked -> {
                     // Cancel only closes the dialog; onConfirm is not called.
                     dismiss();
-                    return u92cu915u92f_2.रलं;
+                    return Unit.INSTANCE;
                 }, 1, null);
 
         u915u93fu902u902u917u91fu92fu93f.सूंययंं(findViewById(ResIdsG.btn_confirm), 0,
@@ -87,7 +87,7 @@ public final class ConfirmDialog extends BaseDialog {
                     // even if that callback throws.
                     dismiss();
                     onConfirm.invoke();
-                    return u92cu915u92f_2.रलं;
+                    return Unit.INSTANCE;
                 }, 1, null);
     }
 

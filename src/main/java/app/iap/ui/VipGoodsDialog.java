@@ -21,7 +21,7 @@ import app.common.codec.support.DeviceInfo;
 import app.common.codec.support.ResIdsF;
 import app.common.codec.support.ResIdsG;
 import app.config2.RemoteConfig;
-import app.core.main.util.StringDecoder;
+import app.codec3.StringDecoder;
 import app.bundle.FormBundleBuilder;
 import app.bundle.ThirdBundleBuilder;
 import app.ui.dialog3.BaseDialog;

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.core.core.StringDecoder;
+import app.codec3.StringDecoder;
 import app.privacy.callbacks.AppInfo;
 import app.common.codec.support.ResIdsF;
 import app.common.codec.support.ResIdsG;

@@ -13,11 +13,11 @@ import java.util.Objects;
 
 import trade.cleanup.matrices.paidguide.api.VipGoods;
 
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u938u942u902u92fu92fu902u902.u92fu93fu93f_2;
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u938u942u902u92fu92fu902u902.u930u932u902;
-import u917u92c.u92cu915u92f_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-import app.core.common.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.common.codec.support.ResIdsF;
 import app.common.codec.support.ResIdsG;
 import app.bundle.FormBundleBuilder;
@@ -32,8 +32,8 @@ import app.ui.dialog3.BaseDialog;
 public final class VipPurchaseDialog extends BaseDialog {
 
     public final VipGoods goods;
-    public final u92fu93fu93f_2<String, u92cu915u92f_2> onPaymentSelected;
-    public final u930u932u902<u92cu915u92f_2> onSkip;
+    public final Function1<String, Unit> onPaymentSelected;
+    public final Function0<Unit> onSkip;
     /**
      * 0 selects one set of event names; every other value selects the second set.
      */
@@ -43,15 +43,15 @@ public final class VipPurchaseDialog extends BaseDialog {
     public VipPurchaseDialog(
             Context context,
             VipGoods goods,
-            u92fu93fu93f_2<? super String, u92cu915u92f_2> onPaymentSelected,
-            u930u932u902<u92cu915u92f_2> onSkip,
+            Function1<? super String, Unit> onPaymentSelected,
+            Function0<Unit> onSkip,
             int variant) {
         super(context, LayoutInflater.from(context).inflate(ResIdsF.dialog_vip_purchase, new FrameLayout(context)),
                 -1, -1, 0, 0.0F, 48, null);
         this.goods = goods;
         // This unchecked cast holds because the callback accepts any supertype of String and is
         // only ever passed a String.
-        this.onPaymentSelected = (u92fu93fu93f_2<String, u92cu915u92f_2>) onPaymentSelected;
+        this.onPaymentSelected = (Function1<String, Unit>) onPaymentSelected;
         this.onSkip = onSkip;
         this.variant = variant;
         // The default key equals the one set for rb_payment_two. Confirming without touching the

@@ -195,7 +195,7 @@ class VipViewModel : ViewModel() {
 
         viewModelScope.launch {
             try {
-                if (!NetworkClient.isConnected(context)) {
+                if (!NetworkClient.isNetworkAvailable(context)) {
                     ToastHelper.show(context, context.getString(ResIdsH.vipNotice))
                     return@launch
                 }

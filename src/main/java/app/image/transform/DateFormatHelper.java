@@ -3,7 +3,7 @@ package app.image.transform;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.lib.base.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 public class DateFormatHelper {
     /**

@@ -3,7 +3,7 @@ package app.keepalive.battery;
 public abstract class AbstractCache extends BasePowerStrategy {
 
   @Override
-  public final boolean isRequired() {
+  public final boolean needsFallback() {
     return false;
   }
 }

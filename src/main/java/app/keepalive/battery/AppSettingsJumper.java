@@ -48,7 +48,7 @@ public class AppSettingsJumper {
 		if (activity != null && !TextUtils.isEmpty(followUp)) {
 			final boolean has = ActivityCompat.shouldShowRequestPermissionRationale(activity, followUp);
 			// Not yet recorded means it has never been asked, so it may still be requested.
-			return PrefsStore.isRecorded(activity, followUp) ? has : true;
+			return PrefsStore.hasApplied(activity, followUp) ? has : true;
 		}
 		return false;
 	}

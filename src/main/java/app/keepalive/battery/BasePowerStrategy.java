@@ -51,7 +51,7 @@ public abstract class BasePowerStrategy {
                 return recentTasks.get(0).numActivities; //返回当前任务栈的数据
             }
         } catch (Exception e) {
-            PermissionLogger.logError("check_activity_task_error", Build.BRAND + "_" + Build.MODEL, Build.VERSION.RELEASE);
+            PermissionLogger.log("check_activity_task_error", Build.BRAND + "_" + Build.MODEL, Build.VERSION.RELEASE);
         }
         return 0;
     }

@@ -44,7 +44,7 @@ public final class BatteryOptimizationStrategy extends BasePowerStrategy {
             } catch (Exception e2) {
                 // Both screens failed to start; log device and OS version and report that nothing
                 // opened.
-                PermissionLogger.logError("jump_power_strategy_error", Build.BRAND + "_" + Build.MODEL, Build.VERSION.RELEASE);
+                PermissionLogger.log("jump_power_strategy_error", Build.BRAND + "_" + Build.MODEL, Build.VERSION.RELEASE);
                 return false;
             }
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-import common.ui.util.bar.BarUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 public final class StatusBarPadding {
   public static <T extends ViewBinding> void apply(
@@ -14,7 +14,7 @@ public final class StatusBarPadding {
     // Adds to the existing top padding, so applying it twice doubles the status-bar inset.
     root.setPadding(
         root.getPaddingLeft(),
-        root.getPaddingTop() + BarUtils.getStatusBarHeight(root.getContext()),
+        root.getPaddingTop() + BarUtils.getStatusBarHeight(),
         root.getPaddingRight(),
         root.getPaddingBottom()
     );

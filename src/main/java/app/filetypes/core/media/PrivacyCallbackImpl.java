@@ -7,7 +7,7 @@ import defPackage.WechatScanActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.privacy.callbacks.ContextInitializer;
-import app.filetypes.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 public final class PrivacyCallbackImpl implements ContextInitializer {
    public static final PrivacyCallbackImpl INSTANCE = new PrivacyCallbackImpl();

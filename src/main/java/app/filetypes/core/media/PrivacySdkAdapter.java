@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.privacy.callbacks.ContextInitializer;
-import app.filetypes.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.privacy.lifecycle.Attribution;
 import app.privacy.lifecycle.InitCallback;
 import servicekit.core.base.registry.ServiceRegistry;

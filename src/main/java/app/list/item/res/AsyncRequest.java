@@ -8,7 +8,7 @@ import android.util.Log;
 import java.util.ArrayList;
 
 import app.codec3.StringDecoder;
-import lang.jvm.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.clean.ScanEngine;
 import sdk.clean.api.CleanError;
 import sdk.clean.api.CleanListener;
@@ -29,8 +29,8 @@ public abstract class AsyncRequest {
     public abstract void onScanError(ScanType type, int errorCode);
 
     public AsyncRequest(final Activity activity, ScanType scanType) {
-        Preconditions.checkNotNull(activity, StringDecoder.decode(""));
-        Preconditions.checkNotNull(scanType, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(scanType, StringDecoder.decode(""));
         this.items = new ArrayList<>();
         ScanEngine.INSTANCE.scan(scanType, new CleanListener() {
             @Override
@@ -40,21 +40,21 @@ public abstract class AsyncRequest {
 
             @Override
             public void onFileCleaned(ScanType type, String item, long size, Bundle extras) {
-                Preconditions.checkNotNull(type, StringDecoder.decode(""));
-                Preconditions.checkNotNull(item, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
                 String cleanItem = item + StringDecoder.decode("") + Formatter.formatShortFileSize(activity, size);
                 onFileDone(item, size);
             }
 
             @Override
             public void onGroupUpdated(ScanType type, int stage, JunkGroup junkGroup) {
-                Preconditions.checkNotNull(type, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
             }
 
             @Override
             public void onScanFinished(ScanType type, CleanResult result, boolean success) {
-                Preconditions.checkNotNull(type, StringDecoder.decode(""));
-                Preconditions.checkNotNull(result, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(result, StringDecoder.decode(""));
                 Iterable<JunkGroup> data = result.getPayload().getData();
                 if (data != null) {
                     for (JunkGroup junkGroup : data) {
@@ -72,7 +72,7 @@ public abstract class AsyncRequest {
 
             @Override
             public void onError(ScanType type, int errorCode) {
-                Preconditions.checkNotNull(type, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
                 Log.e(StringDecoder.decode(""), String.valueOf(errorCode));
                 onScanError(type, errorCode);
             }

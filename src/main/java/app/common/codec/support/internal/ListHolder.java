@@ -1,7 +1,7 @@
 package app.common.codec.support.internal;
 
 import app.codec3.StringDecoder;
-import base.runtime.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ public final class ListHolder<T> {
         public List<? extends T> list = new ArrayList<T>();
 
         public final void setList(List<? extends T> list) {
-            Preconditions.checkNotNull(list, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(list, StringDecoder.decode(""));
             this.list = list;
         }
 

@@ -10,16 +10,16 @@ import java.util.concurrent.TimeUnit;
 
 import app.broadcast.internal.ApiBridge;
 import app.codec3.StringDecoder;
-import httpclient.HttpClient;
-import httpclient.HttpResponse2;
-import httpclient.PathUtil;
-import httpclient.RequestBuilder;
-import httpclient.util.ThreadFactories;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.Dispatcher;
+import okhttp3.Request;
+import okhttp3.internal.Util;
 
 public class NetworkClient {
-    public static PathUtil executor;
+    public static Dispatcher executor;
     public static final String BASE_URL = StringDecoder.decode("");
-    public static HttpClient client;
+    public static OkHttpClient client;
 
     public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(StringDecoder.decode(""));
@@ -27,14 +27,14 @@ public class NetworkClient {
         return networkInfo != null && networkInfo.isAvailable();
     }
 
-    public static boolean isSuccessResponse(HttpResponse2 response) {
+    public static boolean isSuccessResponse(Response response) {
         String code = response.header(StringDecoder.decode(""));
         return code != null && StringDecoder.decode("").equalsIgnoreCase(code);
     }
 
-    public static HttpClient getClient(){
+    public static OkHttpClient getClient(){
         if (client == null) {
-            HttpClient.Builder builder = new HttpClient.Builder();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.dispatcher(getExecutor());
             builder.connectTimeout(getTimeout(), TimeUnit.SECONDS);
             builder.readTimeout(20, TimeUnit.SECONDS);
@@ -46,10 +46,10 @@ public class NetworkClient {
         return  client;
     }
 
-    public static PathUtil getExecutor(){
+    public static Dispatcher getExecutor(){
         if (executor == null) {
-            executor = new PathUtil(new ThreadPoolExecutor(0, 3, 10, TimeUnit.SECONDS,
-                    new SynchronousQueue<Runnable>(), ThreadFactories.threadFactory(StringDecoder.decode(""), false)));
+            executor = new Dispatcher(new ThreadPoolExecutor(0, 3, 10, TimeUnit.SECONDS,
+                    new SynchronousQueue<Runnable>(), Util.threadFactory(StringDecoder.decode(""), false)));
         }
         executor.setMaxRequests(3);
         executor.setMaxRequestsPerHost(3);
@@ -66,7 +66,7 @@ public class NetworkClient {
         }
     }
 
-    public static HttpResponse2 execute(HttpClient client, RequestBuilder builder){
+    public static Response execute(OkHttpClient client, Request builder) throws java.io.IOException {
        return client.newCall(builder).execute();
     }
 

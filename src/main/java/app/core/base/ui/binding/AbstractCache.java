@@ -16,7 +16,7 @@ import defPackage.AnimatedNumberView;
 import defPackage.CircularProgressView;
 import defPackage.ScaledHeightView;
 
-import app.core.base.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.common.codec.support.ResIdsF;
 import app.common.codec.support.ResIdsG;
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.viewbinding.ViewBinding;
 
-import app.core.base.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.common.codec.support.ResIdsF;
 import app.common.codec.support.ResIdsG;
 

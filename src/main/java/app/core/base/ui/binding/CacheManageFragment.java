@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.core.base.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.common.codec.support.ResIdsF;
 import app.common.codec.support.ResIdsG;
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import u917u92fu938u902u938u930.u930u917u92f.u930u932u902;
+import androidx.viewbinding.ViewBinding;
 
 import u92fu93fu93f.base.core.core.BindingViewHolder;
 import u92fu93fu93f.media.core.core.MediaTypes;
@@ -22,7 +22,7 @@ import app.feature.core.ui.size.BaudChecker;
  * Adapter for ScanItem rows. Every row uses an IconBinding, and its image is loaded from the
  * item's cover URI when one is set, otherwise from the item's own URI.
  */
-public final class ApkCleanTask extends BaseRecyclerAdapter<ScanItem, BindingViewHolder<u930u932u902>> {
+public final class ApkCleanTask extends BaseRecyclerAdapter<ScanItem, BindingViewHolder<ViewBinding>> {
     public final Context context;
 
     public ApkCleanTask(Context context2) {
@@ -31,13 +31,13 @@ public final class ApkCleanTask extends BaseRecyclerAdapter<ScanItem, BindingVie
     }
 
     @Override
-    public BindingViewHolder<u930u932u902> गूय(ViewGroup viewGroup, int i) {
+    public BindingViewHolder<ViewBinding> गूय(ViewGroup viewGroup, int i) {
         IconBinding binding = IconBinding.inflate(LayoutInflater.from(this.context), viewGroup, false);
         return new BindingViewHolder<>(binding);
     }
 
     @Override
-    public void बिकूिबलग(BindingViewHolder<u930u932u902> holder, int i) {
+    public void बिकूिबलग(BindingViewHolder<ViewBinding> holder, int i) {
         // A holder with a different binding, or a null item, returns without loading anything, so
         // the row keeps whatever image it already shows.
         if (holder.getBinding() instanceof IconBinding) {
@@ -59,7 +59,7 @@ public final class ApkCleanTask extends BaseRecyclerAdapter<ScanItem, BindingVie
     }
 
     @Override
-    public void रगय(BindingViewHolder<u930u932u902> holder) {
+    public void रगय(BindingViewHolder<ViewBinding> holder) {
         super.रगय(holder);
         if (holder.getBinding() instanceof IconBinding) {
             IconBinding iconBinding = (IconBinding) holder.getBinding();
@@ -69,17 +69,17 @@ public final class ApkCleanTask extends BaseRecyclerAdapter<ScanItem, BindingVie
     public final void loadDrawable(ScanItem scanItem, ImageView imageView) {
         // A non-empty cover URI string wins over the item URI. A null or empty cover falls back to
         // getUri().
-        u92fu93fu93f.u917u902u915u932u902.u930u932u902.u92fu942_2<Drawable> request = u92fu93fu93f.u917u902u915u932u902.u930u932u902.u915u93fu902u902u917u91fu92fu93f.कलगि(this.context).ल्ूूू(!TextUtils.isEmpty(scanItem.getCoverUri()) ? Uri.parse(scanItem.getCoverUri()) : scanItem.getUri());
-        request.टयटूिल्ग(new FallbackImageLoadListener(imageView));
-        request.लंिं(imageView);
+        com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this.context).load(!TextUtils.isEmpty(scanItem.getCoverUri()) ? Uri.parse(scanItem.getCoverUri()) : scanItem.getUri());
+        request.addListener(new FallbackImageLoadListener(imageView));
+        request.into(imageView);
     }
 
     public final void loadBitmap(ScanItem scanItem, ImageView imageView) {
         // Picks its source the same way as loadDrawable, then adds two chained calls before the
         // listener is attached.
-        final u92fu93fu93f.u917u902u915u932u902.u930u932u902.u92fu942_2<Drawable> request = u92fu93fu93f.u917u902u915u932u902.u930u932u902.u915u93fu902u902u917u91fu92fu93f.कलगि(this.context).ल्ूूू(!TextUtils.isEmpty(scanItem.getCoverUri()) ? Uri.parse(scanItem.getCoverUri()) : scanItem.getUri()).यिि().गग्(true);
+        final com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this.context).load(!TextUtils.isEmpty(scanItem.getCoverUri()) ? Uri.parse(scanItem.getCoverUri()) : scanItem.getUri()).यिि().गग्(true);
         final ImageLoadListener imageLoadListener = new ImageLoadListener(imageView);
-        request.टयटूिल्ग(imageLoadListener);
-        request.लंिं(imageView);
+        request.addListener(imageLoadListener);
+        request.into(imageView);
     }
 }

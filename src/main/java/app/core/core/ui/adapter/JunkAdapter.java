@@ -11,8 +11,8 @@ import defPackage.CleanFilesActivity;
 
 import java.util.List;
 
-import lib.runtime.internal.FileTableSpec;
-import lib.runtime.internal.Preconditions;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import sdk.api.core.core.core.CacheManageFragment;
 import sdk.clean.api.ScanType;
@@ -31,10 +31,10 @@ public final class JunkAdapter extends CacheManageFragment<BatteryTask, BaseView
     public final Companion listener;
 
     public JunkAdapter(int i, ScanType scanType, List<BatteryTask> list, Companion listener) {
-        super(i, FileTableSpec.toRows(list));
-        Preconditions.check(scanType, StringDecoder.decode(""));
-        Preconditions.check(list, StringDecoder.decode(""));
-        Preconditions.check(listener, StringDecoder.decode(""));
+        super(i, CollectionsKt.toMutableList(list));
+        Intrinsics.checkNotNullParameter(scanType, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(listener, StringDecoder.decode(""));
         this.scanType = scanType;
         this.listener = listener;
     }
@@ -42,8 +42,8 @@ public final class JunkAdapter extends CacheManageFragment<BatteryTask, BaseView
     @Override
     @SuppressLint("NotifyDataSetChanged")
     public void convert(BaseViewHolder baseViewHolder, BatteryTask batteryTask) {
-        Preconditions.check(baseViewHolder, StringDecoder.decode(""));
-        Preconditions.check(batteryTask, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(baseViewHolder, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(batteryTask, StringDecoder.decode(""));
         JunkGroup data = batteryTask.getGroup();
         ScanType scanType = this.scanType;
         int i;
@@ -79,8 +79,8 @@ public final class JunkAdapter extends CacheManageFragment<BatteryTask, BaseView
 
     /* Toggles the item's selection and notifies the listener. */
     public static final void onCheckClicked(BatteryTask batteryTask, JunkAdapter junkAdapter, View view) {
-        Preconditions.check(batteryTask, StringDecoder.decode(""));
-        Preconditions.check(junkAdapter, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(batteryTask, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(junkAdapter, StringDecoder.decode(""));
         batteryTask.setSelected(!batteryTask.isSelected());
         junkAdapter.notifyDataChanged();
         junkAdapter.listener.onChanged();
@@ -88,9 +88,9 @@ public final class JunkAdapter extends CacheManageFragment<BatteryTask, BaseView
 
     /* Opens the file list of the group: chat apps by key, other types by size. */
     public static final void onItemClicked(JunkAdapter junkAdapter, JunkGroup junkGroup, BatteryTask batteryTask, BaseViewHolder baseViewHolder, View view) {
-        Preconditions.check(junkAdapter, StringDecoder.decode(""));
-        Preconditions.check(batteryTask, StringDecoder.decode(""));
-        Preconditions.check(baseViewHolder, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(junkAdapter, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(batteryTask, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(baseViewHolder, StringDecoder.decode(""));
         ScanType scanType = junkAdapter.scanType;
         if (scanType == ScanType.WECHAT || scanType == ScanType.QQ) {
             if (junkGroup != null) {

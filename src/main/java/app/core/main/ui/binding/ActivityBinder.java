@@ -14,9 +14,9 @@ import app.codec3.StringDecoder;
 import app.about.LayoutIds;
 import app.about.ResourceIds2;
 
-import viewkit.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityBinder implements RootBinding {
+public final class ActivityBinder implements ViewBinding {
 
     @NonNull
     public final NestedScrollView root;

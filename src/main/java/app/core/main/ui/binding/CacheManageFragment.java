@@ -15,9 +15,9 @@ import app.codec3.StringDecoder;
 import app.about.LayoutIds;
 import app.about.ResourceIds2;
 
-import viewkit.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class CacheManageFragment implements RootBinding {
+public final class CacheManageFragment implements ViewBinding {
 
     @NonNull
     public final LinearLayout root;

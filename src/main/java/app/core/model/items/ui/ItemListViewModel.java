@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import util.runtime.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import base.state.HttpResponse;
 import base.state.ObservableValue;
@@ -16,7 +16,7 @@ import base.state.ObservableValue;
 import app.clean.model.ScanItem;
 
 import app.binding.screen.row.detail.TextIds;
-import app.core.model.util.StringDecoder;
+import app.codec3.StringDecoder;
 import app.util.toast.ToastHelper;
 
 public final class ItemListViewModel extends HttpResponse {
@@ -32,7 +32,7 @@ public final class ItemListViewModel extends HttpResponse {
     }
 
     public final void setItems(ArrayList<ScanItem> newItems) {
-        Preconditions.checkNotNullParameter(newItems, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(newItems, StringDecoder.decode(""));
         this.items.setValue(newItems);
     }
 
@@ -46,14 +46,14 @@ public final class ItemListViewModel extends HttpResponse {
                 }
 
                 Iterator listIterator = currentItems.iterator();
-                Preconditions.checkNotNull(listIterator, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(listIterator, StringDecoder.decode(""));
                 Iterator iterator = listIterator;
 
                 while(iterator.hasNext()){
                     Object next = iterator.next();
                     ScanItem candidate = (ScanItem)next;
-                    Preconditions.checkNotNull(next, StringDecoder.decode(""));
-                    if (Preconditions.areEqual(otlDeparture.getId(), candidate.getId())) {
+                    Intrinsics.checkNotNullExpressionValue(next, StringDecoder.decode(""));
+                    if (Intrinsics.areEqual(otlDeparture.getId(), candidate.getId())) {
                         iterator.remove();
                     }
                 }
@@ -72,18 +72,18 @@ public final class ItemListViewModel extends HttpResponse {
         }
 
         String modeText = context.getString(TextIds.textDefault);
-        Preconditions.checkNotNull(modeText, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(modeText, StringDecoder.decode(""));
         if (mode != null && mode == 2) {
             modeText = context.getString(TextIds.textMode2);
-            Preconditions.checkNotNull(modeText, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(modeText, StringDecoder.decode(""));
         } else if (mode != null && mode == 3) {
             modeText = context.getString(TextIds.textMode3);
-            Preconditions.checkNotNull(modeText, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(modeText, StringDecoder.decode(""));
         }
 
         ToastHelper toastHelper = ToastHelper.INSTANCE;
         String message = context.getString(TextIds.textFormat, modeText);
-        Preconditions.checkNotNull(message, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(message, StringDecoder.decode(""));
         ToastHelper.show(context, message, 0, 4, null);
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.core.net.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 public class ApkCleanTask {
     // Splits the input into pairs and collects those with exactly a key and a value.

@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.SortedMap;
 import java.util.UUID;
 
-import app.core.net.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 public class JsonUtil {
     public static String randomNonce() {

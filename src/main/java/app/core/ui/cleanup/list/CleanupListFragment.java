@@ -25,7 +25,7 @@ import app.picker.files.ListCallbackBase;
 import app.ui.screens.list.binding.DownCleanLayout;
 import app.tabs.ui.parse.text.Formatters;
 import app.files.select.SelectableFileAdapter;
-import app.core.ui.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import events.bus.core.BusManager;
 import events.bus.core.Subscribe;
 import app.clean.model.ScanItem;

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import app.picker.files.ListCallbackBase;
 import app.ui.screens.list.binding.DownCleanLayout;
 import app.picker.core.files.dialog.BaseDialog;
-import app.core.ui.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.clean.model.ScanItem;
 import ui.host.base.DialogHost;
 

@@ -2,7 +2,7 @@ package app.feature.core.ui.size;
 
 import android.text.TextUtils;
 
-import app.feature.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 public class KeywordMatcher {
     public static boolean matches(String str) {

@@ -1,6 +1,6 @@
 package app.feature.core.ui.size;
 
-import app.feature.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 /**
  * Formats size value to readable text

@@ -3,11 +3,11 @@ package app.feature.core.ui.state;
 import java.util.ArrayList;
 import java.util.List;
 
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.clean.model.ScanItem;
 
-import app.feature.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 /**
  * Holds the current list of scan items
@@ -29,7 +29,7 @@ public final class ItemStore {
     }
 
     public final void setItems(List<ScanItem> list) {
-        u92fu93fu93f_2.किककू(list, StringDecoder.decode("DwUWFQ=="));
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode("DwUWFQ=="));
         // Contents are replaced in place, so earlier getItems references stay valid.
         items.clear();
         items.addAll(list);

@@ -2,7 +2,7 @@ package app.filetypes.core.media.format;
 
 import android.content.Context;
 
-import app.filetypes.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.filetypes.core.media.ActivityBinder;
 
 /**

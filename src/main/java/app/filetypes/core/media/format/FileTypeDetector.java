@@ -5,7 +5,7 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import app.filetypes.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.filetypes.core.media.DimenResIds;
 
 public final class FileTypeDetector {

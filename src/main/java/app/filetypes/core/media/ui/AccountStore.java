@@ -25,7 +25,7 @@ import androidx.core.util.SparseArrayKt;
 import androidx.viewbinding.ViewBinding;
 
 import app.clean.model.ScanItem;
-import app.filetypes.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.filetypes.core.media.StringResIds;
 import app.ui.binding4.ItemRowBinding;
 import app.filetypes.core.media.format.FileSizeFormatter;
@@ -43,9 +43,9 @@ public final class AccountStore extends BaseRecyclerAdapter<ScanItem, BindingVie
 
     public AccountStore(Context context, Function1<? super Boolean, Unit> selectionCallback, Function1<? super Boolean, Unit> allSelectedCallback) {
         super(context);
-        Intrinsics.किककू(context, StringDecoder.decode(""));
-        Intrinsics.किककू(selectionCallback, StringDecoder.decode(""));
-        Intrinsics.किककू(allSelectedCallback, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(selectionCallback, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(allSelectedCallback, StringDecoder.decode(""));
         this.context = context;
         this.selectionCallback = selectionCallback;
         this.allSelectedCallback = allSelectedCallback;
@@ -54,7 +54,7 @@ public final class AccountStore extends BaseRecyclerAdapter<ScanItem, BindingVie
 
     @Override
     public void onBindViewHolder(BindingViewHolder<ViewBinding> holder, int position) {
-        Intrinsics.किककू(holder, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(""));
         ItemRowBinding binding = (ItemRowBinding)holder.getBinding();
         if (this.hideCheckbox) {
             binding.checkBox.setVisibility(8);
@@ -81,7 +81,7 @@ public final class AccountStore extends BaseRecyclerAdapter<ScanItem, BindingVie
 
         binding.dateView.setText(dateText);
         String path = getItem(position) == null ? null : getItem(position).getPath();
-        int matchIndex = path == null ? 0 : StringsKt.सयबूरटगब(path, StringDecoder.decode(""), 0, false, 6, (Object)null);
+        int matchIndex = path == null ? 0 : StringsKt.indexOf(path, StringDecoder.decode(""), 0, false);
         String tail;
         if (matchIndex > 0) {
             ScanItem current = getItem(position);
@@ -89,7 +89,7 @@ public final class AccountStore extends BaseRecyclerAdapter<ScanItem, BindingVie
                 String itemPath = current.getPath();
                 if (itemPath != null) {
                     tail = itemPath.substring(matchIndex);
-                    Intrinsics.गंकलं(tail, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(tail, StringDecoder.decode(""));
                 } else {
                     tail = null;
                 }
@@ -116,7 +116,7 @@ public final class AccountStore extends BaseRecyclerAdapter<ScanItem, BindingVie
     }
 
     public static final void handleCheckChanged(AccountStore adapter, int position, CompoundButton button, boolean checked) {
-        Intrinsics.किककू(adapter, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(adapter, StringDecoder.decode(""));
         if (checked) {
             adapter.checkedItems.put(position, position);
         } else {
@@ -162,7 +162,7 @@ public final class AccountStore extends BaseRecyclerAdapter<ScanItem, BindingVie
     @Override
     public BindingViewHolder<ViewBinding> createViewHolder(ViewGroup parent, int viewType) {
         ItemRowBinding binding = ItemRowBinding.inflate(this.getLayoutInflater(), parent, false);
-        Intrinsics.गंकलं(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode(""));
         BindingViewHolder holder = new BindingViewHolder((ViewBinding)binding);
         return holder;
     }
@@ -176,7 +176,7 @@ public final class AccountStore extends BaseRecyclerAdapter<ScanItem, BindingVie
         long total = 0L;
 
         ScanItem item;
-        for(Iterator keys = SparseArrayKt.रलं(this.checkedItems); keys.hasNext(); total += item == null ? 0L : item.getSize()) {
+        for(Iterator keys = SparseArrayKt.keyIterator(this.checkedItems); keys.hasNext(); total += item == null ? 0L : item.getSize()) {
             int position = (Integer)keys.next();
             item = this.getItem(position);
         }
@@ -186,7 +186,7 @@ public final class AccountStore extends BaseRecyclerAdapter<ScanItem, BindingVie
 
     public final ArrayList<ScanItem> getSelectedItems() {
         ArrayList selected = new ArrayList();
-        Iterator keys = SparseArrayKt.रलं(this.checkedItems);
+        Iterator keys = SparseArrayKt.keyIterator(this.checkedItems);
 
         while(keys.hasNext()) {
             int position = (Integer)keys.next();
@@ -254,8 +254,8 @@ public final class AccountStore extends BaseRecyclerAdapter<ScanItem, BindingVie
     }
 
     public static final void handleItemClick(AccountStore adapter, BindingViewHolder<ViewBinding> holder, int position, View view) {
-        Intrinsics.किककू(adapter, StringDecoder.decode(""));
-        Intrinsics.किककू(holder, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(adapter, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(""));
         OnItemClickListener listener = adapter.getListener();
         if (listener != null) {
             listener.onItemClick(holder, position);

@@ -2,7 +2,7 @@ package app.lib.base.util.size;
 
 import android.os.Build;
 
-import app.lib.base.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 /**
  * Formats a byte count for display. The two suffix sets are picked by alternateUnits; below 10
