@@ -57,6 +57,6 @@ public final class ItemAdapter extends RecyclerView.Adapter<HomeFragment.Section
          final RelativeLayout root = holder.getBinding().getRoot();
          Intrinsics.checkNotNullExpressionValue(root,StringDecoder.decode(""));
 
-         EntenduKt.postDelayed(root, 0L, new ItemClickHandler(first, recyclerView), 1, null);
+         EntenduKt.postDelayed(root, 0L, new SpanClickHandler(first, recyclerView), 1, null);
      }
 }

@@ -7,13 +7,17 @@ import android.widget.ImageView;
 import java.util.List;
 import java.util.Map;
 
-import app.image.engine.config.Registry;
-import app.image.engine.config.Settings;
-import app.image.request.BaseOptions;
-import app.image.request.Interceptor;
-import app.image.request.Options;
-import app.image.request.target.ViewTarget;
-import app.image.request.target.ViewTargetFactory;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.Engine;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.target.ImageViewTargetFactory;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GenericTransitionOptions;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.TransitionOptions;
 
 /**
  * All fields are fixed at construction except cachedOptions, which getOptions fills on first use.
@@ -22,29 +26,29 @@ public class AccelSampler extends ContextWrapper {
     /**
      * Returned when no request is registered for a data class.
      */
-    public static final AsyncRequest<?, ?> EMPTY_ASYNC_REQUEST = new EmptyAsyncRequest<>();
+    public static final TransitionOptions<?, ?> EMPTY_ASYNC_REQUEST = new GenericTransitionOptions<>();
 
-    public final Registry.Config config;
-    public final ViewTargetFactory viewTargetFactory;
-    public final Settings settings;
-    public final Map<Class<?>, AsyncRequest<?, ?>> loaderMap;
-    public final ScanCallbacks callbacks;
-    public final ImageLoader.GuideHandler guideBuilder;
-    public final List<Interceptor<Object>> interceptors;
+    public final ArrayPool config;
+    public final ImageViewTargetFactory viewTargetFactory;
+    public final Engine settings;
+    public final Map<Class<?>, TransitionOptions<?, ?>> loaderMap;
+    public final Registry callbacks;
+    public final Glide.RequestOptionsFactory guideBuilder;
+    public final List<RequestListener<Object>> interceptors;
     public final int size;
     public final boolean enabled;
 
-    public Options cachedOptions;
+    public RequestOptions cachedOptions;
 
     public AccelSampler(
             Context context,
-            Registry.Config config,
-            ScanCallbacks callbacks,
-            ViewTargetFactory viewTargetFactory,
-            ImageLoader.GuideHandler guideBuilder,
-            Map<Class<?>, AsyncRequest<?, ?>> loaderMap,
-            List<Interceptor<Object>> interceptors,
-            Settings settings,
+            ArrayPool config,
+            Registry callbacks,
+            ImageViewTargetFactory viewTargetFactory,
+            Glide.RequestOptionsFactory guideBuilder,
+            Map<Class<?>, TransitionOptions<?, ?>> loaderMap,
+            List<RequestListener<Object>> interceptors,
+            Engine settings,
             boolean enabled,
             int size
     ) {
@@ -62,26 +66,26 @@ public class AccelSampler extends ContextWrapper {
         this.size = size;
     }
 
-    public Registry.Config getConfig() {
+    public ArrayPool getConfig() {
         return config;
     }
 
     /*
      * Builds and locks the options on first use, then returns the cached instance.
      */
-    public synchronized Options getOptions() {
+    public synchronized RequestOptions getOptions() {
         if (cachedOptions == null) {
-            BaseOptions options = guideBuilder.build();
+            BaseRequestOptions options = guideBuilder.build();
             // Locked before it is cached, so no caller ever receives an unlocked instance.
             options.lock();
-            // Throws ClassCastException if the builder returns a BaseOptions that is not an
+            // Throws ClassCastException if the builder returns a BaseRequestOptions that is not an
             // Options.
-            cachedOptions = (Options) options;
+            cachedOptions = (RequestOptions) options;
         }
         return cachedOptions;
     }
 
-    public List<Interceptor<Object>> getInterceptors() {
+    public List<RequestListener<Object>> getInterceptors() {
         return interceptors;
     }
 
@@ -89,35 +93,35 @@ public class AccelSampler extends ContextWrapper {
      * Exact class first, then supertypes: with only Number registered, Integer resolves to
      * Number's request.
      */
-    public <T> AsyncRequest<?, T> getAsyncRequest(Class<T> dataClass) {
-        AsyncRequest<?, T> asyncRequest = (AsyncRequest<?, T>) loaderMap.get(dataClass);
+    public <T> TransitionOptions<?, T> getAsyncRequest(Class<T> dataClass) {
+        TransitionOptions<?, T> asyncRequest = (TransitionOptions<?, T>) loaderMap.get(dataClass);
 
         if (asyncRequest == null) {
             // no exact match: take a request registered for a supertype
-            for (Map.Entry<Class<?>, AsyncRequest<?, ?>> entry : loaderMap.entrySet()) {
+            for (Map.Entry<Class<?>, TransitionOptions<?, ?>> entry : loaderMap.entrySet()) {
                 // No break, so when several supertypes match, the last one in the map's iteration
                 // order wins.
                 if (entry.getKey().isAssignableFrom(dataClass)) {
-                    asyncRequest = (AsyncRequest<?, T>) entry.getValue();
+                    asyncRequest = (TransitionOptions<?, T>) entry.getValue();
                 }
             }
         }
 
         // Never returns null; unmatched classes share the single empty request.
-        return asyncRequest != null ? asyncRequest : (AsyncRequest<?, T>) EMPTY_ASYNC_REQUEST;
+        return asyncRequest != null ? asyncRequest : (TransitionOptions<?, T>) EMPTY_ASYNC_REQUEST;
     }
 
-    public Settings getSettings() {
+    public Engine getSettings() {
         return settings;
     }
 
-    public ScanCallbacks getCallbacks() {
+    public Registry getCallbacks() {
         return callbacks;
     }
 
     public <X> ViewTarget<ImageView, X> getViewTarget(ImageView view,
                                                       Class<X> transcodeClass) {
-        return viewTargetFactory.build(view, transcodeClass);
+        return viewTargetFactory.buildTarget(view, transcodeClass);
     }
 
     public int getSize() {

@@ -16,7 +16,6 @@ import app.ui.list.base.adapter.BaseRecyclerAdapter;
 import app.ui.list.base.adapter.BindingViewHolder;
 import app.ui.binding4.ListPanelBinding;
 import app.filetypes.core.media.format.FileSizeFormatter;
-import app.filetypes.core.media.format.LocalizedStrings;
 
 /**
  * One row per section: up to five thumbnails, the total item count and the formatted size. A null
@@ -66,13 +65,13 @@ public final class SectionAdapter
 
         // 本地化标题
         binding.titleView.setText(section == null || section.getTitle() == null ? null :
-                LocalizedStrings.Companion.localize(getContext(), section.getTitle()));
+                app.filetypes.core.media.format.CacheManageFragment.Companion.resolve(getContext(), section.getTitle()));
 
         // 设置计数视图
         binding.countView.setText(context.getString(StringResIds.stringIdCount, count));
 
         // 格式化并设置大小视图
-        binding.sizeView.setText(FileSizeFormatter.Companion.format(section == null ? 0L : section.getSize()));
+        binding.sizeView.setText(FileSizeFormatter.INSTANCE.format(section == null ? 0L : section.getSize()));
 
         // 设置视图点击监听器
         binding.getRoot().setOnClickListener(view -> {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.Glide;
-import app.image.RequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -59,7 +59,7 @@ public final class ThumbnailAdapter extends BaseRecyclerAdapter<ScanItem, Bindin
             relativePath = ""; // 默认相对路径
         }
 
-        int fileType = FileTypeDetector.Companion.detect(relativePath != null ? relativePath : ""); // 检测文件类型
+        int fileType = FileTypeDetector.INSTANCE.getTypeRes(relativePath != null ? relativePath : ""); // 检测文件类型
 
         // Holders are recycled, so this resets a VISIBLE left over from an earlier bind.
         binding.moreView.setVisibility(View.GONE); // 隐藏更多视图

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.clean.model.ScanItem;
 import app.codec3.StringDecoder;
@@ -42,12 +42,12 @@ public abstract class SelectableFileAdapter extends ItemViewBinder<ScanItem>{
         // Modes 0 and 1 load a thumbnail from the item's path; the other modes use fixed icons
         if(getMode()==0){
             badge.setVisibility(View.GONE);
-            ImageLoader.with(holder.getContext())
+            Glide.with(holder.getContext())
                 .load(item.getPath())
                 .into(icon);
         }else if(getMode()==1){
             badge.setVisibility(View.VISIBLE);
-            ImageLoader.with(holder.getContext())
+            Glide.with(holder.getContext())
                 .load(item.getPath())
                 .into(icon);
         }else if(getMode()==2){

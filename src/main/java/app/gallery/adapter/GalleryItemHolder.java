@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.clean.model.ScanItem;
 
 import app.lib.base.startup.ResourceIdsCore;
@@ -82,7 +82,7 @@ public final class GalleryItemHolder extends AbstractItemHolder {
             // Only image and video paths get a thumbnail; any other path clears it.
             if (path != null && (FileTypeHelper.instance.isImageFile(path) || FileTypeHelper.instance.isVideoFile(path))) {
                 Intrinsics.checkNotNull(path);
-                ImageLoader.with(this.itemView)
+                Glide.with(this.itemView)
                         .load(path)
                         .into(thumbView);
 

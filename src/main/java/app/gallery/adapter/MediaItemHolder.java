@@ -15,8 +15,8 @@ import java.util.Arrays;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.image.ImageLoader;
-import app.image.RequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import app.clean.model.ScanItem;
 
@@ -68,7 +68,7 @@ public final class MediaItemHolder extends AbstractItemHolder {
                 Intrinsics.checkNotNull(path);
                 // Only image and video files get a loaded thumbnail
                 if (fileTypeHelper.isImageFile(path) || FileTypeHelper.INSTANCE.isVideoFile(path)) {
-                    RequestManager requestManager = ImageLoader.with(this.itemView);
+                    RequestManager requestManager = Glide.with(this.itemView);
                     requestManager.load(path).into(badgeView);
                 } else {
                     badgeView.setImageBitmap(null);
@@ -76,7 +76,7 @@ public final class MediaItemHolder extends AbstractItemHolder {
             }
         }
         textView.setText(String.valueOf(scanItem.getTags() == null ? 0 : scanItem.getTags().size()));
-        ConfigHolder configHolder = StringCompanionObject.INSTANCE;
+        StringCompanionObject configHolder = StringCompanionObject.INSTANCE;
         String string = this.itemView.getContext().getString(ResourceIdsCore.countFormat);
         Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
         String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(scanItem.getTags() == null ? 0 : scanItem.getTags().size())}, 1));
@@ -115,7 +115,7 @@ public final class MediaItemHolder extends AbstractItemHolder {
         }
         AbstractItemHolder.ItemListener listener = mediaItemHolder.getListener();
         if (listener != null) {
-            listener.onItemChanged(scanItem);
+            listener.onSelectionChanged(scanItem);
         }
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.privacy.lifecycle.Attribution;
-import app.privacy.lifecycle.InitCallback;
+import app.privacy.lifecycle.PrivacyLifecycle;
 
 import servicehub.core.registry.api.ServiceRegistry;
 import app.codec3.StringDecoder;
@@ -16,7 +16,7 @@ import app.codec3.StringDecoder;
  * Each callback only null-checks its Application argument and ignores the boolean flags; a null
  * argument throws NullPointerException.
  */
-public final class AppModuleInitializer implements InitCallback {
+public final class AppModuleInitializer implements PrivacyLifecycle {
     @Override
     public void onBaseContextAttached(Application baseContext, boolean isMainProcess, boolean appRestart) {
         Intrinsics.checkNotNullParameter(baseContext, StringDecoder.decode("AhwVDQcWESsEDho="));
@@ -48,6 +48,6 @@ public final class AppModuleInitializer implements InitCallback {
     public void onAttributionComplete(Application app, Attribution attr, boolean isOnlyMainProcess) {
         // Attribution handling is delegated to the interface's shared handler rather than done
         // here.
-        InitCallback.GuideHandler.handleAttributionComplete(this, app, attr, isOnlyMainProcess);
+        PrivacyLifecycle.PrivacyLifecycleHelper.onAttributionComplete(this, app, attr, isOnlyMainProcess);
     }
 }

@@ -27,7 +27,7 @@ public final class CoolDownNavigatorImpl implements CoolDownCallbacks {
     }
 
     @Override
-    public Fragment createFragment(Context context) {
+    public Fragment getFragment(Context context) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode("AAMLFQsNBA=="));
         // The context is only null-checked and is not passed on to the fragment.
         return TemperatureFragment.INSTANCE.create();

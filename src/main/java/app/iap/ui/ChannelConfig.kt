@@ -2,9 +2,9 @@ package app.iap.ui
 
 import app.common.codec.support.internal.ApiException
 import app.common.codec.support.order.VipOrderApi
-import app.lifecycle.HttpResponse
-import app.lifecycle.ObservableValue
-import app.lifecycle.viewModelScope
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -13,10 +13,10 @@ import trade.cleanup.matrices.paidguide.api.VipOrder
 /**
  * Holds the VIP order list and the refund result for the in-app purchase page.
  */
-class ChannelConfig : HttpResponse() {
+class ChannelConfig : ViewModel() {
 
-    val orderList = ObservableValue<List<VipOrder>>()
-    val refundState = ObservableValue<Boolean>()
+    val orderList = MutableLiveData<List<VipOrder>>()
+    val refundState = MutableLiveData<Boolean>()
 
     /**
      * Current page of orders. Setting it loads that page, 30 orders per request.

@@ -8,12 +8,12 @@ import android.widget.ImageView;
 
 import java.io.File;
 
-import sdk.image.loader.request.ApkCleanTask;
-import sdk.image.loader.request.target.ScanCallbacks;
-import sdk.image.loader.load.error.MetaDao;
-import sdk.image.loader.load.DataOrigin;
-import sdk.image.loader.ImageClient;
-import app.image.RequestBuilder;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import app.ui.list.item.callback.ResultCallback;
 
 public class ImageLoader {
@@ -25,7 +25,7 @@ public class ImageLoader {
     public static void loadSized(Context context, ImageView view, String filePath, String url, int placeholder, int error, int size) {
         RoundedCornersTransformation cornerTransform = new RoundedCornersTransformation(context, AbstractCache.dpToPx(context, 4.0F));
         cornerTransform.setCorners(false, false, false, false);
-        RequestBuilder<Bitmap> builder = ImageClient.with(context).asBitmap();
+        RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap();
         builder.load(null != url ? Uri.parse(url) : filePath);
         RequestBuilder<Bitmap> request = builder
                 .placeholder( placeholder)
@@ -63,9 +63,9 @@ public class ImageLoader {
                 callback.onSuccess();
             }
         } else {
-            RequestBuilder<Bitmap> builder = ImageClient.with(context).asBitmap();
+            RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap();
             // A non-null url wins; otherwise originalPath is loaded as a file Uri.
-            builder.loadUri(null != url ? Uri.parse(url) : Uri.fromFile( new File(originalPath)));
+            builder.load(null != url ? Uri.parse(url) : Uri.fromFile( new File(originalPath)));
             RequestBuilder<Bitmap> request = builder
                     .prepare()
                     .configure()
@@ -73,10 +73,10 @@ public class ImageLoader {
                     .error( placeholder);
             // Only this branch reports the real outcome, calling onFailure on error and onSuccess
             // on ready.
-            request.listener( new ApkCleanTask<Bitmap>() {
+            request.listener( new RequestListener<Bitmap>() {
 
                         @Override
-                        public boolean onException(MetaDao e, Object model, ScanCallbacks<Bitmap> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                             if (callback != null) {
                                 callback.onFailure();
                             }
@@ -84,7 +84,7 @@ public class ImageLoader {
                         }
 
                         @Override
-                        public boolean onResourceReady(Bitmap resource, Object model, ScanCallbacks<Bitmap> target, DataOrigin dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                             if (callback != null) {
                                 callback.onSuccess();
                             }

@@ -11,10 +11,10 @@ import android.graphics.Shader;
 
 import java.security.MessageDigest;
 
-import sdk.image.loader.load.cache.AccountStore;
-import sdk.image.loader.load.resource.bitmap.ActivityBinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-public class RoundedCornersTransformation extends ActivityBinder {
+public class RoundedCornersTransformation extends BitmapTransformation {
     /**
      * A true flag paints a square over that corner after the rounded fill, so that corner comes
      * out square; false leaves it rounded.
@@ -39,7 +39,7 @@ public class RoundedCornersTransformation extends ActivityBinder {
     }
 
     @Override
-    public Bitmap transform(AccountStore pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // Finds the largest crop of the source with the output's aspect ratio. For example, a
         // 1000x800 source with 200x100 output gives a 1000x500 crop.
         int overW, overH;

@@ -6,7 +6,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.lib.permission.core.internal.OverlayHolder.Vendor.OverlayRequest;
+import permission.overlay.OverlayRequest;
 import permission.overlay.PermissionChecker;
 
 public class PermissionKeys {
@@ -58,7 +58,7 @@ public class PermissionKeys {
         BasePowerStrategy overlay = PermissionChecker.getHolder(OVERLAY);
         // Falls back to TO_WINDOW_MANAGER when no overlay holder is set or it is not an
         // OverlayRequest.
-        return overlay instanceof OverlayRequest ? ((OverlayRequest) overlay).target : JumpTarget.TO_WINDOW_MANAGER;
+        return overlay instanceof OverlayRequest ? ((OverlayRequest) overlay).jumpTarget : JumpTarget.TO_WINDOW_MANAGER;
     }
 
 

@@ -4,21 +4,21 @@ import android.app.Application;
 
 import app.core.ui.base.cache.AbstractCache;
 import app.privacy.lifecycle.Attribution;
-import app.privacy.lifecycle.InitCallback;
+import app.privacy.lifecycle.PrivacyLifecycle;
 import common.service.registry.Registrant;
 import common.service.registry.RegistrantHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import services.core.api.registry.ServiceRegistry;
 
-public final class ApplicationInitializer implements InitCallback {
+public final class ApplicationInitializer implements PrivacyLifecycle {
   @Override
   public void onAttributionComplete(
       Application application,
       Attribution attribution,
       boolean isMainProcess
   ) {
-    InitCallback.DefaultImpls.onAttribution(this,application,attribution,isMainProcess);
+    PrivacyLifecycle.PrivacyLifecycleHelper.onAttributionComplete(this,application,attribution,isMainProcess);
   }
 
   @Override
@@ -48,6 +48,6 @@ public final class ApplicationInitializer implements InitCallback {
 
   @Override
   public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
-    return InitCallback.DefaultImpls.provideServiceRegistrant(this);
+    return PrivacyLifecycle.PrivacyLifecycleHelper.provideServiceRegistrant(this);
   }
 }

@@ -13,8 +13,8 @@ public final class PrivacyCallbackImpl implements ContextInitializer {
    public static final PrivacyCallbackImpl INSTANCE = new PrivacyCallbackImpl();
 
    @Override
-   public void initialize(Context context) {
+   public void init(Context context) {
       Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
-      WechatScanActivity.scanHelper.start(context);
+      WechatScanActivity.Companion.start(context);
    }
 }

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 import app.privacy.callbacks.ContextInitializer;
 import app.codec3.StringDecoder;
 import app.privacy.lifecycle.Attribution;
-import app.privacy.lifecycle.InitCallback;
+import app.privacy.lifecycle.PrivacyLifecycle;
 import servicekit.core.base.registry.ServiceRegistry;
 
-public final class PrivacySdkAdapter implements InitCallback {
+public final class PrivacySdkAdapter implements PrivacyLifecycle {
    @Override
    public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
       return PrivacySdkAdapter::registerServices;
@@ -41,7 +41,7 @@ public final class PrivacySdkAdapter implements InitCallback {
 
    @Override
    public void onAttributionComplete(Application application, Attribution attribution, boolean privateService) {
-      InitCallback.PrivacyLifecycle.handleAttributionComplete(this, application, attribution, privateService);
+      PrivacyLifecycle.PrivacyLifecycleHelper.onAttributionComplete(this, application, attribution, privateService);
    }
 
    @Override

@@ -9,14 +9,14 @@ import defPackage.DuplicateCleanerActivity;
 import app.privacy.callbacks.EventTracker;
 
 /**
- * A stateless EventTracker whose launch always opens DuplicateCleanerActivity. One instance is
+ * A stateless EventTracker whose init always opens DuplicateCleanerActivity. One instance is
  * shared.
  */
 public final class ActivityLauncher implements EventTracker {
     public static final ActivityLauncher INSTANCE = new ActivityLauncher();
 
     @Override // app.privacy.callbacks.EventTracker
-    public void launch(Context context) {
+    public void init(Context context) {
         Intent intent = new Intent(context, DuplicateCleanerActivity.class);
         // a context that is not an activity can only start it in a new task
         if (!(context instanceof Activity)) {

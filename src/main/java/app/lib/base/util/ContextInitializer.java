@@ -7,13 +7,13 @@ import defPackage.VideoCleanActivity;
 import app.privacy.callbacks.SessionTracker;
 
 /**
- * Stateless singleton; track forwards every call to VideoCleanActivity.INSTANCE.
+ * Stateless singleton; init forwards every call to VideoCleanActivity.launcher.start.
  */
 public final class ContextInitializer implements SessionTracker {
     public static final ContextInitializer INSTANCE = new ContextInitializer();
 
     @Override
-    public void track(Context context) {
-        VideoCleanActivity.INSTANCE.track(context);
+    public void init(Context context) {
+        VideoCleanActivity.launcher.start(context);
     }
 }

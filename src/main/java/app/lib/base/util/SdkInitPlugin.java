@@ -5,15 +5,15 @@ import android.app.Application;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.AbstractCache.BatteryTask.Attribution;
-import app.AbstractCache.BatteryTask.InitCallback;
+import app.privacy.lifecycle.Attribution;
+import app.privacy.lifecycle.PrivacyLifecycle;
 import platform.lib.base.service.ServiceRegistry;
 
 /**
  * Only the registrant and the attribution callback do work; every other lifecycle hook does
  * nothing.
  */
-public final class SdkInitPlugin implements InitCallback {
+public final class SdkInitPlugin implements PrivacyLifecycle {
     @Override
     public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
         return ServiceRegistrant.INSTANCE;
@@ -38,6 +38,6 @@ public final class SdkInitPlugin implements InitCallback {
     @Override
     public void onAttributionComplete(Application application, Attribution attribution, boolean z) {
         // Falls back to the interface's default behaviour.
-        InitCallback.PrivacyLifecycle.attribute(this, application, attribution, z);
+        PrivacyLifecycle.PrivacyLifecycleHelper.onAttributionComplete(this, application, attribution, z);
     }
 }

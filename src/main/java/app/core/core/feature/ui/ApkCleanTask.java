@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBinding;
 
-import u92fu93fu93f.base.core.core.BindingViewHolder;
+import app.ui.list.base.adapter.BindingViewHolder;
 import u92fu93fu93f.media.core.core.MediaTypes;
 import app.clean.model.ScanItem;
 

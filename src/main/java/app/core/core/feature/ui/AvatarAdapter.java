@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import u92fu93fu93f.base.core.core.BindingViewHolder;
+import app.ui.list.base.adapter.BindingViewHolder;
 import app.clean.model.ScanItem;
 
 import app.ui.base.BaseRecyclerAdapter;

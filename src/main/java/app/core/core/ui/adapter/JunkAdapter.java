@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import sdk.api.core.core.core.CacheManageFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import sdk.clean.api.ScanType;
 import app.clean.model.JunkGroup;
 
@@ -25,7 +25,7 @@ import app.about.ResourceIds2;
 import app.core.core.ui.data.BatteryTask;
 import app.util.toast.FileSizeFormatter;
 
-public final class JunkAdapter extends CacheManageFragment<BatteryTask, BaseViewHolder> {
+public final class JunkAdapter extends BaseQuickAdapter<BatteryTask, BaseViewHolder> {
 
     public final ScanType scanType;
     public final Companion listener;
@@ -82,7 +82,7 @@ public final class JunkAdapter extends CacheManageFragment<BatteryTask, BaseView
         Intrinsics.checkNotNullParameter(batteryTask, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(junkAdapter, StringDecoder.decode(""));
         batteryTask.setSelected(!batteryTask.isSelected());
-        junkAdapter.notifyDataChanged();
+        junkAdapter.notifyDataSetChanged();
         junkAdapter.listener.onChanged();
     }
 

@@ -10,8 +10,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import base.state.HttpResponse;
-import base.state.ObservableValue;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.clean.model.ScanItem;
 
@@ -19,15 +19,15 @@ import app.binding.screen.row.detail.TextIds;
 import app.codec3.StringDecoder;
 import app.util.toast.ToastHelper;
 
-public final class ItemListViewModel extends HttpResponse {
-    public final ObservableValue<ArrayList<ScanItem>> items;
+public final class ItemListViewModel extends ViewModel {
+    public final MutableLiveData<ArrayList<ScanItem>> items;
 
     static {
         StringDecoder.decode("");
     }
 
     public ItemListViewModel() {
-        ObservableValue<ArrayList<ScanItem>> observableValue = new ObservableValue<>();
+        MutableLiveData<ArrayList<ScanItem>> observableValue = new MutableLiveData<>();
         this.items = observableValue;
     }
 
@@ -84,7 +84,7 @@ public final class ItemListViewModel extends HttpResponse {
         ToastHelper toastHelper = ToastHelper.INSTANCE;
         String message = context.getString(TextIds.textFormat, modeText);
         Intrinsics.checkNotNullExpressionValue(message, StringDecoder.decode(""));
-        ToastHelper.show(context, message, 0, 4, null);
+        ToastHelper.show(context, message, 0);
     }
 
     public final void selectAll() {

@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import trade.cleanup.matrices.downloadcleaning.bean.DownCleanItemBean;
+import trade.cleanup.matrices.videocleaning.bean.DownCleanItemBean;
 
 import defPackage.CleanupConfirmActivity;
 import app.core.ui.base.BaseBindingFragment;
@@ -26,8 +26,8 @@ import app.ui.screens.list.binding.DownCleanLayout;
 import app.tabs.ui.parse.text.Formatters;
 import app.files.select.SelectableFileAdapter;
 import app.codec3.StringDecoder;
-import events.bus.core.BusManager;
-import events.bus.core.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.clean.model.ScanItem;
 import recycler.adapter.core.CleanItemAdapter;
 import ui.host.base.DialogHost;
@@ -62,16 +62,16 @@ public final class CleanupListFragment extends BaseBindingFragment<DownCleanLayo
     }
 
     @Override
-    public void onViewCreated(DownCleanLayout binding, Bundle savedInstanceState) {
+    public void onBindingCreated(DownCleanLayout binding, Bundle savedInstanceState) {
         // Registered here and unregistered in onDestroyView, so bus events only arrive while the
         // view and adapter exist.
-        BusManager.getDefault().register(this);
+        EventBus.getDefault().register(this);
         this.adapter = new CleanItemAdapter(this.items);
         // The adapter callback is handed the fragment's selectedItems list, so selection changes
         // land in the list that select-all and confirm read.
         this.adapter.setCallback(ScanItem.class, new SelectableFileAdapter(this.selectedItems, 0) {
             @Override
-            public void onItemSelectChanged(ScanItem item, boolean isSelected) {
+            public void onItemChecked(ScanItem item, boolean isSelected) {
                 CleanupListFragment.companion.onItemSelected(item);
                 Context context = CleanupListFragment.this.getContext();
                 if (context != null) {
@@ -143,7 +143,7 @@ public final class CleanupListFragment extends BaseBindingFragment<DownCleanLayo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        BusManager.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public final void refresh() {
@@ -229,7 +229,7 @@ public final class CleanupListFragment extends BaseBindingFragment<DownCleanLayo
         this.adapter.notifyDataSetChanged();
         new ListCallbackBase(list) {
             @Override
-            public void onFinished() {
+            public void onUpdate() {
             }
         };
     }

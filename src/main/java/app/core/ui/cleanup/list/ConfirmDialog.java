@@ -22,7 +22,7 @@ public final class ConfirmDialog extends BaseDialog {
             ArrayList<ScanItem> selected = CleanupListFragment.selectedItemsOf(this.fragment);
             new ListCallbackBase(selected) {
                 @Override
-                public void onFinished() {
+                public void onUpdate() {
                     // The selection is read again when the work finishes, so it reflects any
                     // change made while the work ran.
                     for (ScanItem item : CleanupListFragment.selectedItemsOf(fragment)) {

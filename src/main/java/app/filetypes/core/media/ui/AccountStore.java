@@ -100,16 +100,16 @@ public final class AccountStore extends BaseRecyclerAdapter<ScanItem, BindingVie
             tail = "";
         }
 
-        int typeRes = FileTypeDetector.INSTANCE.detect(tail != null ? tail : "");
+        int typeRes = FileTypeDetector.INSTANCE.getTypeRes(tail != null ? tail : "");
         binding.warningView.setVisibility(8);
         if (typeRes > 0) {
-            Glide.with(this.getContext()).load(typeRes).लूयूकू्टं(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(dpToPx(this.context, 8.0F)))).into(binding.thumbView);
+            Glide.with(this.getContext()).load(typeRes).transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(dpToPx(this.context, 8.0F)))).into(binding.thumbView);
         } else {
             if (typeRes == -2) {
                 binding.warningView.setVisibility(0);
             }
 
-            Glide.with(this.getContext()).load(getItem(position) == null ? null : getItem(position).getPath()).लूयूकू्टं(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(dpToPx(this.context, 8.0F)))).into(binding.thumbView);
+            Glide.with(this.getContext()).load(getItem(position) == null ? null : getItem(position).getPath()).transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(dpToPx(this.context, 8.0F)))).into(binding.thumbView);
         }
 
         binding.getRoot().setOnClickListener((view) -> handleItemClick(this, holder, position, view));
