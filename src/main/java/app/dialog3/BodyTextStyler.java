@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.privacy.callbacks.JsonUtil;
+import com.blankj.utilcode.util.SpanUtils;
 
 /**
  * Same styling as the heading, including size 14 and bold, but with the body string.
@@ -28,20 +28,20 @@ public final class BodyTextStyler extends Lambda implements Function1 {
 
         Context context = textView.getContext();
 
-        // Nothing reaches the view until apply() at the end.
-        JsonUtil c = JsonUtil.wrap(textView);
+        // Nothing reaches the view until create() at the end.
+        SpanUtils c = SpanUtils.with(textView);
 
-        c.setText(context.getString(R.string.privacy_body));
+        c.append(context.getString(R.string.privacy_body));
 
         // Color comes from the TextView's context so its theme is used.
         int color = ContextCompat.getColor(context, AccountStore.INSTANCE);
-        c.setTextColor(color);
+        c.setForegroundColor(color);
 
-        c.setTextSize(14, true);
+        c.setFontSize(14, true);
 
         c.setBold();
 
-        c.apply();
+        c.create();
     }
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.privacy.callbacks.JsonUtil;
+import com.blankj.utilcode.util.SpanUtils;
 
 public final class HeadingTextStyler extends Lambda implements Function1 {
     public static final HeadingTextStyler INSTANCE = new HeadingTextStyler();
@@ -25,21 +25,21 @@ public final class HeadingTextStyler extends Lambda implements Function1 {
 
         Context context = textView.getContext();
 
-        // Text, color, size and bold are staged on the wrapper and only reach the view at apply().
-        JsonUtil c = JsonUtil.wrap(textView);
+        // Text, color, size and bold are staged on the wrapper and only reach the view at create().
+        SpanUtils c = SpanUtils.with(textView);
 
-        c.setText(context.getString(R.string.privacy_title));
+        c.append(context.getString(R.string.privacy_title));
 
         // Color is resolved through the TextView's own context, so theme overrides on the view
         // apply.
         int color = ContextCompat.getColor(context, AccountStore.INSTANCE);
-        c.setTextColor(color);
+        c.setForegroundColor(color);
 
-        c.setTextSize(14, true);
+        c.setFontSize(14, true);
 
         c.setBold();
 
-        c.apply();
+        c.create();
 
     }
 

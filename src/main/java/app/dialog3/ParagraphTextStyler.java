@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.privacy.callbacks.JsonUtil;
+import com.blankj.utilcode.util.SpanUtils;
 
 public final class ParagraphTextStyler extends Lambda implements Function1 {
     public static final ParagraphTextStyler INSTANCE = new ParagraphTextStyler();
@@ -28,50 +28,50 @@ public final class ParagraphTextStyler extends Lambda implements Function1 {
 
         Context context = textView.getContext();
 
-        JsonUtil c = JsonUtil.wrap(textView);
+        SpanUtils c = SpanUtils.with(textView);
 
         // Each segment's color, bold and size calls follow the setText they style; keep that order
         // when adding segments.
-        c.setText(app.codec3.StringDecoder.decode("hsrnh/L8mcjDiNbqht/pm8zbgvrak/76heDgldrY"));
+        c.append(app.codec3.StringDecoder.decode("hsrnh/L8mcjDiNbqht/pm8zbgvrak/76heDgldrY"));
 
         int color = ContextCompat.getColor(context, AccountStore.INSTANCE);
-        c.setTextColor(color);
+        c.setForegroundColor(color);
 
         c.setBold();
 
-        c.setTextSize(13, true);
+        c.setFontSize(13, true);
 
-        c.setText(app.codec3.StringDecoder.decode("hvDNhtTKlfHPh+j/"));
+        c.append(app.codec3.StringDecoder.decode("hvDNhtTKlfHPh+j/"));
 
         color = ContextCompat.getColor(context, AccountStore.ACCENT);
-        c.setTextColor(color);
+        c.setForegroundColor(color);
 
         c.setBold();
 
-        c.setTextSize(13, true);
+        c.setFontSize(13, true);
 
         // Sits between the second and third segments; moving it changes which segments it follows.
-        c.clear();
+        c.appendLine();
 
-        c.setText(app.codec3.StringDecoder.decode("hsjhhv7zmd/yhM7Uj/jRltzHit3i"));
+        c.append(app.codec3.StringDecoder.decode("hsjhhv7zmd/yhM7Uj/jRltzHit3i"));
 
         color = ContextCompat.getColor(context, AccountStore.INSTANCE);
-        c.setTextColor(color);
+        c.setForegroundColor(color);
 
         c.setBold();
 
-        c.setTextSize(13, true);
+        c.setFontSize(13, true);
 
-        c.setText(app.codec3.StringDecoder.decode("hfvFiPL1mN75hsfJj/fKl9j0gM/z"));
+        c.append(app.codec3.StringDecoder.decode("hfvFiPL1mN75hsfJj/fKl9j0gM/z"));
 
         color = ContextCompat.getColor(context, AccountStore.ACCENT);
-        c.setTextColor(color);
+        c.setForegroundColor(color);
 
         c.setBold();
 
-        c.setTextSize(13, true);
-        // apply() runs once, after all four segments are staged.
-        c.apply();
+        c.setFontSize(13, true);
+        // create() runs once, after all four segments are staged.
+        c.create();
     }
 
     @Override

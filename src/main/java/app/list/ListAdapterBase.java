@@ -9,11 +9,11 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import adapter.binder.base.CacheManageFragment;
+import com.drakeet.multitype.ItemViewBinder;
 
 import app.codec3.StringDecoder;
 
-public abstract class ListAdapterBase<T, VH extends ItemViewHolder<T>> extends CacheManageFragment<T, VH> {
+public abstract class ListAdapterBase<T, VH extends ItemViewHolder<T>> extends ItemViewBinder<T, VH> {
     public static final void notifyHolderCreated(ListAdapterBase adapter, ItemViewHolder vh) {
         Intrinsics.checkNotNullParameter(adapter, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(vh, StringDecoder.decode(""));
