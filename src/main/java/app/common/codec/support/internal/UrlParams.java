@@ -46,7 +46,7 @@ public class UrlParams {
     public static boolean verify(Map<String, String> params, String sign, String publicKey) {
         // This removes the entry from the caller's map in place, so the map must be mutable.
         params.remove(StringDecoder.decode("EAUCDw8BBS0I"));
-        return Prefs.verify(toQueryString(params), Charsets.DEFAULT_ENCODING, sign, publicKey);
+        return RsaSignatures.verifyText(toQueryString(params), Charsets.DEFAULT_ENCODING, publicKey, sign);
     }
 
     /**
@@ -70,7 +70,7 @@ public class UrlParams {
      */
     public static String sign(Map<String, String> params, String privateKey) {
         params.remove(StringDecoder.decode("EAUCDw8BBS0I"));
-        return Prefs.sign(toQueryString(params), Charsets.DEFAULT_ENCODING, privateKey);
+        return RsaSignatures.signText(toQueryString(params), Charsets.DEFAULT_ENCODING, privateKey);
     }
 
     public static boolean isEmpty(CharSequence cs) {
