@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import com.google.flatbuffers.Table;
 
 /**
- * Table whose fields are read from a byte bb.
+ * Table whose fields are read from a byte buffer.
  */
 @SuppressWarnings("unused")
 public final class RecordTable extends Table {
@@ -28,12 +28,11 @@ public final class RecordTable extends Table {
     }
 
     /**
-     * Only repoints this instance at a table start and bb, so one object can be reused across
+     * Only repoints this instance at a table start and buffer, so one object can be reused across
      * records without allocating.
      */
     public RecordTable initAt(int i, ByteBuffer bb) {
-        bb_pos = i;
-        bb = bb;
+        __reset(i, bb);
         return this;
     }
 

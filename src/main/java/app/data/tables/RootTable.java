@@ -6,15 +6,15 @@ import java.nio.ByteOrder;
 import com.google.flatbuffers.Table;
 
 /**
- * Root table read from a little-endian byte bb.
+ * Root table read from a little-endian byte buffer.
  */
 public final class RootTable extends Table {
 
-    // The root offset is stored at the bb's current bb_pos.
+    // The root offset is stored at the buffer's current position.
     public static RootTable init(ByteBuffer bb, RootTable root) {
-        // Sets the caller's bb to little-endian, and that order stays on bb after return.
+        // Sets the caller's buffer to little-endian, and that order stays on bb after return.
         bb.order(ByteOrder.LITTLE_ENDIAN);
-        // The stored int is relative to the current bb_pos, e.g. bb_pos 8 holding 16 puts the
+        // The stored int is relative to the current position, e.g. position 8 holding 16 puts the
         // root table at 24.
         root.initAt(bb.getInt(bb.position()) + bb.position(), bb);
         return root;
@@ -26,8 +26,7 @@ public final class RootTable extends Table {
     }
 
     public RootTable initAt(int i, ByteBuffer bb) {
-        bb_pos = i;
-        bb = bb;
+        __reset(i, bb);
         return this;
     }
 
