@@ -3,12 +3,12 @@ package app.data.tables;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import lib.serial.tables.AbstractCache;
+import com.google.flatbuffers.Table;
 
 /**
  * Root table read from a little-endian byte buffer.
  */
-public final class RootTable extends AbstractCache {
+public final class RootTable extends Table {
 
     // The root offset is stored at the buffer's current position.
     public static RootTable init(ByteBuffer bb, RootTable root) {
@@ -26,18 +26,17 @@ public final class RootTable extends AbstractCache {
     }
 
     public RootTable initAt(int i, ByteBuffer bb) {
-        position = i;
-        buffer = bb;
+        __reset(i, bb);
         return this;
     }
 
     public String readString6() {
-        int off = fieldOffset(6);
-        return off != 0 ? stringAt(off + position) : null;
+        int off = __offset(6);
+        return off != 0 ? __string(off + bb_pos) : null;
     }
     public String readString4() {
-        int off = fieldOffset(4);
-        return off != 0 ? stringAt(off + position) : null;
+        int off = __offset(4);
+        return off != 0 ? __string(off + bb_pos) : null;
     }
 
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.privacy.callbacks.CoolDownCallbacks;
 import app.scan.ui.cooldown.model.CoolDownConfig;
-import app.heater.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 /**
  * Stateless singleton; each method null-checks its arguments and throws NullPointerException
@@ -27,7 +27,7 @@ public final class CoolDownNavigatorImpl implements CoolDownCallbacks {
     }
 
     @Override
-    public Fragment createFragment(Context context) {
+    public Fragment getFragment(Context context) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode("AAMLFQsNBA=="));
         // The context is only null-checked and is not passed on to the fragment.
         return TemperatureFragment.INSTANCE.create();

@@ -7,14 +7,14 @@ import defPackage.WechatScanActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.privacy.callbacks.ContextInitializer;
-import app.filetypes.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 public final class PrivacyCallbackImpl implements ContextInitializer {
    public static final PrivacyCallbackImpl INSTANCE = new PrivacyCallbackImpl();
 
    @Override
-   public void initialize(Context context) {
+   public void init(Context context) {
       Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
-      WechatScanActivity.scanHelper.start(context);
+      WechatScanActivity.Companion.start(context);
    }
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import app.picker.files.ListCallbackBase;
 import app.ui.screens.list.binding.DownCleanLayout;
 import app.picker.core.files.dialog.BaseDialog;
-import app.core.ui.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.clean.model.ScanItem;
 import ui.host.base.DialogHost;
 
@@ -22,7 +22,7 @@ public final class ConfirmDialog extends BaseDialog {
             ArrayList<ScanItem> selected = CleanupListFragment.selectedItemsOf(this.fragment);
             new ListCallbackBase(selected) {
                 @Override
-                public void onFinished() {
+                public void onUpdate() {
                     // The selection is read again when the work finishes, so it reflects any
                     // change made while the work ran.
                     for (ScanItem item : CleanupListFragment.selectedItemsOf(fragment)) {
