@@ -1,6 +1,6 @@
 package app.cache3;
 
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -52,9 +52,9 @@ public final class CacheEntry {
 		
         // Identity is key, name and path only. Tags, expiry, dirty, pinned and kind are left out,
         // so changing them keeps equality and the hash stable.
-        return u92fu93fu93f_2.रलं(key, entry.key) && 
-				u92fu93fu93f_2.रलं(name, entry.name) && 
-				u92fu93fu93f_2.रलं(path, entry.path);
+        return Intrinsics.areEqual(key, entry.key) && 
+				Intrinsics.areEqual(name, entry.name) && 
+				Intrinsics.areEqual(path, entry.path);
     }
 
     /**

@@ -3,7 +3,7 @@ package app.cache3;
 import app.config.store.ByteDecoder;
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 import kotlinx.coroutines.ThreadPoolDispatcherKt;
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CloudDispatchers {
 
@@ -48,25 +48,25 @@ public final class CloudDispatchers {
             // call returns.
             String decoded = ByteDecoder.decode(new byte[]{-122, 71, 71, 7, 55, -93, -14, -14, 87, -30, 22, 7, 87, 55, 22, 7, 7, 55, -30, 54, -10, -42, -14, 103, 99, -14, 54, -14, 87});
             if (decoded == null) {
-                u92fu93fu93f_2.गब();
+                Intrinsics.throwNpe();
                 throw null;
             }
             keyA = decoded;
             decoded = ByteDecoder.decode(new byte[]{-122, 71, 71, 7, 55, -93, -14, -14, 87, -30, 22, 7, 87, 55, 22, 7, 7, 55, -30, 54, -10, -42, -14, 103, 99, -14, 102, -14, 87});
             if (decoded == null) {
-                u92fu93fu93f_2.गब();
+                Intrinsics.throwNpe();
                 throw null;
             }
             keyB = decoded;
             decoded = ByteDecoder.decode(new byte[]{-122, 71, 71, 7, 55, -93, -14, -14, 87, -30, 55, 87, 38, 54, 70, -26, -30, 54, -10, -42, -14, 103, 99, -14, 54, -14, 87});
             if (decoded == null) {
-                u92fu93fu93f_2.गब();
+                Intrinsics.throwNpe();
                 throw null;
             }
             keyC = decoded;
             decoded = ByteDecoder.decode(new byte[]{-122, 71, 71, 7, 55, -93, -14, -14, 87, -30, 55, 87, 38, 54, 70, -26, -30, 54, -10, -42, -14, 103, 99, -14, 102, -14, 87});
             if (decoded == null) {
-                u92fu93fu93f_2.गब();
+                Intrinsics.throwNpe();
                 throw null;
             }
             keyD = decoded;

@@ -9,7 +9,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import Common.Support.buffer.PayloadWriter;
+import com.google.flatbuffers.FlatBufferBuilder;
 import app.device.util.DeviceUtils;
 import app.config.AppEnvironment;
 import app.config.store.AppPackageInfo;
@@ -20,7 +20,7 @@ import app.monitor.receiver.ReceiverHelper;
 import app.monitor.receiver.ReportConfig;
 import app.monitor.receiver.UpdateRequest;
 import app.source.SourceInfo;
-import common.lang.check.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the "BFU" device report. The request argument is accepted but not stored.
@@ -37,7 +37,7 @@ public final class DeviceReport extends ReportBase {
      * when none matches. Returns 0 when there is no app info or the list is empty, and encode
      * passes that 0 on unchanged.
      */
-    public static int writeInstalledApps(PayloadWriter builder) {
+    public static int writeInstalledApps(FlatBufferBuilder builder) {
         List<String> installedApps = null;
         ReceiverHelper receiverHelper = ReceiverHelper.INSTANCE;
         InstalledAppInfo info = ReceiverHelper.getInfo();
@@ -69,7 +69,7 @@ public final class DeviceReport extends ReportBase {
                     PendingFile matchedFile = null;
                     for (PendingFile file : pendingFiles) {
                         // 查找名称匹配的待处理文件
-                        if (Preconditions.equal(file.name, appName)) {
+                        if (Intrinsics.areEqual(file.name, appName)) {
                             matchedFile = file;
                             break;
                         }
@@ -83,8 +83,8 @@ public final class DeviceReport extends ReportBase {
 
                 // 7. 创建字段并存储到偏移数组
                 fieldOffsets[i] = ProtoEncoder.createField(builder,
-                        builder.addString(appName), // 添加应用名称字符串
-                        builder.addString(appId)    // 添加应用ID字符串
+                        builder.createString(appName), // 添加应用名称字符串
+                        builder.createString(appId)    // 添加应用ID字符串
                 );
             }
 
@@ -100,7 +100,7 @@ public final class DeviceReport extends ReportBase {
      * The loop always runs exactly once, so the vector holds at most one channel entry. Returns 0,
      * and adds nothing to the builder, when no channel is known.
      */
-    public final int writeChannel(PayloadWriter builder) {
+    public final int writeChannel(FlatBufferBuilder builder) {
         int totalChannels = 1;
         int vectorOffset;
         int fieldOffset;
@@ -128,7 +128,7 @@ public final class DeviceReport extends ReportBase {
             }
 
             // 7. 添加渠道字符串到构建器
-            channelString = builder.addString(this.channel);
+            channelString = builder.createString(this.channel);
 
             // 8. 创建字段并存储偏移
             fieldOffset = ChannelEncoder.createField(
@@ -148,7 +148,7 @@ public final class DeviceReport extends ReportBase {
     @Override
     public final byte[] encode() throws JSONException {
         // 1. 创建构建器
-        PayloadWriter builder = new PayloadWriter();
+        FlatBufferBuilder builder = new FlatBufferBuilder();
 
         // Every string and vector offset is created before createRecord. Java evaluates all the
         // call's arguments, including the getX(builder) and writeChannel(builder) calls, before
@@ -190,16 +190,16 @@ public final class DeviceReport extends ReportBase {
         int installedAppsOffset = writeInstalledApps(builder);
 
         // 9. 添加设备信息字符串
-        int brandOffset = builder.addString(Build.BRAND);       // 品牌
-        int manufacturerOffset = builder.addString(Build.MANUFACTURER); // 制造商
-        int modelOffset = builder.addString(Build.MODEL);       // 型号
+        int brandOffset = builder.createString(Build.BRAND);       // 品牌
+        int manufacturerOffset = builder.createString(Build.MANUFACTURER); // 制造商
+        int modelOffset = builder.createString(Build.MODEL);       // 型号
 
         // 10. 添加设备ID字符串
         String deviceId = DeviceIdCache.getId();
-        int deviceIdOffset = builder.addString(deviceId);
+        int deviceIdOffset = builder.createString(deviceId);
 
         // 11. 添加扩展信息字符串
-        int extentStringOffset = builder.addString(extentJson.toString());
+        int extentStringOffset = builder.createString(extentJson.toString());
 
         // 12. 添加来源信息（未启用时为空字符串）
         String partitionSource;
@@ -210,7 +210,7 @@ public final class DeviceReport extends ReportBase {
         } else {
             partitionSource = "";
         }
-        int partitionOffset = builder.addString(partitionSource);
+        int partitionOffset = builder.createString(partitionSource);
 
         // 13. 构建设备报告记录表并完成构建
         int reportTableOffset = BuilderUtil.createRecord(

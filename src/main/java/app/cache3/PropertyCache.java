@@ -21,7 +21,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import app.device.store.util.AppContextHolder;
 import app.monitor.receiver.ReportHolder;
-import u917u92c.u930u917.u92fu942u917u915_2;
+import kotlin.text.StringsKt;
 
 /**
  * Static in-memory caches: single values by key, and whole ".prop" files by filename.
@@ -87,7 +87,7 @@ public final class PropertyCache {
             return defaultValue;
         }
 
-		if(!u92fu942u917u915_2.गब(filename, ".prop", false, 2, null)) {
+		if(!StringsKt.endsWith(filename, ".prop", false)) {
 			return defaultValue;
 		}
         // A file that failed to load is never retried. Nothing in this class removes names from

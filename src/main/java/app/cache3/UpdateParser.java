@@ -18,7 +18,7 @@ import app.config.store.DigestUtil;
 import app.broadcast.internal.BroadcastHelper;
 import app.monitor.receiver.ReceiverHelper;
 import app.monitor.receiver.UpdateRequest;
-import common.lang.check.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import stream.ProcessInfo;
 
 /**
@@ -42,7 +42,7 @@ public final class UpdateParser extends CacheLoader {
     @Override
     public final void readFrom(ProcessInfo fileHeader) {
         if (fileHeader == null) {
-            Preconditions.throwNull();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -160,7 +160,7 @@ public final class UpdateParser extends CacheLoader {
                             if (isValid) {
                                 PendingFile removeFile = null;
                                 for (PendingFile validFile : validFiles) {
-                                    if (Preconditions.equal(validFile.name, pendingFile.name)) {
+                                    if (Intrinsics.areEqual(validFile.name, pendingFile.name)) {
                                         removeFile = validFile;
                                         break;
                                     }
@@ -185,7 +185,7 @@ public final class UpdateParser extends CacheLoader {
                         Context context = getContext();
                         File file = new File(FileUtil.getDir(context), pendingFile.name);
                         if (file.exists()) {
-                            Preconditions.equal(
+                            Intrinsics.areEqual(
                                     DigestUtil.md5(file),
                                     pendingFile.id);
                         }
@@ -195,8 +195,8 @@ public final class UpdateParser extends CacheLoader {
                         // A saved file that matches both name and id is already present, so it is
                         // skipped rather than updated again.
                         for (PendingFile item : validFiles) {
-                            if (Preconditions.equal(item.name, pendingFile.name)
-                                    && Preconditions.equal(item.id, pendingFile.id)) {
+                            if (Intrinsics.areEqual(item.name, pendingFile.name)
+                                    && Intrinsics.areEqual(item.id, pendingFile.id)) {
                                 removeFile = item;
                                 break;
                             }

@@ -3,7 +3,7 @@ package app.cache.leveled;
 import android.content.Context;
 import android.net.Uri;
 
-import u917u92c.u930u917.u92fu942u917u915_2;
+import kotlin.text.StringsKt;
 
 import app.clean2.PathHelpers;
 import app.clean2.UriPathConfig;
@@ -88,11 +88,11 @@ public final class ImageFolderSource extends BaseMediaScanner {
             name = "";
         }
 
-        if (u92fu942u917u915_2.गब(name, ".nomedia", false, 2, null)) {
+        if (StringsKt.endsWith(name, ".nomedia", false)) {
             return null;
         }
 
-        if (u92fu942u917u915_2.यं(name, ".", false, 2, null)) {
+        if (StringsKt.startsWith(name, ".", false)) {
             return null;
         }
 

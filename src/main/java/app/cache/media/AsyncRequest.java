@@ -12,12 +12,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
-import u917u92c.KotlinUnit;
-import stdlib.jvm.internal.Preconditions;
-import stdlib.jvm.functions.Action;
-import stdlib.text.AppConfig;
-import stdlib.text.StringsKt;
-import tasks.Task;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import bolts.Task;
 import app.clean.model.ScanItem;
 import app.codec3.StringDecoder;
 import app.ui.util.FileCopier;
@@ -36,7 +35,7 @@ public final class AsyncRequest {
     public static final AsyncRequest INSTANCE = new AsyncRequest();
 
     public static final List deleteFiles(List list, Context context) {
-        Preconditions.checkNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         if (list != null) {
             Iterator iterator = list.iterator();
 
@@ -46,7 +45,7 @@ public final class AsyncRequest {
                 String localPath = null;
 
                 if (url != null) {
-                    List split = StringsKt.split(url, new String[]{StringDecoder.decode("")}, false, 0, 6, null);
+                    List split = StringsKt.split(url, new String[]{StringDecoder.decode("")}, false, 0);
                     if (split != null)
                         localPath = (String) split.get(1);
                 }
@@ -59,7 +58,7 @@ public final class AsyncRequest {
                     if (localFile.exists())
                         localFile.delete();
 
-                    Intent intent = new Intent(StringDecoder.decode(""), Uri.parse(Preconditions.join(StringDecoder.decode(""), path)));
+                    Intent intent = new Intent(StringDecoder.decode(""), Uri.parse(Intrinsics.stringPlus(StringDecoder.decode(""), path)));
                     context.sendBroadcast(intent);
                 }
             }
@@ -68,7 +67,7 @@ public final class AsyncRequest {
     }
 
     public static final List restoreFiles(List list, Context context) {
-        Preconditions.checkNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         ArrayList list2 = new ArrayList();
         if (list != null) {
             Iterator iterator = list.iterator();
@@ -78,7 +77,7 @@ public final class AsyncRequest {
                 String url = item.getUrl();
                 String key = null;
                 if (url != null) {
-                    List split = StringsKt.split(url, new String[]{StringDecoder.decode("")}, false, 0, 6, null);
+                    List split = StringsKt.split(url, new String[]{StringDecoder.decode("")}, false, 0);
                     if (split != null)
                         key = (String) split.get(1);
                 }
@@ -99,8 +98,8 @@ public final class AsyncRequest {
                                 localFile.delete();
 
                             String name = recyclerRecord.getUrl();
-                            Preconditions.checkNotEmpty(name, StringDecoder.decode(""));
-                            name = AppConfig.replace(name, StringDecoder.decode(""), "", false, 4, null);
+                            Intrinsics.checkNotNullExpressionValue(name, StringDecoder.decode(""));
+                            name = StringsKt.replace(name, StringDecoder.decode(""), "", false);
 
                             String parentPath = localFile.getParentFile().getAbsolutePath();
                             String filePath = parentPath + "/" + name + recyclerRecord.ext();
@@ -110,9 +109,9 @@ public final class AsyncRequest {
 
                             FileCopier.INSTANCE.copy(cacheFile, file);
                             cacheFile.delete();
-                            Preconditions.checkNotEmpty(recyclerRecord, StringDecoder.decode(""));
+                            Intrinsics.checkNotNullExpressionValue(recyclerRecord, StringDecoder.decode(""));
                             list2.add(recyclerRecord);
-                            Intent intent = new Intent(StringDecoder.decode(""), Uri.parse(Preconditions.join(StringDecoder.decode(""), filePath)));
+                            Intent intent = new Intent(StringDecoder.decode(""), Uri.parse(Intrinsics.stringPlus(StringDecoder.decode(""), filePath)));
                             context.sendBroadcast(intent);
                         }
                     } catch (Exception e) {
@@ -135,27 +134,27 @@ public final class AsyncRequest {
         }
     }
 
-    public static final Object completeWithNull(final Action action, Task task) {
+    public static final Object completeWithNull(final Function0 action, Task task) {
         if (action != null)
             action.invoke();
         return null;
     }
 
-    public static final Object notifyDone(final Action action, Task task) {
+    public static final Object notifyDone(final Function0 action, Task task) {
         if (action != null)
             action.invoke();
         return null;
     }
 
-    public static final Object invokeAction(final Action action, Task task) {
+    public static final Object invokeAction(final Function0 action, Task task) {
         if (action == null)
             return null;
         action.invoke();
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final void deleteAll(Context context, List<ScanItem> files, final Action<KotlinUnit> completion) {
-        Preconditions.checkNotNull(context, StringDecoder.decode(""));
+    public final void deleteAll(Context context, List<ScanItem> files, final Function0<Unit> completion) {
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Task.call(new BulkSaveTask(files, context))
                 .continueWith((task) -> completeWithNull(completion, task), Task.EXECUTOR);
     }
@@ -166,11 +165,11 @@ public final class AsyncRequest {
         ArrayList list = new ArrayList();
         if (externalFilesDir != null) {
             try {
-                String dir = Preconditions.join(externalFilesDir.getAbsolutePath(), ROOT_DIR);
+                String dir = Intrinsics.stringPlus(externalFilesDir.getAbsolutePath(), ROOT_DIR);
                 if (mode != null && mode == 2) {
-                    dir = Preconditions.join(externalFilesDir.getAbsolutePath(), DIR_TWO);
+                    dir = Intrinsics.stringPlus(externalFilesDir.getAbsolutePath(), DIR_TWO);
                 } else if (mode != null && mode == 3) {
-                    dir = Preconditions.join(externalFilesDir.getAbsolutePath(), DIR_THREE);
+                    dir = Intrinsics.stringPlus(externalFilesDir.getAbsolutePath(), DIR_THREE);
                 }
 
                 File localDir = new File(dir);
@@ -188,23 +187,23 @@ public final class AsyncRequest {
 
                 while (iterator.hasNext()) {
                     ScanItem apkFile = (ScanItem) iterator.next();
-                    if (!Preconditions.isEqual(StringDecoder.decode(""), apkFile.getType())) {
+                    if (!Intrinsics.areEqual(StringDecoder.decode(""), apkFile.getType())) {
                         UUID uuid = UUID.randomUUID();
                         String fileNameWithoutExtension = uuid.toString();
-                        Preconditions.checkNotEmpty(fileNameWithoutExtension, StringDecoder.decode(""));
-                        fileNameWithoutExtension = AppConfig.replace(fileNameWithoutExtension, StringDecoder.decode(""), "", false, 4, null);
+                        Intrinsics.checkNotNullExpressionValue(fileNameWithoutExtension, StringDecoder.decode(""));
+                        fileNameWithoutExtension = StringsKt.replace(fileNameWithoutExtension, StringDecoder.decode(""), "", false);
                         String url = apkFile.getUrl();
                         CharSequence fileNameWithExt = "";
 
                         try {
                             if (!TextUtils.isEmpty(url)) {
-                                Preconditions.checkNotNullValue(url);
-                                List split = StringsKt.split(url, new String[]{StringDecoder.decode("")}, false, 0, 6, null);
+                                Intrinsics.checkNotNull(url);
+                                List split = StringsKt.split(url, new String[]{StringDecoder.decode("")}, false, 0);
                                 Object[] objects = split.toArray(new String[0]);
                                 if (objects != null) {
                                     String[] parts = (String[]) objects;
                                     int len = parts.length;
-                                    fileNameWithExt = Preconditions.join(StringDecoder.decode(""), parts[len - 1]);
+                                    fileNameWithExt = Intrinsics.stringPlus(StringDecoder.decode(""), parts[len - 1]);
                                 } else {
                                     throw new NullPointerException(StringDecoder.decode(""));
                                 }
@@ -213,9 +212,9 @@ public final class AsyncRequest {
                             e.printStackTrace();
                         }
 
-                        String relativePath = Preconditions.join(StringDecoder.decode(""), fileNameWithoutExtension);
+                        String relativePath = Intrinsics.stringPlus(StringDecoder.decode(""), fileNameWithoutExtension);
                         String localFileName = apkFile.getLocalPath();
-                        String cachedFileName = Preconditions.join(dir, relativePath);
+                        String cachedFileName = Intrinsics.stringPlus(dir, relativePath);
                         Uri sourceUri = null;
                         File localFile = null;
                         if (!TextUtils.isEmpty(apkFile.getUri())) {
@@ -241,7 +240,7 @@ public final class AsyncRequest {
                             record.size = apkFile.getSize();
                             record.time = System.currentTimeMillis();
                             record.type = apkFile.getType();
-                            Preconditions.checkNotNullValue(mode);
+                            Intrinsics.checkNotNull(mode);
                             record.mode = mode;
                             list.add(record);
                         }
@@ -265,15 +264,15 @@ public final class AsyncRequest {
         return list;
     }
 
-    public final void restoreAll(Context context, final Integer mode, List<ScanItem> files, final Action<KotlinUnit> completion) {
+    public final void restoreAll(Context context, final Integer mode, List<ScanItem> files, final Function0<Unit> completion) {
         if (context != null && files != null) {
             Task.call(() -> createRecords(context, mode, files))
                     .continueWith((task) -> invokeAction(completion, task), Task.EXECUTOR);
         }
     }
 
-    public final void deleteAllFiles(Context context, List<ScanItem> files, final Action<KotlinUnit> completion) {
-        Preconditions.checkNotNull(context, StringDecoder.decode(""));
+    public final void deleteAllFiles(Context context, List<ScanItem> files, final Function0<Unit> completion) {
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Task.call(new RecycleListTask(files, context))
                 .continueWith((task) -> notifyDone(completion, task), Task.EXECUTOR);
     }

@@ -5,32 +5,32 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 
-import dbkit.core.AppDatabase;
-import dbkit.core.PermissionChecker;
-import dbkit.core.ResponseBody;
-import dbkit.core.SharedStatement;
-import dbkit.core.SqlQuery;
-import dbkit.core.util.AbstractCache;
-import dbkit.core.util.CacheManageFragment;
-import dbkit.sqlite.api.ActivityBinder;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.codec3.StringDecoder;
 
 public final class RecordDaoImpl implements RecordDao {
-    public final AppDatabase database;
-    public final PermissionChecker<RecycleImageRecord> insertAdapter;
-    public final ResponseBody<RecycleImageRecord> deleteAdapter;
-    public final SharedStatement clearStatement;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<RecycleImageRecord> insertAdapter;
+    public final EntityDeletionOrUpdateAdapter<RecycleImageRecord> deleteAdapter;
+    public final SharedSQLiteStatement clearStatement;
 
-    public RecordDaoImpl(AppDatabase database) {
+    public RecordDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new PermissionChecker<RecycleImageRecord>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<RecycleImageRecord>(database) {
             @Override
             public String createQuery() {
                 return StringDecoder.decode("");
             }
 
             @Override
-            public void bind(ActivityBinder stmt, RecycleImageRecord value) {
+            public void bind(SupportSQLiteStatement stmt, RecycleImageRecord value) {
                 if (value.path == null) {
                     stmt.bindNull(1);
                 } else {
@@ -78,14 +78,14 @@ public final class RecordDaoImpl implements RecordDao {
 
             }
         };
-        this.deleteAdapter = new ResponseBody<RecycleImageRecord>(database) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<RecycleImageRecord>(database) {
             @Override
             public String createQuery() {
                 return StringDecoder.decode("");
             }
 
             @Override
-            public void bind(ActivityBinder stmt, RecycleImageRecord value) {
+            public void bind(SupportSQLiteStatement stmt, RecycleImageRecord value) {
                 if (value.path == null) {
                     stmt.bindNull(1);
                 } else {
@@ -94,7 +94,7 @@ public final class RecordDaoImpl implements RecordDao {
 
             }
         };
-        this.clearStatement = new SharedStatement(database) {
+        this.clearStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 StringDecoder.decode("");
@@ -105,21 +105,21 @@ public final class RecordDaoImpl implements RecordDao {
 
     @Override
     public void deleteByPath(String Path) {
-        this.database.checkThread();
-        ActivityBinder _stmt = this.clearStatement.acquire();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.clearStatement.acquire();
         if (Path == null) {
             _stmt.bindNull(1);
         } else {
             _stmt.bindString(1, Path);
         }
 
-        this.database.beginWrite();
+        this.database.beginTransaction();
 
         try {
             _stmt.executeUpdateDelete();
-            this.database.markSuccess();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.endWrite();
+            this.database.endTransaction();
             this.clearStatement.release(_stmt);
         }
 
@@ -129,28 +129,28 @@ public final class RecordDaoImpl implements RecordDao {
     public List<RecycleImageRecord> findByKey(String keycol) {
         StringDecoder.decode("");
         String _sql = StringDecoder.decode("");
-        SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (keycol == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, keycol);
         }
 
-        this.database.checkThread();
-        Cursor _cursor = CacheManageFragment.query(this.database, _statement, false);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
 
         List<RecycleImageRecord> records;
         try {
-            int _cursorIndexOfPath = AbstractCache.columnIndex(_cursor, StringDecoder.decode(""));
-            int _cursorIndexOfThumb = AbstractCache.columnIndex(_cursor, StringDecoder.decode(""));
-            int _cursorIndexOfFolder = AbstractCache.columnIndex(_cursor, StringDecoder.decode(""));
-            int _cursorIndexOfExtra = AbstractCache.columnIndex(_cursor, StringDecoder.decode(""));
-            int _cursorIndexOfTag = AbstractCache.columnIndex(_cursor, StringDecoder.decode(""));
-            int _cursorIndexOfCreateTime = AbstractCache.columnIndex(_cursor, StringDecoder.decode(""));
-            int _cursorIndexOfModifyTime = AbstractCache.columnIndex(_cursor, StringDecoder.decode(""));
-            int _cursorIndexOfSuffix = AbstractCache.columnIndex(_cursor, StringDecoder.decode(""));
-            int _cursorIndexOfStatus = AbstractCache.columnIndex(_cursor, StringDecoder.decode(""));
-            int _cursorIndexOfName = AbstractCache.columnIndex(_cursor, StringDecoder.decode(""));
+            int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(""));
+            int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(""));
+            int _cursorIndexOfFolder = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(""));
+            int _cursorIndexOfExtra = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(""));
+            int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(""));
+            int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(""));
+            int _cursorIndexOfModifyTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(""));
+            int _cursorIndexOfSuffix = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(""));
+            int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(""));
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(""));
             List<RecycleImageRecord> _result = new ArrayList(_cursor.getCount());
 
             while(_cursor.moveToNext()) {
@@ -181,24 +181,24 @@ public final class RecordDaoImpl implements RecordDao {
     public List<RecycleImageRecord> findByStatusAndTime(int status, long Afte) {
         StringDecoder.decode("");
         String _sql = StringDecoder.decode("");
-        SqlQuery _statement = SqlQuery.acquire(_sql, 2);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         _statement.bindLong(1, Afte);
         _statement.bindLong(2, (long)status);
-        this.database.checkThread();
-        Cursor _cursor = CacheManageFragment.query(this.database, _statement, false);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
 
         List<RecycleImageRecord> records;
         try {
-            int _cursorIndexOfPath = AbstractCache.columnIndex(_cursor, StringDecoder.decode(""));
-            int _cursorIndexOfThumb = AbstractCache.columnIndex(_cursor, StringDecoder.decode(""));
-            int _cursorIndexOfFolder = AbstractCache.columnIndex(_cursor, StringDecoder.decode(""));
-            int _cursorIndexOfExtra = AbstractCache.columnIndex(_cursor, StringDecoder.decode(""));
-            int _cursorIndexOfTag = AbstractCache.columnIndex(_cursor, StringDecoder.decode(""));
-            int _cursorIndexOfCreateTime = AbstractCache.columnIndex(_cursor, StringDecoder.decode(""));
-            int _cursorIndexOfModifyTime = AbstractCache.columnIndex(_cursor, StringDecoder.decode(""));
-            int _cursorIndexOfSuffix = AbstractCache.columnIndex(_cursor, StringDecoder.decode(""));
-            int _cursorIndexOfStatus = AbstractCache.columnIndex(_cursor, StringDecoder.decode(""));
-            int _cursorIndexOfName = AbstractCache.columnIndex(_cursor, StringDecoder.decode(""));
+            int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(""));
+            int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(""));
+            int _cursorIndexOfFolder = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(""));
+            int _cursorIndexOfExtra = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(""));
+            int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(""));
+            int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(""));
+            int _cursorIndexOfModifyTime = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(""));
+            int _cursorIndexOfSuffix = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(""));
+            int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(""));
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(""));
             List<RecycleImageRecord> _result = new ArrayList(_cursor.getCount());
 
             while(_cursor.moveToNext()) {
@@ -227,28 +227,28 @@ public final class RecordDaoImpl implements RecordDao {
 
     @Override
     public void insert(RecycleImageRecord... people) {
-        this.database.checkThread();
-        this.database.beginWrite();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
 
         try {
             this.insertAdapter.insert(people);
-            this.database.markSuccess();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.endWrite();
+            this.database.endTransaction();
         }
 
     }
 
     @Override
     public void delete(RecycleImageRecord... people) {
-        this.database.checkThread();
-        this.database.beginWrite();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
 
         try {
-            this.deleteAdapter.handle(people);
-            this.database.markSuccess();
+            this.deleteAdapter.handleMultiple(people);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.endWrite();
+            this.database.endTransaction();
         }
 
     }

@@ -7,7 +7,6 @@ import java.util.List;
 
 import trade.cleanup.matrices.photocleaning.recycle.db.image.ImageRecycleDatabase;
 
-import app.core.common.util.toast.CacheManageFragment;
 import app.codec3.StringDecoder;
 
 public class RecycleImageManager {
@@ -32,7 +31,7 @@ public class RecycleImageManager {
     // The query uses the current time; the passed long is not used.
     public List<RecycleImageRecord> loadRecords(int i, long j) {
         List<RecycleImageRecord> list;
-        long currentTime = CacheManageFragment.currentTime();
+        long currentTime = System.currentTimeMillis();
         RecordDao recordDao = this.dao;
         if (recordDao != null) {
             list = recordDao.query(i, currentTime);

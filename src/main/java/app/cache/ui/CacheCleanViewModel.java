@@ -15,22 +15,22 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import base.arch.HttpResponse;
-import base.arch.ObservableValue;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.clean.ScanEngine;
 import app.clean.model.JunkGroup;
 import app.clean.model.ScanItem;
 import sdk.clean.api.ScanEventListener;
-import app.cache.clean.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.search.suggest.SuggestDialog;
 
 /**
  * Holds the scanned junk groups. Selection and deletion change these lists and items in place, and
  * observers are then told through groups.
  */
-public final class CacheCleanViewModel extends HttpResponse {
-    public final ObservableValue<ArrayList<JunkGroup>> groups = new ObservableValue<>();
+public final class CacheCleanViewModel extends ViewModel {
+    public final MutableLiveData<ArrayList<JunkGroup>> groups = new MutableLiveData<>();
     static {
         StringDecoder.decode("JxkVDQcWESsINx0XHi4KFwYA");
     }
@@ -50,7 +50,7 @@ public final class CacheCleanViewModel extends HttpResponse {
      * Clears the checked state only on each group's direct items. Child items keep their state.
      */
     public final void resetSelection() {
-        ArrayList<JunkGroup> value = this.groups.getCurrentValue();
+        ArrayList<JunkGroup> value = this.groups.getValue();
         if (value != null) {
             for (JunkGroup junkGroup : value) {
                 ArrayList<ScanItem> items = junkGroup.getItems();
@@ -69,7 +69,7 @@ public final class CacheCleanViewModel extends HttpResponse {
     }
 
     public final void setGroups(ArrayList<JunkGroup> arrayList) {
-        this.groups.updateValue(arrayList);
+        this.groups.setValue(arrayList);
     }
 
     /**
@@ -143,7 +143,7 @@ public final class CacheCleanViewModel extends HttpResponse {
 
             public final void deleteSelected() {
                 ArrayList<ScanItem> selectedItems = new ArrayList<>();
-                ArrayList tabs = CacheCleanViewModel.this.groups.getCurrentValue();
+                ArrayList tabs = CacheCleanViewModel.this.groups.getValue();
 
                 if (tabs != null) {
                     CacheCleanViewModel  it = CacheCleanViewModel.this;
@@ -194,7 +194,7 @@ public final class CacheCleanViewModel extends HttpResponse {
                         public void onDeleted(long j, boolean z) {
                             // The same list object is passed back so observers see the in-place
                             // removals.
-                            groups.refresh(groups.getCurrentValue());
+                            groups.setValue(groups.getValue());
                             if (action != null) {
                                 action.invoke();
                             }

@@ -16,7 +16,7 @@ import app.storage2.PathCollector;
 import app.clean2.FileCleaner;
 import app.clean2.PathUtils;
 import app.clean2.UriPathConfig;
-import docs.provider.compat.DocumentFileCompat;
+import androidx.documentfile.provider.DocumentFile;
 import app.clean.ScanEngine;
 
 public final class FileDeleter implements FileDeleteHandler {
@@ -99,7 +99,7 @@ public final class FileDeleter implements FileDeleteHandler {
                     // in.
                     Context context2 = ScanEngine.INSTANCE.getContext();
                     if (context2 != null) {
-                        documentQuery.queryUri(DocumentFileCompat.fromUri(context2, Uri.parse(uri)), j, z2, collector2);
+                        documentQuery.queryUri(DocumentFile.fromTreeUri(context2, Uri.parse(uri)), j, z2, collector2);
                     }
                 }
                 if (!collector2.handled) {

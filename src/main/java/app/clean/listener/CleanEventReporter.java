@@ -22,7 +22,7 @@ public final class CleanEventReporter implements CleanListener {
 
   @Override
   public void onScanStart(ScanType scanType) {
-    Intrinsics.किककू(scanType, "scanType");
+    Intrinsics.checkNotNullParameter(scanType, "scanType");
 
     ScanTaskUtils.prepare(scanType);
     final String typeName = ScanTaskUtils.typeName(scanType);
@@ -55,8 +55,8 @@ public final class CleanEventReporter implements CleanListener {
   @Override
   public void onCleanEnd(ScanType scanType, boolean manualTrigger, StorageType deleteType, long costTimes,
       long freedSize, long totalSize) {
-    Intrinsics.किककू(scanType, "scanType");
-    Intrinsics.किककू(deleteType, "deleteType");
+    Intrinsics.checkNotNullParameter(scanType, "scanType");
+    Intrinsics.checkNotNullParameter(deleteType, "deleteType");
 
     ScanTaskUtils.prepare(scanType);
     final String typeName = ScanTaskUtils.typeName(scanType);
@@ -94,7 +94,7 @@ public final class CleanEventReporter implements CleanListener {
 
   @Override
   public void onItemScanStart(ScanType scanType) {
-    Intrinsics.किककू(scanType, "scanType");
+    Intrinsics.checkNotNullParameter(scanType, "scanType");
 
     final String name = ScanTaskUtils.scanName(scanType);
     final String typeName = ScanTaskUtils.typeName(scanType);
@@ -114,7 +114,7 @@ public final class CleanEventReporter implements CleanListener {
   @Override
   public void onItemScanEnd(ScanType scanType, boolean manualTrigger, long costTimes, long garbageSize,
       long totalSize) {
-    Intrinsics.किककू(scanType, "scanType");
+    Intrinsics.checkNotNullParameter(scanType, "scanType");
 
     final String name = ScanTaskUtils.scanName(scanType);
     final String typeName = ScanTaskUtils.typeName(scanType);

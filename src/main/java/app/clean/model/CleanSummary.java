@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serialization covers every field, so whatever is stored in items and keys must be serializable
@@ -46,7 +46,7 @@ public final class CleanSummary implements Serializable {
     }
 
     public final void setItems(ArrayList<ScanItem> items) {
-        u92fu93fu93f_2.किककू(items, "<set-?>");
+        Intrinsics.checkNotNullParameter(items, "<set-?>");
         this.items = items;
     }
 

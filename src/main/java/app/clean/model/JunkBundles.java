@@ -2,7 +2,7 @@ package app.clean.model;
 
 import android.os.Bundle;
 
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u917u92fu938u902u938u930_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class JunkBundles {
     /**
@@ -13,7 +13,7 @@ public final class JunkBundles {
     public static final class BundleFactory {
         public BundleFactory() {}
 
-        public BundleFactory(u917u92fu938u902u938u930_2 marker) {
+        public BundleFactory(DefaultConstructorMarker marker) {
             this();
         }
 

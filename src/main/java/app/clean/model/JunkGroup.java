@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class JunkGroup {
     /**
@@ -38,7 +38,7 @@ public class JunkGroup {
             // Reached only after isCleanable() returned true, so items is non-null and non-empty
             // here.
             ArrayList<ScanItem> items = this.items;
-            u92fu93fu93f_2.सूंययंं(items);
+            Intrinsics.checkNotNull(items);
             Iterator<ScanItem> iterator = items.iterator();
             ScanItem item;
 
@@ -100,7 +100,7 @@ public class JunkGroup {
     }
 
     public final void setKey(String key) {
-        u92fu93fu93f_2.किककू(key, "<set-?>");
+        Intrinsics.checkNotNullParameter(key, "<set-?>");
         this.key = key;
     }
 
@@ -146,14 +146,14 @@ public class JunkGroup {
     public final boolean isCleanable() {
         ArrayList<ScanItem> list = this.items;
         if (list != null) {
-            u92fu93fu93f_2.सूंययंं(list);
+            Intrinsics.checkNotNull(list);
             if (!list.isEmpty()) {
                 if (this.cleanableSize > 0L) {
                     return true;
                 }
 
                 ArrayList<ScanItem> current = this.items;
-                u92fu93fu93f_2.सूंययंं(current);
+                Intrinsics.checkNotNull(current);
                 Iterator<ScanItem> iterator = current.iterator();
 
                 while(iterator.hasNext()) {

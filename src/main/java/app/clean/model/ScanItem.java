@@ -17,8 +17,8 @@ import app.clean2.PathHelpers;
 import sdk.clean.Item;
 import sdk.filter.PathFilter;
 import app.scan.util.ScanTaskUtils;
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u917u92fu938u902u938u930_2;
-import u917u92c.u930u917.u92cu902u93fu932_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 /**
  * 自动转化扫描结果，用于存储item
@@ -684,7 +684,7 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
       /**
        * The marker argument is not read; this only delegates to the no-argument constructor.
        */
-      public Companion(u917u92fu938u902u938u930_2 constructorMarker) {
+      public Companion(DefaultConstructorMarker constructorMarker) {
          this();
       }
 
@@ -1550,7 +1550,7 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
                   // and does not depend on the device locale.
                   String lowerPath = it.displayPath.toLowerCase(Locale.ROOT);
                   String cameraPath = "/DCIM/Camera".toLowerCase(Locale.ROOT);
-                  if (u92cu902u93fu932_2.कियूंकयि(lowerPath, cameraPath, false, 2, null)) {
+                  if (StringsKt.startsWith(lowerPath, cameraPath, false)) {
                      cameraList.add(it);
                      continue;
                   }

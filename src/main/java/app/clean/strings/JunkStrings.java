@@ -1,6 +1,6 @@
 package app.clean.strings;
 
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u917u92fu938u902u938u930_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class JunkStrings {
     /**
@@ -11,7 +11,7 @@ public final class JunkStrings {
     public static final class Lookup {
         public Lookup() {}
 
-        public Lookup(u917u92fu938u902u938u930_2 marker) {
+        public Lookup(DefaultConstructorMarker marker) {
             this();
         }
 

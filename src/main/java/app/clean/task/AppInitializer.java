@@ -11,7 +11,7 @@ import app.device.store.util.AppContextHolder;
 import app.clean.api.CleanupSwitch;
 import app.privacy.callbacks.AppInfo;
 import app.util.toast.Account2;
-import lang.runtime.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import org.corelab.daltarix.Daltarix;
 import app.clean.ScanEngine;
 import sdk.clean.config.DisplayText;
@@ -22,7 +22,7 @@ import sdk.clean.config.SizeUnit;
 public final class AppInitializer extends Account2 {
 
   @Override public void init(Application application) {
-    Preconditions.checkNotNull(application, decode(""));
+    Intrinsics.checkNotNullParameter(application, decode(""));
     if (CleanupSwitch.INSTANCE.isEnabled(application)) return;
 
     final String key = decode("");
@@ -65,13 +65,13 @@ public final class AppInitializer extends Account2 {
     public final Context context;
 
     public AppConfig(Context context) {
-      Preconditions.checkNotNull(context, decode(""));
+      Intrinsics.checkNotNullParameter(context, decode(""));
 
       this.context = context;
     }
 
     @Override public String getTitle() {
-      return Preconditions.concat(decode(""), AppInfo.INSTANCE.getInstance()
+      return Intrinsics.stringPlus(decode(""), AppInfo.INSTANCE.getInstance()
           .getLocale(context));
     }
 

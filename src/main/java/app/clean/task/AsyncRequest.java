@@ -78,7 +78,7 @@ public abstract class AsyncRequest {
      * @param listener 回调监听。
      */
     public final void addListener(final CleanListener listener) {
-        Intrinsics.किककू(listener, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(listener, StringDecoder.decode(""));
         synchronized (getApiListeners()) {
             getApiListeners().add(listener);
         }
@@ -91,7 +91,7 @@ public abstract class AsyncRequest {
      * @param listener 回调监听。
      */
     public final void addTaskListener(final TaskListener listener) {
-        Intrinsics.किककू(listener, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(listener, StringDecoder.decode(""));
         synchronized (getTaskListeners()) {
             getTaskListeners().add(listener);
         }
@@ -109,7 +109,7 @@ public abstract class AsyncRequest {
         ScanEngine.INSTANCE.scan(getScanType(), new CleanListener() {
             @Override
             public void onProgress(ScanType type, int progress) {
-                Intrinsics.किककू(type, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
                 synchronized (AsyncRequest.this.getApiListeners()) {
                     Iterator<CleanListener> it = AsyncRequest.this.getApiListeners().iterator();
                     while (it.hasNext()) {
@@ -121,7 +121,7 @@ public abstract class AsyncRequest {
 
             @Override
             public void onItem(ScanType type, int progress, JunkGroup group) {
-                Intrinsics.किककू(type, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
                 synchronized (AsyncRequest.this.getApiListeners()) {
                     Iterator<CleanListener> it = AsyncRequest.this.getApiListeners().iterator();
                     while (it.hasNext()) {
@@ -133,7 +133,7 @@ public abstract class AsyncRequest {
 
             @Override
             public void onError(CleanError error) {
-                Intrinsics.किककू(error, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(error, StringDecoder.decode(""));
                 if (error.getCode() == ErrorCode.SDK_SCANNING.getCode()) return;
                 ScanEngine.INSTANCE.removeListener(this);
                 synchronized (AsyncRequest.this.lock) {
@@ -159,8 +159,8 @@ public abstract class AsyncRequest {
 
             @Override
             public void onCancel(ScanType type, SdkStatus status, boolean manually) {
-                Intrinsics.किककू(type, StringDecoder.decode(""));
-                Intrinsics.किककू(status, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(status, StringDecoder.decode(""));
                 long cost = BooleanCallback.toLong(status, AsyncRequest.this.getScanType());
                 ScanEngine.INSTANCE.removeListener(this);
                 synchronized (AsyncRequest.this.lock) {
@@ -186,8 +186,8 @@ public abstract class AsyncRequest {
 
             @Override
             public void onSuccess(ScanType type, String taskId, long durationMillis, Bundle payload) {
-                Intrinsics.किककू(type, StringDecoder.decode(""));
-                Intrinsics.किककू(taskId, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(taskId, StringDecoder.decode(""));
                 synchronized (AsyncRequest.this.getApiListeners()) {
                     Iterator<CleanListener> it = AsyncRequest.this.getApiListeners().iterator();
                     while (it.hasNext()) {

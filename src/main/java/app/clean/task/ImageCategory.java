@@ -2,7 +2,7 @@ package app.clean.task;
 
 import static app.codec3.StringDecoder.decode;
 
-import lang.runtime.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import sdk.clean.api.CleanError;
 import sdk.clean.api.ScanType;
 
@@ -22,7 +22,7 @@ public final class ImageCategory extends AsyncRequest {
         }
 
         @Override public void onError(CleanError error) {
-          Preconditions.checkNotNull(error, decode("Bh4XDhw="));
+          Intrinsics.checkNotNullParameter(error, decode("Bh4XDhw="));
           ImageCategory.super.scan();
         }
       });

@@ -9,11 +9,11 @@ import com.airbnb.lottie.LottieAnimationView;
 import java.io.Serializable;
 
 import app.core.ui.base.BaseBindingFragment;
-import app.cleaner.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.ui.binding5.LottieBinding;
 import sdk.clean.api.ScanType;
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u917u92fu938u902u938u930_2;
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnimationFragment extends BaseBindingFragment<LottieBinding> {
     public LottieBinding binding;
@@ -22,18 +22,18 @@ public final class AnimationFragment extends BaseBindingFragment<LottieBinding> 
         public Factory() {
         }
 
-        public Factory(u917u92fu938u902u938u930_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
         public final AnimationFragment newInstance(ScanType scanType) {
-            u92fu93fu93f_2.किककू(scanType, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(scanType, StringDecoder.decode(""));
             Bundle args = new Bundle();
             Serializable serializableScanType = scanType;
             String argumentKey = StringDecoder.decode("");
             args.putSerializable(argumentKey, serializableScanType);
             AnimationFragment fragmentInstance = new AnimationFragment();
-            fragmentInstance.सयियस(args);
+            fragmentInstance.setArguments(args);
             return fragmentInstance;
         }
 
@@ -43,12 +43,12 @@ public final class AnimationFragment extends BaseBindingFragment<LottieBinding> 
 
     @Override
     public void onBindingCreated(LottieBinding binding, Bundle savedInstanceState) {
-        u92fu93fu93f_2.किककू(binding, StringDecoder.decode(""));
-        if (गब() != null) {
+        Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
+        if (getContext() != null) {
             LottieAnimationView animationView = binding.animation;
             String assetsFolder = StringDecoder.decode("");
             animationView.setImageAssetsFolder(assetsFolder);
-            Bundle arguments = कबगिू();
+            Bundle arguments = requireArguments();
             String argKey = StringDecoder.decode("");
             Serializable serializable = arguments.getSerializable(argKey);
             if (serializable == null) {
@@ -66,13 +66,13 @@ public final class AnimationFragment extends BaseBindingFragment<LottieBinding> 
     }
 
     @Override
-    public void बबबूंलकगि() {
-        super.बबबूंलकगि();
+    public void onResume() {
+        super.onResume();
         LottieBinding binding = this.binding;
         if (binding != null) {
             LottieAnimationView animationView = binding.animation;
             if (animationView != null) {
-                animationView.बकय();
+                animationView.resumeAnimation();
             }
         }
     }
@@ -80,7 +80,7 @@ public final class AnimationFragment extends BaseBindingFragment<LottieBinding> 
     @Override
     public LottieBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         String paramName = StringDecoder.decode("");
-        u92fu93fu93f_2.किककू(inflater, paramName);
+        Intrinsics.checkNotNullParameter(inflater, paramName);
         LottieBinding inflatedBinding = LottieBinding.inflate(inflater);
         this.binding = inflatedBinding;
         if (inflatedBinding == null) {
@@ -91,13 +91,13 @@ public final class AnimationFragment extends BaseBindingFragment<LottieBinding> 
     }
 
     @Override
-    public void ल्यंसूक() {
-        super.ल्यंसूक();
+    public void onPause() {
+        super.onPause();
         LottieBinding binding = this.binding;
         if (binding != null) {
             LottieAnimationView animationView = binding.animation;
             if (animationView != null) {
-                animationView.गरगबलकयल();
+                animationView.pauseAnimation();
             }
         }
     }

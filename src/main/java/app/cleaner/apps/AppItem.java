@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.cleaner.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
  public final class AppItem {
      public final String packageName;

@@ -26,7 +26,7 @@ import common.base.core.util.FileDao;
 import common.pkg.source.PackageRegistry;
 import common.pkg.source.model.Packages;
 
-import app.cleaner.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.cleaner.core.main.ViewIds;
 
  public final class AppManager {
@@ -193,7 +193,7 @@ import app.cleaner.core.main.ViewIds;
      public final boolean isExcluded(PackageInfo packageInfo) {
          for (String keyword : PROTECTED_KEYWORDS) {
              String packageName = packageInfo.packageName;
-             if (StringsKt.contains$default(packageName, keyword, false, 2, null)) {
+             if (StringsKt.contains(packageName, keyword, false)) {
                  return true;
              }
          }

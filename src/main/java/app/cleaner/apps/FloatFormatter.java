@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
-import app.cleaner.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
  public class FloatFormatter {
      public static final String SUFFIX = StringDecoder.decode("");

@@ -5,7 +5,7 @@ import java.io.InputStreamReader;
 
 import kotlin.random.Random;
 
-import app.cleaner.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
  public final class TemperatureReader {
      public static final TemperatureReader INSTANCE = new TemperatureReader();

@@ -31,7 +31,7 @@ import app.files.select.SelectableFileAdapter;
 import app.ui.screens.list.binding.DownCleanLayout;
 import app.picker.core.files.dialog.BaseDialog;
 import app.tabs.ui.parse.text.Formatters;
-import cleaner.app.ui.util.StringDecoder;
+import app.codec3.StringDecoder;
 import detail.FileDetailActivity;
 import recycler.list.adapter.CleanItemAdapter;
 

@@ -20,7 +20,7 @@ import trade.cleanup.matrices.downloadcleaning.bean.DownCleanItemBean;
 
 import app.clean.model.ScanItem;
 import itemkit.adapter.base.CleanItemAdapter;
-import app.cleaner.ui.util.StringDecoder;
+import app.codec3.StringDecoder;
 import app.core.ui.base.BaseBindingFragment;
 import app.picker.files.ListCallbackBase;
 import app.ui.screens.list.binding.DownCleanLayout;
@@ -28,8 +28,8 @@ import app.picker.core.files.dialog.BaseDialog;
 import app.tabs.ui.parse.text.Formatters;
 import app.files.select.SelectableFileAdapter;
 import hosts.screen.base.DialogHost;
-import runtime.jvm.internal.CtorMarker;
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import defPackage.VideoPlayerActivity;
 
 public final class DownCleanListFragment extends BaseBindingFragment<DownCleanLayout> {
@@ -41,13 +41,13 @@ public final class DownCleanListFragment extends BaseBindingFragment<DownCleanLa
     public long totalSize;
     public CleanItemAdapter adapter;
 
-    public static final Companion companion = new Companion((CtorMarker) null);
+    public static final Companion companion = new Companion((DefaultConstructorMarker) null);
 
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(CtorMarker ctorMarker) {
+        public Companion(DefaultConstructorMarker ctorMarker) {
             this();
         }
 
@@ -61,13 +61,13 @@ public final class DownCleanListFragment extends BaseBindingFragment<DownCleanLa
         if (cleanItemAdapter != null) {
             cleanItemAdapter.notifyDataSetChanged();
         } else {
-            Preconditions.fail(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
     }
 
     public DownCleanListFragment(ArrayList<ScanItem> arrayList) {
-        Preconditions.checkParameterNotNull(arrayList, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(arrayList, StringDecoder.decode(""));
         this.items = arrayList;
         this.selectedItems = new ArrayList<>();
     }
@@ -77,19 +77,19 @@ public final class DownCleanListFragment extends BaseBindingFragment<DownCleanLa
     }
 
     public static final void toggleSelectAll(DownCleanLayout downCleanLayout, DownCleanListFragment downCleanListFragment, View view) {
-        Preconditions.checkParameterNotNull(downCleanLayout, StringDecoder.decode(""));
-        Preconditions.checkParameterNotNull(downCleanListFragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(downCleanLayout, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(downCleanListFragment, StringDecoder.decode(""));
         if (downCleanLayout.cbSelectAll.isChecked()) {
             downCleanListFragment.selectedItems.clear();
             downCleanListFragment.selectedItems.addAll(downCleanListFragment.getItems());
             CleanItemAdapter cleanItemAdapter = downCleanListFragment.adapter;
             if (cleanItemAdapter != null) {
                 cleanItemAdapter.notifyDataSetChanged();
-                downCleanLayout.tvSelected.setText(Preconditions.format(StringDecoder.decode(""), Formatters.formatSize(downCleanListFragment.totalSize)));
+                downCleanLayout.tvSelected.setText(Intrinsics.stringPlus(StringDecoder.decode(""), Formatters.formatSize(downCleanListFragment.totalSize)));
                 downCleanLayout.tvSelected.setSelected(true);
                 return;
             }
-            Preconditions.fail(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         downCleanListFragment.selectedItems.clear();
@@ -100,7 +100,7 @@ public final class DownCleanListFragment extends BaseBindingFragment<DownCleanLa
             downCleanLayout.tvSelected.setSelected(false);
             return;
         }
-        Preconditions.fail(StringDecoder.decode(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         throw null;
     }
 
@@ -108,8 +108,8 @@ public final class DownCleanListFragment extends BaseBindingFragment<DownCleanLa
     }
 
     public static final void showDeleteDialog(DownCleanListFragment downCleanListFragment, DownCleanLayout downCleanLayout, View view) {
-        Preconditions.checkParameterNotNull(downCleanListFragment, StringDecoder.decode(""));
-        Preconditions.checkParameterNotNull(downCleanLayout, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(downCleanListFragment, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(downCleanLayout, StringDecoder.decode(""));
         if (downCleanListFragment.selectedItems.size() <= 0) {
             return;
         }
@@ -130,7 +130,7 @@ public final class DownCleanListFragment extends BaseBindingFragment<DownCleanLa
                             }
                             CleanItemAdapter cleanItemAdapter = DownCleanListFragment.access$getAdapter$p(downCleanListFragment);
                             if (cleanItemAdapter == null) {
-                                Preconditions.fail(StringDecoder.decode(""));
+                                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                                 throw null;
                             }
                             cleanItemAdapter.notifyDataSetChanged();
@@ -145,26 +145,26 @@ public final class DownCleanListFragment extends BaseBindingFragment<DownCleanLa
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public final void receiveSound(DownCleanItemBean downCleanItemBean) {
-        Preconditions.checkParameterNotNull(downCleanItemBean, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(downCleanItemBean, StringDecoder.decode(""));
         ArrayList arrayList = new ArrayList();
         arrayList.add(downCleanItemBean.getItem());
         if (downCleanItemBean.getType() == 0) {
             ListIterator<ScanItem> listIterator = this.items.listIterator();
-            Preconditions.checkNotNullExpressionValue(listIterator, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(listIterator, StringDecoder.decode(""));
             while (listIterator.hasNext()) {
                 Object next = listIterator.next();
-                Preconditions.checkNotNullExpressionValue(next, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(next, StringDecoder.decode(""));
                 ScanItem scanItem = (ScanItem) next;
-                if (Preconditions.areEqual(scanItem.getPath(), downCleanItemBean.getItem().getPath())) {
+                if (Intrinsics.areEqual(scanItem.getPath(), downCleanItemBean.getItem().getPath())) {
                     listIterator.remove();
                 }
             }
             ListIterator<ScanItem> selectedIterator = this.selectedItems.listIterator();
-            Preconditions.checkNotNullExpressionValue(selectedIterator, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(selectedIterator, StringDecoder.decode(""));
             while (selectedIterator.hasNext()) {
                 Object next2 = selectedIterator.next();
-                Preconditions.checkNotNullExpressionValue(next2, StringDecoder.decode(""));
-                if (Preconditions.areEqual(((ScanItem) next2).getPath(), downCleanItemBean.getItem().getPath())) {
+                Intrinsics.checkNotNullExpressionValue(next2, StringDecoder.decode(""));
+                if (Intrinsics.areEqual(((ScanItem) next2).getPath(), downCleanItemBean.getItem().getPath())) {
                     selectedIterator.remove();
                 }
             }
@@ -179,21 +179,21 @@ public final class DownCleanListFragment extends BaseBindingFragment<DownCleanLa
             };
             return;
         }
-        Preconditions.fail(StringDecoder.decode(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         throw null;
     }
 
     @Override
     public DownCleanLayout inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Preconditions.checkParameterNotNull(layoutInflater, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(layoutInflater, StringDecoder.decode(""));
         DownCleanLayout inflate = DownCleanLayout.inflate(layoutInflater, viewGroup, false);
-        Preconditions.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
         return inflate;
     }
 
     @Override
     public void onBindingCreated(DownCleanLayout downCleanLayout, Bundle bundle) {
-        Preconditions.checkParameterNotNull(downCleanLayout, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(downCleanLayout, StringDecoder.decode(""));
         EventBus.getDefault().register(this);
         this.adapter = new CleanItemAdapter(this.items);
         Iterator<ScanItem> it = this.items.iterator();
@@ -207,7 +207,7 @@ public final class DownCleanListFragment extends BaseBindingFragment<DownCleanLa
             cleanItemAdapter.registerItemBinder(ScanItem.class, new SelectableFileAdapter(this.selectedItems, 2) {
                 @Override
                 public void onItemClick(ScanItem scanItem, boolean selected) {
-                    Preconditions.checkParameterNotNull(scanItem, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(scanItem, StringDecoder.decode(""));
                     DownCleanListFragment.companion.dispatchItemChecked(scanItem);
                     Context context = DownCleanListFragment.this.getContext();
                     if (context != null) {
@@ -217,8 +217,8 @@ public final class DownCleanListFragment extends BaseBindingFragment<DownCleanLa
 
                 @Override
                 public void onSelectionRemoved(String sizeText) {
-                    Preconditions.checkParameterNotNull(sizeText, StringDecoder.decode(""));
-                    downCleanLayout.tvSelected.setText(Preconditions.format(StringDecoder.decode(""), sizeText));
+                    Intrinsics.checkNotNullParameter(sizeText, StringDecoder.decode(""));
+                    downCleanLayout.tvSelected.setText(Intrinsics.stringPlus(StringDecoder.decode(""), sizeText));
                     if (getSelectedList().size() == 0) {
                         downCleanLayout.tvSelected.setSelected(false);
                     }
@@ -228,8 +228,8 @@ public final class DownCleanListFragment extends BaseBindingFragment<DownCleanLa
 
                 @Override
                 public void onSelectionAdded(String sizeText) {
-                    Preconditions.checkParameterNotNull(sizeText, StringDecoder.decode(""));
-                    downCleanLayout.tvSelected.setText(Preconditions.format(StringDecoder.decode(""), sizeText));
+                    Intrinsics.checkNotNullParameter(sizeText, StringDecoder.decode(""));
+                    downCleanLayout.tvSelected.setText(Intrinsics.stringPlus(StringDecoder.decode(""), sizeText));
                     if (getSelectedList().size() > 0) {
                         downCleanLayout.tvSelected.setSelected(true);
                     }
@@ -243,16 +243,16 @@ public final class DownCleanListFragment extends BaseBindingFragment<DownCleanLa
                 recyclerView.setAdapter(cleanItemAdapter2);
                 if (this.items.isEmpty()) {
                     View view = downCleanLayout.cbSelectAll;
-                    Preconditions.checkNotNullExpressionValue(view, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(""));
                     view.setVisibility(View.GONE);
                 }
                 downCleanLayout.tvSelected.setOnClickListener(v -> showDeleteDialog(this, downCleanLayout, v));
                 return;
             }
-            Preconditions.fail(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
-        Preconditions.fail(StringDecoder.decode(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         throw null;
     }
 

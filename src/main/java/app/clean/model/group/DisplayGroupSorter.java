@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.TreeMap;
 
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bigfile.BigFileGrouper;
 import app.clean.model.JunkGroup;
@@ -27,7 +27,7 @@ public final class DisplayGroupSorter implements GroupSorter {
      * The list and the map are copied, so later edits to the config do not reach this sorter.
      */
     public DisplayGroupSorter(GroupConfig dataWrapperConfig) {
-        u92fu93fu93f_2.किककू(dataWrapperConfig, "dataWrapperConfig");
+        Intrinsics.checkNotNullParameter(dataWrapperConfig, "dataWrapperConfig");
         this.skipGrouping = dataWrapperConfig.isSkipGrouping();
         this.firstLevelDisplayType = new ArrayList<Integer>(dataWrapperConfig.getFirstLevelDisplayType());
         this.displayTypeMap = new TreeMap<Integer, Integer>(dataWrapperConfig.getDisplayTypeMap());
@@ -49,8 +49,8 @@ public final class DisplayGroupSorter implements GroupSorter {
             ArrayList<Integer> firstLevelTypes = this.firstLevelDisplayType;
             TreeMap<Integer, Integer> typeMap = this.displayTypeMap;
 
-            u92fu93fu93f_2.किककू(firstLevelTypes, "firstLevelDisplayType");
-            u92fu93fu93f_2.किककू(typeMap, "displayTypeMap");
+            Intrinsics.checkNotNullParameter(firstLevelTypes, "firstLevelDisplayType");
+            Intrinsics.checkNotNullParameter(typeMap, "displayTypeMap");
 
             ArrayList<JunkGroup> result = new ArrayList<JunkGroup>();
             if (list != null) {
@@ -92,14 +92,14 @@ public final class DisplayGroupSorter implements GroupSorter {
                                     nextLoop.add(parentGroup);
                                 }
 
-                                u92fu93fu93f_2.गंकलं(originGroup, "originGroup");
-                                u92fu93fu93f_2.किककू(parentGroup, "parentGroup");
-                                u92fu93fu93f_2.किककू(originGroup, "subGroup");
+                                Intrinsics.checkNotNullExpressionValue(originGroup, "originGroup");
+                                Intrinsics.checkNotNullParameter(parentGroup, "parentGroup");
+                                Intrinsics.checkNotNullParameter(originGroup, "subGroup");
                                 if (parentGroup.getItems() == null) {
                                     parentGroup.setItems(new ArrayList<ScanItem>());
                                 }
 
-                                u92fu93fu93f_2.किककू(originGroup, "group");
+                                Intrinsics.checkNotNullParameter(originGroup, "group");
                                 ScanItem scanItem = new ScanItem();
                                 ArrayList<ScanItem> subItems = new ArrayList<ScanItem>();
                                 scanItem.setSubItems(subItems);
@@ -147,12 +147,12 @@ public final class DisplayGroupSorter implements GroupSorter {
                                 ArrayList<ScanItem> originItems = originGroup.getItems();
                                 if (originItems != null) {
                                     subItems = scanItem.getSubItems();
-                                    u92fu93fu93f_2.सूंययंं(subItems);
+                                    Intrinsics.checkNotNull(subItems);
                                     subItems.addAll(originItems);
                                 }
 
                                 ArrayList<ScanItem> parentItems = parentGroup.getItems();
-                                u92fu93fu93f_2.सूंययंं(parentItems);
+                                Intrinsics.checkNotNull(parentItems);
                                 parentItems.add(scanItem);
                                 // Sizes add up per child. Children with totalSize 300 and 200 give
                                 // the parent a totalSize of 500. cleanableSize is summed the same
@@ -163,7 +163,7 @@ public final class DisplayGroupSorter implements GroupSorter {
                                 parentGroup.setCleanableSize(newSize);
                             } else {
                                 Integer groupType = originGroup.getGroupType();
-                                u92fu93fu93f_2.गंकलं(originGroup, "originGroup");
+                                Intrinsics.checkNotNullExpressionValue(originGroup, "originGroup");
                                 // One group per type is kept. A later first-level group of the
                                 // same type replaces the earlier one.
                                 parentGroupMap.put(groupType, originGroup);
@@ -186,7 +186,7 @@ public final class DisplayGroupSorter implements GroupSorter {
                     Integer type = typeIterator.next();
                     if (parentGroupMap.containsKey(type)) {
                         group = parentGroupMap.get(type);
-                        u92fu93fu93f_2.सूंययंं(group);
+                        Intrinsics.checkNotNull(group);
                         result.add(group);
                     }
                 }

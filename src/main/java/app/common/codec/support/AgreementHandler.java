@@ -1,10 +1,10 @@
 package app.common.codec.support;
 
-import u917u92c.KotlinUnit;
-import runtime.base.functions.Transform;
-import runtime.base.lang.Account2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class AgreementHandler extends Account2 implements Transform {
+public final class AgreementHandler extends Lambda implements Function1 {
     public static final AgreementHandler INSTANCE = new AgreementHandler();
 
     public final void handle(boolean isAgreed) {
@@ -20,6 +20,6 @@ public final class AgreementHandler extends Account2 implements Transform {
         // The cast unboxes a Boolean. Null throws NullPointerException, and any other type throws
         // ClassCastException.
         handle((boolean) p1);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

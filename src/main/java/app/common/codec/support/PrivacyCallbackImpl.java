@@ -4,12 +4,12 @@ import android.app.Application;
 
 import app.feedback.AuthManager;
 import app.feedback.Initializer;
-import app.common.codec.text.StringDecoder;
+import app.codec3.StringDecoder;
 import app.privacy.lifecycle.Attribution;
 import app.privacy.lifecycle.InitCallback;
-import u917u92c.KotlinUnit;
-import runtime.base.functions.Transform;
-import runtime.base.lang.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import servicehub.core.base.registry.ServiceRegistry;
 
 /**
@@ -18,20 +18,20 @@ import servicehub.core.base.registry.ServiceRegistry;
  */
 public final class PrivacyCallbackImpl implements InitCallback {
     @Override
-    public Transform<ServiceRegistry, KotlinUnit> provideServiceRegistrant() {
+    public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
         return ServiceRegistrant.INSTANCE;
     }
 
     @Override
     public void onPrivacyAgreementDisagreedWhenApplicationOnCreate(Application application, boolean isAgreed) {
         // Only the null check runs here. A null application throws before anything else happens.
-        Preconditions.checkNotNull(application, StringDecoder.decode("AhwVDQcWESsEDho="));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode("AhwVDQcWESsEDho="));
     }
 
     @Override
     public void onPrivacyAgreementAgreed(Application application, boolean isAgreed) {
         // A null application throws here, before any initialisation starts.
-        Preconditions.checkNotNull(application, StringDecoder.decode("AhwVDQcWESsEDho="));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode("AhwVDQcWESsEDho="));
         // Order matters: init runs first, then prepare, then start, which receives
         // AgreementHandler as its callback.
         Initializer.INSTANCE.init(application);
@@ -42,13 +42,13 @@ public final class PrivacyCallbackImpl implements InitCallback {
     @Override
     public void onCreate(Application application, boolean propInit, boolean startInit) {
         // Only the null check runs here.
-        Preconditions.checkNotNull(application, StringDecoder.decode("AhwVDQcWESsEDho="));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode("AhwVDQcWESsEDho="));
     }
 
     @Override
     public void onBaseContextAttached(Application application, boolean propInit, boolean startInit) {
         // Only the null check runs here.
-        Preconditions.checkNotNull(application, StringDecoder.decode("AhwVDQcWESsEDho="));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode("AhwVDQcWESsEDho="));
     }
 
     @Override

@@ -3,17 +3,17 @@ package app.common.codec.support;
 import java.util.concurrent.locks.Lock;
 
 import app.privacy.callbacks.PrivacyService;
-import app.common.codec.text.StringDecoder;
-import u917u92c.KotlinUnit;
-import runtime.base.functions.Transform;
-import runtime.base.lang.Account2;
-import runtime.base.lang.Preconditions;
+import app.codec3.StringDecoder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import servicehub.core.base.registry.ServiceRegistry;
 
 /**
  * Registers PayServiceImpl.instance under the PrivacyService key when a registry is passed to it.
  */
-public final class ServiceRegistrant extends Account2 implements Transform {
+public final class ServiceRegistrant extends Lambda implements Function1 {
     public static final ServiceRegistrant INSTANCE = new ServiceRegistrant();
 
     public ServiceRegistrant() {
@@ -22,7 +22,7 @@ public final class ServiceRegistrant extends Account2 implements Transform {
 
     public final void register(ServiceRegistry serviceRegistry) {
         // A null registry throws before the lock is taken.
-        Preconditions.checkNotNull(serviceRegistry, StringDecoder.decode("RxgNCB1RHioBDQ=="));
+        Intrinsics.checkNotNullParameter(serviceRegistry, StringDecoder.decode("RxgNCB1RHioBDQ=="));
 
         PayServiceImpl impl = PayServiceImpl.instance;
         // When no instance exists yet, nothing is registered and the lock is never taken.
@@ -34,7 +34,7 @@ public final class ServiceRegistrant extends Account2 implements Transform {
                 ServiceRegistry.Companion
                         .getServices()
                         .put(PrivacyService.class, impl);
-                KotlinUnit unit = KotlinUnit.INSTANCE;
+                Unit unit = Unit.INSTANCE;
             } finally {
                 lock.unlock();
             }
@@ -45,6 +45,6 @@ public final class ServiceRegistrant extends Account2 implements Transform {
     public Object invoke(Object o) {
         // Anything other than a ServiceRegistry fails the cast with ClassCastException.
         register((ServiceRegistry) o);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

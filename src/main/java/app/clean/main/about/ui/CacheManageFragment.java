@@ -26,7 +26,7 @@ import app.clean.main.about.ViewIds;
 import app.ui.adapter2.ItemAdapter;
 import app.ui.binding5.HeaderBinding;
 import app.ui.binding5.RecyclerBinding;
-import app.clean.main.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.util.toast.FileSizeFormatter;
 
 public final class CacheManageFragment extends BaseFragment<RecyclerBinding> {

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import defPackage.IntentFactory;
 
 import app.clean.model.ScanItem;
-import app.cleanup.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.core.ui.base.BaseBindingFragment;
 import app.files.select.SelectableFileAdapter;
 import app.tabs.ui.parse.text.Formatters;

@@ -19,13 +19,12 @@ import trade.cleanup.matrices.paidguide.api.VipGoods;
 import trade.cleanup.matrices.paidguide.api.VipGoodsGroup;
 import trade.cleanup.matrices.paidguide.api.VipOrder;
 
-import u917u92c.u917u93fu94du915u91fu932u94d_2;
-import u917u92c.u930u902u942u93fu91fu942u94du915u92c.u915u91fu902u92fu930u93fu92cu917u94d;
-import u917u92c.u930u902u942u93fu91fu942u94du915u92c.u917u92c_2;
-import u917u92c.u930u902u942u93fu91fu942u94du915u92c.u92fu915u938u915;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.privacy.callbacks.AppInfo;
-import app.common.codec.strings.StringDecoder;
+import app.codec3.StringDecoder;
 import app.common.codec.support.DeviceInfo;
 import app.common.codec.support.net.AsyncRequest;
 import app.common.codec.support.internal.ListHolder;
@@ -150,10 +149,10 @@ public final class AccountStore {
             String sign = json.optString(StringDecoder.decode(""));
             String url = json.optString(StringDecoder.decode(""));
 
-            Map<String, String> params = u92fu915u938u915.लकगििि्िर(
-                    u917u93fu94du915u91fu932u94d_2.रलं(StringDecoder.decode(""), String.valueOf(timestamp)),
-                    u917u93fu94du915u91fu932u94d_2.रलं(StringDecoder.decode(""), url));
-            Map<String, String> signed = u915u91fu902u92fu930u93fu92cu917u94d.गंकलं(params);
+            Map<String, String> params = MapsKt.mutableMapOf(
+                    TuplesKt.to(StringDecoder.decode(""), String.valueOf(timestamp)),
+                    TuplesKt.to(StringDecoder.decode(""), url));
+            Map<String, String> signed = MapsKt.toSortedMap(params);
             if (UrlParams.verify(signed, DeviceInfo.INSTANCE.getSecret(), sign)) {
                 return url;
             }
@@ -190,7 +189,7 @@ public final class AccountStore {
     }
 
     public final List<VipGoods> parseGoodsList(JSONArray array) {
-        if (array == null) return u917u92c_2.यलट();
+        if (array == null) return CollectionsKt.emptyList();
         List<VipGoods> list = new ArrayList<>();
         int length = array.length();
         for (int i = 0; i < length; i++) {
@@ -222,7 +221,7 @@ public final class AccountStore {
     }
 
     public final List<VipOrder> parseOrders(JSONArray array) {
-        if (array == null) return u917u92c_2.यलट();
+        if (array == null) return CollectionsKt.emptyList();
         List<VipOrder> orders = new ArrayList<>();
         int length = array.length();
         for (int i = 0; i < length; i++) {
@@ -262,10 +261,10 @@ public final class AccountStore {
             Log.d(StringDecoder.decode(""), StringDecoder.decode("") + token);
         }
 
-        Map<String, String> params = u92fu915u938u915.लकगििि्िर(
-                u917u93fu94du915u91fu932u94d_2.रलं(StringDecoder.decode(""), deviceId),
-                u917u93fu94du915u91fu932u94d_2.रलं(StringDecoder.decode(""), String.valueOf(timestamp)));
-        Map<String, String> signed = u915u91fu902u92fu930u93fu92cu917u94d.गंकलं(params);
+        Map<String, String> params = MapsKt.mutableMapOf(
+                TuplesKt.to(StringDecoder.decode(""), deviceId),
+                TuplesKt.to(StringDecoder.decode(""), String.valueOf(timestamp)));
+        Map<String, String> signed = MapsKt.toSortedMap(params);
         String queryString = encodeParams(signed);
 
         return AsyncRequest.request(
@@ -288,18 +287,18 @@ public final class AccountStore {
             Context context = AppContext.getContext();
             String packageName = context.getPackageName();
 
-            Map<String, String> payParams = u92fu915u938u915.गयसंसर(
-                    u917u93fu94du915u91fu932u94d_2.रलं(StringDecoder.decode(""), Helper.getAppName(context) != null ? Helper.getAppName(context) : ""),
-                    u917u93fu94du915u91fu932u94d_2.रलं(StringDecoder.decode(""), AppInfo.INSTANCE.getInstance().getOsName(context)),
-                    u917u93fu94du915u91fu932u94d_2.रलं(StringDecoder.decode(""), Helper.getVersionName(context) != null ? Helper.getVersionName(context) : ""),
-                    u917u93fu94du915u91fu932u94d_2.रलं(StringDecoder.decode(""), String.valueOf(PackageUtils.getVersionCode(context, packageName))),
-                    u917u93fu94du915u91fu932u94d_2.रलं(StringDecoder.decode(""), AppInfo.INSTANCE.getInstance().getUserId(context)),
-                    u917u93fu94du915u91fu932u94d_2.रलं(StringDecoder.decode("DgMBBAI="), Build.MODEL),
-                    u917u93fu94du915u91fu932u94d_2.रलं(StringDecoder.decode(""), AppContext.getChannel() != null ? AppContext.getChannel() : ""),
-                    u917u93fu94du915u91fu932u94d_2.रलं(StringDecoder.decode(""), packageName),
-                    u917u93fu94du915u91fu932u94d_2.रलं(StringDecoder.decode(""), String.valueOf(TimeZone.getDefault().getRawOffset())),
-                    u917u93fu94du915u91fu932u94d_2.रलं(StringDecoder.decode(""), ""));
-            u915u91fu902u92fu930u93fu92cu917u94d.गंकलं(payParams);
+            Map<String, String> payParams = MapsKt.hashMapOf(
+                    TuplesKt.to(StringDecoder.decode(""), Helper.getAppName(context) != null ? Helper.getAppName(context) : ""),
+                    TuplesKt.to(StringDecoder.decode(""), AppInfo.INSTANCE.getInstance().getOsName(context)),
+                    TuplesKt.to(StringDecoder.decode(""), Helper.getVersionName(context) != null ? Helper.getVersionName(context) : ""),
+                    TuplesKt.to(StringDecoder.decode(""), String.valueOf(PackageUtils.getVersionCode(context, packageName))),
+                    TuplesKt.to(StringDecoder.decode(""), AppInfo.INSTANCE.getInstance().getUserId(context)),
+                    TuplesKt.to(StringDecoder.decode("DgMBBAI="), Build.MODEL),
+                    TuplesKt.to(StringDecoder.decode(""), AppContext.getChannel() != null ? AppContext.getChannel() : ""),
+                    TuplesKt.to(StringDecoder.decode(""), packageName),
+                    TuplesKt.to(StringDecoder.decode(""), String.valueOf(TimeZone.getDefault().getRawOffset())),
+                    TuplesKt.to(StringDecoder.decode(""), ""));
+            MapsKt.toSortedMap(payParams);
             String queryString = encodeParams(payParams);
 
             JSONObject extra = new JSONObject();
@@ -335,13 +334,13 @@ public final class AccountStore {
             String token = UserSession.INSTANCE.getToken();
             if (token == null) token = "";
 
-            u917u92c.u92fu93fu93f_2[] pairs = new u917u92c.u92fu93fu93f_2[5];
-            pairs[0] = u917u93fu94du915u91fu932u94d_2.रलं(StringDecoder.decode(""), deviceId);
-            pairs[1] = u917u93fu94du915u91fu932u94d_2.रलं(StringDecoder.decode(""), token);
-            pairs[2] = u917u93fu94du915u91fu932u94d_2.रलं(StringDecoder.decode(""), channelId);
-            pairs[3] = u917u93fu94du915u91fu932u94d_2.रलं(StringDecoder.decode(""), payType);
-            pairs[4] = u917u93fu94du915u91fu932u94d_2.रलं(StringDecoder.decode(""), String.valueOf(System.currentTimeMillis()));
-            Map<String, String> params = u92fu915u938u915.गयसंसर(pairs);
+            kotlin.Pair[] pairs = new kotlin.Pair[5];
+            pairs[0] = TuplesKt.to(StringDecoder.decode(""), deviceId);
+            pairs[1] = TuplesKt.to(StringDecoder.decode(""), token);
+            pairs[2] = TuplesKt.to(StringDecoder.decode(""), channelId);
+            pairs[3] = TuplesKt.to(StringDecoder.decode(""), payType);
+            pairs[4] = TuplesKt.to(StringDecoder.decode(""), String.valueOf(System.currentTimeMillis()));
+            Map<String, String> params = MapsKt.hashMapOf(pairs);
             if (withExtra) {
                 if (extraId.length() > 0) {
                     params.put(StringDecoder.decode(""), extraId);
@@ -349,7 +348,7 @@ public final class AccountStore {
                     params.put(StringDecoder.decode(""), payType);
                 }
             }
-            u915u91fu902u92fu930u93fu92cu917u94d.गंकलं(params);
+            MapsKt.toSortedMap(params);
 
             JSONObject device = new JSONObject();
             String appName = Helper.getAppName(AppContext.getContext());
@@ -465,11 +464,11 @@ public final class AccountStore {
             int version = json.optInt(StringDecoder.decode(""));
             long timestamp = json.optLong(StringDecoder.decode(""));
 
-            Map<String, String> params = u92fu915u938u915.लकगििि्िर(
-                    u917u93fu94du915u91fu932u94d_2.रलं(StringDecoder.decode(""), String.valueOf(token)),
-                    u917u93fu94du915u91fu932u94d_2.रलं(StringDecoder.decode(""), String.valueOf(version)),
-                    u917u93fu94du915u91fu932u94d_2.रलं(StringDecoder.decode(""), String.valueOf(timestamp)));
-            Map<String, String> signed = u915u91fu902u92fu930u93fu92cu917u94d.गंकलं(params);
+            Map<String, String> params = MapsKt.mutableMapOf(
+                    TuplesKt.to(StringDecoder.decode(""), String.valueOf(token)),
+                    TuplesKt.to(StringDecoder.decode(""), String.valueOf(version)),
+                    TuplesKt.to(StringDecoder.decode(""), String.valueOf(timestamp)));
+            Map<String, String> signed = MapsKt.toSortedMap(params);
             if (UrlParams.verify(signed, DeviceInfo.INSTANCE.getSecret(), sign)) {
                 Utils.INSTANCE.setLastSync(timestamp);
                 Utils.INSTANCE.setVersion(version);
@@ -486,10 +485,10 @@ public final class AccountStore {
             boolean hasMore = json.optBoolean(StringDecoder.decode(""));
             String sign = json.optString(StringDecoder.decode(""));
 
-            Map<String, String> params = u92fu915u938u915.लकगििि्िर(
-                    u917u93fu94du915u91fu932u94d_2.रलं(StringDecoder.decode(""), String.valueOf(token)),
-                    u917u93fu94du915u91fu932u94d_2.रलं(StringDecoder.decode(""), String.valueOf(hasMore)));
-            Map<String, String> signed = u915u91fu902u92fu930u93fu92cu917u94d.गंकलं(params);
+            Map<String, String> params = MapsKt.mutableMapOf(
+                    TuplesKt.to(StringDecoder.decode(""), String.valueOf(token)),
+                    TuplesKt.to(StringDecoder.decode(""), String.valueOf(hasMore)));
+            Map<String, String> signed = MapsKt.toSortedMap(params);
             String secret = DeviceInfo.INSTANCE.getSecret();
             if (UrlParams.verify(signed, secret, sign)) {
                 ListHolder<VipOrder> holder = new ListHolder<>();
@@ -507,13 +506,13 @@ public final class AccountStore {
         String token = UserSession.INSTANCE.getToken();
         if (token == null) token = "";
 
-        Map<String, String> params = u92fu915u938u915.लकगििि्िर(
-                u917u93fu94du915u91fu932u94d_2.रलं(StringDecoder.decode(""), String.valueOf(timestamp)),
-                u917u93fu94du915u91fu932u94d_2.रलं(StringDecoder.decode(""), deviceId),
-                u917u93fu94du915u91fu932u94d_2.रलं(StringDecoder.decode(""), token),
-                u917u93fu94du915u91fu932u94d_2.रलं(StringDecoder.decode(""), String.valueOf(page)),
-                u917u93fu94du915u91fu932u94d_2.रलं(StringDecoder.decode(""), String.valueOf(pageSize)));
-        Map<String, String> signed = u915u91fu902u92fu930u93fu92cu917u94d.गंकलं(params);
+        Map<String, String> params = MapsKt.mutableMapOf(
+                TuplesKt.to(StringDecoder.decode(""), String.valueOf(timestamp)),
+                TuplesKt.to(StringDecoder.decode(""), deviceId),
+                TuplesKt.to(StringDecoder.decode(""), token),
+                TuplesKt.to(StringDecoder.decode(""), String.valueOf(page)),
+                TuplesKt.to(StringDecoder.decode(""), String.valueOf(pageSize)));
+        Map<String, String> signed = MapsKt.toSortedMap(params);
         String queryString = encodeParams(signed);
 
         String url = getBaseUrl() + StringDecoder.decode("");
@@ -526,11 +525,11 @@ public final class AccountStore {
         String token = UserSession.INSTANCE.getToken();
         if (token == null) token = "";
 
-        Map<String, String> params = u92fu915u938u915.लकगििि्िर(
-                u917u93fu94du915u91fu932u94d_2.रलं(StringDecoder.decode(""), String.valueOf(timestamp)),
-                u917u93fu94du915u91fu932u94d_2.रलं(StringDecoder.decode(""), deviceId),
-                u917u93fu94du915u91fu932u94d_2.रलं(StringDecoder.decode(""), token));
-        Map<String, String> signed = u915u91fu902u92fu930u93fu92cu917u94d.गंकलं(params);
+        Map<String, String> params = MapsKt.mutableMapOf(
+                TuplesKt.to(StringDecoder.decode(""), String.valueOf(timestamp)),
+                TuplesKt.to(StringDecoder.decode(""), deviceId),
+                TuplesKt.to(StringDecoder.decode(""), token));
+        Map<String, String> signed = MapsKt.toSortedMap(params);
         String queryString = encodeParams(signed);
 
         String url = getBaseUrl() + StringDecoder.decode("") + token;

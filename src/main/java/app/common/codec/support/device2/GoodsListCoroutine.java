@@ -2,13 +2,13 @@ package app.common.codec.support.device2;
 
 import org.json.JSONObject;
 
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu92fu942_2;
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u938u942u902u92fu92fu902u902.u92fu93fu93f_2;
-import u917u92c.u92cu915u92f_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-import app.common.codec.strings.StringDecoder;
+import app.codec3.StringDecoder;
 
-public final class GoodsListCoroutine extends u92fu92fu942_2 implements u92fu93fu93f_2 {
+public final class GoodsListCoroutine extends Lambda implements Function1 {
    public final long val$time;
    public final String val$sign;
    public final String val$deviceId;
@@ -23,7 +23,7 @@ public final class GoodsListCoroutine extends u92fu92fu942_2 implements u92fu93f
    @Override
    public Object invoke(Object o) {
       build((JSONObject) o);
-      return u92cu915u92f_2.रलं;
+      return Unit.INSTANCE;
    }
 
    public final void build(JSONObject jsonObject) {

@@ -1,16 +1,16 @@
 package app.common.codec.support.internal;
 
 import app.codec3.StringDecoder;
-import base.runtime.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiException extends Exception {
     public ApiException(int code, String msg) {
         this(msg);
-        Preconditions.checkNotNull(msg, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(msg, StringDecoder.decode(""));
     }
 
     public ApiException(String msg) {
         super();
-        Preconditions.checkNotNull(msg, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(msg, StringDecoder.decode(""));
     }
 }

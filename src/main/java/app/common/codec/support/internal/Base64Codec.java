@@ -11,7 +11,7 @@ public class Base64Codec {
     }
 
     public static byte[] decode(String inputStr){
-        ParamChecks.requireNonNull(inputStr, StringDecoder.decode(""));
+        Preconditions.checkNotNull(inputStr, StringDecoder.decode(""));
         return BASE64.decode(inputStr);
     }
 }

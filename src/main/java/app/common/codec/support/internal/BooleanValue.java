@@ -1,8 +1,8 @@
 package app.common.codec.support.internal;
 
-import reactive.state.ObservableValue;
+import androidx.lifecycle.MutableLiveData;
 
-public final class BooleanValue extends ObservableValue<Boolean> {
+public final class BooleanValue extends MutableLiveData<Boolean> {
 
     public static final BooleanValue INSTANCE = new BooleanValue();
 }

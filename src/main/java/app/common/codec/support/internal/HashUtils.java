@@ -1,6 +1,6 @@
 package app.common.codec.support.internal;
 
-import app.common.codec.text.StringDecoder;
+import app.codec3.StringDecoder;
 import java.security.MessageDigest;
 
 public class HashUtils {
