@@ -112,7 +112,7 @@ public class CacheScanEngine {
                         items.put(s, "0");
                     }
                     String where = "(pkg_name in ("
-                            + CollectionJoiner.buildInClause(pres, true) + "))";
+                            + CollectionJoiner.join(pres, true) + "))";
                     Uri uri = Uri.withAppendedPath(IndexerUris.getBaseUri(), "pkg");
                     Cursor cur = null;
                     try {
@@ -148,7 +148,7 @@ public class CacheScanEngine {
                                 .getRuleMap(context);
                         // A parser exception leaves cur2 null. That makes r null, which then
                         // discards the whole result.
-                        cur2 = parser.parse(items, 1, LocaleUtils.getLocale(), ruleMap);
+                        cur2 = parser.parse(items, 1, LocaleUtils.getLanguageTag(), ruleMap);
                     } catch (Exception e) {
                     }
                     if (cur2 != null) {
@@ -338,7 +338,7 @@ public class CacheScanEngine {
         if (waitNeeded && !dataReady) {
             long waitTime = 200L;
             synchronized (dataLock) {
-                dataLock.waitFor(200L);
+                dataLock.await(200L);
             }
             if (DEBUG) {
                 Log.i("CacheScanEngine", "waitForDataReady:waitTime:" + waitTime);
@@ -350,8 +350,8 @@ public class CacheScanEngine {
                 synchronized (dataLock) {
                     // The loop leaves as soon as the lock's waiting flag is cleared, instead of
                     // sleeping out the full bound.
-                    if (dataLock.waiting) {
-                        dataLock.waitFor(200L);
+                    if (dataLock.active) {
+                        dataLock.await(200L);
                         if (DEBUG) {
                             Log.i("CacheScanEngine", "waitForDataReady:waitTime:" + waitTime);
                         }
@@ -458,9 +458,9 @@ public class CacheScanEngine {
                         // With normalize set, the name and any non-empty version are hashed. The
                         // group and version keys are then in hashed form, not plain text.
                         if (item.target.normalize) {
-                            pkgName = FileHasher.INSTANCE.hash(pkgName);
+                            pkgName = FileHasher.hasher.dirHash(pkgName);
                             if (!TextUtils.isEmpty(pkgVerName)) {
-                                pkgVerName = FileHasher.INSTANCE.hash(pkgVerName);
+                                pkgVerName = FileHasher.hasher.dirHash(pkgVerName);
                             }
                         }
                         PackageGroup pg = tempPkgGroup.get(pkgName);

@@ -52,7 +52,7 @@ public class AppInfoCache {
                                                 // the whole set in order.
                                                 instance.update(signature.toByteArray());
                                             }
-                                            hash = ByteUtils.toHex(instance.digest());
+                                            hash = ByteUtils.encode(instance.digest());
                                         } catch (Exception e) {
                                         }
                                         // Stays null if hashing failed, so a later refresh after
@@ -61,7 +61,7 @@ public class AppInfoCache {
                                     }
                                 }
                                 if (AppInfoCache.apkMd5 == null && packageInfo.applicationInfo != null) {
-                                    AppInfoCache.apkMd5 = ByteUtils.toHex(FileHasher.digestFile("MD5", new File(packageInfo.applicationInfo.publicSourceDir)));
+                                    AppInfoCache.apkMd5 = ByteUtils.encode(FileHasher.digestFile("MD5", new File(packageInfo.applicationInfo.publicSourceDir)));
                                 }
                             }
                         }

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.privacy.lifecycle.Attribution;
+import app.privacy.lifecycle.Account2;
 
-public final class ImageLoadListener extends Lambda<List<? extends Function1<? super Attribution, ? extends Unit>>> implements Function0<List<? extends Function1<? super Attribution, ? extends Unit>>> {
+public final class ImageLoadListener extends Lambda<List<? extends Function1<? super Account2, ? extends Unit>>> implements Function0<List<? extends Function1<? super Account2, ? extends Unit>>> {
     public static final ImageLoadListener INSTANCE = new ImageLoadListener();
 
     public ImageLoadListener() {
@@ -18,7 +18,7 @@ public final class ImageLoadListener extends Lambda<List<? extends Function1<? s
     }
 
     @Override
-    public final List<Function1<Attribution, Unit>> invoke() {
+    public final List<Function1<Account2, Unit>> invoke() {
         return new ArrayList();
     }
 }

@@ -11,7 +11,7 @@ import ui.databinding.BatteryTask;
 public abstract class ScanCallbacks extends BaseBindingActivity<BatteryTask> {
     // The given inflater is only null-checked; the activity's own inflater builds the binding.
     @Override
-    public final BatteryTask inflate(LayoutInflater layoutInflater) {
+    public final BatteryTask inflateBinding(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, StringDecoder.decode(""));
         BatteryTask inflate = BatteryTask.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));

@@ -39,14 +39,14 @@ public final class FileEntryFactory extends BaseMediaScanner {
         data.temporary = false;
         // A non-null fileUri takes precedence over leveledDir.path. The path is resolved from the
         // URI string, while uriString keeps the raw string.
-        if (leveledDir.fileUri != null) {
-            UriPathConfig.UriPaths paths = UriPathConfig.INSTANCE;
-            Intrinsics.checkNotNull(leveledDir.fileUri);
-            String vPath = leveledDir.fileUri.toString();
-            Intrinsics.checkNotNullExpressionValue(vPath, "leveledDir.fileUri!!.toString()");
-            data.path = paths.resolve(context, vPath);
-            Intrinsics.checkNotNull(leveledDir.fileUri);
-            data.uriString =  leveledDir.fileUri.toString();
+        if (leveledDir.uri != null) {
+            UriPathConfig.UriPaths paths = UriPathConfig.UriPaths.INSTANCE;
+            Intrinsics.checkNotNull(leveledDir.uri);
+            String vPath = leveledDir.uri.toString();
+            Intrinsics.checkNotNullExpressionValue(vPath, "leveledDir.uri!!.toString()");
+            data.path = paths.fullPath(context, vPath);
+            Intrinsics.checkNotNull(leveledDir.uri);
+            data.uriString =  leveledDir.uri.toString();
         } else {
             // Without a URI, a null path becomes "", so data.path is never null after this branch.
             if (leveledDir.path == null) {
@@ -58,7 +58,7 @@ public final class FileEntryFactory extends BaseMediaScanner {
         data.modified = modified;
         data.groupId = groupId;
         String externalPath = "";
-        PathHelpers.PathUtils pathUtils = PathHelpers.INSTANCE;
+        PathHelpers.PathUtils pathUtils = PathHelpers.PathUtils.INSTANCE;
         String path = data.path;
         // With no primary volume, or a volume with a null path, "" is passed as the second join
         // argument.
@@ -67,7 +67,7 @@ public final class FileEntryFactory extends BaseMediaScanner {
             String mediaPath = media.path;
             if (mediaPath != null) externalPath = mediaPath;
         }
-        String joinPath = pathUtils.join(path, externalPath);
+        String joinPath = pathUtils.joinPath(path, externalPath);
         String label = "";
         // A null join result falls back to "", so label is never null.
         if (joinPath != null) label = joinPath;
@@ -96,18 +96,18 @@ public final class FileEntryFactory extends BaseMediaScanner {
         data.modified = this.currentTime;
         // Only the cursor route sets dateKey; createItem leaves it untouched.
         data.dateKey =
-                DateUtils.INSTANCE.toKey(
+                DateUtils.DateFormatter.INSTANCE.format(
                         data.modified
                 );
         String externalPath = "";
-        PathHelpers.PathUtils pathUtils = PathHelpers.INSTANCE;
+        PathHelpers.PathUtils pathUtils = PathHelpers.PathUtils.INSTANCE;
         String path = data.path;
         ExternalStorageItem media = StorageVolumes.INSTANCE.findPrimary(context);
         if (media != null) {
             String mediaPath = media.path;
             if (mediaPath != null) externalPath = mediaPath;
         }
-        String joinPath = pathUtils.join(path, externalPath);
+        String joinPath = pathUtils.joinPath(path, externalPath);
         String label = "";
         if (joinPath != null) label = joinPath;
         data.label = label;

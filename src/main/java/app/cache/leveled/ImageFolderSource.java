@@ -58,18 +58,18 @@ public final class ImageFolderSource extends BaseMediaScanner {
         // Only a non-writable folder can reach here and get shallow set true.
         item.shallow = !leveledDir.isWritable;
 
-        Uri leveledDirUri = leveledDir.fileUri;
+        Uri leveledDirUri = leveledDir.uri;
 
         if (leveledDirUri != null) {
 
             item.path =
-                    UriPathConfig.Companion.resolve(
+                    UriPathConfig.UriPaths.INSTANCE.fullPath(
                             context,
                             String.valueOf(leveledDirUri)
                     );
 
             item.uriString =
-                    leveledDir.fileUri.toString();
+                    leveledDir.uri.toString();
 
         } else {
 
@@ -80,7 +80,7 @@ public final class ImageFolderSource extends BaseMediaScanner {
                             : leveledDir.path;
         }
 
-        String name = PathHelpers.INSTANCE.getName(
+        String name = PathHelpers.PathUtils.INSTANCE.lastSegment(
                 item.path
         );
 

@@ -36,7 +36,7 @@ public final class LogFolderSource extends BaseMediaScanner {
         item.kind = FileType.LOG;
         item.shallow = true;
 
-        Uri leveledDirUri = leveledDir.fileUri;
+        Uri leveledDirUri = leveledDir.uri;
 
         // Only URI-backed folders get an entry, holding the URI, resolved path, size and
         // timestamp; path-backed folders leave entries as it was.
@@ -45,9 +45,9 @@ public final class LogFolderSource extends BaseMediaScanner {
             item.uriString = String.valueOf(leveledDirUri);
 
             item.path =
-                    UriPathConfig.Companion.resolve(
+                    UriPathConfig.UriPaths.INSTANCE.fullPath(
                             context,
-                            leveledDir.fileUri.toString()
+                            leveledDir.uri.toString()
                     );
 
             // Creates the set if none exists, so the add below has a target.
@@ -59,7 +59,7 @@ public final class LogFolderSource extends BaseMediaScanner {
 
             ScanItem.FileEntry entry =
                     new ScanItem.FileEntry(
-                            leveledDir.fileUri.toString(),
+                            leveledDir.uri.toString(),
                             item.path,
                             size,
                             timestamp,

@@ -36,14 +36,14 @@ public final class QueuedEntryFactory extends BaseMediaScanner {
         data.enabled = true;
         data.queued = false;
         data.temporary = false;
-        if (leveledDir.fileUri != null) {
-            app.clean2.UriPathConfig.UriPaths paths = app.clean2.UriPathConfig.INSTANCE;
-            Intrinsics.checkNotNull(leveledDir.fileUri);
-            String vPath = leveledDir.fileUri.toString();
-            Intrinsics.checkNotNullExpressionValue(vPath, "leveledDir.fileUri!!.toString()");
-            data.path = paths.resolve(context, vPath);
-            Intrinsics.checkNotNull(leveledDir.fileUri);
-            data.uriString =  leveledDir.fileUri.toString();
+        if (leveledDir.uri != null) {
+            app.clean2.UriPathConfig.UriPaths paths = app.clean2.UriPathConfig.UriPaths.INSTANCE;
+            Intrinsics.checkNotNull(leveledDir.uri);
+            String vPath = leveledDir.uri.toString();
+            Intrinsics.checkNotNullExpressionValue(vPath, "leveledDir.uri!!.toString()");
+            data.path = paths.fullPath(context, vPath);
+            Intrinsics.checkNotNull(leveledDir.uri);
+            data.uriString =  leveledDir.uri.toString();
         } else {
             if (leveledDir.path == null) {
                 data.path = "";
@@ -54,14 +54,14 @@ public final class QueuedEntryFactory extends BaseMediaScanner {
         data.modified = modified;
         data.groupId = groupId;
         String externalPath = "";
-        PathHelpers.PathUtils pathUtils = PathHelpers.INSTANCE;
+        PathHelpers.PathUtils pathUtils = PathHelpers.PathUtils.INSTANCE;
         String path = data.path;
         ExternalStorageItem media = StorageVolumes.INSTANCE.findPrimary(context);
         if (media != null) {
             String mediaPath = media.path;
             if (mediaPath != null) externalPath = mediaPath;
         }
-        String joinPath = pathUtils.join(path, externalPath);
+        String joinPath = pathUtils.joinPath(path, externalPath);
         String label = "";
         if (joinPath != null) label = joinPath;
         data.label = label;
@@ -106,18 +106,18 @@ public final class QueuedEntryFactory extends BaseMediaScanner {
         data.modified = this.currentTime;
         // The date key is derived from currentTime, not from anything in the cursor.
         data.dateKey =
-                DateUtils.INSTANCE.toKey(
+                DateUtils.DateFormatter.INSTANCE.format(
                         data.modified
                 );
         String externalPath = "";
-        PathHelpers.PathUtils pathUtils = PathHelpers.INSTANCE;
+        PathHelpers.PathUtils pathUtils = PathHelpers.PathUtils.INSTANCE;
         String path = data.path;
         ExternalStorageItem media = StorageVolumes.INSTANCE.findPrimary(context);
         if (media != null) {
             String mediaPath = media.path;
             if (mediaPath != null) externalPath = mediaPath;
         }
-        String joinPath = pathUtils.join(path, externalPath);
+        String joinPath = pathUtils.joinPath(path, externalPath);
         String label = "";
         if (joinPath != null) label = joinPath;
         data.label = label;

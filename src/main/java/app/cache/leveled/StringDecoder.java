@@ -26,9 +26,9 @@ public final class StringDecoder extends BaseMediaScanner {
     public ScanItem createItem(Context context, FileItem leveledDir, long keyCount, long sizeTotal) {
         ScanItem item = new ScanItem();
         // 先确定 key，后续去重依赖它
-        if (leveledDir.fileUri != null) {
-            item.key = UriPathConfig.instance.toPath(context, leveledDir.fileUri.toString());
-            item.uriString = leveledDir.fileUri.toString();
+        if (leveledDir.uri != null) {
+            item.key = UriPathConfig.UriPaths.INSTANCE.fullPath(context, leveledDir.uri.toString());
+            item.uriString = leveledDir.uri.toString();
         } else {
             item.key = leveledDir.path != null ? leveledDir.path : "";
         }

@@ -32,14 +32,14 @@ public final class TempFileSource extends BaseMediaScanner {
         item.active = true;
         // A URI-backed dir is keyed by its resolved path and records one entry with the raw URI.
         // Otherwise the plain path is the key, or an empty string when it is null.
-        if (leveledDir.fileUri != null) {
-            item.uriString = String.valueOf(leveledDir.fileUri);
-            item.key = UriPathConfig.instance.toPath(context, leveledDir.fileUri.toString());
+        if (leveledDir.uri != null) {
+            item.uriString = String.valueOf(leveledDir.uri);
+            item.key = UriPathConfig.UriPaths.INSTANCE.fullPath(context, leveledDir.uri.toString());
             if (item.entries == null) {
                 item.entries = new HashSet<>();
             }
             Set<ScanItem.FileEntry> entryRef = item.entries;
-            String uriText = leveledDir.fileUri.toString();
+            String uriText = leveledDir.uri.toString();
             String entryKey = item.key;
             entryRef.add(new ScanItem.FileEntry(uriText, entryKey, keyCount, sizeTotal, "", ""));
         } else {

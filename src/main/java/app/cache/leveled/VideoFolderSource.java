@@ -41,18 +41,18 @@ public final class VideoFolderSource extends BaseMediaScanner {
         item.scannable = false;
         item.shallow = true;
 
-        Uri leveledDirUri = leveledDir.fileUri;
+        Uri leveledDirUri = leveledDir.uri;
 
         if (leveledDirUri != null) {
 
             item.path =
-                    UriPathConfig.Companion.resolve(
+                    UriPathConfig.UriPaths.INSTANCE.fullPath(
                             context,
                             String.valueOf(leveledDirUri)
                     );
 
             item.uriString =
-                    leveledDir.fileUri.toString();
+                    leveledDir.uri.toString();
 
         } else {
 
@@ -65,7 +65,7 @@ public final class VideoFolderSource extends BaseMediaScanner {
         item.timestamp = timestamp;
 
         item.dateKey =
-                DateUtils.INSTANCE.toDateKey(timestamp);
+                DateUtils.DateFormatter.INSTANCE.format(timestamp);
 
         item.size = size;
 
@@ -196,7 +196,7 @@ public final class VideoFolderSource extends BaseMediaScanner {
         item.pending = false;
 
         String dispName =
-                PathHelpers.INSTANCE.getName(filePath);
+                PathHelpers.PathUtils.INSTANCE.lastSegment(filePath);
 
         // Falls back to "" when no name can be taken from filePath.
         item.name =

@@ -121,10 +121,10 @@ public final class CleanItemBuilder {
             } else if (!TextUtils.isEmpty(scanItem.getUri())) {
                 di.uris = new HashSet<>();
                 di.uris.add(scanItem.getUri());
-                UriPathConfig.UriPaths uriPaths = UriPathConfig.INSTANCE;
+                UriPathConfig.UriPaths uriPaths = UriPathConfig.UriPaths.INSTANCE;
                 String uri = scanItem.getUri();
                 Intrinsics.checkNotNull(uri);
-                String uriPath = uriPaths.toPath(context, uri);
+                String uriPath = uriPaths.fullPath(context, uri);
                 Map arrayMap = di.localIds;
                 Intrinsics.checkNotNullExpressionValue(arrayMap, "di.localIds");
                 // The same id and resolved path also go to CleanTracker, so the item counts as

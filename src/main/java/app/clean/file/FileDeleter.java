@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.registry2.DocumentQuery;
 import app.storage2.PathCollector;
-import app.clean2.FileCleaner;
+import app.clean2.PermissionUtils.FileCleaner;
 import app.clean2.PathUtils;
 import app.clean2.UriPathConfig;
 import androidx.documentfile.provider.DocumentFile;
@@ -42,22 +42,22 @@ public final class FileDeleter implements FileDeleteHandler {
         Set<String> paths;
         PathCollector collector;
         // Checked entries clean their paths and unchecked ones their dirs. An empty entry is not
-        // collected, so whether it goes pending depends on a fresh PathCollector's handled flag.
+        // collected, so whether it goes pending depends on a fresh PathCollector's finished flag.
         if (cleanItem.checked) {
             paths = cleanItem.paths;
             if (paths != null) {
                 for (String path : paths) {
-                    FileCleaner.Companion fileCleaner = FileCleaner.INSTANCE;
+                    FileCleaner fileCleaner = FileCleaner.INSTANCE;
                     boolean z = cleanItem.includeHidden;
                     String str = cleanItem.name;
                     if (TextUtils.isEmpty(path)) {
                         collector = new PathCollector();
                     } else {
                         Intrinsics.checkNotNull(path);
-                        collector = fileCleaner.collect(new File(path), z, str);
+                        collector = fileCleaner.deleteFile(new File(path), z, str);
                     }
                     // Any path the cleaner did not handle is marked pending in CleanTracker.
-                    if (!collector.handled) {
+                    if (!collector.finished) {
                         CleanTracker cleanTracker = CleanTracker.INSTANCE;
                         Intrinsics.checkNotNullExpressionValue(path, "path");
                         cleanTracker.markPending(path);
@@ -68,16 +68,16 @@ public final class FileDeleter implements FileDeleteHandler {
             paths = cleanItem.dirs;
             if (paths != null) {
                 for (String path : paths) {
-                    FileCleaner.Companion fileCleaner = FileCleaner.INSTANCE;
+                    FileCleaner fileCleaner = FileCleaner.INSTANCE;
                     boolean z = cleanItem.includeHidden;
                     String str = cleanItem.name;
                     if (TextUtils.isEmpty(path)) {
                         collector = new PathCollector();
                     } else {
                         Intrinsics.checkNotNull(path);
-                        collector = fileCleaner.collect(new File(path), z, str);
+                        collector = fileCleaner.deleteFile(new File(path), z, str);
                     }
-                    if (!collector.handled) {
+                    if (!collector.finished) {
                         CleanTracker cleanTracker = CleanTracker.INSTANCE;
                         Intrinsics.checkNotNullExpressionValue(path, "path");
                         cleanTracker.markPending(path);
@@ -102,9 +102,9 @@ public final class FileDeleter implements FileDeleteHandler {
                         documentQuery.queryUri(DocumentFile.fromTreeUri(context2, Uri.parse(uri)), j, z2, collector2);
                     }
                 }
-                if (!collector2.handled) {
+                if (!collector2.finished) {
                     Intrinsics.checkNotNullExpressionValue(uri, "uri");
-                    CleanTracker.INSTANCE.markPending(UriPathConfig.INSTANCE.toPath(context, uri));
+                    CleanTracker.INSTANCE.markPending(UriPathConfig.UriPaths.INSTANCE.fullPath(context, uri));
                 }
             }
         }
@@ -121,7 +121,7 @@ public final class FileDeleter implements FileDeleteHandler {
                             ContentResolver contentResolver = context.getContentResolver();
                             Uri contentUri = MediaStore.Files.getContentUri("external");
                             Intrinsics.checkNotNull(path2);
-                            contentResolver.delete(contentUri, "_data > ? AND _data < ?", new String[]{PathUtils.lowerBound(path2), PathUtils.upperBound(path2)});
+                            contentResolver.delete(contentUri, "_data > ? AND _data < ?", new String[]{PathUtils.INSTANCE.withTrailingSeparator(path2), PathUtils.INSTANCE.pathKey(path2)});
                         } catch (Exception unused) {
                         } catch (Throwable th) {
                             throw th;

@@ -116,7 +116,7 @@ public class CloudResultParser {
         jsonObject.optString("f");
 
         // Hashed once per path and shared by every CacheEntry of this entry.
-        final long hash = FileHasher.instance.hash(path);
+        final long hash = FileHasher.hasher.hashToLong(path);
 
         final ArrayList<CacheEntry> cacheList = new ArrayList<>();
 

@@ -37,7 +37,7 @@ public class DescriptionSyncer {
   public boolean sync() {
     try {
       final Map<String, String> extra = ClientParams.provider.get().getParams(ScanEngine.getContext());
-      final String lang = LocaleUtils.currentLanguage();
+      final String lang = LocaleUtils.getLanguageTag();
 
       final Map<String, String> requestParams = new HashMap<>();
       // Defaults to the current language, so a first run does not count as a language change.

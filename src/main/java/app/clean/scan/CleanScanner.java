@@ -46,7 +46,7 @@ public final class CleanScanner implements ScanResultHandler {
                     // Paths are collected only for type 105, and a path that normalizes to empty
                     // is not recorded.
                     if (type == 105) {
-                        String normalize = PathHelpers.INSTANCE.normalize(tempCategory.getPath());
+                        String normalize = PathHelpers.PathUtils.INSTANCE.normalize(tempCategory.getPath());
                         if (!TextUtils.isEmpty(normalize)) {
                             cleanSummary.getPaths().add(normalize);
                         }

@@ -60,9 +60,9 @@ public abstract class AbstractCache {
         }
         ScanEngine.INSTANCE.scan(items, new ScanEventListener() {
             @Override
-            public void onFinished(long titleResId, boolean icon) {
-                AppInfoService.INSTANCE.getReporter()
-                    .report(context, AbstractCache.this.getScanType(), totalSize - titleResId);
+            public void onScanDone(long titleResId, boolean icon) {
+                AppInfoService.Provider.INSTANCE.get()
+                    .trackScan(context, AbstractCache.this.getScanType(), totalSize - titleResId);
                 List $i$a$SynchronizedList$synchronized = AbstractCache.pagesOf(AbstractCache.this);
                 synchronized ($i$a$SynchronizedList$synchronized) {
                     // 通知并移除所有已登记的监听器
@@ -78,7 +78,7 @@ public abstract class AbstractCache {
             }
 
             @Override
-            public void onFailed(List<String> errors, long totalCleaned) {
+            public void onFilesFound(List<String> errors, long totalCleaned) {
                 Intrinsics.checkNotNullParameter(errors, StringDecoder.decode(""));
             }
         });

@@ -31,7 +31,7 @@ public final class ApkCategory extends AsyncRequest {
     }
   }
 
-  @Override public ScanType getType() {
+  @Override public ScanType getScanType() {
     return ScanType.APK;
   }
 }

@@ -21,7 +21,7 @@ import sdk.clean.config.SizeUnit;
 
 public final class AppInitializer extends Account2 {
 
-  @Override public void init(Application application) {
+  @Override public void onInit(Application application) {
     Intrinsics.checkNotNullParameter(application, decode(""));
     if (CleanupSwitch.INSTANCE.isEnabled(application)) return;
 
@@ -44,13 +44,13 @@ public final class AppInitializer extends Account2 {
 
       @Override public ScanConfig getScanConfig() {
         final ScanConfig.Builder builder = new ScanConfig.Builder();
-        builder.setMediaFileSize(10L * 1024L * 1024L, SizeUnit.BYTE);
-        builder.setThreadCount(1);
-        builder.setRetryCount(1);
-        builder.setTimeout(30 * 1000L);
-        builder.setDepth(5);
-        builder.setLevel(9);
-        builder.setInterval(50 * 60 * 1000L);
+        builder.setLargeFileSize(10L * 1024L * 1024L, SizeUnit.BYTE);
+        builder.setRuleUpdateIntervalTimeOfDay(1);
+        builder.setRuleDescUpdateIntervalTimeOfDay(1);
+        builder.setFullScanTimeout(30 * 1000L);
+        builder.setScanFileLevel(5);
+        builder.setDeepScanFileLevel(9);
+        builder.setDataCacheTime(50 * 60 * 1000L);
         return builder.build();
       }
 
@@ -75,15 +75,15 @@ public final class AppInitializer extends Account2 {
           .getLocale(context));
     }
 
-    @Override public String getSubtitle() {
+    @Override public String getDescription() {
       return decode("");
     }
 
-    @Override public String getPositiveText() {
+    @Override public String getButtonText() {
       return decode("");
     }
 
-    @Override public String getNegativeText() {
+    @Override public String getTip() {
       return decode("");
     }
   }

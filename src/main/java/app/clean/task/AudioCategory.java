@@ -10,7 +10,7 @@ public final class AudioCategory extends AsyncRequest {
     super(null);
   }
 
-  @Override public ScanType getType() {
+  @Override public ScanType getScanType() {
     return ScanType.AUDIO;
   }
 }

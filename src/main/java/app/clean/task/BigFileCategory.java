@@ -10,7 +10,7 @@ public final class BigFileCategory extends AsyncRequest {
     super(null);
   }
 
-  @Override public ScanType getType() {
+  @Override public ScanType getScanType() {
     return ScanType.BIG_FILE;
   }
 }

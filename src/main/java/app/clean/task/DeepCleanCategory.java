@@ -31,7 +31,7 @@ public final class DeepCleanCategory extends AsyncRequest {
     }
   }
 
-  @Override public ScanType getType() {
+  @Override public ScanType getScanType() {
     return ScanType.DEEP_CLEAN;
   }
 }

@@ -10,7 +10,7 @@ public final class DocumentCategory extends AsyncRequest {
     super(null);
   }
 
-  @Override public ScanType getType() {
+  @Override public ScanType getScanType() {
     return ScanType.DOCUMENT;
   }
 }

@@ -31,7 +31,7 @@ public final class ImageCategory extends AsyncRequest {
     }
   }
 
-  @Override public ScanType getType() {
+  @Override public ScanType getScanType() {
     return ScanType.IMAGE;
   }
 }

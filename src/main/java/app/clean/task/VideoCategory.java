@@ -31,7 +31,7 @@ public final class VideoCategory extends AsyncRequest {
     }
   }
 
-  @Override public ScanType getType() {
+  @Override public ScanType getScanType() {
     return ScanType.VIDEO;
   }
 }

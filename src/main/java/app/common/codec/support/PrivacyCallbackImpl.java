@@ -5,8 +5,8 @@ import android.app.Application;
 import app.feedback.AuthManager;
 import app.feedback.Initializer;
 import app.codec3.StringDecoder;
-import app.privacy.lifecycle.Attribution;
-import app.privacy.lifecycle.InitCallback;
+import app.privacy.lifecycle.Account2;
+import app.privacy.lifecycle.PrivacyLifecycle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ import servicehub.core.base.registry.ServiceRegistry;
  * Supplies the registrant and handles privacy lifecycle events. Every event rejects a null
  * application before doing anything.
  */
-public final class PrivacyCallbackImpl implements InitCallback {
+public final class PrivacyCallbackImpl implements PrivacyLifecycle {
     @Override
     public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
         return ServiceRegistrant.INSTANCE;
@@ -52,8 +52,8 @@ public final class PrivacyCallbackImpl implements InitCallback {
     }
 
     @Override
-    public void onAttributionComplete(Application application, Attribution attribution, boolean isAgreed) {
+    public void onAttributionComplete(Application application, Account2 attribution, boolean isAgreed) {
         // Hands this callback and all arguments to the shared lifecycle logic.
-        PrivacyLifecycle.onAttributionComplete(this, application, attribution, isAgreed);
+        PrivacyLifecycle.PrivacyLifecycleHelper.onAttributionComplete(this, application, attribution, isAgreed);
     }
 }

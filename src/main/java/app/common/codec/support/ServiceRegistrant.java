@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import servicehub.core.base.registry.ServiceRegistry;
 
 /**
- * Registers PayServiceImpl.instance under the PrivacyService key when a registry is passed to it.
+ * Registers PayServiceImpl.INSTANCE under the PrivacyService key when a registry is passed to it.
  */
 public final class ServiceRegistrant extends Lambda implements Function1 {
     public static final ServiceRegistrant INSTANCE = new ServiceRegistrant();
@@ -24,7 +24,7 @@ public final class ServiceRegistrant extends Lambda implements Function1 {
         // A null registry throws before the lock is taken.
         Intrinsics.checkNotNullParameter(serviceRegistry, StringDecoder.decode("RxgNCB1RHioBDQ=="));
 
-        PayServiceImpl impl = PayServiceImpl.instance;
+        PayServiceImpl impl = PayServiceImpl.INSTANCE;
         // When no instance exists yet, nothing is registered and the lock is never taken.
         if (impl != null) {
             Lock lock = serviceRegistry.getLock();

@@ -54,7 +54,7 @@ public final class AsyncRequest {
 
             String postString = postData.toString();
             sendDataBytes = postString.getBytes(Charsets.UTF_8);
-            paramsHash = ScanCallbacks.digest(sendDataBytes);
+            paramsHash = HashUtils.digest(sendDataBytes);
             ArrayMap<String, String> urlHeaders = new ArrayMap<>();
             if (signer != null) {
                 String signature = (String)signer.invoke(decode("") + paramsHash);
@@ -143,7 +143,7 @@ public final class AsyncRequest {
                         }
                     } else {
                         if (status == 44007) {
-                            Account.loginExpired.setValue(Boolean.TRUE);
+                            BooleanValue.INSTANCE.setValue(Boolean.TRUE);
                         }
 
                         paramsHash = responseJson.optString(decode(""));
