@@ -14,7 +14,7 @@ import android.text.TextUtils
 import java.io.IOException
 import java.lang.reflect.Method
 import java.util.concurrent.ConcurrentHashMap
-import pkgsize.stats.observer.BatteryTask
+import android.content.pm.IPackageStatsObserver
 
 /**
  * Caches are process-wide: installed packages are read once, and labels are kept once they are
@@ -44,7 +44,7 @@ object PackageSizeHelper {
             // A null name or an unknown package throws and ends in false. Updated system apps also
             // count as system apps.
             val pi = pm.getPackageInfo(pkgName!! , 0) ?: return false
-            return pi.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM != 0 || pi.applicationInfo.flags and ApplicationInfo.FLAG_UPDATED_SYSTEM_APP != 0
+            return pi.applicationInfo!!.flags and ApplicationInfo.FLAG_SYSTEM != 0 || pi.applicationInfo!!.flags and ApplicationInfo.FLAG_UPDATED_SYSTEM_APP != 0
         }catch (_ :Exception){ }
         return false
     }
@@ -84,7 +84,7 @@ object PackageSizeHelper {
      * On O and later, only safe mode queries, and the stats go to the callback synchronously.
      * Below O, results reach the observer, and true only means the reflective call did not throw.
      */
-    fun queryPackageSize(pm: PackageManager?, packageName: String?, userId: Int, mContext: Context, observer: BatteryTask?, mSafeMode: Boolean, callback: StorageStatsCallback?): Boolean {
+    fun queryPackageSize(pm: PackageManager?, packageName: String?, userId: Int, mContext: Context, observer: IPackageStatsObserver?, mSafeMode: Boolean, callback: StorageStatsCallback?): Boolean {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if(mSafeMode) {
                 val storageStatsManager = mContext.getSystemService(Context.STORAGE_STATS_SERVICE) as StorageStatsManager?
@@ -199,7 +199,7 @@ object PackageSizeHelper {
         // yields an empty string.
         val pi : PackageInfo? = packageInfos[pkg]
         try{
-            label = if(pi == null) { "" } else { "" + pi.applicationInfo.loadLabel(context.packageManager) }
+            label = if(pi == null) { "" } else { "" + pi.applicationInfo!!.loadLabel(context.packageManager) }
             if (!TextUtils.isEmpty(label)) {
                 labelCache[pkg] = label!!
             }

@@ -58,10 +58,10 @@ class PathHelpers {
             // so "/b/c" starts with '+'.
             val result = buildString {
                 if (!TextUtils.isEmpty(parts[0]))
-                    append(FileHasher.Hasher.hash(parts[0] ?: ""))
+                    append(FileHasher.hasher.dirHash(parts[0] ?: ""))
                 if (!TextUtils.isEmpty(parts[1])) {
                     append('+')
-                    append(FileHasher.Hasher.hash(parts[1] ?: ""))
+                    append(FileHasher.hasher.dirHash(parts[1] ?: ""))
                 }
                 if (!TextUtils.isEmpty(parts[2])) {
                     append('+')
@@ -148,7 +148,7 @@ class PathHelpers {
             if (TextUtils.isEmpty(path)) {
                 return ""
             }
-            val volumePaths = StorageVolumes.volumePaths(context)
+            val volumePaths = StorageVolumes.provider.getVolumePaths(context)
             var relativePath: String = path!!
             for (volume in volumePaths) {
                 // Only the first matching volume is removed, and the comparison is case-sensitive.

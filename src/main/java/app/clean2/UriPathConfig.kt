@@ -18,7 +18,7 @@ object UriPathConfig {
             // unavailable it stays empty and is looked up again on the next call. It is joined to
             // the path with no separator added.
             if (TextUtils.isEmpty(storagePrefix)) {
-                storagePrefix = StorageVolumes.primaryVolume(context)?.path ?: ""
+                storagePrefix = StorageVolumes.provider.getPrimaryVolume(context)?.rootPath ?: ""
             }
             return storagePrefix + raw
         }
@@ -29,7 +29,7 @@ object UriPathConfig {
             val raw = uriPath.replace("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata/document/primary%3A", "")
                 .replace("%2F", "/")
             if (TextUtils.isEmpty(storagePrefix)) {
-                storagePrefix = StorageVolumes.primaryVolume(context)?.path ?: ""
+                storagePrefix = StorageVolumes.provider.getPrimaryVolume(context)?.rootPath ?: ""
             }
             val fullPath = storagePrefix+raw
             val splitPath = fullPath.split("/")

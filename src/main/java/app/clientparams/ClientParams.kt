@@ -75,7 +75,7 @@ class ClientParams : Runnable {
         // A value of zero or less means the cache has not been filled yet. It is loaded once and
         // then read again.
         if (vc <= 0) {
-            AppInfoCache.loadVersionCode(context, null)
+            AppInfoCache.refresh(context, null)
             vc = AppInfoCache.versionCode
         }
         return "$vc"
@@ -121,13 +121,13 @@ class ClientParams : Runnable {
             try {
                 val packInfo =
                     pm.getPackageInfo(packageName, PackageManager.GET_SIGNATURES)
-                if (packInfo != null && packInfo.signatures != null && packInfo.signatures.size > 0) {
-                    val msa = packInfo.signatures[0]
+                if (packInfo != null && packInfo.signatures != null && packInfo.signatures!!.size > 0) {
+                    val msa = packInfo.signatures!![0]
                     val apkContent = msa.toByteArray()
                     // 签名的MD5十六进制串, 结果不保存
                     if (apkContent != null && apkContent.isNotEmpty()) {
-                        val files = FileHasher.hash("MD5", apkContent)
-                        ByteUtils.toHex(files)
+                        val files = FileHasher.digest("MD5", apkContent)
+                        ByteUtils.encode(files)
                     }
                 }
             } catch (e: Exception) {

@@ -62,9 +62,9 @@ public final class FileEntryFactory extends BaseMediaScanner {
         String path = data.path;
         // With no primary volume, or a volume with a null path, "" is passed as the second join
         // argument.
-        ExternalStorageItem media = StorageVolumes.INSTANCE.findPrimary(context);
+        ExternalStorageItem media = StorageVolumes.provider.getPrimaryVolume(context);
         if (media != null) {
-            String mediaPath = media.path;
+            String mediaPath = media.rootPath;
             if (mediaPath != null) externalPath = mediaPath;
         }
         String joinPath = pathUtils.joinPath(path, externalPath);
@@ -102,9 +102,9 @@ public final class FileEntryFactory extends BaseMediaScanner {
         String externalPath = "";
         PathHelpers.PathUtils pathUtils = PathHelpers.PathUtils.INSTANCE;
         String path = data.path;
-        ExternalStorageItem media = StorageVolumes.INSTANCE.findPrimary(context);
+        ExternalStorageItem media = StorageVolumes.provider.getPrimaryVolume(context);
         if (media != null) {
-            String mediaPath = media.path;
+            String mediaPath = media.rootPath;
             if (mediaPath != null) externalPath = mediaPath;
         }
         String joinPath = pathUtils.joinPath(path, externalPath);

@@ -56,9 +56,9 @@ public final class QueuedEntryFactory extends BaseMediaScanner {
         String externalPath = "";
         PathHelpers.PathUtils pathUtils = PathHelpers.PathUtils.INSTANCE;
         String path = data.path;
-        ExternalStorageItem media = StorageVolumes.INSTANCE.findPrimary(context);
+        ExternalStorageItem media = StorageVolumes.provider.getPrimaryVolume(context);
         if (media != null) {
-            String mediaPath = media.path;
+            String mediaPath = media.rootPath;
             if (mediaPath != null) externalPath = mediaPath;
         }
         String joinPath = pathUtils.joinPath(path, externalPath);
@@ -112,9 +112,9 @@ public final class QueuedEntryFactory extends BaseMediaScanner {
         String externalPath = "";
         PathHelpers.PathUtils pathUtils = PathHelpers.PathUtils.INSTANCE;
         String path = data.path;
-        ExternalStorageItem media = StorageVolumes.INSTANCE.findPrimary(context);
+        ExternalStorageItem media = StorageVolumes.provider.getPrimaryVolume(context);
         if (media != null) {
-            String mediaPath = media.path;
+            String mediaPath = media.rootPath;
             if (mediaPath != null) externalPath = mediaPath;
         }
         String joinPath = pathUtils.joinPath(path, externalPath);

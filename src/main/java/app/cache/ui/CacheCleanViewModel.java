@@ -56,8 +56,8 @@ public final class CacheCleanViewModel extends ViewModel {
                 ArrayList<ScanItem> items = junkGroup.getItems();
                 if (items != null) {
                     for (ScanItem scanItem : items) {
-                        scanItem.setChecked(false);
-                        scanItem.setSelectedSize(0L);
+                        scanItem.setSelected(false);
+                        scanItem.setSizeTotal(0L);
                     }
                 }
             }
@@ -88,16 +88,16 @@ public final class CacheCleanViewModel extends ViewModel {
 
                 // A checked item counts as whole only when its selected size is positive and
                 // equals its size. It then leaves the list with all of its children.
-                if (scanItem.isChecked() && scanItem.getSelectedSize() > 0 && scanItem.getSelectedSize() == scanItem.getSize()) {
+                if (scanItem.isSelected() && scanItem.getSizeTotal() > 0 && scanItem.getSizeTotal() == scanItem.getSize()) {
                     scanItem.setFullySelected(true);
                     arrayList2.add(scanItem);
                     itemsIterator.remove();
-                } else if (scanItem.getChildren() != null && scanItem.isChecked()) {
+                } else if (scanItem.getChildren() != null && scanItem.isSelected()) {
                     List<ScanItem> collectSelected = collectSelected(scanItem.getChildren());
                     // The parent shrinks by the full size of the children taken. For example, size
                     // 100 with children of 30 and 20 taken leaves 50.
                     scanItem.setSize(scanItem.getSize() - sumSize(collectSelected));
-                    scanItem.setSelectedSize(0L);
+                    scanItem.setSizeTotal(0L);
                     arrayList2.addAll(collectSelected);
                     if (scanItem.getChildren() != null) {
                         ArrayList<ScanItem> children = scanItem.getChildren();
@@ -153,7 +153,7 @@ public final class CacheCleanViewModel extends ViewModel {
                         JunkGroup junkGroup = (JunkGroup) next;
 
                         // A fully selected group hands over all its items and is dropped.
-                        if (junkGroup.isChecked() && junkGroup.getSelectedSize() > 0 && junkGroup.getSelectedSize() == junkGroup.getSize()) {
+                        if (junkGroup.isChecked() && junkGroup.getSelectedSize() > 0 && junkGroup.getSelectedSize() == junkGroup.getTotalSize()) {
                             ArrayList<ScanItem> items = junkGroup.getItems();
                             if (items != null) {
                                 selectedItems.addAll(items);
@@ -166,7 +166,7 @@ public final class CacheCleanViewModel extends ViewModel {
 
                                 List<ScanItem> selectedItemsChildren = it.collectSelected(items2);
 
-                                junkGroup.setSize(junkGroup.getSize() - it.sumSize(selectedItemsChildren));
+                                junkGroup.setTotalSize(junkGroup.getTotalSize() - it.sumSize(selectedItemsChildren));
                                 junkGroup.setSelectedSize(0L);
 
                                 selectedItems.addAll(selectedItemsChildren);

@@ -102,11 +102,11 @@ public final class DisplayGroupSorter implements GroupSorter {
                                 Intrinsics.checkNotNullParameter(originGroup, "group");
                                 ScanItem scanItem = new ScanItem();
                                 ArrayList<ScanItem> subItems = new ArrayList<ScanItem>();
-                                scanItem.setSubItems(subItems);
+                                scanItem.setChildren(subItems);
 
-                                // Uses the first code for the group type, or 1000 when getCodes
+                                // Uses the first code for the group type, or 1000 when getTypesForGroup
                                 // returns null or an empty array.
-                                int[] codes = ScanItem.TYPE_CODES.getCodes(originGroup.getGroupType());
+                                int[] codes = ScanItem.Companion.getTypesForGroup(originGroup.getGroupType());
                                 int typeCode = 1000;
                                 if (codes != null) {
                                     boolean noCodes = true;
@@ -117,7 +117,7 @@ public final class DisplayGroupSorter implements GroupSorter {
                                         typeCode = codes[0];
                                     }
                                 }
-                                scanItem.setTypeCode(typeCode);
+                                scanItem.setType(typeCode);
 
                                 // Records the selection state of the whole child group at the
                                 // moment it is wrapped.
@@ -128,7 +128,7 @@ public final class DisplayGroupSorter implements GroupSorter {
                                 scanItem.setGroupType(groupType);
 
                                 long totalSize = originGroup.getTotalSize();
-                                scanItem.setTotalSize(totalSize);
+                                scanItem.setSize(totalSize);
 
                                 String title = originGroup.getTitle();
                                 scanItem.setTitle(title);
@@ -137,7 +137,7 @@ public final class DisplayGroupSorter implements GroupSorter {
                                 scanItem.setKey(key);
 
                                 long cleanableSize = originGroup.getCleanableSize();
-                                scanItem.setCleanableSize(cleanableSize);
+                                scanItem.setSizeTotal(cleanableSize);
 
                                 String summary = originGroup.getSummary();
                                 scanItem.setSummary(summary);
@@ -146,7 +146,7 @@ public final class DisplayGroupSorter implements GroupSorter {
                                 // list. Null items leave subItems empty.
                                 ArrayList<ScanItem> originItems = originGroup.getItems();
                                 if (originItems != null) {
-                                    subItems = scanItem.getSubItems();
+                                    subItems = scanItem.getChildren();
                                     Intrinsics.checkNotNull(subItems);
                                     subItems.addAll(originItems);
                                 }
@@ -157,9 +157,9 @@ public final class DisplayGroupSorter implements GroupSorter {
                                 // Sizes add up per child. Children with totalSize 300 and 200 give
                                 // the parent a totalSize of 500. cleanableSize is summed the same
                                 // way.
-                                long newSize = parentGroup.getTotalSize() + scanItem.getTotalSize();
+                                long newSize = parentGroup.getTotalSize() + scanItem.getSize();
                                 parentGroup.setTotalSize(newSize);
-                                newSize = parentGroup.getCleanableSize() + scanItem.getCleanableSize();
+                                newSize = parentGroup.getCleanableSize() + scanItem.getSizeTotal();
                                 parentGroup.setCleanableSize(newSize);
                             } else {
                                 Integer groupType = originGroup.getGroupType();
