@@ -32,11 +32,11 @@ class DeleteEngineImpl {
         listenerRef = SoftReference(task.listener)
         listenerRef!!.get()?.onCleanDone()
 
-        // Without a context or items, the listener gets onProgress(0, false) and nothing is
+        // Without a context or items, the listener gets onScanDone(0, false) and nothing is
         // deleted.
-        val ctx = ScanEngine.appContext ?: return listenerRef!!.get()?.onProgress(0, false) ?: Unit
+        val ctx = ScanEngine.appContext ?: return listenerRef!!.get()?.onScanDone(0, false) ?: Unit
         val items = task.items
-        if (items.isNullOrEmpty()) return listenerRef!!.get()?.onProgress(0, false) ?: Unit
+        if (items.isNullOrEmpty()) return listenerRef!!.get()?.onScanDone(0, false) ?: Unit
 
         // Updates the result caches and reports each path on a background thread
         thread(name = "clean-cache") {
@@ -48,7 +48,7 @@ class DeleteEngineImpl {
             val deleter: FileDeleteHandler = FileDeleter()
             for (si in items) {
                 if (cancelled) break
-                val list = CleanItemBuilder.parse(si) ?: continue
+                val list = CleanItemBuilder.INSTANCE.parse(si) ?: continue
                 if (list.isEmpty()) continue
                 for (ci in list) {
                     try {
@@ -56,7 +56,7 @@ class DeleteEngineImpl {
                         // The size is added before the delete, so an item whose delete throws
                         // still counts toward the reported total.
                         size += ci.size
-                        deleter.delete(ctx, ci)
+                        deleter.handle(ctx, ci)
                     } catch (e: Throwable) {
                     }
                 }
@@ -64,14 +64,14 @@ class DeleteEngineImpl {
         } catch (e: Throwable) {
         }
 
-        listenerRef!!.get()?.onCleanResult(StorageType.FILE, size, cancelled)
+        listenerRef!!.get()?.onStorageCleaned(StorageType.FILE, size, cancelled)
         try {
             // Clearing waits until ScanEngine.isScanning is false, checking once a second.
-            AppScopeHolder.scope.launch(Dispatchers.Default) {
+            AppScopeHolder.scope().launch(Dispatchers.Default) {
                 waitSDKScanComplete()
-                ScanResultCache.clear()
+                ScanResultCache.INSTANCE.clear()
 
-                CleanTracker.finish()
+                CleanTracker.INSTANCE.clear()
             }
         } catch (e: Exception) {
         }
@@ -80,22 +80,22 @@ class DeleteEngineImpl {
 
     fun deleteItem(ctx: Context, ci: CleanItem) {
         val paths = ArrayList<String>()
-        // URIs take precedence; files are used only when uriToDelete is null, and dirs only when
-        // filesToDelete is also null.
-        ci.uriToDelete?.let { uris ->
+        // URIs take precedence; paths are used only when uris is null, and dirs only when
+        // paths is also null.
+        ci.uris?.let { uris ->
             for (uriStr in uris) {
-                val absPath = UriPathConfig.toPath(ctx, uriStr)
+                val absPath = UriPathConfig.UriPaths.fullPath(ctx, uriStr)
                 paths.add(absPath)
             }
         } ?: run {
-            ci.filesToDelete?.let { f -> for (s in f) paths.add(s) }
-                ?: ci.dirsToDelete?.let { d -> for (s in d) paths.add(s) }
+            ci.paths?.let { f -> for (s in f) paths.add(s) }
+                ?: ci.dirs?.let { d -> for (s in d) paths.add(s) }
         }
         // Every path reports the whole item size, so an item with three paths reports ci.size
         // three times.
         val freed = ci.size
         for (path in paths) {
-            listenerRef?.get()?.onDeleting(path, freed)
+            listenerRef?.get()?.onItemDeleted(path, freed)
         }
     }
 
@@ -106,21 +106,21 @@ class DeleteEngineImpl {
             synchronized(Prefs.lock) {
                 for (si in items) {
                     if (cancelled) break
-                    val cis = CleanItemBuilder.parse(si)
+                    val cis = CleanItemBuilder.INSTANCE.parse(si)
                     if (cis == null || cis.isEmpty()) continue
                     for (ci in cis) {
                         // Cancelling mid-item returns the size counted so far.
                         if (cancelled) return size
-                        ScanResultCache.add(ci.type)
+                        ScanResultCache.INSTANCE.remove(ci.type)
                         // Some types also invalidate a paired type or the cached results
                         when (ci.type) {
-                            101 -> ScanResultCache.add(124)
-                            124 -> ScanResultCache.add(101)
+                            101 -> ScanResultCache.INSTANCE.remove(124)
+                            124 -> ScanResultCache.INSTANCE.remove(101)
                             127 -> {
-                                ScanResultCache.clear()
+                                ScanResultCache.INSTANCE.clear()
                                 DuplicateHolder.cache = null
                             }
-                            105 -> ScanResultCache.clear()
+                            105 -> ScanResultCache.INSTANCE.clear()
                         }
                         size += ci.size
                         deleteItem(ctx, ci)

@@ -43,8 +43,8 @@ object ExperimentCenter {
         // flag changes reach the live set.
         synchronized(entries) { snapshot.addAll(entries) }
         for (entry in snapshot) {
-            if (key in entry.keys) {
-                if (entry.isEnabled)
+            if (key in entry.tags) {
+                if (entry.isExpired())
                     return true
             }
         }
@@ -59,7 +59,7 @@ object ExperimentCenter {
         synchronized(entries) { data.addAll(entries) }
         val itemList = arrayListOf<CacheEntry>()
         for (entry in data) {
-            if (entry.isActive && entry.isEnabled) {
+            if (entry.dirty && entry.isExpired()) {
                 itemList.add(entry)
             }
         }
@@ -73,7 +73,7 @@ object ExperimentCenter {
 
         val itemList1 = arrayListOf<CacheEntry>()
         for (entry in data) {
-            if (entry.isActive && !entry.isEnabled) {
+            if (entry.dirty && !entry.isExpired()) {
                 itemList1.add(entry)
             }
         }
@@ -82,7 +82,7 @@ object ExperimentCenter {
             val arrayJson = JSONArray()
             for (item in itemList1) {
                 arrayJson.put(
-                    JSONObject().put("fid", item.fid).put("lid", item.lid).put("vid", item.vid)
+                    JSONObject().put("fid", item.key).put("lid", item.name).put("vid", item.path)
                 )
             }
             // The result is an array of fid/lid/vid objects, one per active entry that is not
@@ -108,7 +108,7 @@ object ExperimentCenter {
         // These are stored entries absent from newData under CacheEntry equality, and they are
         // dropped from set2.
         val set3 = set2 - newData
-        val filter = set3.filter { it.isActive }
+        val filter = set3.filter { it.dirty }
 
         var entryChanged = false
         if (set2.removeAll(set3) || changed) {
@@ -121,12 +121,12 @@ object ExperimentCenter {
             // and keys are taken from the new data.
             val newItem = newData[newData.indexOf(item)]
             var internalChanged = false
-            if (item.timestamp != newItem.timestamp) {
-                item.timestamp = newItem.timestamp
+            if (item.expiresAt != newItem.expiresAt) {
+                item.expiresAt = newItem.expiresAt
                 internalChanged = true
             }
-            if (item.keys != newItem.keys) {
-                item.keys = newItem.keys
+            if (item.tags != newItem.tags) {
+                item.tags = newItem.tags
                 internalChanged = true
             }
             if (internalChanged || entryChanged) {
@@ -138,8 +138,8 @@ object ExperimentCenter {
         newData.removeAll(set2)
         for (item in newData) {
             if (item.kind == 1) {
-                item.isActive = true
-                logExperimentAction(item.fid, item.lid, item.vid, "begin")
+                item.dirty = true
+                logExperimentAction(item.key, item.name, item.path, "begin")
             }
         }
         if (set2.addAll(newData) || entryChanged) {
@@ -152,7 +152,7 @@ object ExperimentCenter {
         // isNotified is set only when the repository write reports success.
         if (CacheRepository.addAll(newData)) {
             for (k in newData) {
-                k.isNotified = true
+                k.pinned = true
             }
         }
 
@@ -163,7 +163,7 @@ object ExperimentCenter {
                 })
             }
             // Entries that were active but are absent from the merged set get a finish broadcast.
-            for (item in (set1 - set2).filter { it.isActive }) {
+            for (item in (set1 - set2).filter { it.dirty }) {
                 sendFinish(item)
             }
 
@@ -185,18 +185,18 @@ object ExperimentCenter {
         for (entry in data) {
             // Only inactive, non-enabled entries using this key restart. The begin broadcast
             // reaches the receiver, which calls onExperimentStart.
-            if (!entry.isActive && key in (entry.keys) && !entry.isEnabled) {
+            if (!entry.dirty && key in (entry.tags) && !entry.isExpired()) {
                 list.add(entry)
             }
         }
-        for (k in list) k.isNotified = false
+        for (k in list) k.pinned = false
 
         list.forEach { item ->
             val intent = Intent("action_experiment_begin").apply {
                 setPackage(AppContextHolder.getContext().packageName)
-                putExtra("ext_fid", item.fid)
-                putExtra("ext_lid", item.lid)
-                putExtra("ext_vid", item.vid)
+                putExtra("ext_fid", item.key)
+                putExtra("ext_lid", item.name)
+                putExtra("ext_vid", item.path)
             }
             runCatching {
                 AppContextHolder.getContext().sendBroadcast(intent)
@@ -231,19 +231,19 @@ object ExperimentCenter {
                     val data = hashSetOf<CacheEntry>()
                     synchronized(currentEntries()) { data.addAll(currentEntries()) }
                     val finishedEntry = data.firstOrNull { e ->
-                        e.fid == fid && e.lid == lid && e.vid == vid;
+                        e.key == fid && e.name == lid && e.path == vid;
                     }
                     finishedEntry?.let { item ->
-                        item.isNotified = false
-                        item.isActive = false
+                        item.pinned = false
+                        item.dirty = false
                         // Flags and cached keys are cleared in every process, but only the main
                         // process writes the finish to the repository.
-                        PropertyCache.evictKeys(item.keys)
+                        PropertyCache.evictKeys(item.tags)
                     }
                     if (finishedEntry != null && AppContextHolder.isMainProcess()) {
                         GlobalScope.launch(CloudDispatchers.io()) {
                             CacheRepository.updateFlags(listOf(finishedEntry), false)
-                            CacheRepository.removeKeys(finishedEntry.keys)
+                            CacheRepository.removeKeys(finishedEntry.tags)
                         }
                     }
                 }
@@ -258,7 +258,7 @@ object ExperimentCenter {
         val data = hashSetOf<CacheEntry>()
         synchronized(entries) { data.addAll(entries) }
 
-        val matched = data.firstOrNull { e -> (!e.isActive && e.fid == fid && e.lid == lid && e.vid == vid) }
+        val matched = data.firstOrNull { e -> (!e.dirty && e.key == fid && e.name == lid && e.path == vid) }
 
         matched?.apply {
             isNotified = false
@@ -269,13 +269,13 @@ object ExperimentCenter {
             // This collects every active entry not yet stored, not just the one started here.
             val pending = arrayListOf<CacheEntry>()
             for (e in data) {
-                if (e.isActive && !e.isNotified) {
+                if (e.dirty && !e.pinned) {
                     pending.add(e)
                 }
             }
             GlobalScope.launch(CloudDispatchers.io()) {
                 if (CacheRepository.updateFlags(pending, true)) {
-                    pending.forEach { it.isNotified = true }
+                    pending.forEach { it.pinned = true }
                 }
             }
             logExperimentAction(fid, lid, vid, "begin")
@@ -295,14 +295,14 @@ object ExperimentCenter {
     }
 
     internal fun sendFinish(item: CacheEntry) {
-        item.isActive = false
-        item.isNotified = false
-        logExperimentAction(item.fid, item.lid, item.vid, "finish")
+        item.dirty = false
+        item.pinned = false
+        logExperimentAction(item.key, item.name, item.path, "finish")
         val intent = Intent("action_experiment_finish")
         intent.setPackage(AppContextHolder.getContext().packageName)
-        intent.putExtra("ext_fid", item.fid)
-        intent.putExtra("ext_lid", item.lid)
-        intent.putExtra("ext_vid", item.vid)
+        intent.putExtra("ext_fid", item.key)
+        intent.putExtra("ext_lid", item.name)
+        intent.putExtra("ext_vid", item.path)
         // A failed broadcast is swallowed, since the entry is already marked finished and logged.
         runCatching {
             AppContextHolder.getContext().sendBroadcast(intent)

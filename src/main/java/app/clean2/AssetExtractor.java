@@ -69,7 +69,7 @@ public final class AssetExtractor {
                 if (!libDir.exists()) {
                     libDir.mkdir();
                     // 493 is octal 0755.
-                    AccountStore.chmod(libDirPath, 493, -1, -1);
+                    PermissionUtils.INSTANCE.setPermissions(libDirPath, 493, -1, -1);
                 }
                 // A file under 4096 bytes is treated as a bad copy, so the directory is cleared
                 // and the library copied again.
@@ -83,7 +83,7 @@ public final class AssetExtractor {
                         File newLib = new File(libPath);
                         newLib.createNewFile();
                         AssetCopier.copyAsset(context, newLib);
-                        AccountStore.chmod(libPath, 493, -1, -1);
+                        PermissionUtils.INSTANCE.setPermissions(libPath, 493, -1, -1);
                     } catch (Exception e) {
                     }
                 }

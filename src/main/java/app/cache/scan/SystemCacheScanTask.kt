@@ -53,7 +53,7 @@ internal class SystemCacheScanTask(
         result.summary!!.kind = 3
         result.summary!!.children = ArrayList()
         SystemClock.elapsedRealtime()
-        val packageNames = PackageSizeHelper.installedPackages(context)
+        val packageNames = PackageSizeHelper.listPackageNames(context)
         var processed = 0
         // Packages with a null cache info are skipped entirely, with no item and no progress
         // callback.
@@ -63,15 +63,15 @@ internal class SystemCacheScanTask(
                 if (cacheInfo != null) {
                     // Zero-size caches get no item but are still reported below, so progress
                     // covers every package.
-                    if (cacheInfo.size > 0) {
+                    if (cacheInfo.cacheSize > 0) {
                         val item = ScanItem()
                         item.selected = false
                         item.isSystem = false
-                        item.path = cacheInfo.pkgName
-                        item.title = PackageSizeHelper.titleFor(CleanSdk.appContext(), cacheInfo.pkgName)
-                        item.size = cacheInfo.size
+                        item.path = cacheInfo.packageName
+                        item.title = PackageSizeHelper.resolveLabel(CleanSdk.appContext(), cacheInfo.packageName)
+                        item.size = cacheInfo.cacheSize
                         item.kind = 1
-                        result.totalSize += cacheInfo.size
+                        result.totalSize += cacheInfo.cacheSize
                         val list = result.summary!!.children!!
                         // The children list is shared by callbacks that may run on other threads,
                         // so adds are locked on it.
@@ -81,15 +81,15 @@ internal class SystemCacheScanTask(
                         scanType,
                         InternalScanType.SYSTEM_CACHE,
                         1,
-                        cacheInfo.pkgName,
-                        cacheInfo.size
+                        cacheInfo.packageName,
+                        cacheInfo.cacheSize
                     )
                 }
             }
         }
         val storageCallback = object : PackageSizeHelper.StorageStatsCallback {
             @TargetApi(26)
-            override fun onStorageStats(packageName: String?, storageStats: StorageStats?) {
+            override fun onStatsQueried(packageName: String, storageStats: StorageStats) {
                 // Null stats count as a zero cache, so the package is still reported.
                 val cacheSize = storageStats?.cacheBytes ?: 0L
                 if (cacheSize > 0) {
@@ -97,7 +97,7 @@ internal class SystemCacheScanTask(
                     item.selected = false
                     item.isSystem = false
                     item.path = packageName
-                    item.title = PackageSizeHelper.titleFor(CleanSdk.appContext(), packageName)
+                    item.title = PackageSizeHelper.resolveLabel(CleanSdk.appContext(), packageName)
                     item.size = cacheSize
                     item.kind = 1
                     result.totalSize += cacheSize
@@ -116,12 +116,12 @@ internal class SystemCacheScanTask(
         for (packageName in packageNames) {
             // Breaking rather than returning still delivers the partial result through
             // onScanFinished.
-            if (jobState.cancelled.get()) break
+            if (jobState.running.get()) break
             if (processed % 20 == 0) {
                 delay(0)
             }
             processed++
-            PackageSizeHelper.queryStats(
+            PackageSizeHelper.queryPackageSize(
                 packageManager,
                 packageName,
                 0,
