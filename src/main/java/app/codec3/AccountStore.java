@@ -104,7 +104,7 @@ public final class AccountStore implements AbstractCache {
     @Override
     public int getAppNameRes(Context ctx) {
         Intrinsics.checkNotNullParameter(ctx, StringDecoder.decode(""));
-        return me.jessyan.autosize.R.string.app_name;
+        return R.string.app_name;
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class AppInitializer extends Account2 {
 
     ScanEngine.INSTANCE.init(application, new SdkSettings() {
       @Override public String getAppId() {
-        return AppInfo.INSTANCE.getInstance()
+        return AppInfo.Holder.INSTANCE.get()
             .getId(application);
       }
 
@@ -71,7 +71,7 @@ public final class AppInitializer extends Account2 {
     }
 
     @Override public String getTitle() {
-      return Intrinsics.stringPlus(decode(""), AppInfo.INSTANCE.getInstance()
+      return Intrinsics.stringPlus(decode(""), AppInfo.Holder.INSTANCE.get()
           .getLocale(context));
     }
 

@@ -24,63 +24,63 @@ public final class DeviceInfo {
 
     @NonNull
     public String getCountry() {
-        return AppInfo.INSTANCE.get().getCountry(AppContextHolder.getContext());
+        return AppInfo.Holder.INSTANCE.get().getCountry(AppContextHolder.getContext());
     }
 
     @NonNull
     public String getOsVersion() {
-        return AppInfo.INSTANCE.get().getOsVersion(AppContextHolder.getContext());
+        return AppInfo.Holder.INSTANCE.get().getOsVersion(AppContextHolder.getContext());
     }
 
     @NonNull
     public String getManufacturer() {
-        return AppInfo.INSTANCE.get().getManufacturer(AppContextHolder.getContext());
+        return AppInfo.Holder.INSTANCE.get().getManufacturer(AppContextHolder.getContext());
     }
 
     @NonNull
     public String getLocale() {
-        return AppInfo.INSTANCE.get().getLocale(AppContextHolder.getContext());
+        return AppInfo.Holder.INSTANCE.get().getLocale(AppContextHolder.getContext());
     }
 
     @NonNull
     public String getTimeZone() {
-        return AppInfo.INSTANCE.get().getTimeZone(AppContextHolder.getContext());
+        return AppInfo.Holder.INSTANCE.get().getTimeZone(AppContextHolder.getContext());
     }
 
     @NonNull
     public String getLanguage() {
-        return AppInfo.INSTANCE.get().getLanguage(AppContextHolder.getContext());
+        return AppInfo.Holder.INSTANCE.get().getLanguage(AppContextHolder.getContext());
     }
 
     @NonNull
     public String getDeviceName() {
-        return AppInfo.INSTANCE.get().getDeviceName(AppContextHolder.getContext());
+        return AppInfo.Holder.INSTANCE.get().getDeviceName(AppContextHolder.getContext());
     }
 
     @NonNull
     public String getScreenSize() {
-        return AppInfo.INSTANCE.get().getScreenSize(AppContextHolder.getContext());
+        return AppInfo.Holder.INSTANCE.get().getScreenSize(AppContextHolder.getContext());
     }
 
     @NonNull
     public String getVersionName() {
-        return AppInfo.INSTANCE.get().getVersionName(AppContextHolder.getContext());
+        return AppInfo.Holder.INSTANCE.get().getVersionName(AppContextHolder.getContext());
     }
 
     /**
      * The only getter that returns a number; the version code is returned as an int.
      */
     public int getVersionCode() {
-        return AppInfo.INSTANCE.get().getVersionCode(AppContextHolder.getContext());
+        return AppInfo.Holder.INSTANCE.get().getVersionCode(AppContextHolder.getContext());
     }
 
     @NonNull
     public String getCpuAbi() {
-        return AppInfo.INSTANCE.get().getCpuAbi(AppContextHolder.getContext());
+        return AppInfo.Holder.INSTANCE.get().getCpuAbi(AppContextHolder.getContext());
     }
 
     @NonNull
     public String getPackageName() {
-        return AppInfo.INSTANCE.get().getPackageName(AppContextHolder.getContext());
+        return AppInfo.Holder.INSTANCE.get().getPackageName(AppContextHolder.getContext());
     }
 }

@@ -289,10 +289,10 @@ public final class AccountStore {
 
             Map<String, String> payParams = MapsKt.hashMapOf(
                     TuplesKt.to(StringDecoder.decode(""), Helper.getAppName(context) != null ? Helper.getAppName(context) : ""),
-                    TuplesKt.to(StringDecoder.decode(""), AppInfo.INSTANCE.getInstance().getOsName(context)),
+                    TuplesKt.to(StringDecoder.decode(""), AppInfo.Holder.INSTANCE.get().getOsName(context)),
                     TuplesKt.to(StringDecoder.decode(""), Helper.getVersionName(context) != null ? Helper.getVersionName(context) : ""),
                     TuplesKt.to(StringDecoder.decode(""), String.valueOf(PackageUtils.getVersionCode(context, packageName))),
-                    TuplesKt.to(StringDecoder.decode(""), AppInfo.INSTANCE.getInstance().getUserId(context)),
+                    TuplesKt.to(StringDecoder.decode(""), AppInfo.Holder.INSTANCE.get().getUserId(context)),
                     TuplesKt.to(StringDecoder.decode("DgMBBAI="), Build.MODEL),
                     TuplesKt.to(StringDecoder.decode(""), AppContext.getChannel() != null ? AppContext.getChannel() : ""),
                     TuplesKt.to(StringDecoder.decode(""), packageName),
@@ -311,7 +311,7 @@ public final class AccountStore {
                 Log.e(StringDecoder.decode(""), StringDecoder.decode("") + endpoint + " ");
             }
 
-            String locale = AppInfo.INSTANCE.getInstance().getLocale(context);
+            String locale = AppInfo.Holder.INSTANCE.get().getLocale(context);
             String token = UserSession.INSTANCE.getToken();
             if (token == null) token = "";
 
