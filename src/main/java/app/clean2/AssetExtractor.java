@@ -2,7 +2,7 @@ package app.clean2;
 
 import android.content.Context;
 
-import com.dec.un7z.Z7Extractor;
+import com.hzy.lib7z.Z7Extractor;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -106,7 +106,7 @@ public final class AssetExtractor {
         // Any Throwable, including a missing native library, counts as failure. The temp file is
         // deleted either way.
         try {
-            Z7Extractor.रलं(tempPath, destFolder, null);
+            Z7Extractor.extractFile(tempPath, destFolder, null);
         } catch (Throwable e) {
             failed = true;
         }
