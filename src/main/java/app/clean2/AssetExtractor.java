@@ -2,7 +2,7 @@ package app.clean2;
 
 import android.content.Context;
 
-import com.dec.un7z.Z7Extractor;
+import com.hzy.lib7z.Z7Extractor;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -69,7 +69,7 @@ public final class AssetExtractor {
                 if (!libDir.exists()) {
                     libDir.mkdir();
                     // 493 is octal 0755.
-                    AccountStore.chmod(libDirPath, 493, -1, -1);
+                    PermissionUtils.INSTANCE.setPermissions(libDirPath, 493, -1, -1);
                 }
                 // A file under 4096 bytes is treated as a bad copy, so the directory is cleared
                 // and the library copied again.
@@ -83,7 +83,7 @@ public final class AssetExtractor {
                         File newLib = new File(libPath);
                         newLib.createNewFile();
                         AssetCopier.copyAsset(context, newLib);
-                        AccountStore.chmod(libPath, 493, -1, -1);
+                        PermissionUtils.INSTANCE.setPermissions(libPath, 493, -1, -1);
                     } catch (Exception e) {
                     }
                 }
@@ -106,7 +106,7 @@ public final class AssetExtractor {
         // Any Throwable, including a missing native library, counts as failure. The temp file is
         // deleted either way.
         try {
-            Z7Extractor.रलं(tempPath, destFolder, null);
+            Z7Extractor.extractFile(tempPath, destFolder, null);
         } catch (Throwable e) {
             failed = true;
         }

@@ -15,22 +15,22 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import base.arch.HttpResponse;
-import base.arch.ObservableValue;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.clean.ScanEngine;
 import app.clean.model.JunkGroup;
 import app.clean.model.ScanItem;
 import sdk.clean.api.ScanEventListener;
-import app.cache.clean.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.search.suggest.SuggestDialog;
 
 /**
  * Holds the scanned junk groups. Selection and deletion change these lists and items in place, and
  * observers are then told through groups.
  */
-public final class CacheCleanViewModel extends HttpResponse {
-    public final ObservableValue<ArrayList<JunkGroup>> groups = new ObservableValue<>();
+public final class CacheCleanViewModel extends ViewModel {
+    public final MutableLiveData<ArrayList<JunkGroup>> groups = new MutableLiveData<>();
     static {
         StringDecoder.decode("JxkVDQcWESsINx0XHi4KFwYA");
     }
@@ -50,14 +50,14 @@ public final class CacheCleanViewModel extends HttpResponse {
      * Clears the checked state only on each group's direct items. Child items keep their state.
      */
     public final void resetSelection() {
-        ArrayList<JunkGroup> value = this.groups.getCurrentValue();
+        ArrayList<JunkGroup> value = this.groups.getValue();
         if (value != null) {
             for (JunkGroup junkGroup : value) {
                 ArrayList<ScanItem> items = junkGroup.getItems();
                 if (items != null) {
                     for (ScanItem scanItem : items) {
-                        scanItem.setChecked(false);
-                        scanItem.setSelectedSize(0L);
+                        scanItem.setSelected(false);
+                        scanItem.setSizeTotal(0L);
                     }
                 }
             }
@@ -69,7 +69,7 @@ public final class CacheCleanViewModel extends HttpResponse {
     }
 
     public final void setGroups(ArrayList<JunkGroup> arrayList) {
-        this.groups.updateValue(arrayList);
+        this.groups.setValue(arrayList);
     }
 
     /**
@@ -88,16 +88,16 @@ public final class CacheCleanViewModel extends HttpResponse {
 
                 // A checked item counts as whole only when its selected size is positive and
                 // equals its size. It then leaves the list with all of its children.
-                if (scanItem.isChecked() && scanItem.getSelectedSize() > 0 && scanItem.getSelectedSize() == scanItem.getSize()) {
+                if (scanItem.isSelected() && scanItem.getSizeTotal() > 0 && scanItem.getSizeTotal() == scanItem.getSize()) {
                     scanItem.setFullySelected(true);
                     arrayList2.add(scanItem);
                     itemsIterator.remove();
-                } else if (scanItem.getChildren() != null && scanItem.isChecked()) {
+                } else if (scanItem.getChildren() != null && scanItem.isSelected()) {
                     List<ScanItem> collectSelected = collectSelected(scanItem.getChildren());
                     // The parent shrinks by the full size of the children taken. For example, size
                     // 100 with children of 30 and 20 taken leaves 50.
                     scanItem.setSize(scanItem.getSize() - sumSize(collectSelected));
-                    scanItem.setSelectedSize(0L);
+                    scanItem.setSizeTotal(0L);
                     arrayList2.addAll(collectSelected);
                     if (scanItem.getChildren() != null) {
                         ArrayList<ScanItem> children = scanItem.getChildren();
@@ -143,7 +143,7 @@ public final class CacheCleanViewModel extends HttpResponse {
 
             public final void deleteSelected() {
                 ArrayList<ScanItem> selectedItems = new ArrayList<>();
-                ArrayList tabs = CacheCleanViewModel.this.groups.getCurrentValue();
+                ArrayList tabs = CacheCleanViewModel.this.groups.getValue();
 
                 if (tabs != null) {
                     CacheCleanViewModel  it = CacheCleanViewModel.this;
@@ -153,7 +153,7 @@ public final class CacheCleanViewModel extends HttpResponse {
                         JunkGroup junkGroup = (JunkGroup) next;
 
                         // A fully selected group hands over all its items and is dropped.
-                        if (junkGroup.isChecked() && junkGroup.getSelectedSize() > 0 && junkGroup.getSelectedSize() == junkGroup.getSize()) {
+                        if (junkGroup.isChecked() && junkGroup.getSelectedSize() > 0 && junkGroup.getSelectedSize() == junkGroup.getTotalSize()) {
                             ArrayList<ScanItem> items = junkGroup.getItems();
                             if (items != null) {
                                 selectedItems.addAll(items);
@@ -166,7 +166,7 @@ public final class CacheCleanViewModel extends HttpResponse {
 
                                 List<ScanItem> selectedItemsChildren = it.collectSelected(items2);
 
-                                junkGroup.setSize(junkGroup.getSize() - it.sumSize(selectedItemsChildren));
+                                junkGroup.setTotalSize(junkGroup.getTotalSize() - it.sumSize(selectedItemsChildren));
                                 junkGroup.setSelectedSize(0L);
 
                                 selectedItems.addAll(selectedItemsChildren);
@@ -194,7 +194,7 @@ public final class CacheCleanViewModel extends HttpResponse {
                         public void onDeleted(long j, boolean z) {
                             // The same list object is passed back so observers see the in-place
                             // removals.
-                            groups.refresh(groups.getCurrentValue());
+                            groups.setValue(groups.getValue());
                             if (action != null) {
                                 action.invoke();
                             }

@@ -11,7 +11,7 @@ import app.device.store.util.AppContextHolder;
 import app.clean.api.CleanupSwitch;
 import app.privacy.callbacks.AppInfo;
 import app.util.toast.Account2;
-import lang.runtime.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import org.corelab.daltarix.Daltarix;
 import app.clean.ScanEngine;
 import sdk.clean.config.DisplayText;
@@ -21,8 +21,8 @@ import sdk.clean.config.SizeUnit;
 
 public final class AppInitializer extends Account2 {
 
-  @Override public void init(Application application) {
-    Preconditions.checkNotNull(application, decode(""));
+  @Override public void onInit(Application application) {
+    Intrinsics.checkNotNullParameter(application, decode(""));
     if (CleanupSwitch.INSTANCE.isEnabled(application)) return;
 
     final String key = decode("");
@@ -38,19 +38,19 @@ public final class AppInitializer extends Account2 {
 
     ScanEngine.INSTANCE.init(application, new SdkSettings() {
       @Override public String getAppId() {
-        return AppInfo.INSTANCE.getInstance()
+        return AppInfo.Holder.INSTANCE.get()
             .getId(application);
       }
 
       @Override public ScanConfig getScanConfig() {
         final ScanConfig.Builder builder = new ScanConfig.Builder();
-        builder.setMediaFileSize(10L * 1024L * 1024L, SizeUnit.BYTE);
-        builder.setThreadCount(1);
-        builder.setRetryCount(1);
-        builder.setTimeout(30 * 1000L);
-        builder.setDepth(5);
-        builder.setLevel(9);
-        builder.setInterval(50 * 60 * 1000L);
+        builder.setLargeFileSize(10L * 1024L * 1024L, SizeUnit.BYTE);
+        builder.setRuleUpdateIntervalTimeOfDay(1);
+        builder.setRuleDescUpdateIntervalTimeOfDay(1);
+        builder.setFullScanTimeout(30 * 1000L);
+        builder.setScanFileLevel(5);
+        builder.setDeepScanFileLevel(9);
+        builder.setDataCacheTime(50 * 60 * 1000L);
         return builder.build();
       }
 
@@ -65,25 +65,25 @@ public final class AppInitializer extends Account2 {
     public final Context context;
 
     public AppConfig(Context context) {
-      Preconditions.checkNotNull(context, decode(""));
+      Intrinsics.checkNotNullParameter(context, decode(""));
 
       this.context = context;
     }
 
     @Override public String getTitle() {
-      return Preconditions.concat(decode(""), AppInfo.INSTANCE.getInstance()
+      return Intrinsics.stringPlus(decode(""), AppInfo.Holder.INSTANCE.get()
           .getLocale(context));
     }
 
-    @Override public String getSubtitle() {
+    @Override public String getDescription() {
       return decode("");
     }
 
-    @Override public String getPositiveText() {
+    @Override public String getButtonText() {
       return decode("");
     }
 
-    @Override public String getNegativeText() {
+    @Override public String getTip() {
       return decode("");
     }
   }

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import trade.cleanup.matrices.downloadcleaning.bean.DownCleanItemBean;
+import trade.cleanup.matrices.videocleaning.bean.DownCleanItemBean;
 
 import app.analytics.core.event.Stats;
 import app.clean.model.ScanItem;
@@ -31,7 +31,7 @@ import app.files.select.SelectableFileAdapter;
 import app.ui.screens.list.binding.DownCleanLayout;
 import app.picker.core.files.dialog.BaseDialog;
 import app.tabs.ui.parse.text.Formatters;
-import cleaner.app.ui.util.StringDecoder;
+import app.codec3.StringDecoder;
 import detail.FileDetailActivity;
 import recycler.list.adapter.CleanItemAdapter;
 

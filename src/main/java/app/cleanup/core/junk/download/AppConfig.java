@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import trade.cleanup.matrices.downloadcleaning.bean.DownCleanItemBean;
+import trade.cleanup.matrices.videocleaning.bean.DownCleanItemBean;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import defPackage.IntentFactory;
 
 import app.clean.model.ScanItem;
-import app.cleanup.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.core.ui.base.BaseBindingFragment;
 import app.files.select.SelectableFileAdapter;
 import app.tabs.ui.parse.text.Formatters;
