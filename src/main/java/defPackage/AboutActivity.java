@@ -31,7 +31,7 @@ import app.core.ui.base.ColorIds;
 import app.core.ui.base.ImageIds;
 import app.privacy.callbacks.AppInfo;
 import app.privacy.callbacks.ConfigProvider;
-import app.common.ui.text.StringDecoder;
+import app.codec3.StringDecoder;
 
 public final class AboutActivity
         extends BaseBindingActivity<TopBarBinding> {

@@ -30,7 +30,7 @@ import common.core.ui.view.ViewClicks;
 
 import app.core.ui.base.BaseBindingActivity;
 import app.core.ui.base.StatusBarPadding;
-import app.scan.ui.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.scan.ui.cooldown.model.CoolDownConfig;
 import app.scan.ui.cooldown.model.CountParcel;
 import app.scan.ui.cooldown.model.Duration;

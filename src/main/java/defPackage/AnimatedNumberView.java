@@ -9,12 +9,12 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import java.util.Formatter;
 
-import support.widget.text.FileTableSpec;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import app.iap.ui.FontLoader;
-import app.lib.base.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
-public class AnimatedNumberView extends FileTableSpec {
+public class AnimatedNumberView extends AppCompatTextView {
 
     public static final String DEFAULT_SUFFIX = StringDecoder.decode("");
 

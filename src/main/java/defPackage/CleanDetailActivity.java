@@ -7,10 +7,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import app.core.ui.base.BaseBindingActivity;
-import app.core.core.core.StringDecoder;
+import app.codec3.StringDecoder;
 import app.core.core.internal.databinding.DetailBinding;
-import base.lang.internal.CtorMarker;
-import base.lang.internal.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import sdk.base.core.clean.ScanCallbacks;
 import app.clean.ScanEngine;
 import sdk.clean.model.CleanType;
@@ -22,7 +22,7 @@ public final class CleanDetailActivity extends BaseBindingActivity<DetailBinding
     public static final BatteryTask Companion = new BatteryTask(null);
 
     public static final void onCloseClick(CleanDetailActivity cleanDetailActivity, View view) {
-        Preconditions.checkNotNullParameter(cleanDetailActivity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(cleanDetailActivity, StringDecoder.decode(""));
         cleanDetailActivity.finish();
     }
 
@@ -34,15 +34,15 @@ public final class CleanDetailActivity extends BaseBindingActivity<DetailBinding
 
     @Override
     public DetailBinding onCreateBinding(LayoutInflater layoutInflater) {
-        Preconditions.checkNotNullParameter(layoutInflater, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(layoutInflater, StringDecoder.decode(""));
         DetailBinding inflate = DetailBinding.inflate(layoutInflater);
-        Preconditions.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
         return inflate;
     }
 
     @Override
     public void onBindingCreated(DetailBinding detailBinding, Bundle bundle) {
-        Preconditions.checkNotNullParameter(detailBinding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(detailBinding, StringDecoder.decode(""));
         KeyValueStore.get().put(StringDecoder.decode(""), System.currentTimeMillis());
         ScanCallbacks.register(this);
         String stringExtra = getIntent().getStringExtra(EXTRA_TITLE);
@@ -50,20 +50,20 @@ public final class CleanDetailActivity extends BaseBindingActivity<DetailBinding
             stringExtra = "";
         }
         detailBinding.closeButton.setOnClickListener(view -> onCloseClick(CleanDetailActivity.this, view));
-        detailBinding.titleView.setText(Preconditions.format(StringDecoder.decode(""), stringExtra));
+        detailBinding.titleView.setText(String.format(StringDecoder.decode(""), stringExtra));
     }
 
     public static final class BatteryTask {
         public BatteryTask() {
         }
 
-        public BatteryTask(CtorMarker ctorMarker) {
+        public BatteryTask(DefaultConstructorMarker ctorMarker) {
             this();
         }
 
         public final void start(Context context, String str) {
-            Preconditions.checkNotNullParameter(context, StringDecoder.decode(""));
-            Preconditions.checkNotNullParameter(str, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
             Intent intent = new Intent(context, CleanDetailActivity.class);
             intent.putExtra(StringDecoder.decode(""), str);
             context.startActivity(intent);

@@ -19,8 +19,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Random;
 
-import u917u92c.KotlinUnit;
-import runtime.jvm.functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import widget.list.helper.AppConfig;
 import widget.list.helper.ActivityBinder;
@@ -30,7 +30,7 @@ import sdk.clean.api.ScanEventListener;
 import app.clean.model.ScanItem;
 import sdk.common.util.toast.ToastUtil;
 
-import app.main.module.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.binding.screen.row.detail.LayoutIds;
 import app.binding.screen.row.detail.ResourceIds;
 import app.binding.screen.row.detail.SecondaryResourceIds;
@@ -343,7 +343,7 @@ public class CleanerActivity extends BaseActivity {
         }, Task.uiExecutor);
     }
 
-    public final void deleteItems(ArrayList<ScanItem> datas, Action<KotlinUnit> action) {
+    public final void deleteItems(ArrayList<ScanItem> datas, Function0<Unit> action) {
         ItemDeleter.deleteItems(datas, new ScanEventListener() {
             @Override
             public void onDeleted(long deleteSize, boolean ssType) {

@@ -24,7 +24,7 @@ import app.core.ui.base.BaseBindingActivity;
 import app.ui.dialog3.BaseDialog;
 import app.ui.dialog3.MessageDialog;
 import app.util.toast.FileSizeFormatter;
-import app.cleaner.main.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.cleaner.main.manager.CleanManager;
 import app.ui.screens.list.binding.ListItemCheckableBinding;
 import app.cleaner.main.ui.list.ListenerRegistry;

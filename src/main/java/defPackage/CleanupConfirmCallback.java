@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import support.event.bus.BusManager;
+import org.greenrobot.eventbus.EventBus;
 
 import app.clean.model.ScanItem;
 
@@ -30,7 +30,7 @@ public final class CleanupConfirmCallback extends Lambda implements Function0 {
 
    public final void invokeAction() {
       DownCleanItemBean event = new DownCleanItemBean(this.cleanItem, 0);
-      BusManager.getDefault().post(event);
+      EventBus.getDefault().post(event);
       CleanupConfirmActivity.dispatchResult(this.activity, true);
       this.activity.finish();
       BaseDialog currentDialog = CleanupConfirmActivity.getDialog(this.activity);

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.heater.main.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 public final class ClearShortcutAction extends Lambda implements Function0{
 	public final ShortcutMenuActivity activity;

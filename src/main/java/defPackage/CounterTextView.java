@@ -8,16 +8,16 @@ import android.util.AttributeSet;
 
 import java.util.Arrays;
 
-import runtime.core.internal.Preconditions;
-import runtime.text.AppConfig;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import support.widget.text.FileTableSpec;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import app.list.item.res.font.TypefaceCache;
 
-import app.lib.base.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
-public final class CounterTextView extends FileTableSpec {
+public final class CounterTextView extends AppCompatTextView {
 
     public String format = StringDecoder.decode("");
     public ValueAnimator animator;
@@ -68,13 +68,11 @@ public final class CounterTextView extends FileTableSpec {
     public final String formatNumber(float value) {
         Object[] args = new Object[]{value};
         String format = String.format(this.format, Arrays.copyOf(args, args.length));
-        return Preconditions.isEqual(MARKER, this.format)
-                ? AppConfig.replace(format,
+        return Intrinsics.areEqual(MARKER, this.format)
+                ? StringsKt.replace(format,
                         StringDecoder.decode(""),
                         "",
-                        false,
-                        4,
-                        null)
+                        false)
                 : format;
     }
 

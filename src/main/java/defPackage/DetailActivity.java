@@ -25,7 +25,7 @@ import kotlin.text.StringsKt;
 import shared.ui.core.scan.ScreenHelper;
 import shared.util.data.json.ScanCallbacks;
 
-import app.core.common.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.core.ui.base.BaseBindingActivity;
 import app.ui.dialog3.MessageDialog;
 import app.util.toast.FileOpener;
@@ -62,11 +62,11 @@ public final class DetailActivity extends BaseBindingActivity<ItemCheckBinding> 
         
         // 设置图标图标
         String path = checkedItem == null ? null : checkedItem.getScanItem() != null ? checkedItem.getScanItem().getPath() : null;
-        int keyStart = path == null ? 0 : StringsKt.सयबूरटगब(path, StringDecoder.decode(""), 0, false, 6, (Object) null);
+        int keyStart = path == null ? 0 : StringsKt.lastIndexOf(path, StringDecoder.decode(""), StringsKt.getLastIndex(path), false);
         String iconKey = checkedItem == null ? null : checkedItem.getScanItem() != null ? checkedItem.getScanItem().getPath() : null;
         if (iconKey != null) {
             iconKey = iconKey.substring(keyStart + 1);
-            Intrinsics.गंकलं(iconKey, 
+            Intrinsics.checkNotNullExpressionValue(iconKey, 
                 StringDecoder.decode(""));
         }
         String key = iconKey == null ? "" : iconKey;
@@ -74,11 +74,11 @@ public final class DetailActivity extends BaseBindingActivity<ItemCheckBinding> 
         
         // 设置文件名
         String filePath = checkedItem == null ? null : checkedItem.getScanItem() != null ? checkedItem.getScanItem().getPath() : null;
-        int nameStart = filePath == null ? 0 : StringsKt.सयबूरटगब(filePath, StringDecoder.decode(""), 0, false, 6, (Object) null);
+        int nameStart = filePath == null ? 0 : StringsKt.lastIndexOf(filePath, StringDecoder.decode(""), StringsKt.getLastIndex(filePath), false);
         String fileName = checkedItem == null ? null : checkedItem.getScanItem() != null ? checkedItem.getScanItem().getPath() : null;
         if (fileName != null) {
             fileName = fileName.substring(nameStart + 1);
-            Intrinsics.गंकलं(fileName, 
+            Intrinsics.checkNotNullExpressionValue(fileName, 
                 StringDecoder.decode(""));
         }
         String name = fileName == null ? "" : fileName;
@@ -112,7 +112,7 @@ public final class DetailActivity extends BaseBindingActivity<ItemCheckBinding> 
     }
 
     public static final void onCheckedChanged(DetailActivity this$0, CompoundButton buttonView, boolean isChecked) {
-        Intrinsics.किककू(this$0, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
         if (!Intrinsics.areEqual((Object) 
             (this$0.item == null ? null : Boolean.valueOf(this$0.item.isChecked())), Boolean.valueOf(isChecked))) {
             if (this$0.item != null) {
@@ -122,7 +122,7 @@ public final class DetailActivity extends BaseBindingActivity<ItemCheckBinding> 
     }
 
     public static final void onOpenClick(DetailActivity this$0, View it) {
-        Intrinsics.किककू(this$0, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
         String uri = null;
         if (this$0.item != null && this$0.item.getScanItem() != null) {
             uri = this$0.item.getScanItem().getUri();
@@ -143,10 +143,10 @@ public final class DetailActivity extends BaseBindingActivity<ItemCheckBinding> 
     }
 
     public static final void onDeleteClick(DetailActivity this$0, View it) {
-        Intrinsics.किककू(this$0, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
         if (this$0.dialog == null) {
             Context context = it.getContext();
-            Intrinsics.गंकलं(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
             String message = StringDecoder.decode("");
             this$0.dialog = new MessageDialog(
                 context,
@@ -165,7 +165,7 @@ public final class DetailActivity extends BaseBindingActivity<ItemCheckBinding> 
     }
 
     public static final void onCancelClick(DetailActivity this$0, View it) {
-        Intrinsics.किककू(this$0, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
         // 勾选状态有变化时才回传结果
         if (!Intrinsics.areEqual(Boolean.valueOf(this$0.checked), (Object) 
             (this$0.item == null ? null : Boolean.valueOf(this$0.item.isChecked())))) {
@@ -240,8 +240,8 @@ public final class DetailActivity extends BaseBindingActivity<ItemCheckBinding> 
         }
 
         public final void launch(Activity activity, CheckedItem item) {
-            Intrinsics.किककू(activity, StringDecoder.decode(""));
-            Intrinsics.किककू(item, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
             Intent intent = new Intent(activity, DetailActivity.class);
             String json = ScanCallbacks.toJson(item);
             intent.putExtra(StringDecoder.decode(""), json);
@@ -251,15 +251,15 @@ public final class DetailActivity extends BaseBindingActivity<ItemCheckBinding> 
 
     @Override
     public ItemCheckBinding inflateBinding(LayoutInflater inflater) {
-        Intrinsics.किककू(inflater, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(""));
         ItemCheckBinding binding = ItemCheckBinding.inflate(inflater);
-        Intrinsics.गंकलं(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode(""));
         return binding;
     }
 
     @Override
     public void onViewCreated(ItemCheckBinding binding, Bundle savedInstanceState) {
-        Intrinsics.किककू(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         ScreenHelper.register(this);
         ScreenHelper.attach(this);
         loadItem();

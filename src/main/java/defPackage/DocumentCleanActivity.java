@@ -18,20 +18,20 @@ import kotlinx.coroutines.CoroutineScope;
 
 import trade.cleanup.matrices.documentcleaning.view.StableLinearLayoutManager;
 
-import kt.KtUnit;
-import kt.LazyValue;
-import kt.Results;
-import kt.collections.CollectionUtils;
-import kt.coroutines.SuspendContinuation;
-import kt.coroutines.intrinsics.SuspendIntrinsics;
-import kt.coroutines.jvm.internal.CoroutineMetadata;
-import kt.coroutines.jvm.internal.SuspendBlock;
-import kt.jvm.functions.Callback0;
-import kt.jvm.functions.KotlinUnit2;
-import kt.jvm.internal.ConstructorMarker;
-import kt.jvm.internal.LambdaBase;
-import kt.jvm.internal.Preconditions;
-import kt.jvm.internal.Reflections;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import arch.lifecycle.LazyViewModel;
 import arch.lifecycle.LifecycleScopes;
@@ -47,7 +47,7 @@ import app.core.ui.base.BaseBindingActivity;
 import cleaner.app.core.base.dialog.ConfirmDialog;
 import cleaner.app.core.base.dialog.LoadingDialog;
 import cleaner.app.core.base.util.DisplayUtil;
-import cleaner.app.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import cleaner.app.core.feature.SortPopupLayout;
 import cleaner.app.core.feature.adapter.DocumentAdapter;
 import cleaner.app.core.feature.databinding.DocumentCleanBinding;
@@ -60,7 +60,7 @@ import cleaner.app.core.feature.viewmodel.DocumentCleanViewModel;
 public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCleanBinding> {
     public static final Companion Companion;
     public final String logTag = StringDecoder.decode("");
-    public final LazyValue viewModel = new LazyViewModel<>(Reflections.classOf(DocumentCleanViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this));
+    public final Lazy viewModel = new LazyViewModel<>(Reflection.getOrCreateKotlinClass(DocumentCleanViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this));
     public final ScanType documentType = ScanType.DOCUMENT;
     public LoadingDialog progressDialog;
     public SortPopup sortPopup;
@@ -78,7 +78,7 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -87,8 +87,8 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
         }
 
         public final void start(Context context, ScanType type) {
-            Preconditions.checkNotNullParameter(context, StringDecoder.decode(""));
-            Preconditions.checkNotNullParameter(type, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
             Intent i = new Intent(context, DocumentCleanActivity.class);
             i.putExtra(StringDecoder.decode(""), type.getValue());
             context.startActivity(i);
@@ -122,15 +122,15 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
 
     @Override
     public DocumentCleanBinding inflateBinding(LayoutInflater inflater) {
-        Preconditions.checkNotNullParameter(inflater, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(""));
         DocumentCleanBinding viewBinding = DocumentCleanBinding.inflate(inflater);
-        Preconditions.checkNotNullExpressionValue(viewBinding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(viewBinding, StringDecoder.decode(""));
         return viewBinding;
     }
 
     @Override
     public void onViewCreated(DocumentCleanBinding binding, Bundle savedInstanceState) {
-        Preconditions.checkNotNullParameter(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         StatusBarUtil.setTransparent(this);
         StatusBarUtil.setLightMode(this);
         setupList(binding);
@@ -191,7 +191,7 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
                     } else {
                         checkedPath = null;
                     }
-                    if (Preconditions.areEqual(path, checkedPath)) {
+                    if (Intrinsics.areEqual(path, checkedPath)) {
                         long size = it.getItem().getSize();
                         Long checkedSize;
                         ScanItem checkedItem2;
@@ -201,7 +201,7 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
                             checkedSize = null;
                         }
                         if (checkedSize != null && size == checkedSize.longValue()
-                                && Preconditions.areEqual(it.getItem().getType(), slideChecked.getItem().getType())) {
+                                && Intrinsics.areEqual(it.getItem().getType(), slideChecked.getItem().getType())) {
                             found = it;
                             break;
                         }
@@ -211,20 +211,20 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
             if (found == null) {
                 return;
             }
-            if (Preconditions.areEqual(data == null ? null : Boolean.valueOf(data.getBooleanExtra(StringDecoder.decode(""), false)), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(data == null ? null : Boolean.valueOf(data.getBooleanExtra(StringDecoder.decode(""), false)), Boolean.TRUE)) {
                 ArrayList deleteList = new ArrayList<>();
                 deleteList.add(found);
                 DocumentCleanViewModel.deleteFiles$default(getViewModel(), deleteList, null, 2, null);
             } else {
-                found.setChecked(Preconditions.areEqual(slideChecked != null ? Boolean.valueOf(slideChecked.isChecked()) : null, Boolean.TRUE));
+                found.setChecked(Intrinsics.areEqual(slideChecked != null ? Boolean.valueOf(slideChecked.isChecked()) : null, Boolean.TRUE));
                 updateAdapter();
             }
         }
     }
 
     public static final void onItemsLoaded(DocumentCleanActivity activity, DocumentCleanBinding binding, ArrayList list) {
-        Preconditions.checkNotNullParameter(activity, StringDecoder.decode(""));
-        Preconditions.checkNotNullParameter(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         activity.items = list;
         LoadingDialog loadingDialog = activity.progressDialog;
         if (loadingDialog != null) {
@@ -234,13 +234,13 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
         activity.updateAdapter();
         TextView view = binding.sizeView;
         FileSizeText formatter = FileSizeText.sizeFormat;
-        Preconditions.checkNotNullExpressionValue(list, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(list, StringDecoder.decode(""));
         view.setText(formatter.format(list));
     }
 
     public static final void onCheckAllClick(DocumentCleanBinding binding, DocumentCleanActivity activity, View view) {
-        Preconditions.checkNotNullParameter(binding, StringDecoder.decode(""));
-        Preconditions.checkNotNullParameter(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         if (binding.checkBox.isChecked()) {
             ArrayList<CheckableFile> list = activity.items;
             if (list != null) {
@@ -261,8 +261,8 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
     }
 
     public static final void onDeleteClick(DocumentCleanBinding binding, DocumentCleanActivity activity, View view) {
-        Preconditions.checkNotNullParameter(binding, StringDecoder.decode(""));
-        Preconditions.checkNotNullParameter(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         if (binding.selectAllView.isSelected()) {
             Iterable iterable = activity.items;
             List deleteList;
@@ -286,9 +286,9 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
                 return;
             }
             Context context = view.getContext();
-            Preconditions.checkNotNullExpressionValue(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
             String message = StringDecoder.decode("") + deleteSize + StringDecoder.decode("");
-            final class DismissSheetAction extends LambdaBase implements Callback0 {
+            final class DismissSheetAction extends Lambda implements Function0 {
                 public DismissSheetAction() {
                     super(0);
                 }
@@ -296,7 +296,7 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
                 @Override
                 public Object invoke() {
                     invoke_2();
-                    return KtUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke_2() {
@@ -321,50 +321,50 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
     }
 
     public static final void onCloseClick(DocumentCleanActivity activity, View view) {
-        Preconditions.checkNotNullParameter(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         activity.finish();
     }
 
     public static final void onSortClick(DocumentCleanActivity activity, View view) {
-        Preconditions.checkNotNullParameter(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         activity.showSortSheet();
     }
 
     public static final void onItemClick(DocumentCleanActivity activity, BaseListAdapter listAdapter, View view, int position) {
-        Preconditions.checkNotNullParameter(activity, StringDecoder.decode(""));
-        Preconditions.checkNotNullParameter(listAdapter, StringDecoder.decode(""));
-        Preconditions.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(listAdapter, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         ArrayList<CheckableFile> arrayList = activity.items;
         if (arrayList != null) {
-            Preconditions.checkNotNull(arrayList);
+            Intrinsics.checkNotNull(arrayList);
             if (arrayList.size() != 0) {
                 DocumentPreviewActivity.Companion companion = DocumentPreviewActivity.Companion;
                 ArrayList<CheckableFile> arrayList2 = activity.items;
-                Preconditions.checkNotNull(arrayList2);
+                Intrinsics.checkNotNull(arrayList2);
                 Object obj = arrayList2.get(position);
-                Preconditions.checkNotNullExpressionValue(obj, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(obj, StringDecoder.decode(""));
                 companion.sendResult(activity, (CheckableFile) obj);
             }
         }
     }
 
     public static final int compareBySizeDesc(CheckableFile first, CheckableFile second) {
-        return Preconditions.compare(second.getItem().getSize(), first.getItem().getSize());
+        return Intrinsics.compare(second.getItem().getSize(), first.getItem().getSize());
     }
 
     public static final int compareBySize(CheckableFile first, CheckableFile second) {
-        return Preconditions.compare(first.getItem().getSize(), second.getItem().getSize());
+        return Intrinsics.compare(first.getItem().getSize(), second.getItem().getSize());
     }
 
     public static final int compareByLastModifiedDesc(CheckableFile first, CheckableFile second) {
-        return Preconditions.compare(second.getItem().getLastModified(), first.getItem().getLastModified());
+        return Intrinsics.compare(second.getItem().getLastModified(), first.getItem().getLastModified());
     }
 
     public static final int compareByName(CheckableFile first, CheckableFile second) {
         String firstName = first.getItem().getName();
-        Preconditions.checkNotNull(firstName);
+        Intrinsics.checkNotNull(firstName);
         String secondName = second.getItem().getName();
-        Preconditions.checkNotNull(secondName);
+        Intrinsics.checkNotNull(secondName);
         return firstName.compareTo(secondName);
     }
 
@@ -428,36 +428,36 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
     }
 
     public final void startScan() {
-        @CoroutineMetadata(c = "trade.cleanup.matrices.documentcleaning.DocumentCleanActivity$startScan$1", f = "DocumentCleanActivity.kt", l = {}, m = "invokeSuspend")
-        final class StartScanCoroutine extends SuspendBlock
-                implements KotlinUnit2<CoroutineScope, SuspendContinuation<? super KtUnit>, Object> {
+        @DebugMetadata(c = "trade.cleanup.matrices.documentcleaning.DocumentCleanActivity$startScan$1", f = "DocumentCleanActivity.kt", l = {}, m = "invokeSuspend")
+        final class StartScanCoroutine extends SuspendLambda
+                implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
             public int label;
 
-            public StartScanCoroutine(SuspendContinuation<? super StartScanCoroutine> completion) {
-                super(2, (SuspendContinuation) completion);
+            public StartScanCoroutine(Continuation<? super StartScanCoroutine> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public final SuspendContinuation<KtUnit> create(Object value, SuspendContinuation<?> completion) {
-                return (SuspendContinuation<KtUnit>) (SuspendContinuation) new StartScanCoroutine((SuspendContinuation) completion);
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new StartScanCoroutine((Continuation) completion);
             }
 
             @Override
-            public final Object invoke(CoroutineScope scope, SuspendContinuation<? super KtUnit> completion) {
-                return ((StartScanCoroutine) (Object) create(scope, completion)).invokeSuspend(KtUnit.INSTANCE);
+            public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+                return ((StartScanCoroutine) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
-                SuspendIntrinsics.getCoroutineSuspended();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (label != 0) {
                     throw new IllegalStateException(StringDecoder.decode(""));
                 }
-                Results.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 DocumentCleanActivity.setSelectedAll(DocumentCleanActivity.this, true);
                 ScanManager.INSTANCE.startScan(DocumentCleanActivity.getDocumentType(DocumentCleanActivity.this),
                         new ScanListener(DocumentCleanActivity.this));
-                return KtUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         LifecycleScopes.scopeOf(this).launchWhenCreated(new StartScanCoroutine(null));
@@ -466,7 +466,7 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
     public final void showSortSheet() {
         if (this.sortPopup == null) {
             View view = LayoutInflater.from(this).inflate(SortPopupLayout.layout, null);
-            Preconditions.checkNotNullExpressionValue(view, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(""));
             this.sortPopup = new SortPopup(view);
             SortPopup popup = this.sortPopup;
             if (popup != null) {
@@ -529,21 +529,21 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
         if (mode == this.sortByDateDesc) {
             if (list != null) {
                 comparator = DocumentCleanActivity::compareBySizeDesc;
-                CollectionUtils.sortWith(list, comparator);
+                CollectionsKt.sortWith(list, comparator);
             }
         } else if (mode == this.sortByDate) {
             if (list != null) {
                 comparator = DocumentCleanActivity::compareBySize;
-                CollectionUtils.sortWith(list, comparator);
+                CollectionsKt.sortWith(list, comparator);
             }
         } else if (mode == this.sortBySize) {
             if (list != null) {
                 comparator = DocumentCleanActivity::compareByLastModifiedDesc;
-                CollectionUtils.sortWith(list, comparator);
+                CollectionsKt.sortWith(list, comparator);
             }
         } else if (mode == this.sortByName && list != null) {
             comparator = DocumentCleanActivity::compareByName;
-            CollectionUtils.sortWith(list, comparator);
+            CollectionsKt.sortWith(list, comparator);
         }
         updateAdapter();
     }

@@ -35,7 +35,7 @@ import cleaner.app.core.main.utils.SizeFormatter;
 import cleaner.app.core.preview.FileOpener;
 import cleaner.app.core.ui.BaseActivity;
 import app.ui.dialog3.MessageDialog;
-import cleaner.app.core.util.StringCipher;
+import app.codec3.StringDecoder;
 
 import fileutils.core.FileDeleter;
 import fileutils.core.listener.DeleteCallback;
@@ -56,7 +56,7 @@ public final class FileCleanupActivity extends BaseActivity<ActivityFileCleanupB
 
         public final void start(Context context, boolean extraValue) {
             Intent intent = new Intent(context, FileCleanupActivity.class);
-            intent.putExtra(StringCipher.decode(""), extraValue);
+            intent.putExtra(StringDecoder.decode(""), extraValue);
             context.startActivity(intent);
         }
     }
@@ -68,12 +68,12 @@ public final class FileCleanupActivity extends BaseActivity<ActivityFileCleanupB
     public int currentIndex;
 
     static {
-        StringCipher.decode("");
+        StringDecoder.decode("");
         Companion = new Companion(null);
     }
 
     public FileCleanupActivity() {
-        StringCipher.decode("");
+        StringDecoder.decode("");
         currentIndex = -1;
     }
 
@@ -258,7 +258,7 @@ public final class FileCleanupActivity extends BaseActivity<ActivityFileCleanupB
                             if (itemPath == null) {
                                 dotIndex = 0;
                             } else {
-                                dotIndex = StringsKt.सयबूरटगब(itemPath, StringCipher.decode(""), 0, false, 6, null);
+                                dotIndex = StringsKt.lastIndexOf(itemPath, StringDecoder.decode(""), StringsKt.getLastIndex(itemPath), false);
                             }
                             String extension = "";
                             if (dotIndex > 0) {
@@ -352,8 +352,8 @@ public final class FileCleanupActivity extends BaseActivity<ActivityFileCleanupB
                     }
                 }
                 MessageDialog messageDialog = new MessageDialog(this,
-                        StringCipher.decode("") + selected.size()
-                        + StringCipher.decode(""), null, null, null, new DeleteConfirmAction(), 28, null);
+                        StringDecoder.decode("") + selected.size()
+                        + StringDecoder.decode(""), null, null, null, new DeleteConfirmAction(), 28, null);
                 deleteDialog = messageDialog;
                 if (messageDialog != null) {
                     messageDialog.show();

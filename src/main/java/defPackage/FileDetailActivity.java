@@ -26,7 +26,7 @@ import app.core.ui.base.BaseBindingActivity;
 import app.ui.dialog3.MessageDialog;
 import app.util.toast.FileOpener;
 import app.util.toast.FileSizeFormatter;
-import app.core.core.core.StringDecoder;
+import app.codec3.StringDecoder;
 import app.cleanup.list.DownCleanFragment;
 import app.core.core.feature.clean.JsonUtil;
 import app.core.core.feature.databinding.ActivityFileDetailBinding;
@@ -109,7 +109,7 @@ public final class FileDetailActivity extends BaseBindingActivity<ActivityFileDe
         String model = data.getPath();
         int startColorResId = 0;
         if (model != null) {
-            startColorResId = StringsKt.सयबूरटगब(model, StringDecoder.decode(""), 0, false, 6, null);
+            startColorResId = StringsKt.lastIndexOf(model, StringDecoder.decode(""), StringsKt.getLastIndex(model), false);
         }
         String fileName = data.getPath();
         if (fileName != null) {
@@ -127,7 +127,7 @@ public final class FileDetailActivity extends BaseBindingActivity<ActivityFileDe
         String fileDropType = data.getPath();
         int lifecycleListener = 0;
         if (fileDropType != null) {
-            lifecycleListener = StringsKt.सयबूरटगब(fileDropType, StringDecoder.decode(""), 0, false, 6, null);
+            lifecycleListener = StringsKt.lastIndexOf(fileDropType, StringDecoder.decode(""), StringsKt.getLastIndex(fileDropType), false);
         }
         String directoryPath = data.getPath();
         int listenerServer = lifecycleListener + 1;

@@ -3,7 +3,7 @@ package defPackage;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import com.app.core.iap.ui.GoodsAdapter;
+import app.base.core.main.iap.GoodsAdapter;
 
 public final class GoodsAdapterFactory extends Lambda<GoodsAdapter> implements Function0<GoodsAdapter> {
     public static final GoodsAdapterFactory INSTANCE = new GoodsAdapterFactory();

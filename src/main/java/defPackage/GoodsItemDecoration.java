@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.app.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import com.app.core.iap.util.DimenUtil;
 
 public final class GoodsItemDecoration extends RecyclerView.ItemDecoration {

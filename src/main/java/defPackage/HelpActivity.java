@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.tree.ui.LinearItemBinding;
 import app.core.ui.base.BaseBindingActivity;
-import common.cleaner.app.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 public final class HelpActivity extends BaseBindingActivity<LinearItemBinding> {
 

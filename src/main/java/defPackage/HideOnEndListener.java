@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.ui.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.ui.binding6.AvatarItemBinding;
 
 public final class HideOnEndListener extends AnimatorListenerAdapter {

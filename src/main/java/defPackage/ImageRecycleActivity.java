@@ -56,7 +56,7 @@ import app.ui.popup.CountdownDialog;
 import cleaner.app.core.photo.feature.dialog.SortPopup;
 import app.ui.util.GridSpacingDecoration;
 import cleaner.app.core.photo.feature.widget.PopupUtils;
-import cleaner.app.core.util.StringDecoder;
+import app.codec3.StringDecoder;
 
 import common.json.core.util.JsonUtils;
 import app.clean.model.ScanItem;
@@ -89,7 +89,7 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
 
     public ImageRecycleActivity() {
         ViewModelOwnerProvider factoryProducer = new ViewModelOwnerProvider(this);
-        this.viewModelLazy = new ViewModelLazy<>(Reflection.किंंगटयि(ItemListViewModel.class), new ViewModelStoreProvider(this), factoryProducer);
+        this.viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ItemListViewModel.class), new ViewModelStoreProvider(this), factoryProducer);
         this.linearLayoutManager = new LinearLayoutManager(this);
         this.gridLayoutManager = new GridLayoutManager(this, 3);
         this.mode = 1;
@@ -110,7 +110,7 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
             if (str != null) {
                 Type type = new ItemListTypeTokenB().getType();
                 Object localObject = JsonUtils.fromJson(str, type);
-                Intrinsics.गंकलं(localObject, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(localObject, StringDecoder.decode(""));
                 List list1 = (List) localObject;
                 getListViewModel().removeItems(list1);
                 getListViewModel().loadItems(this.mode, this);
@@ -124,7 +124,7 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
             if (str != null) {
                 Type type2 = new ItemListTypeTokenA().getType();
                 Object localObject2 = JsonUtils.fromJson(str, type2);
-                Intrinsics.गंकलं(localObject2, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(localObject2, StringDecoder.decode(""));
                 List list2 = (List) localObject2;
                 getListViewModel().removeItems(list2);
             }
@@ -137,7 +137,7 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
 
     @Override
     public void onCreate2(FileListBinding binding, Bundle bundle) {
-        Intrinsics.किककू(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         Launcher.attach(this);
         Launcher.bind(this);
         if (getIntent() != null) {
@@ -160,9 +160,9 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
 
     @Override
     public FileListBinding inflateBinding(LayoutInflater layoutInflater) {
-        Intrinsics.किककू(layoutInflater, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(layoutInflater, StringDecoder.decode(""));
         FileListBinding binding = FileListBinding.inflate(layoutInflater);
-        Intrinsics.गंकलं(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode(""));
         return binding;
     }
 
@@ -212,7 +212,7 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
                             ItemListViewModel obj2 = ImageRecycleActivity.getListViewModel(activity);
                             Task<ArrayList<ScanItem>> localObject2Task = task;
                             ArrayList<ScanItem> localList = localObject2Task == null ? null : localObject2Task.getResult();
-                            Intrinsics.सूंययंं(localList);
+                            Intrinsics.checkNotNull(localList);
                             obj2.setItems(localList);
                             ImageRecycleActivity.updateHeader(activity);
                             ImageRecycleActivity.refreshSummary(activity);
@@ -291,13 +291,13 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
             this.adapter.setSpanCount(this.isGridView ? 1 : 0);
             this.adapter.notifyDataSetChanged();
         } else {
-            Intrinsics.बकय(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
     }
 
     public static final void onToggleViewClick(ImageRecycleActivity activity, View view) {
-        Intrinsics.किककू(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         activity.toggleLayout();
     }
 
@@ -337,11 +337,11 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
         ArrayList<ScanItem> localArrayList = (ArrayList) getListViewModel().getItems().getValue();
         if (localArrayList != null) {
             Iterator<ScanItem> localIterator = localArrayList.iterator();
-            Intrinsics.गंकलं(localIterator, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(localIterator, StringDecoder.decode(""));
             final Iterator<ScanItem> iterator2 = localIterator;
             while (iterator2.hasNext()) {
                 Object localObject2 = iterator2.next();
-                Intrinsics.गंकलं(localObject2, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(localObject2, StringDecoder.decode(""));
                 ScanItem localObject3 = (ScanItem) localObject2;
                 if (localObject3.isSelected()) {
                     localList.add(localObject3);
@@ -391,16 +391,16 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
         if (loadingDialog != null) {
             Dialog t = loadingDialog;
             Boolean showing = t == null ? null : Boolean.valueOf(t.isShowing());
-            Intrinsics.सूंययंं(showing);
+            Intrinsics.checkNotNull(showing);
             if (showing) {
                 return;
             }
         }
 
         String str = getResources().getString(R.string.confirmMessage, Integer.valueOf(n6));
-        Intrinsics.गंकलं(str, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decode(""));
         String str2 = getResources().getString(R.string.confirmTitle, getResources().getString(R.string.confirmAction));
-        Intrinsics.गंकलं(str2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(str2, StringDecoder.decode(""));
         CountdownDialog dialog = new CountdownDialog(this, str, str2, getString(R.string.cancel), getString(R.string.ok));
         loadingDialog = dialog;
         if (dialog != null) {
@@ -438,11 +438,11 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
         ArrayList<ScanItem> localList2 = (ArrayList) getListViewModel().getItems().getValue();
         if (localList2 != null) {
             Iterator<ScanItem> localIterator = localList2.iterator();
-            Intrinsics.गंकलं(localIterator, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(localIterator, StringDecoder.decode(""));
             Iterator<ScanItem> iterator = localIterator;
             while (iterator.hasNext()) {
                 Object localObject2 = iterator.next();
-                Intrinsics.गंकलं(localObject2, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(localObject2, StringDecoder.decode(""));
                 ScanItem localObject3 = (ScanItem) localObject2;
                 if (localObject3.isSelected()) {
                     localList.add(localObject3);
@@ -478,7 +478,7 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
         if (this.footerHolder == null) {
             LayoutInflater inflater = LayoutInflater.from(this);
             View inflatedView = inflater.inflate(R.layout.footerLayout, null);
-            Intrinsics.गंकलं(inflatedView, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(inflatedView, StringDecoder.decode(""));
             SortPopup sortPopup = new SortPopup(inflatedView);
             this.footerHolder = sortPopup;
             if (sortPopup != null) {
@@ -539,28 +539,28 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
                 if (localArrayList == null) {
                 } else if (localArrayList.size() > 1) {
                     comparator = new DateDescComparator<>();
-                    CollectionsKt.ल्ूूू(localArrayList, comparator);
+                    CollectionsKt.sortWith(localArrayList, comparator);
                 }
                 break;
             case 1:
                 if (localArrayList == null) {
                 } else if (localArrayList.size() > 1) {
                     comparator = new SizeDescComparator<>();
-                    CollectionsKt.ल्ूूू(localArrayList, comparator);
+                    CollectionsKt.sortWith(localArrayList, comparator);
                 }
                 break;
             case 2:
                 if (localArrayList == null) {
                 } else if (localArrayList.size() > 1) {
                     comparator = new NameAscComparator<>();
-                    CollectionsKt.ल्ूूू(localArrayList, comparator);
+                    CollectionsKt.sortWith(localArrayList, comparator);
                 }
                 break;
             case 4:
                 if (localArrayList == null) {
                 } else if (localArrayList.size() > 1) {
                     comparator = new DateAscComparator<>();
-                    CollectionsKt.ल्ूूू(localArrayList, comparator);
+                    CollectionsKt.sortWith(localArrayList, comparator);
                 }
                 break;
             default:
@@ -569,7 +569,7 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
         if (this.adapter != null) {
             this.adapter.notifyDataSetChanged();
         } else {
-            Intrinsics.बकय(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
     }
@@ -584,7 +584,7 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
                 this.adapter.submitList(list2);
                 this.adapter.notifyDataSetChanged();
             } else {
-                Intrinsics.बकय(StringDecoder.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 throw null;
             }
         }
@@ -623,26 +623,26 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
         RecyclerView recyclerView = ((FileListBinding) getBinding()).recyclerView;
         RecycleImageAdapter recycleImageAdapter = this.adapter;
         if (recycleImageAdapter == null) {
-            Intrinsics.बकय(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         recyclerView.setAdapter(recycleImageAdapter);
         recyclerView.setLayoutManager(this.gridLayoutManager);
         GridSpacingDecoration decoration = this.getItemDecoration();
-        Intrinsics.सूंययंं(decoration);
+        Intrinsics.checkNotNull(decoration);
         recyclerView.addItemDecoration(decoration);
         getListViewModel().getItems().observe(this, list -> onItemsChanged(this, list));
     }
 
     public static final void onCleanClick(ImageRecycleActivity activity, View view) {
-        Intrinsics.किककू(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         activity.showConfirmDialog();
     }
 
 
     public static final void onHintDismissClick(FileListBinding binding, ImageRecycleActivity activity, View view) {
-        Intrinsics.किककू(binding, StringDecoder.decode(""));
-        Intrinsics.किककू(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         binding.hintLayout.setVisibility(8);
         Prefs.putBoolean(activity, PREF_NAME, PREF_KEY, true);
     }
@@ -664,7 +664,7 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
     }
 
     public static final void onItemsChanged(ImageRecycleActivity imageRecycleActivity, ArrayList data) {
-        Intrinsics.किककू(imageRecycleActivity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(imageRecycleActivity, StringDecoder.decode(""));
         if (data != null && data.size() > 0) {
             imageRecycleActivity.updateList();
         }
@@ -701,7 +701,7 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
     }
 
     public static final void onBackClick(ImageRecycleActivity activity, View view) {
-        Intrinsics.किककू(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         activity.finish();
     }
 
@@ -730,7 +730,7 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
     }
 
     public static final void onSelectAllClick(ImageRecycleActivity activity, View view) {
-        Intrinsics.किककू(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         boolean selected = view.isSelected();
         view.setSelected(!selected);
         boolean z = view.isSelected();
@@ -744,13 +744,13 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         } else {
-            Intrinsics.बकय(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
     }
 
     public static final void onShowFooterClick(ImageRecycleActivity activity, View view) {
-        Intrinsics.किककू(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         activity.showFooter();
     }
 
@@ -759,7 +759,7 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
     }
 
     public static final void onRestoreClick(ImageRecycleActivity activity, View view) {
-        Intrinsics.किककू(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         activity.restoreSelected();
     }
 
@@ -772,7 +772,7 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
         }
 
         public final void start(Context context, int i) {
-            Intrinsics.किककू(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
             Intent intent = new Intent(context, ImageRecycleActivity.class);
             intent.putExtra(StringDecoder.decode(""), i);
             if (!(context instanceof Activity)) {

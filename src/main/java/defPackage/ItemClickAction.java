@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.heater.main.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 public final class ItemClickAction extends Lambda implements Function1{
 	public final ShortcutMenuActivity activity;

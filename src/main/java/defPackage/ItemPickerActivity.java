@@ -27,7 +27,7 @@ import project.common.lib.feature.StringIds;
 import project.common.lib.feature.databinding.ActivityItemPickerBinding;
 import project.common.lib.feature.file.dialog.ConfirmDialog;
 import project.common.lib.feature.file.manage.action.ItemOperator;
-import project.common.lib.text.StringCipher;
+import app.codec3.StringDecoder;
 
 public final class ItemPickerActivity extends BaseBindingActivity<ActivityItemPickerBinding> {
     public static final Companion Companion = new Companion(null);
@@ -43,30 +43,30 @@ public final class ItemPickerActivity extends BaseBindingActivity<ActivityItemPi
         }
 
         public final Intent createIntent(Context context, int i, ScanItem item) {
-            Intrinsics.checkNotNullParameter(context, StringCipher.decode(""));
-            Intrinsics.checkNotNullParameter(item, StringCipher.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
             Intent intent = new Intent(context, ItemPickerActivity.class);
-            intent.putExtra(StringCipher.decode(""), i);
-            intent.putExtra(StringCipher.decode(""), com.base.util.json.JsonUtils.toJson(item));
+            intent.putExtra(StringDecoder.decode(""), i);
+            intent.putExtra(StringDecoder.decode(""), com.base.util.json.JsonUtils.toJson(item));
             return intent;
         }
     }
 
     @Override
     public ActivityItemPickerBinding inflateBinding(LayoutInflater layoutInflater) {
-        Intrinsics.checkNotNullParameter(layoutInflater, StringCipher.decode(""));
+        Intrinsics.checkNotNullParameter(layoutInflater, StringDecoder.decode(""));
         ActivityItemPickerBinding binding = ActivityItemPickerBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(binding, StringCipher.decode(""));
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode(""));
         return binding;
     }
 
     @Override
     public void onBindingCreated(ActivityItemPickerBinding binding, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(binding, StringCipher.decode(""));
+        Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         com.common.ui.bar.StatusBarHelper.setTransparent(this);
         com.common.ui.bar.StatusBarHelper.setLightMode(this);
-        getIntent().getIntExtra(StringCipher.decode(""), 1);
-        String stringExtra = getIntent().getStringExtra(StringCipher.decode(""));
+        getIntent().getIntExtra(StringDecoder.decode(""), 1);
+        String stringExtra = getIntent().getStringExtra(StringDecoder.decode(""));
         if (stringExtra != null) {
             ScanItem item = com.base.util.json.JsonUtils.fromJson(stringExtra, ScanItem.class);
             this.scanItem = item;
@@ -99,12 +99,12 @@ public final class ItemPickerActivity extends BaseBindingActivity<ActivityItemPi
     }
 
     public static final void onBackClick(ItemPickerActivity itemPickerActivity, View view) {
-        Intrinsics.checkNotNullParameter(itemPickerActivity, StringCipher.decode(""));
+        Intrinsics.checkNotNullParameter(itemPickerActivity, StringDecoder.decode(""));
         itemPickerActivity.finish();
     }
 
     public static final void onSelectClick(final ItemPickerActivity itemPickerActivity, View view) {
-        Intrinsics.checkNotNullParameter(itemPickerActivity, StringCipher.decode(""));
+        Intrinsics.checkNotNullParameter(itemPickerActivity, StringDecoder.decode(""));
         final ArrayList arrayList = new ArrayList();
         ScanItem item = itemPickerActivity.scanItem;
         if (item != null) {
@@ -130,7 +130,7 @@ public final class ItemPickerActivity extends BaseBindingActivity<ActivityItemPi
     }
 
     public static final void onDeleteClick(ItemPickerActivity itemPickerActivity, View view) {
-        Intrinsics.checkNotNullParameter(itemPickerActivity, StringCipher.decode(""));
+        Intrinsics.checkNotNullParameter(itemPickerActivity, StringDecoder.decode(""));
         itemPickerActivity.showConfirmDialog();
     }
 
@@ -144,9 +144,9 @@ public final class ItemPickerActivity extends BaseBindingActivity<ActivityItemPi
             }
         }
         String string = getResources().getString(StringIds.dialog_title, 1);
-        Intrinsics.checkNotNullExpressionValue(string, StringCipher.decode(""));
+        Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
         String string2 = getResources().getString(StringIds.dialog_message, getResources().getString(StringIds.dialog_subject));
-        Intrinsics.checkNotNullExpressionValue(string2, StringCipher.decode(""));
+        Intrinsics.checkNotNullExpressionValue(string2, StringDecoder.decode(""));
         ConfirmDialog confirmDialog = new ConfirmDialog(this, string, string2, getString(StringIds.dialog_left), getString(StringIds.dialog_right));
         this.dialog = confirmDialog;
         if (confirmDialog != null) {
@@ -187,13 +187,13 @@ public final class ItemPickerActivity extends BaseBindingActivity<ActivityItemPi
 
     public final void setSelectedResult(List<ScanItem> list) {
         Intent intent = new Intent();
-        intent.putExtra(StringCipher.decode(""), com.base.util.json.JsonUtils.toJson(list));
+        intent.putExtra(StringDecoder.decode(""), com.base.util.json.JsonUtils.toJson(list));
         setResult(-1, intent);
     }
 
     public final void setDeletedResult(List<ScanItem> list) {
         Intent intent = new Intent();
-        intent.putExtra(StringCipher.decode(""), com.base.util.json.JsonUtils.toJson(list));
+        intent.putExtra(StringDecoder.decode(""), com.base.util.json.JsonUtils.toJson(list));
         setResult(-1, intent);
     }
 }

@@ -45,7 +45,7 @@ import cleaner.app.main.ui.ViewMode;
 import cleaner.app.main.ui.adapter.JunkItemAdapter;
 import cleaner.app.main.ui.databinding.ActivityItemSelectBinding;
 import cleaner.app.main.ui.state.StateHolder;
-import cleaner.app.main.util.StringDecoder;
+import app.codec3.StringDecoder;
 
 public final class ItemSelectActivity extends BaseActivity<ActivityItemSelectBinding> {
 

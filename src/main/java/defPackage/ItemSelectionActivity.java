@@ -22,7 +22,7 @@ import app.clean.model.ScanItem;
 
 import app.core.ui.base.BaseBindingActivity;
 import app.privacy.callbacks.ServiceKey;
-import app.core.common.text.StringDecoder;
+import app.codec3.StringDecoder;
 import app.lib.base.startup.ResourceIdsCore;
 import app.lib.base.startup.ResourceIdsMain;
 import app.ui.adapter.FileAdapter;

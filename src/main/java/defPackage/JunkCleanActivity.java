@@ -30,7 +30,7 @@ import app.list.item.res.dialog.CustomDialog;
 import app.list.item.res.dialog.LottieLoadingDialog;
 import app.tree.ui.ExtendedItemBinding;
 import app.sdk.filesize.FileSizeFormatter;
-import common.cleaner.app.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.core.ui.base.BaseBindingActivity;
 import app.ui.dialog3.BaseDialog;
 import app.util.toast.ToastHelper;

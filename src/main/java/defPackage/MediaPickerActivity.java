@@ -14,11 +14,11 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Iterator;
 
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u917u92fu938u902u938u930_2;
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2;
-import u917u92c.u930u902u942u93fu91fu942u94du915u92c.u932u94du942u942u942_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
-import u917u92fu938u902u938u930.u92cu902u93fu932.u917u902u915u932u902.u92fu942u917u915_2;
+import androidx.fragment.app.FragmentManager;
 
 import sdk.clean.api.FileType;
 import sdk.clean.api.ScanType;
@@ -26,7 +26,7 @@ import sdk.clean.api.ScanType;
 import app.clean.ScanEngine;
 import app.clean.model.ScanItem;
 
-import app.cleaner.main.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 import app.cleaner.main.files.ActivityBinder;
 import app.cleaner.main.files.ColorRes;
@@ -92,22 +92,22 @@ public final class MediaPickerActivity extends BaseBindingActivity<BatteryTask> 
 
     public static final int compareByName(ScanItem first, ScanItem second) {
         String name = first.getName();
-        u92fu93fu93f_2.सूंययंं(name);
+        Intrinsics.checkNotNull(name);
         String otherName = second.getName();
-        u92fu93fu93f_2.सूंययंं(otherName);
+        Intrinsics.checkNotNull(otherName);
         return name.compareTo(otherName);
     }
 
     public static final int compareBySizeDescending(ScanItem first, ScanItem second) {
-        return u92fu93fu93f_2.रूूकयरूकू(second.getSize(), first.getSize());
+        return Intrinsics.compare(second.getSize(), first.getSize());
     }
 
     public static final int compareByLastModifiedDescending(ScanItem first, ScanItem second) {
-        return u92fu93fu93f_2.रूूकयरूकू(second.getLastModified(), first.getLastModified());
+        return Intrinsics.compare(second.getLastModified(), first.getLastModified());
     }
 
     public static final int compareBySizeAscending(ScanItem first, ScanItem second) {
-        return u92fu93fu93f_2.रूूकयरूकू(first.getSize(), second.getSize());
+        return Intrinsics.compare(first.getSize(), second.getSize());
     }
 
     public final void sortList(ArrayList<ScanItem> list) {
@@ -125,7 +125,7 @@ public final class MediaPickerActivity extends BaseBindingActivity<BatteryTask> 
                     sortFunc = (Comparator<ScanItem>) MediaPickerActivity::compareByName;
                 }
                 if (sortFunc != null) {
-                    u932u94du942u942u942_2.ल्ूूू(list, sortFunc);
+                    CollectionsKt.sortWith(list, sortFunc);
                 }
             }
         }
@@ -134,7 +134,7 @@ public final class MediaPickerActivity extends BaseBindingActivity<BatteryTask> 
     public final void setupOptionsMenu(BatteryTask viewBinding) {
         if (this.optionsMenu == null) {
             View view = LayoutInflater.from(this).inflate(ActivityBinder.resLayout, null);
-            u92fu93fu93f_2.गंकलं(view, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(""));
             FilterPopupWindow filterPopupWindow = new FilterPopupWindow(view);
             this.optionsMenu = filterPopupWindow;
             if (filterPopupWindow != null) {
@@ -177,10 +177,10 @@ public final class MediaPickerActivity extends BaseBindingActivity<BatteryTask> 
         this.currentTab = position;
         if (binding.radioImages.isChecked()) {
             sortList(this.images);
-            u92fu942u917u915_2 fragmentManager = गरगबलकयल();
-            u92fu93fu93f_2.गंकलं(fragmentManager, StringDecoder.decode(""));
-            Iterable fragments = fragmentManager.सगक्लय();
-            u92fu93fu93f_2.गंकलं(fragments, StringDecoder.decode(""));
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, StringDecoder.decode(""));
+            Iterable fragments = fragmentManager.getFragments();
+            Intrinsics.checkNotNullExpressionValue(fragments, StringDecoder.decode(""));
             Iterator iterator = fragments.iterator();
             Object match = null;
             while (true) {
@@ -201,10 +201,10 @@ public final class MediaPickerActivity extends BaseBindingActivity<BatteryTask> 
             return;
         } else if (binding.radioVideos.isChecked()) {
             sortList(this.videos);
-            u92fu942u917u915_2 fragmentManager = गरगबलकयल();
-            u92fu93fu93f_2.गंकलं(fragmentManager, StringDecoder.decode(""));
-            Iterable fragments = fragmentManager.सगक्लय();
-            u92fu93fu93f_2.गंकलं(fragments, StringDecoder.decode(""));
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, StringDecoder.decode(""));
+            Iterable fragments = fragmentManager.getFragments();
+            Intrinsics.checkNotNullExpressionValue(fragments, StringDecoder.decode(""));
             Iterator iterator = fragments.iterator();
             Object match = null;
             while (true) {
@@ -225,10 +225,10 @@ public final class MediaPickerActivity extends BaseBindingActivity<BatteryTask> 
             return;
         } else if (binding.radioAudios.isChecked()) {
             sortList(this.audios);
-            u92fu942u917u915_2 fragmentManager = गरगबलकयल();
-            u92fu93fu93f_2.गंकलं(fragmentManager, StringDecoder.decode(""));
-            Iterable fragments = fragmentManager.सगक्लय();
-            u92fu93fu93f_2.गंकलं(fragments, StringDecoder.decode(""));
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, StringDecoder.decode(""));
+            Iterable fragments = fragmentManager.getFragments();
+            Intrinsics.checkNotNullExpressionValue(fragments, StringDecoder.decode(""));
             Iterator iterator = fragments.iterator();
             Object match = null;
             while (true) {
@@ -249,10 +249,10 @@ public final class MediaPickerActivity extends BaseBindingActivity<BatteryTask> 
             return;
         } else if (binding.radioDocuments.isChecked()) {
             sortList(this.documents);
-            u92fu942u917u915_2 fragmentManager = गरगबलकयल();
-            u92fu93fu93f_2.गंकलं(fragmentManager, StringDecoder.decode(""));
-            Iterable fragments = fragmentManager.सगक्लय();
-            u92fu93fu93f_2.गंकलं(fragments, StringDecoder.decode(""));
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, StringDecoder.decode(""));
+            Iterable fragments = fragmentManager.getFragments();
+            Intrinsics.checkNotNullExpressionValue(fragments, StringDecoder.decode(""));
             Iterator iterator = fragments.iterator();
             Object match = null;
             while (true) {
@@ -273,10 +273,10 @@ public final class MediaPickerActivity extends BaseBindingActivity<BatteryTask> 
             return;
         } else if (binding.radioOthers.isChecked()) {
             sortList(this.others);
-            u92fu942u917u915_2 fragmentManager = गरगबलकयल();
-            u92fu93fu93f_2.गंकलं(fragmentManager, StringDecoder.decode(""));
-            Iterable fragments = fragmentManager.सगक्लय();
-            u92fu93fu93f_2.गंकलं(fragments, StringDecoder.decode(""));
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, StringDecoder.decode(""));
+            Iterable fragments = fragmentManager.getFragments();
+            Intrinsics.checkNotNullExpressionValue(fragments, StringDecoder.decode(""));
             Iterator iterator = fragments.iterator();
             Object match = null;
             while (true) {
@@ -314,22 +314,22 @@ public final class MediaPickerActivity extends BaseBindingActivity<BatteryTask> 
 
     @Override
     public BatteryTask inflateBinding(LayoutInflater layoutInflater) {
-        u92fu93fu93f_2.किककू(layoutInflater, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(layoutInflater, StringDecoder.decode(""));
         BatteryTask inflate = BatteryTask.inflate(getLayoutInflater());
-        u92fu93fu93f_2.गंकलं(inflate, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
         return inflate;
     }
 
     @Override
     public void onBindingCreated(final BatteryTask binding, Bundle savedInstanceState) {
-        u92fu93fu93f_2.किककू(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         getWindow().setStatusBarColor(getResources().getColor(ColorRes.statusBarColor));
         binding.backButton.setOnClickListener(view -> onBackClick(this, view));
         String extraValue = getIntent().getStringExtra(EXTRA_TYPE);
-        if (u92fu93fu93f_2.रलं(extraValue, VALUE_DOWNLOAD)) {
+        if (Intrinsics.areEqual(extraValue, VALUE_DOWNLOAD)) {
             binding.titleText.setText(VALUE_DOWNLOAD);
             this.fileType = ScanType.DOWNLOAD;
-        } else if (u92fu93fu93f_2.रलं(extraValue, VALUE_BIG_FILE)) {
+        } else if (Intrinsics.areEqual(extraValue, VALUE_BIG_FILE)) {
             binding.titleText.setText(VALUE_BIG_FILE);
             this.fileType = ScanType.BIG_FILE;
         }
@@ -370,8 +370,8 @@ public final class MediaPickerActivity extends BaseBindingActivity<BatteryTask> 
                     }
                 }
                 u92fu93fu93f.u938u942u902u92fu92fu902u902.u930u932u902.u930u932u902.u92fu93fu93f_2.किंंगटयि().बंिल(StringDecoder.decode(""), extraValue);
-                u92fu942u917u915_2 fragmentManager = MediaPickerActivity.this.गरगबलकयल();
-                u92fu93fu93f_2.गंकलं(fragmentManager, StringDecoder.decode(""));
+                FragmentManager fragmentManager = MediaPickerActivity.this.getSupportFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, StringDecoder.decode(""));
                 TabPagerAdapter adapter = new TabPagerAdapter(fragmentManager, MediaPickerActivity.this.images, MediaPickerActivity.this.videos, MediaPickerActivity.this.audios, MediaPickerActivity.this.documents, MediaPickerActivity.this.others);
                 binding.viewPager.setAdapter(adapter);
                 binding.viewPager.setOffscreenPageLimit(adapter.getCount());
@@ -383,8 +383,8 @@ public final class MediaPickerActivity extends BaseBindingActivity<BatteryTask> 
                 final Integer[] tabIds = {Integer.valueOf(IdRes.resIdFirstTab), Integer.valueOf(IdRes.resIdOthers), Integer.valueOf(IdRes.resIdImages), Integer.valueOf(IdRes.resIdFourthTab), Integer.valueOf(IdRes.resIdFifthTab)};
                 binding.radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
                     int i = 0;
-                    u92fu93fu93f_2.किककू(tabIds, StringDecoder.decode(""));
-                    u92fu93fu93f_2.किककू(binding, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(tabIds, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
                     if (checkedId == tabIds[0].intValue()) {
                         i = 0;
                     } else if (checkedId == tabIds[1].intValue()) {
@@ -408,19 +408,19 @@ public final class MediaPickerActivity extends BaseBindingActivity<BatteryTask> 
         };
         ViewPager viewPager = binding.viewPager;
         RadioGroup radioGroup = binding.radioGroup;
-        u92fu93fu93f_2.गंकलं(radioGroup, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(radioGroup, StringDecoder.decode(""));
         viewPager.सूंययंं(new RadioGroupPageListener(radioGroup));
         binding.optionsButton.setOnClickListener(view -> onOptionsClick(this, binding, view));
     }
 
     public static final void onBackClick(MediaPickerActivity activity, View view) {
-        u92fu93fu93f_2.किककू(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         activity.finish();
     }
 
     public static final void onOptionsClick(MediaPickerActivity activity, BatteryTask binding, View view) {
-        u92fu93fu93f_2.किककू(activity, StringDecoder.decode(""));
-        u92fu93fu93f_2.किककू(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         activity.setupOptionsMenu(binding);
     }
 
@@ -428,13 +428,13 @@ public final class MediaPickerActivity extends BaseBindingActivity<BatteryTask> 
         public Companion() {
         }
 
-        public Companion(u917u92fu938u902u938u930_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final void start(Context context, String extra) {
-            u92fu93fu93f_2.किककू(context, StringDecoder.decode(""));
-            u92fu93fu93f_2.किककू(extra, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(extra, StringDecoder.decode(""));
             Intent intent = new Intent(context, MediaPickerActivity.class);
             intent.putExtra(StringDecoder.decode(""), extra);
             context.startActivity(intent);

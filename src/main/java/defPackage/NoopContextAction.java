@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.ui.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 /**
  * 空操作 Context 动作：点击时不执行任何操作

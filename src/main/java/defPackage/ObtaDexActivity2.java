@@ -16,12 +16,12 @@ import java.text.SimpleDateFormat;
 
 import trade.cleanup.matrices.audiocleaning.bean.AudioCleanItemBean;
 
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u917u92fu938u902u938u930_2;
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu92fu942_2;
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2;
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u938u942u902u92fu92fu902u902.u930u932u902;
-import u917u92c.u92cu915u92f_2;
-import u917u92c.u930u917.u92cu902u93fu932_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 import cleaner.app.core.audio.AudioDrawables;
 import cleaner.app.core.audio.databinding.AudioCleanBinding;
@@ -31,7 +31,7 @@ import app.ui.dialog3.MessageDialog;
 import app.player.controller.VideoControllerView;
 import app.util.toast.FileSizeFormatter;
 import app.util.toast.ToastHelper;
-import cleaner.app.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.clean.model.ScanItem;
 import common.support.json.util.JsonUtils;
 import common.ui.style.util.ActivityStyleUtils;
@@ -123,7 +123,7 @@ public final class ObtaDexActivity2 extends BaseBindingActivity<AudioCleanBindin
         }
 
         int separatorIndex = path == null ? 0
-                : u92cu902u93fu932_2.सयबूरटगब(path, StringDecoder.decode("TA=="), 0, false, 6, null);
+                : StringsKt.lastIndexOf(path, StringDecoder.decode("TA=="), StringsKt.getLastIndex(path), false);
         AudioCleanItemBean nameBean = this.audioBean;
         String namePath;
         ScanItem nameItem;
@@ -158,7 +158,7 @@ public final class ObtaDexActivity2 extends BaseBindingActivity<AudioCleanBindin
 
         // The Long is formatted as epoch milliseconds, since DateFormat accepts a Number in place
         // of a Date.
-        timeView.setText(u92fu93fu93f_2.यूगक(timeLabel, format.format(time)));
+        timeView.setText(Intrinsics.stringPlus(timeLabel, format.format(time)));
         TextView pathView = this.binding.pathText;
         String pathLabel = StringDecoder.decode("i9vKhNDxn+P3");
         AudioCleanItemBean labelBean = this.audioBean;
@@ -170,7 +170,7 @@ public final class ObtaDexActivity2 extends BaseBindingActivity<AudioCleanBindin
             labelPath = null;
         }
 
-        pathView.setText(u92fu93fu93f_2.यूगक(pathLabel, labelPath));
+        pathView.setText(Intrinsics.stringPlus(pathLabel, labelPath));
         TextView sizeView = this.binding.sizeText;
         AudioCleanItemBean sizeBean = this.audioBean;
         ScanItem sizeItem;
@@ -246,7 +246,7 @@ public final class ObtaDexActivity2 extends BaseBindingActivity<AudioCleanBindin
         // result was set earlier.
         Boolean chose = this.initialChose;
         AudioCleanItemBean bean = this.audioBean;
-        if (!u92fu93fu93f_2.रलं(chose, bean == null ? null : Boolean.valueOf(bean.getChose()))) {
+        if (!Intrinsics.areEqual(chose, bean == null ? null : Boolean.valueOf(bean.getChose()))) {
             setResultDefault(this, false, 1, null);
         }
 
@@ -302,7 +302,7 @@ public final class ObtaDexActivity2 extends BaseBindingActivity<AudioCleanBindin
         AudioCleanItemBean bean = activity.audioBean;
         // The checkbox state is written back only through the bean; with no bean the change is not
         // stored.
-        if (!u92fu93fu93f_2.रलं(bean == null ? null : Boolean.valueOf(bean.getChose()), checked)) {
+        if (!Intrinsics.areEqual(bean == null ? null : Boolean.valueOf(bean.getChose()), checked)) {
             AudioCleanItemBean current = activity.audioBean;
             if (current != null) {
                 current.setChose(checked);
@@ -316,7 +316,7 @@ public final class ObtaDexActivity2 extends BaseBindingActivity<AudioCleanBindin
             Context context = view.getContext();
             String message = StringDecoder.decode("hM3LicDRldfNiO3WSVJFlfXrgdrYmszA");
             // Runs when the dialog is confirmed
-            final class ConfirmAction extends u92fu92fu942_2 implements u930u932u902 {
+            final class ConfirmAction extends Lambda implements Function0 {
                 public ConfirmAction() {
                     super(0);
                 }
@@ -324,7 +324,7 @@ public final class ObtaDexActivity2 extends BaseBindingActivity<AudioCleanBindin
                 @Override
                 public Object invoke() {
                     dismissAndFinish();
-                    return u92cu915u92f_2.रलं;
+                    return Unit.INSTANCE;
                 }
 
                 public final void dismissAndFinish() {
@@ -353,7 +353,7 @@ public final class ObtaDexActivity2 extends BaseBindingActivity<AudioCleanBindin
         AudioCleanItemBean bean = activity.audioBean;
         // Same result rule as back: the delete flag is forced false, and the activity finishes
         // either way.
-        if (!u92fu93fu93f_2.रलं(chose, bean == null ? null : Boolean.valueOf(bean.getChose()))) {
+        if (!Intrinsics.areEqual(chose, bean == null ? null : Boolean.valueOf(bean.getChose()))) {
             setResultDefault(activity, false, 1, null);
         }
 
@@ -388,7 +388,7 @@ public final class ObtaDexActivity2 extends BaseBindingActivity<AudioCleanBindin
         /**
          * The marker argument is ignored; this only delegates to the no-argument constructor.
          */
-        public Companion(u917u92fu938u902u938u930_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

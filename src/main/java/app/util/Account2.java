@@ -2,8 +2,8 @@ package app.util;
 
 import java.io.Serializable;
 
-import app.util.intrinsics.adapter.CtorMarker;
-import app.util.intrinsics.adapter.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Results are held as plain Objects. A success is the value itself, and a failure is wrapped in
@@ -11,13 +11,13 @@ import app.util.intrinsics.adapter.Preconditions;
  */
 public final class Account2<T> implements Serializable {
 
-    public static final Companion Companion = new Companion((CtorMarker) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(CtorMarker defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -27,12 +27,12 @@ public final class Account2<T> implements Serializable {
         public final Throwable exception;
 
         public Failure(Throwable th) {
-            Preconditions.checkNotNull(th, "exception");
+            Intrinsics.checkNotNull(th, "exception");
             this.exception = th;
         }
 
         public boolean equals(Object obj) {
-            return (obj instanceof Failure) && Preconditions.areEqual(this.exception, ((Failure) obj).exception);
+            return (obj instanceof Failure) && Intrinsics.areEqual(this.exception, ((Failure) obj).exception);
         }
 
         public int hashCode() {

@@ -1,10 +1,11 @@
 package app.util;
 
-import app.util.intrinsics.adapter.Preconditions;
+import kotlin.KotlinVersion;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountStore implements Comparable<AccountStore> {
 
-    public static final AccountStore DEFAULT = ActivityBinder.create();
+    public static final AccountStore DEFAULT = new AccountStore(KotlinVersion.CURRENT.getMajor(), KotlinVersion.CURRENT.getMinor(), KotlinVersion.CURRENT.getPatch());
 
     public final int major;
 
@@ -85,7 +86,7 @@ public final class AccountStore implements Comparable<AccountStore> {
 
     @Override
     public int compareTo(AccountStore version) {
-        Preconditions.checkNotNull(version, "other");
+        Intrinsics.checkNotNull(version, "other");
         // The subtraction cannot overflow, since packed stays within 0..16777215.
         return this.packed - version.packed;
     }

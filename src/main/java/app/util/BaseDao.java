@@ -1,5 +1,7 @@
 package app.util;
 
+import kotlin.Pair;
+
 public final class BaseDao {
     /**
      * Builds a Pair holding first and second in argument order.

@@ -2,28 +2,29 @@ package app.util;
 
 import java.io.Serializable;
 
-import app.util.intrinsics.adapter.Preconditions;
-import app.util.intrinsics.function.Action;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Unsynchronized lazy holder. Concurrent callers may run the initializer more than once.
  */
 public final class CleanListener<T> implements ApkCleanTask<T>, Serializable {
 
-    public Action<? extends T> initializer;
+    public Function0<? extends T> initializer;
 
     public Object value;
 
-    public CleanListener(Action<? extends T> getter) {
-        Preconditions.checkNotNull(getter, "initializer");
+    public CleanListener(Function0<? extends T> getter) {
+        Intrinsics.checkNotNull(getter, "initializer");
         this.initializer = getter;
-        this.value = UninitializedValue.VALUE;
+        this.value = UNINITIALIZED_VALUE.INSTANCE;
     }
 
     public T getValue() {
-        if (this.value == UninitializedValue.VALUE) {
-            Action<? extends T> function = this.initializer;
-            Preconditions.checkNotNull(function);
+        if (this.value == UNINITIALIZED_VALUE.INSTANCE) {
+            Function0<? extends T> function = this.initializer;
+            Intrinsics.checkNotNull(function);
             this.value = function.invoke();
             // If invoke throws, nothing changes and the next call retries.
             this.initializer = null;
@@ -36,6 +37,6 @@ public final class CleanListener<T> implements ApkCleanTask<T>, Serializable {
     }
 
     public boolean isInitialized() {
-        return this.value != UninitializedValue.VALUE;
+        return this.value != UNINITIALIZED_VALUE.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import cleaner.core.main.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 public final class DateFormatter {
 

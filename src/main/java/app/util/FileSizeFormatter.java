@@ -3,7 +3,7 @@ package app.util;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 
-import cleaner.core.main.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 public final class FileSizeFormatter {
 

@@ -9,7 +9,7 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import cleaner.core.main.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.lib.base.startup.ResourceIdsMain;
 
 public final class FileTypeHelper {
@@ -40,8 +40,8 @@ public final class FileTypeHelper {
         }
         String name = file.getName();
         Intrinsics.checkNotNullExpressionValue(name, StringDecoder.decode(""));
-        if (!Intrinsics.areEqual(name, "") && !StringsKt.startsWith$default(name, StringDecoder.decode(""), false, 2, (Object) null)) {
-            int index = StringsKt.lastIndexOf$default((CharSequence) name, StringDecoder.decode(""), 0, false, 6, (Object) null);
+        if (!Intrinsics.areEqual(name, "") && !StringsKt.startsWith(name, StringDecoder.decode(""), false)) {
+            int index = StringsKt.lastIndexOf((CharSequence) name, StringDecoder.decode(""), StringsKt.getLastIndex(name), false);
             if (index != -1) {
                 String substring = name.substring(index + 1);
                 Intrinsics.checkNotNullExpressionValue(substring, StringDecoder.decode(""));
@@ -70,7 +70,7 @@ public final class FileTypeHelper {
 
     public final boolean isVideoMime(String str) {
         if (str != null) {
-            if (!StringsKt.endsWith$default(str, StringDecoder.decode(""), false, 2, (Object) null)) {
+            if (!StringsKt.endsWith(str, StringDecoder.decode(""), false)) {
                 return isSpecialMime(str);
             }
             return true;
@@ -83,7 +83,7 @@ public final class FileTypeHelper {
     }
 
     public final boolean isTextMime(String str) {
-        return str != null && StringsKt.endsWith$default(str, StringDecoder.decode(""), false, 2, (Object) null);
+        return str != null && StringsKt.endsWith(str, StringDecoder.decode(""), false);
     }
 
     public final boolean isPresentationFile(String str) {
@@ -103,7 +103,7 @@ public final class FileTypeHelper {
         if (str == null) {
             return null;
         }
-        int index = StringsKt.lastIndexOf$default((CharSequence) str, '.', 0, false, 6, (Object) null);
+        int index = StringsKt.lastIndexOf((CharSequence) str, '.', StringsKt.getLastIndex(str), false);
         if (index == -1) {
             return str;
         }
@@ -127,7 +127,7 @@ public final class FileTypeHelper {
 
     public final boolean isOfficeMime(String str) {
         if (str != null) {
-            if (!StringsKt.endsWith$default(str, StringDecoder.decode(""), false, 2, (Object) null)) {
+            if (!StringsKt.endsWith(str, StringDecoder.decode(""), false)) {
                 return Intrinsics.areEqual(str, StringDecoder.decode(""));
             }
             return true;

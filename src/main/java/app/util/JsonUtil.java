@@ -3,8 +3,9 @@ package app.util;
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import app.util.intrinsics.adapter.Preconditions;
-import app.util.intrinsics.function.Action;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 public final class JsonUtil<T> implements ApkCleanTask<T>, Serializable {
     /**
@@ -12,27 +13,27 @@ public final class JsonUtil<T> implements ApkCleanTask<T>, Serializable {
      */
     public static final AtomicReferenceFieldUpdater<JsonUtil, Object> UPDATER = AtomicReferenceFieldUpdater.newUpdater(JsonUtil.class, Object.class, "\u0915\u093f\u0915\u0915\u0942");
 
-    public volatile Action<? extends T> initializer;
+    public volatile Function0<? extends T> initializer;
     // Looked up by name through UPDATER.
     public volatile Object किककू;
 
-    public JsonUtil(Action<? extends T> getter) {
-        Preconditions.checkNotNull(getter, "initializer");
+    public JsonUtil(Function0<? extends T> getter) {
+        Intrinsics.checkNotNull(getter, "initializer");
         this.initializer = getter;
-        this.किककू = UninitializedValue.VALUE;
+        this.किककू = UNINITIALIZED_VALUE.INSTANCE;
     }
 
     public T getValue() {
         T t = (T) this.किककू;
-        if (t != UninitializedValue.VALUE) {
+        if (t != UNINITIALIZED_VALUE.INSTANCE) {
             return t;
         }
-        Action<? extends T> function = this.initializer;
+        Function0<? extends T> function = this.initializer;
         // Several threads may each run the initializer. Only the first compareAndSet stores its
         // result, and the others return that stored value.
         if (function != null) {
             T result = function.invoke();
-            if (UPDATER.compareAndSet(this, UninitializedValue.VALUE, result)) {
+            if (UPDATER.compareAndSet(this, UNINITIALIZED_VALUE.INSTANCE, result)) {
                 this.initializer = null;
                 return result;
             }
@@ -45,6 +46,6 @@ public final class JsonUtil<T> implements ApkCleanTask<T>, Serializable {
     }
 
     public boolean isInitialized() {
-        return this.किककू != UninitializedValue.VALUE;
+        return this.किककू != UNINITIALIZED_VALUE.INSTANCE;
     }
 }

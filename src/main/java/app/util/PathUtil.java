@@ -2,31 +2,32 @@ package app.util;
 
 import java.io.Serializable;
 
-import app.util.intrinsics.adapter.CtorMarker;
-import app.util.intrinsics.adapter.Preconditions;
-import app.util.intrinsics.function.Action;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy holder using double-checked locking on lock, so concurrent callers get one stored result.
  */
 public final class PathUtil<T> implements ApkCleanTask<T>, Serializable {
 
-    public Action<? extends T> initializer;
+    public Function0<? extends T> initializer;
 
     public volatile Object value;
 
     public final Object lock;
 
-    public PathUtil(Action<? extends T> getter, Object lock) {
-        Preconditions.checkNotNull(getter, "initializer");
+    public PathUtil(Function0<? extends T> getter, Object lock) {
+        Intrinsics.checkNotNull(getter, "initializer");
         this.initializer = getter;
-        this.value = UninitializedValue.VALUE;
+        this.value = UNINITIALIZED_VALUE.INSTANCE;
         // A null lock makes the holder itself the monitor.
         this.lock = lock == null ? this : lock;
     }
 
     // Bit 2 of the mask means the lock argument was left out.
-    public PathUtil(Action<? extends T> getter, Object lock, int mask, CtorMarker defaultConstructorMarker) {
+    public PathUtil(Function0<? extends T> getter, Object lock, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(getter, (mask & 2) != 0 ? null : lock);
     }
 
@@ -35,14 +36,14 @@ public final class PathUtil<T> implements ApkCleanTask<T>, Serializable {
         T t2;
         T t3 = (T) this.value;
         // Lock-free fast path. value is volatile, so a stored result is seen by other threads.
-        if (t3 != UninitializedValue.VALUE) {
+        if (t3 != UNINITIALIZED_VALUE.INSTANCE) {
             return t3;
         }
         synchronized (this.lock) {
             t = (T) this.value;
-            if (t == UninitializedValue.VALUE) {
-                Action<? extends T> function = this.initializer;
-                Preconditions.checkNotNull(function);
+            if (t == UNINITIALIZED_VALUE.INSTANCE) {
+                Function0<? extends T> function = this.initializer;
+                Intrinsics.checkNotNull(function);
                 t = (T) function.invoke();
                 this.value = t;
                 // Clearing the initializer lets its captures be collected. If invoke throws, value
@@ -59,6 +60,6 @@ public final class PathUtil<T> implements ApkCleanTask<T>, Serializable {
     }
 
     public boolean isInitialized() {
-        return this.value != UninitializedValue.VALUE;
+        return this.value != UNINITIALIZED_VALUE.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.worker;
 
-import tasks.Continuation;
-import tasks.Task;
+import bolts.Continuation;
+import bolts.Task;
 
 /**
  * One object serves as a plain Runnable and as a Task continuation. The task result is ignored and

@@ -4,7 +4,7 @@ import android.os.Looper;
 
 import java.util.concurrent.Callable;
 
-import tasks.Task;
+import bolts.Task;
 
 public class ThreadUtil {
     public static boolean isMainThread() {
@@ -22,7 +22,7 @@ public class ThreadUtil {
             } catch (Exception e) {
             }
         } else {
-            Task.execute(callable, Task.backgroundExecutor);
+            Task.callInBackground(callable);
         }
     }
 }

@@ -20,7 +20,7 @@ import sdk.clean.api.ScanEventListener;
 import app.clean.model.ScanItem;
 import model.CheckedItem;
 import app.obtadex.res.popup.ItemListHelper;
-import app.cleaner.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.util.toast.ToastHelper;
 
 /**

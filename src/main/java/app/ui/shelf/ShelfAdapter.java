@@ -17,13 +17,13 @@ import app.cleaner.core.ui.base.BaseAdapter;
 import app.ui.screen.layout.binding.HeaderBinding;
 import app.media.FileSizeFormatter;
 import app.cleaner.core.ui.media.GroupLabels;
-import u917u92fu938u902u938u930.u930u917u92f.u930u932u902;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Each row shows one JunkGroup: its label, item count, total size and a five-column grid with up
  * to five of its items as icons.
  */
-public final class ShelfAdapter extends BaseAdapter<JunkGroup, AbstractCache<u930u932u902>> {
+public final class ShelfAdapter extends BaseAdapter<JunkGroup, AbstractCache<ViewBinding>> {
 
     public Context context;
 
@@ -33,7 +33,7 @@ public final class ShelfAdapter extends BaseAdapter<JunkGroup, AbstractCache<u93
     }
 
     @Override
-    public void onBindViewHolder(final AbstractCache<u930u932u902> holder, final int position) {
+    public void onBindViewHolder(final AbstractCache<ViewBinding> holder, final int position) {
         HeaderBinding binding = (HeaderBinding) holder.getBinding();
         JunkGroup junkGroup = getItem(position);
         int count = 0;
@@ -85,7 +85,7 @@ public final class ShelfAdapter extends BaseAdapter<JunkGroup, AbstractCache<u93
     }
 
     @Override
-    public AbstractCache<u930u932u902> onCreateViewHolder(ViewGroup parent, int viewType) {
+    public AbstractCache<ViewBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
         HeaderBinding binding = HeaderBinding.inflate(getInflater(), parent, false);
         return new AbstractCache<>(binding);
     }

@@ -12,17 +12,17 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.clean.model.ScanItem;
 
-import app.cleaner.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.cleaner.core.ui.base.AbstractCache;
 import app.cleaner.core.ui.base.BaseAdapter;
 import app.ui.screen.layout.binding.IconRowBinding;
 import app.media.MediaTypeChecker;
-import u917u92fu938u902u938u930.u930u917u92f.u930u932u902;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds one icon per ScanItem inside a ShelfAdapter row.
  */
-public final class ShelfRowAdapter extends BaseAdapter<ScanItem, AbstractCache<u930u932u902>> {
+public final class ShelfRowAdapter extends BaseAdapter<ScanItem, AbstractCache<ViewBinding>> {
 
 
     public Context context;
@@ -33,7 +33,7 @@ public final class ShelfRowAdapter extends BaseAdapter<ScanItem, AbstractCache<u
 
     }
     @Override
-    public void onBindViewHolder(AbstractCache<u930u932u902> holder, int position) {
+    public void onBindViewHolder(AbstractCache<ViewBinding> holder, int position) {
         IconRowBinding binding = (IconRowBinding) holder.getBinding();
 
         ScanItem scanItem = getItem(position);
@@ -82,7 +82,7 @@ public final class ShelfRowAdapter extends BaseAdapter<ScanItem, AbstractCache<u
     }
 
     @Override
-    public AbstractCache<u930u932u902> onCreateViewHolder(ViewGroup parent, int viewType) {
+    public AbstractCache<ViewBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
         IconRowBinding binding = IconRowBinding.inflate(getInflater(), parent, false);
         return new AbstractCache<>(binding);
     }

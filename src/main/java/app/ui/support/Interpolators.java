@@ -6,9 +6,9 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
-import lib.ui.support.curves.AltCurveInterpolator;
-import lib.ui.support.curves.BaseCurveInterpolator;
-import lib.ui.support.curves.CurveInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 /**
  * The three public fields are assigned exactly once, in the static initializer, when the class is
@@ -21,9 +21,9 @@ public class Interpolators {
 
     static {
         new LinearInterpolator();
-        new CurveInterpolator();
-        base = new BaseCurveInterpolator();
-        attr = new AltCurveInterpolator();
+        new FastOutSlowInInterpolator();
+        base = new FastOutLinearInInterpolator();
+        attr = new LinearOutSlowInInterpolator();
         new DecelerateInterpolator();
         new AccelerateInterpolator();
         new AccelerateDecelerateInterpolator();

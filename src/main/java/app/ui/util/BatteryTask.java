@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-import app.core.main.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.device.store.util.AppContextHolder;
 
 public final class BatteryTask {

@@ -27,7 +27,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
     public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(rect, view, parent, state);
-        int position = parent.लूयूकू्टं(view);
+        int position = parent.getChildAdapterPosition(view);
         int spanCount = getSpanCount(parent);
         int dp = dp(this.context, 3.0f);
         // The column is 1-based. It assumes every item fills exactly one span, taken in adapter
@@ -46,10 +46,10 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int getSpanCount(RecyclerView parent) {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
-            return ((GridLayoutManager) layoutManager).कि्ं();
+            return ((GridLayoutManager) layoutManager).getSpanCount();
         }
         if (layoutManager instanceof StaggeredGridLayoutManager) {
-            return ((StaggeredGridLayoutManager) layoutManager).य्रसयूू();
+            return ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
         }
         // Any other layout manager, or none, gives -1.
         return -1;

@@ -3,7 +3,7 @@ package app.util.service;
 import java.util.Map;
 import java.util.concurrent.locks.Lock;
 
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import locator.core.internal.registry.ServiceNotFoundException;
 import locator.core.internal.registry.ServiceRegistry;
@@ -47,7 +47,7 @@ public interface BatteryTask {
                 Class type = BatteryTask.class;
                 String name = type.getName();
 
-                u92fu93fu93f_2.गंकलं(name, StringDecoder.decode("N1ZfAgIUAyxDCxUECE0LEg4J"));
+                Intrinsics.checkNotNullExpressionValue(name, StringDecoder.decode("N1ZfAgIUAyxDCxUECE0LEg4J"));
 
                 throw new ServiceNotFoundException(name);
             }

@@ -3,7 +3,7 @@ package app.util.toast;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.codec3.StringDecoder;
 
@@ -36,23 +36,23 @@ public final class AccelSampler {
     }
 
     public static final String format(Number value, int n, RoundingMode roundingMode) {
-        u92fu93fu93f_2.किककू(value, StringDecoder.decode("XxgNCB1L"));
-        u92fu93fu93f_2.किककू(roundingMode, StringDecoder.decode("EQMQDwocHjggDhAX"));
+        Intrinsics.checkNotNullParameter(value, StringDecoder.decode("XxgNCB1L"));
+        Intrinsics.checkNotNullParameter(roundingMode, StringDecoder.decode("EQMQDwocHjggDhAX"));
         
         // toPlainString avoids the exponent form that stripTrailingZeros can leave, so 100 prints
         // as "100", not "1E+2".
         String result = round(value, n, roundingMode).toPlainString();
-        u92fu93fu93f_2.गंकलं(result, StringDecoder.decode("FwM1EwsBBCYvCBM2DAAMHgIATRINFBw6TVxUAQoCCRZPTBcOGxsUNgMGOR0NBkVOQx4KFAARGTEKLBsWDEpvU0NMRUFOVVBxGQ4kHggKCyAXHgwPCV1Z"));
+        Intrinsics.checkNotNullExpressionValue(result, StringDecoder.decode("FwM1EwsBBCYvCBM2DAAMHgIATRINFBw6TVxUAQoCCRZPTBcOGxsUNgMGOR0NBkVOQx4KFAARGTEKLBsWDEpvU0NMRUFOVVBxGQ4kHggKCyAXHgwPCV1Z"));
         
         return result;
     }
 
     public static final BigDecimal round(Number value, int scale, RoundingMode roundingMode) {
-        u92fu93fu93f_2.किककू(value, StringDecoder.decode("XxgNCB1L"));
+        Intrinsics.checkNotNullParameter(value, StringDecoder.decode("XxgNCB1L"));
         
         String paramName = StringDecoder.decode("EQMQDwocHjggDhAX");
 
-        u92fu93fu93f_2.किककू(roundingMode, paramName);
+        Intrinsics.checkNotNullParameter(roundingMode, paramName);
         
         // Building from value.toString() keeps the decimal digits as printed rather than the
         // binary double. A NaN or Infinity makes the constructor throw. Trailing zeros are
@@ -61,7 +61,7 @@ public final class AccelSampler {
                 .setScale(scale, roundingMode)
                 .stripTrailingZeros();
 
-        u92fu93fu93f_2.गंकलं(result, StringDecoder.decode("IQUCJQsWGTIMDVwGBjARAQoCAklHXHp/TUFUUklDRV0QCREyDRQcOkUSFxMFBklTEQMQDwocHjggDhAXQENKXEOL/tWI+9W4ytqd682GwemH0fyF0/iWyt2J9P6N2+iV+8OA+vWd+NKJ2+CX7MZvU0NMRUFOVVBxHhUGGxk3FxIKAAwPCS8VLQISXFs="));
+        Intrinsics.checkNotNullExpressionValue(result, StringDecoder.decode("IQUCJQsWGTIMDVwGBjARAQoCAklHXHp/TUFUUklDRV0QCREyDRQcOkUSFxMFBklTEQMQDwocHjggDhAXQENKXEOL/tWI+9W4ytqd682GwemH0fyF0/iWyt2J9P6N2+iV+8OA+vWd+NKJ2+CX7MZvU0NMRUFOVVBxHhUGGxk3FxIKAAwPCS8VLQISXFs="));
         
         return result;
     }

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import u917u92c.u92cu915u92f_2;
+import kotlin.Unit;
 
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.codec3.StringDecoder;
 
@@ -25,7 +25,7 @@ public abstract class Account2 {
     public abstract void onInit(Application context);
 
     public final void init(Application context) {
-        u92fu93fu93f_2.किककू(context, StringDecoder.decode("AhwVDQcWESsEDho="));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode("AhwVDQcWESsEDho="));
 
         // check whether we have already initialized once
 
@@ -43,26 +43,22 @@ public abstract class Account2 {
         // onInit runs outside the lock, so a concurrent caller can return before the first
         // caller's onInit has finished.
         try {
-            u917u92c.u92fu92fu942_2.u930u932u902 resultCompanion = u917u92c.u92fu92fu942_2.गंकलं;
+            kotlin.Result.Companion resultCompanion = kotlin.Result.Companion;
 
             onInit(context);
 
-            result = u92cu915u92f_2.रलं;
+            result = Unit.INSTANCE;
 
-            u917u92c.u92fu92fu942_2.रलं(result);
         }
         catch (Throwable th) {
-            u917u92c.u92fu92fu942_2.u930u932u902 resultCompanion = u917u92c.u92fu92fu942_2.गंकलं;
+            kotlin.Result.Companion resultCompanion = kotlin.Result.Companion;
 
-            result = u917u92c.u92fu942u917u915_2.रलं(th);
+            result = kotlin.ResultKt.createFailure(th);
 
-            u917u92c.u92fu92fu942_2.रलं(result);
         }
 
-        u917u92c.u92fu92fu942_2.किंंगटयि(result);
-
-        if (u917u92c.u92fu92fu942_2.गंकलं(result)) {
-            u92cu915u92f_2 unit = (u92cu915u92f_2)result;
+        if (!(result instanceof kotlin.Result.Failure)) {
+            Unit unit = (Unit)result;
         }
     }
 }

@@ -3,7 +3,7 @@ package app.util.toast;
 import android.content.Context;
 import android.os.Build;
 
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.codec3.StringDecoder;
 
@@ -11,7 +11,7 @@ public final class AccountStore {
     public static final AccountStore INSTANCE = new AccountStore();
 
     public final int dpToPx(Context context, float dp) {
-        u92fu93fu93f_2.किककू(context, StringDecoder.decode("AAMLFQsNBA=="));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode("AAMLFQsNBA=="));
         // Adding 0.5f before the int cast rounds half up for positive values: 10dp at density
         // 2.625 gives 26.25 + 0.5, which casts to 26.
         return (int)((dp * context.getResources().getDisplayMetrics().density) + 0.5f);
@@ -23,7 +23,7 @@ public final class AccountStore {
     }
 
     public final int pxToDp(Context context, float px) {
-        u92fu93fu93f_2.किककू(context, StringDecoder.decode("AAMLFQsNBA=="));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode("AAMLFQsNBA=="));
         return (int)((px / context.getResources().getDisplayMetrics().density) + 0.5f);
     }
 }

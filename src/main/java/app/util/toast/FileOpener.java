@@ -13,7 +13,7 @@ import java.util.Locale;
 
 import app.codec3.StringDecoder;
 import app.core.ui.base.StringIds;
-import u917u92fu938u902u938u930.u92fu942.u915u93fu915u915u942.u915u93fu902u902u917u91fu92fu93f;
+import androidx.core.content.FileProvider;
 
 public class FileOpener {
 
@@ -182,7 +182,7 @@ public class FileOpener {
             int sdk = Build.VERSION.SDK_INT;
 
             if (sdk >= Build.VERSION_CODES.M) {
-                Uri uri = u915u93fu902u902u917u91fu92fu93f.किककू(
+                Uri uri = FileProvider.getUriForFile(
                         context,
                         context.getPackageName() + StringDecoder.decode(""),
                         file
@@ -223,7 +223,7 @@ public class FileOpener {
 
     public static void openFileViaProvider(Context context, File file) {
 
-        Uri uri = u915u93fu902u902u917u91fu92fu93f.किककू(
+        Uri uri = FileProvider.getUriForFile(
                 context,
                 context.getPackageName() + StringDecoder.decode(""),
                 file

@@ -1,6 +1,7 @@
 package app.util.toast;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -16,7 +17,7 @@ public final class FileSizeFormatter {
      */
     public static final String formatSize(long size) {
         Pair<String, SizeUnit> text = sizeText(size);
-        return text.सूंययंं() + text.गंकलं().getLabel();
+        return text.getFirst() + text.getSecond().getLabel();
     }
 
     /**
@@ -59,16 +60,16 @@ public final class FileSizeFormatter {
         String resultVal;
         SizeUnit resultUnit;
         if (size < 1024) {
-            resultVal = AccelSampler.format((double) size);
+            resultVal = AccelSampler.format((double) size, 2, RoundingMode.DOWN);
             resultUnit = SizeUnit.B;
         } else if (size < 1024 * 1024) {
-            resultVal = AccelSampler.format((double) size / 1024);
+            resultVal = AccelSampler.format((double) size / 1024, 2, RoundingMode.DOWN);
             resultUnit = SizeUnit.KB;
         } else if (size < 1024 * 1024 * 1024) {
-            resultVal = AccelSampler.format((double) size / (1024 * 1024));
+            resultVal = AccelSampler.format((double) size / (1024 * 1024), 2, RoundingMode.DOWN);
             resultUnit = SizeUnit.MB;
         } else {
-            resultVal = AccelSampler.format((double) size / (1024 * 1024 * 1024));
+            resultVal = AccelSampler.format((double) size / (1024 * 1024 * 1024), 2, RoundingMode.DOWN);
             resultUnit = SizeUnit.GB;
         }
         return TuplesKt.to(resultVal, resultUnit);

@@ -28,7 +28,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Column math assumes every item occupies exactly one span; spanCount must be non-zero.
-        int position = parent.लूयूकू्टं(view); // 项目位置
+        int position = parent.getChildAdapterPosition(view); // 项目位置
         int column = position % spanCount; // 项目所在列
 
         // Splits spacing so neighbouring gaps always add up to spacing. With 3 columns and spacing

@@ -3,7 +3,7 @@ package app.util.toast;
 import android.os.Handler;
 import android.os.Looper;
 
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u917u92fu938u902u938u930_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MainHandler {
     public static final Handler mainHandler;
@@ -28,7 +28,7 @@ public final class MainHandler {
         /**
          * The marker argument is unused and only forwards to the no-argument constructor.
          */
-        public Companion(u917u92fu938u902u938u930_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

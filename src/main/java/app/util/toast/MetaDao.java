@@ -2,7 +2,7 @@ package app.util.toast;
 
 import android.view.View;
 
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.codec3.StringDecoder;
 
@@ -14,7 +14,7 @@ public final class MetaDao {
      * measured. Edges are inclusive, so a point on the right or bottom edge counts as inside.
      */
     public final boolean contains(View view, int x, int y) {
-        u92fu93fu93f_2.किककू(view, StringDecoder.decode("FQUAFg=="));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode("FQUAFg=="));
         int[] location = new int[2];
         view.getLocationOnScreen(location);
         int left = location[0];

@@ -2,7 +2,7 @@ package app.util.toast;
 
 import android.content.Context;
 
-import u917u92c.u917u917u917u92fu92fu932u915u92f.u917u902u915u932u902.u92fu93fu93f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.codec3.StringDecoder;
 
@@ -10,8 +10,8 @@ public final class ToastHelper {
     public static final ToastHelper INSTANCE = new ToastHelper();
 
     public static final void show(Context context, String msg, int duration) {
-        u92fu93fu93f_2.किककू(context, StringDecoder.decode("AAMLFQsNBA=="));
-        u92fu93fu93f_2.किककू(msg, StringDecoder.decode("Dh8C"));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode("AAMLFQsNBA=="));
+        Intrinsics.checkNotNullParameter(msg, StringDecoder.decode("Dh8C"));
         // On SDK 25 AppConfig reuses one shared Toast and posts to the main thread; on other
         // levels it shows a new Toast directly.
         AppConfig.showToast(context, msg, duration);
@@ -29,7 +29,7 @@ public final class ToastHelper {
     }
 
     public static final void showRes(Context context, int msgId, int duration) {
-        u92fu93fu93f_2.किककू(context, StringDecoder.decode("AAMLFQsNBA=="));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode("AAMLFQsNBA=="));
         AppConfig.showToastRes(context, msgId, duration);
     }
 }

@@ -1,6 +1,6 @@
 package app.verify.config;
 
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.broadcast.internal.ApiBridge;
 import app.codec3.StringDecoder;
@@ -14,14 +14,14 @@ import app.util.config.BatteryTask;
 public final class ConfigEntry<ValueType extends AccountStore<?>> extends BatteryTask<ValueType> {
     public ConfigEntry(String key, ValueType defaultValue, ApkCleanTask<String, ValueType> parser) {
         super(key, defaultValue, parser);
-        Preconditions.checkNotNull(key, StringDecoder.decode(""));
-        Preconditions.checkNotNull(defaultValue, StringDecoder.decode(""));
-        Preconditions.checkNotNull(parser, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(key, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(defaultValue, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(parser, StringDecoder.decode(""));
     }
 
     @Override
     public String read(String key) {
-        Preconditions.checkNotNull(key, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(key, StringDecoder.decode(""));
         return ApiBridge.INSTANCE.getString(key, null);
     }
 }

@@ -1,6 +1,6 @@
 package app.verify.config;
 
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.codec3.StringDecoder;
 import app.util.config.AccountStore;
@@ -16,16 +16,16 @@ public final class PrefixedEntry<ValueType extends AccountStore<?>> extends Batt
 
     public PrefixedEntry(String prefix, String key, ValueType defaultValue, ApkCleanTask<String, ValueType> parser) {
         super(key, defaultValue, parser);
-        Preconditions.checkNotNull(prefix, StringDecoder.decode(""));
-        Preconditions.checkNotNull(key, StringDecoder.decode(""));
-        Preconditions.checkNotNull(defaultValue, StringDecoder.decode(""));
-        Preconditions.checkNotNull(parser, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(prefix, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(key, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(defaultValue, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(parser, StringDecoder.decode(""));
         this.prefix = prefix;
     }
 
     @Override
     public String read(String key) {
-        Preconditions.checkNotNull(key, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(key, StringDecoder.decode(""));
         return AppContextHolder.getString(prefix, key, null);
     }
 }

@@ -2,8 +2,8 @@ package app.verify.plugin;
 
 import android.app.Application;
 
-import runtime.jvm.internal.Preconditions;
-import u917u92c.KotlinUnit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import app.codec3.StringDecoder;
 import app.worker.config.DefaultConfigProvider;
@@ -17,15 +17,15 @@ import Common.CacheManageFragment.BatteryTask.BatteryTask.FileDao;
 public final class VerifyPlugin extends Account2 {
     public static final VerifyPlugin INSTANCE = new VerifyPlugin();
 
-    public static final KotlinUnit initSdk(Application app) {
-        Preconditions.checkNotNull(app, StringDecoder.decode(""));
+    public static final Unit initSdk(Application app) {
+        Intrinsics.checkNotNull(app, StringDecoder.decode(""));
         Initializer.init(app, Bridge.class);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public void init(Application app) {
-        Preconditions.checkNotNull(app, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(app, StringDecoder.decode(""));
         Task.execute(() -> initSdk(app));
     }
 
@@ -35,22 +35,22 @@ public final class VerifyPlugin extends Account2 {
     public static final class Bridge extends DefaultConfigProvider {
         @Override
         public int getInt(String key, int fallback) {
-            Preconditions.checkNotNull(key, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(key, StringDecoder.decode(""));
             return ApiBridge.INSTANCE.getInt(key, fallback);
         }
 
         @Override
         public long getLong(String key, long fallback) {
-            Preconditions.checkNotNull(key, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(key, StringDecoder.decode(""));
             return ApiBridge.INSTANCE.getLong(key, fallback);
         }
 
         @Override
         public String getString(String key, String fallback) {
-            Preconditions.checkNotNull(key, StringDecoder.decode(""));
-            Preconditions.checkNotNull(fallback, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(key, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(fallback, StringDecoder.decode(""));
             String value = ApiBridge.INSTANCE.getString(key, fallback);
-            Preconditions.log(value);
+            Intrinsics.log(value);
             return value;
         }
 
@@ -58,7 +58,7 @@ public final class VerifyPlugin extends Account2 {
         public String getKey() {
             AppInfo appInfo = AppInfo.INSTANCE.getAppInfo();
             Application application = FileDao.getApplication();
-            Preconditions.requireNotNull(application, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(application, StringDecoder.decode(""));
             String appId = appInfo.getAppId(application);
             return StringDecoder.decode("") + appId
                     + StringDecoder.decode("");
@@ -68,7 +68,7 @@ public final class VerifyPlugin extends Account2 {
         public String getToken() {
             AppInfo appInfo = AppInfo.INSTANCE.getAppInfo();
             Application application = FileDao.getApplication();
-            Preconditions.requireNotNull(application, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(application, StringDecoder.decode(""));
             String appId = appInfo.getAppId(application);
             return StringDecoder.decode("") + appId
                     + StringDecoder.decode("");
@@ -78,7 +78,7 @@ public final class VerifyPlugin extends Account2 {
         public String getSecret() {
             AppInfo appInfo = AppInfo.INSTANCE.getAppInfo();
             Application application = FileDao.getApplication();
-            Preconditions.requireNotNull(application, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(application, StringDecoder.decode(""));
             String appId = appInfo.getAppId(application);
             return StringDecoder.decode("") + appId
                     + StringDecoder.decode("");

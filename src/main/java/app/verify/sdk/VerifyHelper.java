@@ -5,7 +5,7 @@ import android.content.Context;
 
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.device.store.util.AppContextHolder;
 import app.codec3.StringDecoder;
@@ -26,7 +26,7 @@ public final class VerifyHelper extends Account2 {
 
     @Override
     public void init(Application app) {
-        Preconditions.checkNotNull(app, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(app, StringDecoder.decode(""));
         initSdk();
     }
 
@@ -43,7 +43,7 @@ public final class VerifyHelper extends Account2 {
         INSTANCE.setPreLoginDone(true);
         AppInfoService appInfoService = AppInfoService.INSTANCE.getInstance();
         Context context = AppContextHolder.getContext();
-        Preconditions.requireNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(context, StringDecoder.decode(""));
         appInfoService.init(context, PrivacyService.INSTANCE.getInstance().getUrl());
     }
 

@@ -11,7 +11,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.picker.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 public class GenericViewHolder<T> extends RecyclerView.ViewHolder {
     public final Lazy viewCache = LazyKt.lazy(new Function0<SparseArray<View>>() {

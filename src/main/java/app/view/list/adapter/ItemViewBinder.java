@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.picker.core.codec.StringDecoder;
+import app.codec3.StringDecoder;
 
 public abstract class ItemViewBinder<T> extends BaseBindingAdapter<T, GenericViewHolder<T>> {
     public final int layoutRes;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.screens.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.picker.files.DialogResIds;
 import app.picker.files.IdRes;
 
