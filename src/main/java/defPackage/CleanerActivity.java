@@ -22,8 +22,8 @@ import java.util.Random;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import widget.list.helper.AppConfig;
-import widget.list.helper.ActivityBinder;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import sdk.clean.ItemDeleter;
 import sdk.clean.api.ScanEventListener;
@@ -46,10 +46,10 @@ import app.feature.core.ui.state.ItemStore;
 import app.stats.task.RefreshTask;
 
 import app.device.store.util.AppContextHolder;
-import common.event.bus.BusManager;
+import org.greenrobot.eventbus.EventBus;
 import app.data.ipc.RemotePrefs;
 
-import concurrent.Task;
+import bolts.Task;
 
 public class CleanerActivity extends BaseActivity {
     static {
@@ -74,11 +74,11 @@ public class CleanerActivity extends BaseActivity {
     public int promoStep = 0;
     public final SelectedItems selection = new SelectedItems();
     public int pageIndex = 0;
-    public ActivityBinder.Callback swipeCallback = new ActivityBinder.Callback() {
+    public ItemTouchHelper.Callback swipeCallback = new ItemTouchHelper.Callback() {
         @Override
         public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             // No drag directions; swipe flags 3.
-            return ActivityBinder.Callback.makeMovementFlags(0, 3);
+            return ItemTouchHelper.Callback.makeMovementFlags(0, 3);
         }
 
         @Override
@@ -103,7 +103,7 @@ public class CleanerActivity extends BaseActivity {
     public void finish() {
         // The selection is posted only when it holds items.
         if (!this.selection.getItems().isEmpty()) {
-            BusManager.getInstance().post(this.selection);
+            EventBus.getDefault().post(this.selection);
         }
         // Result code 101 reaches the caller's onActivityResult for request 1014.
         setResult(101);
@@ -157,7 +157,7 @@ public class CleanerActivity extends BaseActivity {
         randomSort();
         // Orientation 0 is horizontal, with one item per swipe.
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
-        new AppConfig().attach(this.recyclerView);
+        new PagerSnapHelper().attachToRecyclerView(this.recyclerView);
         this.recyclerView.setLayoutManager(layoutManager);
         this.adapter = new SelectionAdapter(this);
         this.recyclerView.setAdapter(this.adapter);
@@ -192,7 +192,7 @@ public class CleanerActivity extends BaseActivity {
                 }
             }
         });
-        new ActivityBinder(this.swipeCallback).attachToRecyclerView(this.recyclerView);
+        new ItemTouchHelper(this.swipeCallback).attachToRecyclerView(this.recyclerView);
         this.countText.setText(StringDecoder.decode("UkM=") + this.items.size());
         this.adapter.setItems(getFirstPageItems());
         // The first-run hint is shown until PREF_KEY_ONE has been stored.
@@ -340,7 +340,7 @@ public class CleanerActivity extends BaseActivity {
                 ToastUtil.show(task.getError(), 0);
             }
             return null;
-        }, Task.uiExecutor);
+        }, Task.UI_THREAD_EXECUTOR);
     }
 
     public final void deleteItems(ArrayList<ScanItem> datas, Function0<Unit> action) {

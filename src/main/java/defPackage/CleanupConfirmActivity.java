@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import lib.common.app.screen.ScanCallbacks;
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.clean.model.ScanItem;
 
 import app.core.ui.base.BaseBindingActivity;
@@ -123,7 +123,7 @@ public final class CleanupConfirmActivity extends BaseBindingActivity<ListItemCh
             viewBinding.tvSize.setText(String.valueOf(FileSizeFormatter.format(item.getSize())));
             viewBinding.tvPath.setText(item.getPath());
             viewBinding.tvTime.setText(Formatters.formatDate(item.getTime()));
-            ImageLoader.with(this).load(item.getPath()).into(viewBinding.ivIcon);
+            Glide.with(this).load(item.getPath()).into(viewBinding.ivIcon);
          }
       }
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 import app.core.ui.base.BaseBindingActivity
 import app.util.toast.ToastHelper
-import app.core.ui.codec.StringDecoder
+import app.codec3.StringDecoder
 import app.tree.ui.AnimatedItemBinding
 import scan.support.core.callbacks.ScanCallbacks
 

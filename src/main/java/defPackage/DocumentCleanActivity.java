@@ -33,8 +33,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import arch.lifecycle.LazyViewModel;
-import arch.lifecycle.LifecycleScopes;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import common.scan.ScanManager;
 import sdk.clean.api.ScanType;
@@ -60,7 +60,7 @@ import cleaner.app.core.feature.viewmodel.DocumentCleanViewModel;
 public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCleanBinding> {
     public static final Companion Companion;
     public final String logTag = StringDecoder.decode("");
-    public final Lazy viewModel = new LazyViewModel<>(Reflection.getOrCreateKotlinClass(DocumentCleanViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this));
+    public final Lazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(DocumentCleanViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this));
     public final ScanType documentType = ScanType.DOCUMENT;
     public LoadingDialog progressDialog;
     public SortPopup sortPopup;
@@ -460,7 +460,7 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
                 return Unit.INSTANCE;
             }
         }
-        LifecycleScopes.scopeOf(this).launchWhenCreated(new StartScanCoroutine(null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new StartScanCoroutine(null));
     }
 
     public final void showSortSheet() {

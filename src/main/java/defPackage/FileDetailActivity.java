@@ -18,7 +18,7 @@ import trade.cleanup.matrices.downloadcleaning.bean.DownCleanItemBean;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 
-import events.bus.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.clean.model.ScanItem;
 import lib.ui.core.common.ActivityRegistry;
 
@@ -163,7 +163,7 @@ public final class FileDetailActivity extends BaseBindingActivity<ActivityFileDe
                 // on confirm: announce the removal, report it back and close
                 ScanItem current = itemOf(fileDetailActivity);
                 if (current != null) {
-                    EventDispatcher.getInstance().post(new DownCleanItemBean(current, 0));
+                    EventBus.getDefault().post(new DownCleanItemBean(current, 0));
                 }
                 setResultWith(fileDetailActivity, true);
                 fileDetailActivity.finish();

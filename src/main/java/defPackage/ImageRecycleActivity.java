@@ -263,9 +263,9 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
                 }
                 ResultKt.throwOnFailure(obj);
                 ImageRecycleActivity obj1 = ImageRecycleActivity.this;
-                Task task = Task.किककू(() -> loadItems(obj1));
+                Task task = Task.callInBackground(() -> loadItems(obj1));
                 ImageRecycleActivity obj5 = ImageRecycleActivity.this;
-                task.रंूिटू्कब(result -> onItemsLoaded(obj5, result), Task.लं);
+                task.continueWith(result -> onItemsLoaded(obj5, result), Task.UI_THREAD_EXECUTOR);
                 return Unit.INSTANCE;
             }
         }

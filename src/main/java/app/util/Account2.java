@@ -27,7 +27,7 @@ public final class Account2<T> implements Serializable {
         public final Throwable exception;
 
         public Failure(Throwable th) {
-            Intrinsics.checkNotNull(th, "exception");
+            Intrinsics.checkNotNullParameter(th, "exception");
             this.exception = th;
         }
 

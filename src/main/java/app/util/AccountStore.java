@@ -86,7 +86,7 @@ public final class AccountStore implements Comparable<AccountStore> {
 
     @Override
     public int compareTo(AccountStore version) {
-        Intrinsics.checkNotNull(version, "other");
+        Intrinsics.checkNotNullParameter(version, "other");
         // The subtraction cannot overflow, since packed stays within 0..16777215.
         return this.packed - version.packed;
     }

@@ -16,7 +16,7 @@ public final class CleanListener<T> implements ApkCleanTask<T>, Serializable {
     public Object value;
 
     public CleanListener(Function0<? extends T> getter) {
-        Intrinsics.checkNotNull(getter, "initializer");
+        Intrinsics.checkNotNullParameter(getter, "initializer");
         this.initializer = getter;
         this.value = UNINITIALIZED_VALUE.INSTANCE;
     }

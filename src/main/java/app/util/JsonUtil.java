@@ -18,7 +18,7 @@ public final class JsonUtil<T> implements ApkCleanTask<T>, Serializable {
     public volatile Object किककू;
 
     public JsonUtil(Function0<? extends T> getter) {
-        Intrinsics.checkNotNull(getter, "initializer");
+        Intrinsics.checkNotNullParameter(getter, "initializer");
         this.initializer = getter;
         this.किककू = UNINITIALIZED_VALUE.INSTANCE;
     }

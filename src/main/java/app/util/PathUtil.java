@@ -19,7 +19,7 @@ public final class PathUtil<T> implements ApkCleanTask<T>, Serializable {
     public final Object lock;
 
     public PathUtil(Function0<? extends T> getter, Object lock) {
-        Intrinsics.checkNotNull(getter, "initializer");
+        Intrinsics.checkNotNullParameter(getter, "initializer");
         this.initializer = getter;
         this.value = UNINITIALIZED_VALUE.INSTANCE;
         // A null lock makes the holder itself the monitor.

@@ -12,8 +12,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import base.state.BaseViewModel;
-import base.state.ObservableValue;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 import app.device.store.util.AppContextHolder;
 import app.clean.ScanEngine;
 import sdk.clean.api.ScanEventListener;
@@ -27,8 +27,8 @@ import app.util.toast.ToastHelper;
  * Holds the checkable item list and deletes chosen items through the scan engine, pruning the list
  * once deletion succeeds.
  */
-public final class SelectionViewModel extends BaseViewModel {
-    public final ObservableValue<ArrayList<CheckedItem>> itemList = new ObservableValue<>();
+public final class SelectionViewModel extends ViewModel {
+    public final MutableLiveData<ArrayList<CheckedItem>> itemList = new MutableLiveData<>();
 
     // Decoded once when the class loads; the result is not kept.
     static {
@@ -49,7 +49,7 @@ public final class SelectionViewModel extends BaseViewModel {
     /**
      * Gives the anonymous listener below access to itemList.
      */
-    public static final ObservableValue access$getItemList$p(SelectionViewModel selectionViewModel) {
+    public static final MutableLiveData access$getItemList$p(SelectionViewModel selectionViewModel) {
         return selectionViewModel.itemList;
     }
 
@@ -63,7 +63,7 @@ public final class SelectionViewModel extends BaseViewModel {
         ScanEngine.INSTANCE.deleteItems(scanItemList, new ScanEventListener() {
             @Override
             public void onSuccess(long size, boolean complete) {
-                ArrayList localItems = (ArrayList) SelectionViewModel.access$getItemList$p(SelectionViewModel.this).getCurrent();
+                ArrayList localItems = (ArrayList) SelectionViewModel.access$getItemList$p(SelectionViewModel.this).getValue();
                 if (localItems != null) {
                     // Removing through the iterator lets the list shrink while it is walked
                     // without a ConcurrentModificationException.
@@ -82,7 +82,7 @@ public final class SelectionViewModel extends BaseViewModel {
                     }
                 }
                 // Runs whether or not a list was present, so observers are notified after pruning.
-                SelectionViewModel.access$getItemList$p(SelectionViewModel.this).setCurrent(localItems);
+                SelectionViewModel.access$getItemList$p(SelectionViewModel.this).setValue(localItems);
                 if (action != null)
                     action.invoke();
                 ToastHelper toastHelper = ToastHelper.INSTANCE;
@@ -104,7 +104,7 @@ public final class SelectionViewModel extends BaseViewModel {
      */
     public final void submitItems(ArrayList<ScanItem> scanItems) {
         Intrinsics.checkNotNullParameter(scanItems, StringDecoder.decode("DwUWFQ=="));
-        itemList.update(ItemListHelper.INSTANCE.toCheckedItems(scanItems));
+        itemList.postValue(ItemListHelper.INSTANCE.toCheckedItems(scanItems));
     }
 
     /**

@@ -14,14 +14,14 @@ import app.util.config.BatteryTask;
 public final class ConfigEntry<ValueType extends AccountStore<?>> extends BatteryTask<ValueType> {
     public ConfigEntry(String key, ValueType defaultValue, ApkCleanTask<String, ValueType> parser) {
         super(key, defaultValue, parser);
-        Intrinsics.checkNotNull(key, StringDecoder.decode(""));
-        Intrinsics.checkNotNull(defaultValue, StringDecoder.decode(""));
-        Intrinsics.checkNotNull(parser, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(key, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(defaultValue, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(parser, StringDecoder.decode(""));
     }
 
     @Override
     public String read(String key) {
-        Intrinsics.checkNotNull(key, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(key, StringDecoder.decode(""));
         return ApiBridge.INSTANCE.getString(key, null);
     }
 }

@@ -16,16 +16,16 @@ public final class PrefixedEntry<ValueType extends AccountStore<?>> extends Batt
 
     public PrefixedEntry(String prefix, String key, ValueType defaultValue, ApkCleanTask<String, ValueType> parser) {
         super(key, defaultValue, parser);
-        Intrinsics.checkNotNull(prefix, StringDecoder.decode(""));
-        Intrinsics.checkNotNull(key, StringDecoder.decode(""));
-        Intrinsics.checkNotNull(defaultValue, StringDecoder.decode(""));
-        Intrinsics.checkNotNull(parser, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(prefix, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(key, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(defaultValue, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(parser, StringDecoder.decode(""));
         this.prefix = prefix;
     }
 
     @Override
     public String read(String key) {
-        Intrinsics.checkNotNull(key, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(key, StringDecoder.decode(""));
         return AppContextHolder.getString(prefix, key, null);
     }
 }

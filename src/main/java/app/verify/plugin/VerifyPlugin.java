@@ -11,22 +11,22 @@ import app.worker.config.Initializer;
 import app.broadcast.internal.ApiBridge;
 import app.privacy.callbacks.AppInfo;
 import app.util.toast.Account2;
-import tasks.Task;
+import bolts.Task;
 import Common.CacheManageFragment.BatteryTask.BatteryTask.FileDao;
 
 public final class VerifyPlugin extends Account2 {
     public static final VerifyPlugin INSTANCE = new VerifyPlugin();
 
     public static final Unit initSdk(Application app) {
-        Intrinsics.checkNotNull(app, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(app, StringDecoder.decode(""));
         Initializer.init(app, Bridge.class);
         return Unit.INSTANCE;
     }
 
     @Override
-    public void init(Application app) {
-        Intrinsics.checkNotNull(app, StringDecoder.decode(""));
-        Task.execute(() -> initSdk(app));
+    public void onInit(Application app) {
+        Intrinsics.checkNotNullParameter(app, StringDecoder.decode(""));
+        Task.callInBackground(() -> initSdk(app));
     }
 
     /**
@@ -35,22 +35,21 @@ public final class VerifyPlugin extends Account2 {
     public static final class Bridge extends DefaultConfigProvider {
         @Override
         public int getInt(String key, int fallback) {
-            Intrinsics.checkNotNull(key, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(key, StringDecoder.decode(""));
             return ApiBridge.INSTANCE.getInt(key, fallback);
         }
 
         @Override
         public long getLong(String key, long fallback) {
-            Intrinsics.checkNotNull(key, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(key, StringDecoder.decode(""));
             return ApiBridge.INSTANCE.getLong(key, fallback);
         }
 
         @Override
         public String getString(String key, String fallback) {
-            Intrinsics.checkNotNull(key, StringDecoder.decode(""));
-            Intrinsics.checkNotNull(fallback, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(key, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(fallback, StringDecoder.decode(""));
             String value = ApiBridge.INSTANCE.getString(key, fallback);
-            Intrinsics.log(value);
             return value;
         }
 

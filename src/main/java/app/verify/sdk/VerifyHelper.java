@@ -25,8 +25,8 @@ public final class VerifyHelper extends Account2 {
     }
 
     @Override
-    public void init(Application app) {
-        Intrinsics.checkNotNull(app, StringDecoder.decode(""));
+    public void onInit(Application app) {
+        Intrinsics.checkNotNullParameter(app, StringDecoder.decode(""));
         initSdk();
     }
 

@@ -193,7 +193,7 @@ public class WebChromeDelegate extends WebChromeClient {
     public boolean onJsPrompt(WebView view, String url, String message,
             String defaultValue, JsPromptResult result) {
         // the engine answers the prompt first; otherwise fall through to the wrapped client
-        String response = engine.handleJsPrompt(url, message, defaultValue);
+        String response = engine.handleJsExec(url, message, defaultValue);
         // A non-null response settles the prompt here, and neither delegate nor the default
         // handler sees it. Returning true tells WebView that result has been completed, so it
         // shows no dialog of its own.

@@ -1,5 +1,5 @@
 package com.cynorix.data.db
 
-import db.core.AppDatabase
+import androidx.room.RoomDatabase
 
-abstract class ScanCacheDB2 : AppDatabase() {}
+abstract class ScanCacheDB2 : RoomDatabase() {}

@@ -8,13 +8,13 @@ import java.util.Map;
 import java.util.Set;
 
 import app.base2.Marker;
-import storage.persist.IoUtils;
-import storage.persist.ItemTable;
-import storage.persist.LayoutRes;
-import storage.persist.util.ApkCleanTask;
-import storage.persist.util.DbUtils;
-import storage.sql.db.SupportSQLiteDatabase;
-import storage.sql.db.SupportSQLiteOpenHelper;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.util.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Database with four scan tables that share one 35-column schema. The table list, the CREATE
@@ -23,14 +23,14 @@ import storage.sql.db.SupportSQLiteOpenHelper;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ScanCacheDB2_Impl extends ScanCacheDB2 {
   @Override
-  public IoUtils createInvalidationTracker() {
+  public InvalidationTracker createInvalidationTracker() {
     // Both maps stay empty, since this schema declares no extra tables or views to map onto the
     // four tables below.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // The names here must match the tables created in createAllTables. A table that is added to
     // the schema but left out of this list is not handed to the tracker.
-    return new IoUtils(this, _shadowTablesMap, _viewTables, "scan_data_common","scan_data_dup","scan_data_residual","scan_data_rule");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "scan_data_common","scan_data_dup","scan_data_residual","scan_data_rule");
   }
 
   @Override
@@ -42,11 +42,11 @@ public final class ScanCacheDB2_Impl extends ScanCacheDB2 {
   }
 
   @Override
-  public SupportSQLiteOpenHelper createOpenHelper(LayoutRes _configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration _configuration) {
     // The identity string passed here is the same one written into room_master_table in
     // createAllTables. If the schema changes, both copies must change together or the stored value
     // and the expected value will disagree.
-    final ItemTable _openCallback = new ItemTable(_configuration, new ItemTable.Delegate(1) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(_configuration, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // All four tables use the same column list. f_id is the only key, so a given f_id can
@@ -106,7 +106,7 @@ public final class ScanCacheDB2_Impl extends ScanCacheDB2 {
       @Override
       public void onPreMigrate(SupportSQLiteDatabase _db) {
         // Runs before any migration step touches the tables.
-        DbUtils.dropFtsSyncTriggers(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
@@ -114,210 +114,210 @@ public final class ScanCacheDB2_Impl extends ScanCacheDB2 {
       }
 
       @Override
-      public ItemTable.ValidationResult validateMigration(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult validateMigration(SupportSQLiteDatabase _db) {
         // The capacity of 35 matches the 35 columns put below and the 35 columns in the CREATE
         // statement. For each column, the third argument mirrors NOT NULL in the SQL. The fourth
         // argument is 1 only for f_id, the primary key, and 0 for every other column. Any column
         // added, removed or retyped in createAllTables must be mirrored here, or validation fails
         // on an otherwise good database.
-        final HashMap<String, ApkCleanTask.Column> _columnsCommon = new HashMap<String, ApkCleanTask.Column>(35);
-        _columnsCommon.put("is_file", new ApkCleanTask.Column("is_file", "INTEGER", true, 0, null, 1));
-        _columnsCommon.put("is_media_file", new ApkCleanTask.Column("is_media_file", "INTEGER", true, 0, null, 1));
-        _columnsCommon.put("is_deleted", new ApkCleanTask.Column("is_deleted", "INTEGER", true, 0, null, 1));
-        _columnsCommon.put("is_rubbish", new ApkCleanTask.Column("is_rubbish", "INTEGER", true, 0, null, 1));
-        _columnsCommon.put("f_id", new ApkCleanTask.Column("f_id", "TEXT", true, 1, null, 1));
-        _columnsCommon.put("f_parent_id", new ApkCleanTask.Column("f_parent_id", "TEXT", true, 0, null, 1));
-        _columnsCommon.put("type", new ApkCleanTask.Column("type", "INTEGER", true, 0, null, 1));
-        _columnsCommon.put("display_type", new ApkCleanTask.Column("display_type", "INTEGER", true, 0, null, 1));
-        _columnsCommon.put("pkg_name", new ApkCleanTask.Column("pkg_name", "TEXT", false, 0, null, 1));
-        _columnsCommon.put("title", new ApkCleanTask.Column("title", "TEXT", false, 0, null, 1));
-        _columnsCommon.put("summary", new ApkCleanTask.Column("summary", "TEXT", false, 0, null, 1));
-        _columnsCommon.put("total_size", new ApkCleanTask.Column("total_size", "INTEGER", true, 0, null, 1));
-        _columnsCommon.put("checked_size", new ApkCleanTask.Column("checked_size", "INTEGER", true, 0, null, 1));
-        _columnsCommon.put("item_level", new ApkCleanTask.Column("item_level", "INTEGER", true, 0, null, 1));
-        _columnsCommon.put("is_installed", new ApkCleanTask.Column("is_installed", "INTEGER", true, 0, null, 1));
-        _columnsCommon.put("check_by_default", new ApkCleanTask.Column("check_by_default", "INTEGER", true, 0, null, 1));
-        _columnsCommon.put("has_muti_path", new ApkCleanTask.Column("has_muti_path", "INTEGER", true, 0, null, 1));
-        _columnsCommon.put("file_path", new ApkCleanTask.Column("file_path", "TEXT", false, 0, null, 1));
-        _columnsCommon.put("file_uri", new ApkCleanTask.Column("file_uri", "TEXT", false, 0, null, 1));
-        _columnsCommon.put("dir_path", new ApkCleanTask.Column("dir_path", "TEXT", false, 0, null, 1));
-        _columnsCommon.put("file_pathes", new ApkCleanTask.Column("file_pathes", "TEXT", false, 0, null, 1));
-        _columnsCommon.put("dir_pathes", new ApkCleanTask.Column("dir_pathes", "TEXT", false, 0, null, 1));
-        _columnsCommon.put("file_uris", new ApkCleanTask.Column("file_uris", "TEXT", false, 0, null, 1));
-        _columnsCommon.put("deep_cache_item_id", new ApkCleanTask.Column("deep_cache_item_id", "INTEGER", true, 0, null, 1));
-        _columnsCommon.put("clean_level", new ApkCleanTask.Column("clean_level", "INTEGER", true, 0, null, 1));
-        _columnsCommon.put("path_rule", new ApkCleanTask.Column("path_rule", "TEXT", false, 0, null, 1));
-        _columnsCommon.put("thumb_path", new ApkCleanTask.Column("thumb_path", "TEXT", false, 0, null, 1));
-        _columnsCommon.put("time", new ApkCleanTask.Column("time", "INTEGER", true, 0, null, 1));
-        _columnsCommon.put("duration", new ApkCleanTask.Column("duration", "INTEGER", true, 0, null, 1));
-        _columnsCommon.put("version", new ApkCleanTask.Column("version", "TEXT", false, 0, null, 1));
-        _columnsCommon.put("source_name", new ApkCleanTask.Column("source_name", "TEXT", true, 0, null, 1));
-        _columnsCommon.put("desc", new ApkCleanTask.Column("desc", "TEXT", false, 0, null, 1));
-        _columnsCommon.put("first_path", new ApkCleanTask.Column("first_path", "TEXT", false, 0, null, 1));
-        _columnsCommon.put("clean_pro", new ApkCleanTask.Column("clean_pro", "INTEGER", true, 0, null, 1));
-        _columnsCommon.put("has_sub_item", new ApkCleanTask.Column("has_sub_item", "INTEGER", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsCommon = new HashMap<String, TableInfo.Column>(35);
+        _columnsCommon.put("is_file", new TableInfo.Column("is_file", "INTEGER", true, 0, null, 1));
+        _columnsCommon.put("is_media_file", new TableInfo.Column("is_media_file", "INTEGER", true, 0, null, 1));
+        _columnsCommon.put("is_deleted", new TableInfo.Column("is_deleted", "INTEGER", true, 0, null, 1));
+        _columnsCommon.put("is_rubbish", new TableInfo.Column("is_rubbish", "INTEGER", true, 0, null, 1));
+        _columnsCommon.put("f_id", new TableInfo.Column("f_id", "TEXT", true, 1, null, 1));
+        _columnsCommon.put("f_parent_id", new TableInfo.Column("f_parent_id", "TEXT", true, 0, null, 1));
+        _columnsCommon.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+        _columnsCommon.put("display_type", new TableInfo.Column("display_type", "INTEGER", true, 0, null, 1));
+        _columnsCommon.put("pkg_name", new TableInfo.Column("pkg_name", "TEXT", false, 0, null, 1));
+        _columnsCommon.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsCommon.put("summary", new TableInfo.Column("summary", "TEXT", false, 0, null, 1));
+        _columnsCommon.put("total_size", new TableInfo.Column("total_size", "INTEGER", true, 0, null, 1));
+        _columnsCommon.put("checked_size", new TableInfo.Column("checked_size", "INTEGER", true, 0, null, 1));
+        _columnsCommon.put("item_level", new TableInfo.Column("item_level", "INTEGER", true, 0, null, 1));
+        _columnsCommon.put("is_installed", new TableInfo.Column("is_installed", "INTEGER", true, 0, null, 1));
+        _columnsCommon.put("check_by_default", new TableInfo.Column("check_by_default", "INTEGER", true, 0, null, 1));
+        _columnsCommon.put("has_muti_path", new TableInfo.Column("has_muti_path", "INTEGER", true, 0, null, 1));
+        _columnsCommon.put("file_path", new TableInfo.Column("file_path", "TEXT", false, 0, null, 1));
+        _columnsCommon.put("file_uri", new TableInfo.Column("file_uri", "TEXT", false, 0, null, 1));
+        _columnsCommon.put("dir_path", new TableInfo.Column("dir_path", "TEXT", false, 0, null, 1));
+        _columnsCommon.put("file_pathes", new TableInfo.Column("file_pathes", "TEXT", false, 0, null, 1));
+        _columnsCommon.put("dir_pathes", new TableInfo.Column("dir_pathes", "TEXT", false, 0, null, 1));
+        _columnsCommon.put("file_uris", new TableInfo.Column("file_uris", "TEXT", false, 0, null, 1));
+        _columnsCommon.put("deep_cache_item_id", new TableInfo.Column("deep_cache_item_id", "INTEGER", true, 0, null, 1));
+        _columnsCommon.put("clean_level", new TableInfo.Column("clean_level", "INTEGER", true, 0, null, 1));
+        _columnsCommon.put("path_rule", new TableInfo.Column("path_rule", "TEXT", false, 0, null, 1));
+        _columnsCommon.put("thumb_path", new TableInfo.Column("thumb_path", "TEXT", false, 0, null, 1));
+        _columnsCommon.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+        _columnsCommon.put("duration", new TableInfo.Column("duration", "INTEGER", true, 0, null, 1));
+        _columnsCommon.put("version", new TableInfo.Column("version", "TEXT", false, 0, null, 1));
+        _columnsCommon.put("source_name", new TableInfo.Column("source_name", "TEXT", true, 0, null, 1));
+        _columnsCommon.put("desc", new TableInfo.Column("desc", "TEXT", false, 0, null, 1));
+        _columnsCommon.put("first_path", new TableInfo.Column("first_path", "TEXT", false, 0, null, 1));
+        _columnsCommon.put("clean_pro", new TableInfo.Column("clean_pro", "INTEGER", true, 0, null, 1));
+        _columnsCommon.put("has_sub_item", new TableInfo.Column("has_sub_item", "INTEGER", true, 0, null, 1));
         // These sets are empty because the CREATE statement declares no foreign keys or indices.
         // Adding either to the SQL without adding it here makes the comparison fail.
-        final HashSet<ApkCleanTask.ForeignKey> _foreignKeysCommon = new HashSet<ApkCleanTask.ForeignKey>(0);
-        final HashSet<ApkCleanTask.Index> _indicesCommon = new HashSet<ApkCleanTask.Index>(0);
-        final ApkCleanTask _infoCommon = new ApkCleanTask("scan_data_common", _columnsCommon, _foreignKeysCommon, _indicesCommon);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCommon = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesCommon = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoCommon = new TableInfo("scan_data_common", _columnsCommon, _foreignKeysCommon, _indicesCommon);
         // The expected layout is compared against what is actually read from the open database for
         // this table name.
-        final ApkCleanTask _existingCommon = ApkCleanTask.read(_db, "scan_data_common");
+        final TableInfo _existingCommon = TableInfo.read(_db, "scan_data_common");
         // Validation stops at the first table that differs, so later tables are not checked once
         // one fails. The message names the table and its entity class, then prints the expected
         // and found layouts for comparison.
         if (!_infoCommon.equals(_existingCommon)) {
-          return new ItemTable.ValidationResult(false, "scan_data_common(com.cynorix.data.db.entity.CommonScanCacheDataEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "scan_data_common(com.cynorix.data.db.entity.CommonScanCacheDataEntity).\n"
                   + " Expected:\n" + _infoCommon + "\n"
                   + " Found:\n" + _existingCommon);
         }
         // Same 35 columns and flags as scan_data_common. Keep the four maps identical to the
         // shared CREATE statement.
-        final HashMap<String, ApkCleanTask.Column> _columnsDup = new HashMap<String, ApkCleanTask.Column>(35);
-        _columnsDup.put("is_file", new ApkCleanTask.Column("is_file", "INTEGER", true, 0, null, 1));
-        _columnsDup.put("is_media_file", new ApkCleanTask.Column("is_media_file", "INTEGER", true, 0, null, 1));
-        _columnsDup.put("is_deleted", new ApkCleanTask.Column("is_deleted", "INTEGER", true, 0, null, 1));
-        _columnsDup.put("is_rubbish", new ApkCleanTask.Column("is_rubbish", "INTEGER", true, 0, null, 1));
-        _columnsDup.put("f_id", new ApkCleanTask.Column("f_id", "TEXT", true, 1, null, 1));
-        _columnsDup.put("f_parent_id", new ApkCleanTask.Column("f_parent_id", "TEXT", true, 0, null, 1));
-        _columnsDup.put("type", new ApkCleanTask.Column("type", "INTEGER", true, 0, null, 1));
-        _columnsDup.put("display_type", new ApkCleanTask.Column("display_type", "INTEGER", true, 0, null, 1));
-        _columnsDup.put("pkg_name", new ApkCleanTask.Column("pkg_name", "TEXT", false, 0, null, 1));
-        _columnsDup.put("title", new ApkCleanTask.Column("title", "TEXT", false, 0, null, 1));
-        _columnsDup.put("summary", new ApkCleanTask.Column("summary", "TEXT", false, 0, null, 1));
-        _columnsDup.put("total_size", new ApkCleanTask.Column("total_size", "INTEGER", true, 0, null, 1));
-        _columnsDup.put("checked_size", new ApkCleanTask.Column("checked_size", "INTEGER", true, 0, null, 1));
-        _columnsDup.put("item_level", new ApkCleanTask.Column("item_level", "INTEGER", true, 0, null, 1));
-        _columnsDup.put("is_installed", new ApkCleanTask.Column("is_installed", "INTEGER", true, 0, null, 1));
-        _columnsDup.put("check_by_default", new ApkCleanTask.Column("check_by_default", "INTEGER", true, 0, null, 1));
-        _columnsDup.put("has_muti_path", new ApkCleanTask.Column("has_muti_path", "INTEGER", true, 0, null, 1));
-        _columnsDup.put("file_path", new ApkCleanTask.Column("file_path", "TEXT", false, 0, null, 1));
-        _columnsDup.put("file_uri", new ApkCleanTask.Column("file_uri", "TEXT", false, 0, null, 1));
-        _columnsDup.put("dir_path", new ApkCleanTask.Column("dir_path", "TEXT", false, 0, null, 1));
-        _columnsDup.put("file_pathes", new ApkCleanTask.Column("file_pathes", "TEXT", false, 0, null, 1));
-        _columnsDup.put("dir_pathes", new ApkCleanTask.Column("dir_pathes", "TEXT", false, 0, null, 1));
-        _columnsDup.put("file_uris", new ApkCleanTask.Column("file_uris", "TEXT", false, 0, null, 1));
-        _columnsDup.put("deep_cache_item_id", new ApkCleanTask.Column("deep_cache_item_id", "INTEGER", true, 0, null, 1));
-        _columnsDup.put("clean_level", new ApkCleanTask.Column("clean_level", "INTEGER", true, 0, null, 1));
-        _columnsDup.put("path_rule", new ApkCleanTask.Column("path_rule", "TEXT", false, 0, null, 1));
-        _columnsDup.put("thumb_path", new ApkCleanTask.Column("thumb_path", "TEXT", false, 0, null, 1));
-        _columnsDup.put("time", new ApkCleanTask.Column("time", "INTEGER", true, 0, null, 1));
-        _columnsDup.put("duration", new ApkCleanTask.Column("duration", "INTEGER", true, 0, null, 1));
-        _columnsDup.put("version", new ApkCleanTask.Column("version", "TEXT", false, 0, null, 1));
-        _columnsDup.put("source_name", new ApkCleanTask.Column("source_name", "TEXT", true, 0, null, 1));
-        _columnsDup.put("desc", new ApkCleanTask.Column("desc", "TEXT", false, 0, null, 1));
-        _columnsDup.put("first_path", new ApkCleanTask.Column("first_path", "TEXT", false, 0, null, 1));
-        _columnsDup.put("clean_pro", new ApkCleanTask.Column("clean_pro", "INTEGER", true, 0, null, 1));
-        _columnsDup.put("has_sub_item", new ApkCleanTask.Column("has_sub_item", "INTEGER", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsDup = new HashMap<String, TableInfo.Column>(35);
+        _columnsDup.put("is_file", new TableInfo.Column("is_file", "INTEGER", true, 0, null, 1));
+        _columnsDup.put("is_media_file", new TableInfo.Column("is_media_file", "INTEGER", true, 0, null, 1));
+        _columnsDup.put("is_deleted", new TableInfo.Column("is_deleted", "INTEGER", true, 0, null, 1));
+        _columnsDup.put("is_rubbish", new TableInfo.Column("is_rubbish", "INTEGER", true, 0, null, 1));
+        _columnsDup.put("f_id", new TableInfo.Column("f_id", "TEXT", true, 1, null, 1));
+        _columnsDup.put("f_parent_id", new TableInfo.Column("f_parent_id", "TEXT", true, 0, null, 1));
+        _columnsDup.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+        _columnsDup.put("display_type", new TableInfo.Column("display_type", "INTEGER", true, 0, null, 1));
+        _columnsDup.put("pkg_name", new TableInfo.Column("pkg_name", "TEXT", false, 0, null, 1));
+        _columnsDup.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsDup.put("summary", new TableInfo.Column("summary", "TEXT", false, 0, null, 1));
+        _columnsDup.put("total_size", new TableInfo.Column("total_size", "INTEGER", true, 0, null, 1));
+        _columnsDup.put("checked_size", new TableInfo.Column("checked_size", "INTEGER", true, 0, null, 1));
+        _columnsDup.put("item_level", new TableInfo.Column("item_level", "INTEGER", true, 0, null, 1));
+        _columnsDup.put("is_installed", new TableInfo.Column("is_installed", "INTEGER", true, 0, null, 1));
+        _columnsDup.put("check_by_default", new TableInfo.Column("check_by_default", "INTEGER", true, 0, null, 1));
+        _columnsDup.put("has_muti_path", new TableInfo.Column("has_muti_path", "INTEGER", true, 0, null, 1));
+        _columnsDup.put("file_path", new TableInfo.Column("file_path", "TEXT", false, 0, null, 1));
+        _columnsDup.put("file_uri", new TableInfo.Column("file_uri", "TEXT", false, 0, null, 1));
+        _columnsDup.put("dir_path", new TableInfo.Column("dir_path", "TEXT", false, 0, null, 1));
+        _columnsDup.put("file_pathes", new TableInfo.Column("file_pathes", "TEXT", false, 0, null, 1));
+        _columnsDup.put("dir_pathes", new TableInfo.Column("dir_pathes", "TEXT", false, 0, null, 1));
+        _columnsDup.put("file_uris", new TableInfo.Column("file_uris", "TEXT", false, 0, null, 1));
+        _columnsDup.put("deep_cache_item_id", new TableInfo.Column("deep_cache_item_id", "INTEGER", true, 0, null, 1));
+        _columnsDup.put("clean_level", new TableInfo.Column("clean_level", "INTEGER", true, 0, null, 1));
+        _columnsDup.put("path_rule", new TableInfo.Column("path_rule", "TEXT", false, 0, null, 1));
+        _columnsDup.put("thumb_path", new TableInfo.Column("thumb_path", "TEXT", false, 0, null, 1));
+        _columnsDup.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+        _columnsDup.put("duration", new TableInfo.Column("duration", "INTEGER", true, 0, null, 1));
+        _columnsDup.put("version", new TableInfo.Column("version", "TEXT", false, 0, null, 1));
+        _columnsDup.put("source_name", new TableInfo.Column("source_name", "TEXT", true, 0, null, 1));
+        _columnsDup.put("desc", new TableInfo.Column("desc", "TEXT", false, 0, null, 1));
+        _columnsDup.put("first_path", new TableInfo.Column("first_path", "TEXT", false, 0, null, 1));
+        _columnsDup.put("clean_pro", new TableInfo.Column("clean_pro", "INTEGER", true, 0, null, 1));
+        _columnsDup.put("has_sub_item", new TableInfo.Column("has_sub_item", "INTEGER", true, 0, null, 1));
         // No foreign keys or indices, matching the SQL for scan_data_dup.
-        final HashSet<ApkCleanTask.ForeignKey> _foreignKeysDup = new HashSet<ApkCleanTask.ForeignKey>(0);
-        final HashSet<ApkCleanTask.Index> _indicesDup = new HashSet<ApkCleanTask.Index>(0);
-        final ApkCleanTask _infoDup = new ApkCleanTask("scan_data_dup", _columnsDup, _foreignKeysDup, _indicesDup);
-        final ApkCleanTask _existingDup = ApkCleanTask.read(_db, "scan_data_dup");
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDup = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesDup = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoDup = new TableInfo("scan_data_dup", _columnsDup, _foreignKeysDup, _indicesDup);
+        final TableInfo _existingDup = TableInfo.read(_db, "scan_data_dup");
         // On a mismatch, scan_data_residual and scan_data_rule are not checked.
         if (!_infoDup.equals(_existingDup)) {
-          return new ItemTable.ValidationResult(false, "scan_data_dup(com.cynorix.data.db.entity.DupScanCacheDataEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "scan_data_dup(com.cynorix.data.db.entity.DupScanCacheDataEntity).\n"
                   + " Expected:\n" + _infoDup + "\n"
                   + " Found:\n" + _existingDup);
         }
         // Same 35 columns and flags as the other tables, checked against scan_data_residual.
-        final HashMap<String, ApkCleanTask.Column> _columnsResidual = new HashMap<String, ApkCleanTask.Column>(35);
-        _columnsResidual.put("is_file", new ApkCleanTask.Column("is_file", "INTEGER", true, 0, null, 1));
-        _columnsResidual.put("is_media_file", new ApkCleanTask.Column("is_media_file", "INTEGER", true, 0, null, 1));
-        _columnsResidual.put("is_deleted", new ApkCleanTask.Column("is_deleted", "INTEGER", true, 0, null, 1));
-        _columnsResidual.put("is_rubbish", new ApkCleanTask.Column("is_rubbish", "INTEGER", true, 0, null, 1));
-        _columnsResidual.put("f_id", new ApkCleanTask.Column("f_id", "TEXT", true, 1, null, 1));
-        _columnsResidual.put("f_parent_id", new ApkCleanTask.Column("f_parent_id", "TEXT", true, 0, null, 1));
-        _columnsResidual.put("type", new ApkCleanTask.Column("type", "INTEGER", true, 0, null, 1));
-        _columnsResidual.put("display_type", new ApkCleanTask.Column("display_type", "INTEGER", true, 0, null, 1));
-        _columnsResidual.put("pkg_name", new ApkCleanTask.Column("pkg_name", "TEXT", false, 0, null, 1));
-        _columnsResidual.put("title", new ApkCleanTask.Column("title", "TEXT", false, 0, null, 1));
-        _columnsResidual.put("summary", new ApkCleanTask.Column("summary", "TEXT", false, 0, null, 1));
-        _columnsResidual.put("total_size", new ApkCleanTask.Column("total_size", "INTEGER", true, 0, null, 1));
-        _columnsResidual.put("checked_size", new ApkCleanTask.Column("checked_size", "INTEGER", true, 0, null, 1));
-        _columnsResidual.put("item_level", new ApkCleanTask.Column("item_level", "INTEGER", true, 0, null, 1));
-        _columnsResidual.put("is_installed", new ApkCleanTask.Column("is_installed", "INTEGER", true, 0, null, 1));
-        _columnsResidual.put("check_by_default", new ApkCleanTask.Column("check_by_default", "INTEGER", true, 0, null, 1));
-        _columnsResidual.put("has_muti_path", new ApkCleanTask.Column("has_muti_path", "INTEGER", true, 0, null, 1));
-        _columnsResidual.put("file_path", new ApkCleanTask.Column("file_path", "TEXT", false, 0, null, 1));
-        _columnsResidual.put("file_uri", new ApkCleanTask.Column("file_uri", "TEXT", false, 0, null, 1));
-        _columnsResidual.put("dir_path", new ApkCleanTask.Column("dir_path", "TEXT", false, 0, null, 1));
-        _columnsResidual.put("file_pathes", new ApkCleanTask.Column("file_pathes", "TEXT", false, 0, null, 1));
-        _columnsResidual.put("dir_pathes", new ApkCleanTask.Column("dir_pathes", "TEXT", false, 0, null, 1));
-        _columnsResidual.put("file_uris", new ApkCleanTask.Column("file_uris", "TEXT", false, 0, null, 1));
-        _columnsResidual.put("deep_cache_item_id", new ApkCleanTask.Column("deep_cache_item_id", "INTEGER", true, 0, null, 1));
-        _columnsResidual.put("clean_level", new ApkCleanTask.Column("clean_level", "INTEGER", true, 0, null, 1));
-        _columnsResidual.put("path_rule", new ApkCleanTask.Column("path_rule", "TEXT", false, 0, null, 1));
-        _columnsResidual.put("thumb_path", new ApkCleanTask.Column("thumb_path", "TEXT", false, 0, null, 1));
-        _columnsResidual.put("time", new ApkCleanTask.Column("time", "INTEGER", true, 0, null, 1));
-        _columnsResidual.put("duration", new ApkCleanTask.Column("duration", "INTEGER", true, 0, null, 1));
-        _columnsResidual.put("version", new ApkCleanTask.Column("version", "TEXT", false, 0, null, 1));
-        _columnsResidual.put("source_name", new ApkCleanTask.Column("source_name", "TEXT", true, 0, null, 1));
-        _columnsResidual.put("desc", new ApkCleanTask.Column("desc", "TEXT", false, 0, null, 1));
-        _columnsResidual.put("first_path", new ApkCleanTask.Column("first_path", "TEXT", false, 0, null, 1));
-        _columnsResidual.put("clean_pro", new ApkCleanTask.Column("clean_pro", "INTEGER", true, 0, null, 1));
-        _columnsResidual.put("has_sub_item", new ApkCleanTask.Column("has_sub_item", "INTEGER", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsResidual = new HashMap<String, TableInfo.Column>(35);
+        _columnsResidual.put("is_file", new TableInfo.Column("is_file", "INTEGER", true, 0, null, 1));
+        _columnsResidual.put("is_media_file", new TableInfo.Column("is_media_file", "INTEGER", true, 0, null, 1));
+        _columnsResidual.put("is_deleted", new TableInfo.Column("is_deleted", "INTEGER", true, 0, null, 1));
+        _columnsResidual.put("is_rubbish", new TableInfo.Column("is_rubbish", "INTEGER", true, 0, null, 1));
+        _columnsResidual.put("f_id", new TableInfo.Column("f_id", "TEXT", true, 1, null, 1));
+        _columnsResidual.put("f_parent_id", new TableInfo.Column("f_parent_id", "TEXT", true, 0, null, 1));
+        _columnsResidual.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+        _columnsResidual.put("display_type", new TableInfo.Column("display_type", "INTEGER", true, 0, null, 1));
+        _columnsResidual.put("pkg_name", new TableInfo.Column("pkg_name", "TEXT", false, 0, null, 1));
+        _columnsResidual.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsResidual.put("summary", new TableInfo.Column("summary", "TEXT", false, 0, null, 1));
+        _columnsResidual.put("total_size", new TableInfo.Column("total_size", "INTEGER", true, 0, null, 1));
+        _columnsResidual.put("checked_size", new TableInfo.Column("checked_size", "INTEGER", true, 0, null, 1));
+        _columnsResidual.put("item_level", new TableInfo.Column("item_level", "INTEGER", true, 0, null, 1));
+        _columnsResidual.put("is_installed", new TableInfo.Column("is_installed", "INTEGER", true, 0, null, 1));
+        _columnsResidual.put("check_by_default", new TableInfo.Column("check_by_default", "INTEGER", true, 0, null, 1));
+        _columnsResidual.put("has_muti_path", new TableInfo.Column("has_muti_path", "INTEGER", true, 0, null, 1));
+        _columnsResidual.put("file_path", new TableInfo.Column("file_path", "TEXT", false, 0, null, 1));
+        _columnsResidual.put("file_uri", new TableInfo.Column("file_uri", "TEXT", false, 0, null, 1));
+        _columnsResidual.put("dir_path", new TableInfo.Column("dir_path", "TEXT", false, 0, null, 1));
+        _columnsResidual.put("file_pathes", new TableInfo.Column("file_pathes", "TEXT", false, 0, null, 1));
+        _columnsResidual.put("dir_pathes", new TableInfo.Column("dir_pathes", "TEXT", false, 0, null, 1));
+        _columnsResidual.put("file_uris", new TableInfo.Column("file_uris", "TEXT", false, 0, null, 1));
+        _columnsResidual.put("deep_cache_item_id", new TableInfo.Column("deep_cache_item_id", "INTEGER", true, 0, null, 1));
+        _columnsResidual.put("clean_level", new TableInfo.Column("clean_level", "INTEGER", true, 0, null, 1));
+        _columnsResidual.put("path_rule", new TableInfo.Column("path_rule", "TEXT", false, 0, null, 1));
+        _columnsResidual.put("thumb_path", new TableInfo.Column("thumb_path", "TEXT", false, 0, null, 1));
+        _columnsResidual.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+        _columnsResidual.put("duration", new TableInfo.Column("duration", "INTEGER", true, 0, null, 1));
+        _columnsResidual.put("version", new TableInfo.Column("version", "TEXT", false, 0, null, 1));
+        _columnsResidual.put("source_name", new TableInfo.Column("source_name", "TEXT", true, 0, null, 1));
+        _columnsResidual.put("desc", new TableInfo.Column("desc", "TEXT", false, 0, null, 1));
+        _columnsResidual.put("first_path", new TableInfo.Column("first_path", "TEXT", false, 0, null, 1));
+        _columnsResidual.put("clean_pro", new TableInfo.Column("clean_pro", "INTEGER", true, 0, null, 1));
+        _columnsResidual.put("has_sub_item", new TableInfo.Column("has_sub_item", "INTEGER", true, 0, null, 1));
         // No foreign keys or indices, matching the SQL for scan_data_residual.
-        final HashSet<ApkCleanTask.ForeignKey> _foreignKeysResidual = new HashSet<ApkCleanTask.ForeignKey>(0);
-        final HashSet<ApkCleanTask.Index> _indicesResidual = new HashSet<ApkCleanTask.Index>(0);
-        final ApkCleanTask _infoResidual = new ApkCleanTask("scan_data_residual", _columnsResidual, _foreignKeysResidual, _indicesResidual);
-        final ApkCleanTask _existingResidual = ApkCleanTask.read(_db, "scan_data_residual");
+        final HashSet<TableInfo.ForeignKey> _foreignKeysResidual = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesResidual = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoResidual = new TableInfo("scan_data_residual", _columnsResidual, _foreignKeysResidual, _indicesResidual);
+        final TableInfo _existingResidual = TableInfo.read(_db, "scan_data_residual");
         // On a mismatch, scan_data_rule is not checked.
         if (!_infoResidual.equals(_existingResidual)) {
-          return new ItemTable.ValidationResult(false, "scan_data_residual(com.cynorix.data.db.entity.ResidualScanCacheDataEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "scan_data_residual(com.cynorix.data.db.entity.ResidualScanCacheDataEntity).\n"
                   + " Expected:\n" + _infoResidual + "\n"
                   + " Found:\n" + _existingResidual);
         }
         // Last of the four identical column maps, checked against scan_data_rule.
-        final HashMap<String, ApkCleanTask.Column> _columnsRule = new HashMap<String, ApkCleanTask.Column>(35);
-        _columnsRule.put("is_file", new ApkCleanTask.Column("is_file", "INTEGER", true, 0, null, 1));
-        _columnsRule.put("is_media_file", new ApkCleanTask.Column("is_media_file", "INTEGER", true, 0, null, 1));
-        _columnsRule.put("is_deleted", new ApkCleanTask.Column("is_deleted", "INTEGER", true, 0, null, 1));
-        _columnsRule.put("is_rubbish", new ApkCleanTask.Column("is_rubbish", "INTEGER", true, 0, null, 1));
-        _columnsRule.put("f_id", new ApkCleanTask.Column("f_id", "TEXT", true, 1, null, 1));
-        _columnsRule.put("f_parent_id", new ApkCleanTask.Column("f_parent_id", "TEXT", true, 0, null, 1));
-        _columnsRule.put("type", new ApkCleanTask.Column("type", "INTEGER", true, 0, null, 1));
-        _columnsRule.put("display_type", new ApkCleanTask.Column("display_type", "INTEGER", true, 0, null, 1));
-        _columnsRule.put("pkg_name", new ApkCleanTask.Column("pkg_name", "TEXT", false, 0, null, 1));
-        _columnsRule.put("title", new ApkCleanTask.Column("title", "TEXT", false, 0, null, 1));
-        _columnsRule.put("summary", new ApkCleanTask.Column("summary", "TEXT", false, 0, null, 1));
-        _columnsRule.put("total_size", new ApkCleanTask.Column("total_size", "INTEGER", true, 0, null, 1));
-        _columnsRule.put("checked_size", new ApkCleanTask.Column("checked_size", "INTEGER", true, 0, null, 1));
-        _columnsRule.put("item_level", new ApkCleanTask.Column("item_level", "INTEGER", true, 0, null, 1));
-        _columnsRule.put("is_installed", new ApkCleanTask.Column("is_installed", "INTEGER", true, 0, null, 1));
-        _columnsRule.put("check_by_default", new ApkCleanTask.Column("check_by_default", "INTEGER", true, 0, null, 1));
-        _columnsRule.put("has_muti_path", new ApkCleanTask.Column("has_muti_path", "INTEGER", true, 0, null, 1));
-        _columnsRule.put("file_path", new ApkCleanTask.Column("file_path", "TEXT", false, 0, null, 1));
-        _columnsRule.put("file_uri", new ApkCleanTask.Column("file_uri", "TEXT", false, 0, null, 1));
-        _columnsRule.put("dir_path", new ApkCleanTask.Column("dir_path", "TEXT", false, 0, null, 1));
-        _columnsRule.put("file_pathes", new ApkCleanTask.Column("file_pathes", "TEXT", false, 0, null, 1));
-        _columnsRule.put("dir_pathes", new ApkCleanTask.Column("dir_pathes", "TEXT", false, 0, null, 1));
-        _columnsRule.put("file_uris", new ApkCleanTask.Column("file_uris", "TEXT", false, 0, null, 1));
-        _columnsRule.put("deep_cache_item_id", new ApkCleanTask.Column("deep_cache_item_id", "INTEGER", true, 0, null, 1));
-        _columnsRule.put("clean_level", new ApkCleanTask.Column("clean_level", "INTEGER", true, 0, null, 1));
-        _columnsRule.put("path_rule", new ApkCleanTask.Column("path_rule", "TEXT", false, 0, null, 1));
-        _columnsRule.put("thumb_path", new ApkCleanTask.Column("thumb_path", "TEXT", false, 0, null, 1));
-        _columnsRule.put("time", new ApkCleanTask.Column("time", "INTEGER", true, 0, null, 1));
-        _columnsRule.put("duration", new ApkCleanTask.Column("duration", "INTEGER", true, 0, null, 1));
-        _columnsRule.put("version", new ApkCleanTask.Column("version", "TEXT", false, 0, null, 1));
-        _columnsRule.put("source_name", new ApkCleanTask.Column("source_name", "TEXT", true, 0, null, 1));
-        _columnsRule.put("desc", new ApkCleanTask.Column("desc", "TEXT", false, 0, null, 1));
-        _columnsRule.put("first_path", new ApkCleanTask.Column("first_path", "TEXT", false, 0, null, 1));
-        _columnsRule.put("clean_pro", new ApkCleanTask.Column("clean_pro", "INTEGER", true, 0, null, 1));
-        _columnsRule.put("has_sub_item", new ApkCleanTask.Column("has_sub_item", "INTEGER", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsRule = new HashMap<String, TableInfo.Column>(35);
+        _columnsRule.put("is_file", new TableInfo.Column("is_file", "INTEGER", true, 0, null, 1));
+        _columnsRule.put("is_media_file", new TableInfo.Column("is_media_file", "INTEGER", true, 0, null, 1));
+        _columnsRule.put("is_deleted", new TableInfo.Column("is_deleted", "INTEGER", true, 0, null, 1));
+        _columnsRule.put("is_rubbish", new TableInfo.Column("is_rubbish", "INTEGER", true, 0, null, 1));
+        _columnsRule.put("f_id", new TableInfo.Column("f_id", "TEXT", true, 1, null, 1));
+        _columnsRule.put("f_parent_id", new TableInfo.Column("f_parent_id", "TEXT", true, 0, null, 1));
+        _columnsRule.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+        _columnsRule.put("display_type", new TableInfo.Column("display_type", "INTEGER", true, 0, null, 1));
+        _columnsRule.put("pkg_name", new TableInfo.Column("pkg_name", "TEXT", false, 0, null, 1));
+        _columnsRule.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsRule.put("summary", new TableInfo.Column("summary", "TEXT", false, 0, null, 1));
+        _columnsRule.put("total_size", new TableInfo.Column("total_size", "INTEGER", true, 0, null, 1));
+        _columnsRule.put("checked_size", new TableInfo.Column("checked_size", "INTEGER", true, 0, null, 1));
+        _columnsRule.put("item_level", new TableInfo.Column("item_level", "INTEGER", true, 0, null, 1));
+        _columnsRule.put("is_installed", new TableInfo.Column("is_installed", "INTEGER", true, 0, null, 1));
+        _columnsRule.put("check_by_default", new TableInfo.Column("check_by_default", "INTEGER", true, 0, null, 1));
+        _columnsRule.put("has_muti_path", new TableInfo.Column("has_muti_path", "INTEGER", true, 0, null, 1));
+        _columnsRule.put("file_path", new TableInfo.Column("file_path", "TEXT", false, 0, null, 1));
+        _columnsRule.put("file_uri", new TableInfo.Column("file_uri", "TEXT", false, 0, null, 1));
+        _columnsRule.put("dir_path", new TableInfo.Column("dir_path", "TEXT", false, 0, null, 1));
+        _columnsRule.put("file_pathes", new TableInfo.Column("file_pathes", "TEXT", false, 0, null, 1));
+        _columnsRule.put("dir_pathes", new TableInfo.Column("dir_pathes", "TEXT", false, 0, null, 1));
+        _columnsRule.put("file_uris", new TableInfo.Column("file_uris", "TEXT", false, 0, null, 1));
+        _columnsRule.put("deep_cache_item_id", new TableInfo.Column("deep_cache_item_id", "INTEGER", true, 0, null, 1));
+        _columnsRule.put("clean_level", new TableInfo.Column("clean_level", "INTEGER", true, 0, null, 1));
+        _columnsRule.put("path_rule", new TableInfo.Column("path_rule", "TEXT", false, 0, null, 1));
+        _columnsRule.put("thumb_path", new TableInfo.Column("thumb_path", "TEXT", false, 0, null, 1));
+        _columnsRule.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+        _columnsRule.put("duration", new TableInfo.Column("duration", "INTEGER", true, 0, null, 1));
+        _columnsRule.put("version", new TableInfo.Column("version", "TEXT", false, 0, null, 1));
+        _columnsRule.put("source_name", new TableInfo.Column("source_name", "TEXT", true, 0, null, 1));
+        _columnsRule.put("desc", new TableInfo.Column("desc", "TEXT", false, 0, null, 1));
+        _columnsRule.put("first_path", new TableInfo.Column("first_path", "TEXT", false, 0, null, 1));
+        _columnsRule.put("clean_pro", new TableInfo.Column("clean_pro", "INTEGER", true, 0, null, 1));
+        _columnsRule.put("has_sub_item", new TableInfo.Column("has_sub_item", "INTEGER", true, 0, null, 1));
         // No foreign keys or indices, matching the SQL for scan_data_rule.
-        final HashSet<ApkCleanTask.ForeignKey> _foreignKeysRule = new HashSet<ApkCleanTask.ForeignKey>(0);
-        final HashSet<ApkCleanTask.Index> _indicesRule = new HashSet<ApkCleanTask.Index>(0);
-        final ApkCleanTask _infoRule = new ApkCleanTask("scan_data_rule", _columnsRule, _foreignKeysRule, _indicesRule);
-        final ApkCleanTask _existingRule = ApkCleanTask.read(_db, "scan_data_rule");
+        final HashSet<TableInfo.ForeignKey> _foreignKeysRule = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesRule = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoRule = new TableInfo("scan_data_rule", _columnsRule, _foreignKeysRule, _indicesRule);
+        final TableInfo _existingRule = TableInfo.read(_db, "scan_data_rule");
         if (!_infoRule.equals(_existingRule)) {
-          return new ItemTable.ValidationResult(false, "scan_data_rule(com.cynorix.data.db.entity.RuleScanCacheDataEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "scan_data_rule(com.cynorix.data.db.entity.RuleScanCacheDataEntity).\n"
                   + " Expected:\n" + _infoRule + "\n"
                   + " Found:\n" + _existingRule);
         }
         // Reached only when all four tables matched their expected layout.
-        return new ItemTable.ValidationResult(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "dc362e6d40e1eed95b1832bb30c8145e", "acd2cb9116c11bf37bd8143ab88acbaa");
     // The database name comes from the configuration, and the callback built above is what
