@@ -44,7 +44,7 @@ public class ZaltaVikUpdater {
         if (!fromCache) {// 检查更新间隔
             try {
                 lastUpdateTime = SharedPrefs.getLong("desc_update_time_tag", 0L);
-                int diff = DateUtils.diffDays(lastUpdateTime);
+                int diff = (int) DateUtils.INSTANCE.daysSince(lastUpdateTime);
                 if (diff < ScanEngine.updateConfig.getDescInterval()) {// 没有到更新的时间
                     return;
                 }
@@ -117,8 +117,8 @@ public class ZaltaVikUpdater {
      */
     private void updateRuleImpl(Context context) {
         try {
-            List<String> softPkgList = PackageSizeHelper.getSoftPackages();
-            List<String> sysPkgList = PackageSizeHelper.getSystemPackages(context);
+            List<String> softPkgList = PackageSizeHelper.listPackageNames(context);
+            List<String> sysPkgList = PackageSizeHelper.systemJunkPackages();
             ArrayList<String> allPkgList = new ArrayList<String>();
             allPkgList.addAll(softPkgList);
             allPkgList.addAll(sysPkgList);
@@ -147,7 +147,7 @@ public class ZaltaVikUpdater {
         if (!fromCache) {// 检查更新间隔
             try {
                 long lastUpdateTime = SharedPrefs.getLong("rule_update_time_tag", 0L);
-                int diff = DateUtils.diffDays(lastUpdateTime);
+                int diff = (int) DateUtils.INSTANCE.daysSince(lastUpdateTime);
                 if (diff < ScanEngine.updateConfig.getRuleInterval()) {// 没有到更新的时间
                     return;
                 }

@@ -12,8 +12,8 @@ import app.clean.model.JunkGroup;
 import app.clean.model.ScanItem;
 
 import app.cleaner.core.ui.ApkCleanTask;
-import app.cleaner.core.ui.base.AbstractCache;
-import app.cleaner.core.ui.base.BaseAdapter;
+import app.main.core.ui.adapter.AbstractCache;
+import app.main.core.ui.adapter.BatteryTask;
 import app.ui.screen.layout.binding.HeaderBinding;
 import app.media.FileSizeFormatter;
 import app.cleaner.core.ui.media.GroupLabels;
@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBinding;
  * Each row shows one JunkGroup: its label, item count, total size and a five-column grid with up
  * to five of its items as icons.
  */
-public final class ShelfAdapter extends BaseAdapter<JunkGroup, AbstractCache<ViewBinding>> {
+public final class ShelfAdapter extends BatteryTask<JunkGroup, AbstractCache<ViewBinding>> {
 
     public Context context;
 
@@ -33,7 +33,7 @@ public final class ShelfAdapter extends BaseAdapter<JunkGroup, AbstractCache<Vie
     }
 
     @Override
-    public void onBindViewHolder(final AbstractCache<ViewBinding> holder, final int position) {
+    public void bindItem(final AbstractCache<ViewBinding> holder, final int position) {
         HeaderBinding binding = (HeaderBinding) holder.getBinding();
         JunkGroup junkGroup = getItem(position);
         int count = 0;
@@ -72,7 +72,7 @@ public final class ShelfAdapter extends BaseAdapter<JunkGroup, AbstractCache<Vie
             public void onClick(View v) {
                 // The listener is read at click time, so one set after binding still gets clicks.
                 // The position passed is the one captured when the row was bound.
-                BaseAdapter.ItemClickListener listener = ShelfAdapter.this.getListener();
+                BatteryTask.OnItemClickListener listener = ShelfAdapter.this.getListener();
                 if (listener != null) {
                     listener.onItemClick(holder, position);
                 }
@@ -80,12 +80,8 @@ public final class ShelfAdapter extends BaseAdapter<JunkGroup, AbstractCache<Vie
         });
     }
 
-    public final Context getContext() {
-        return this.context;
-    }
-
     @Override
-    public AbstractCache<ViewBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
+    public AbstractCache<ViewBinding> createItemHolder(ViewGroup parent, int viewType) {
         HeaderBinding binding = HeaderBinding.inflate(getInflater(), parent, false);
         return new AbstractCache<>(binding);
     }

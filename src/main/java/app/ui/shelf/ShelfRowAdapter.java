@@ -13,8 +13,8 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.clean.model.ScanItem;
 
 import app.codec3.StringDecoder;
-import app.cleaner.core.ui.base.AbstractCache;
-import app.cleaner.core.ui.base.BaseAdapter;
+import app.main.core.ui.adapter.AbstractCache;
+import app.main.core.ui.adapter.BatteryTask;
 import app.ui.screen.layout.binding.IconRowBinding;
 import app.media.MediaTypeChecker;
 import androidx.viewbinding.ViewBinding;
@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Binds one icon per ScanItem inside a ShelfAdapter row.
  */
-public final class ShelfRowAdapter extends BaseAdapter<ScanItem, AbstractCache<ViewBinding>> {
+public final class ShelfRowAdapter extends BatteryTask<ScanItem, AbstractCache<ViewBinding>> {
 
 
     public Context context;
@@ -33,7 +33,7 @@ public final class ShelfRowAdapter extends BaseAdapter<ScanItem, AbstractCache<V
 
     }
     @Override
-    public void onBindViewHolder(AbstractCache<ViewBinding> holder, int position) {
+    public void bindItem(AbstractCache<ViewBinding> holder, int position) {
         IconRowBinding binding = (IconRowBinding) holder.getBinding();
 
         ScanItem scanItem = getItem(position);
@@ -51,13 +51,13 @@ public final class ShelfRowAdapter extends BaseAdapter<ScanItem, AbstractCache<V
         if (type > 0) {
             // A positive kind is loaded as an int, which Glide treats as a resource id, with 8dp
             // corners. Any other kind loads the file path itself with 4dp corners.
-            Glide.with(getAdapterContext()).load(type).transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(dpToPx(this.context, 8f)))).into(binding.iconView);
+            Glide.with(getContext()).load(type).transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(dpToPx(this.context, 8f)))).into(binding.iconView);
         } else {
             // Kind -2 gets a divider, except on the last icon.
             if (type == -2 && position != getItems().size() -1) {
                 binding.divider.setVisibility(View.VISIBLE);
             }
-            RequestManager with = Glide.with(getAdapterContext());
+            RequestManager with = Glide.with(getContext());
             ScanItem scanItem2 = getItem(position);
             with.load(scanItem2 == null ? null : scanItem2.getPath()).transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(dpToPx(this.context, 4f)))).into(binding.iconView);
         }
@@ -82,7 +82,7 @@ public final class ShelfRowAdapter extends BaseAdapter<ScanItem, AbstractCache<V
     }
 
     @Override
-    public AbstractCache<ViewBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
+    public AbstractCache<ViewBinding> createItemHolder(ViewGroup parent, int viewType) {
         IconRowBinding binding = IconRowBinding.inflate(getInflater(), parent, false);
         return new AbstractCache<>(binding);
     }

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 public abstract class BaseBindingAdapter<T, VH extends GenericViewHolder<T>> 
-        extends u917u93fu94du915u91fu932u94d.u930u932u902.u930u932u902.u938u942u902u92fu92fu902u902_2 {
+        extends com.drakeet.multitype.ItemViewBinder {
     
     public abstract VH createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent);
     
     @Override
-    public VH गंकलं(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public VH onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         final VH holder = createViewHolder(inflater, parent);
         // onViewHolderCreated only ever runs on the main thread. Off it, the call is posted, so it
         // runs after the holder has already been returned.
@@ -32,15 +32,15 @@ public abstract class BaseBindingAdapter<T, VH extends GenericViewHolder<T>>
         // Default implementation - subclasses can override
     }
     
-    public void सूंययंं(@NonNull VH holder, T item, @NonNull List<?> payloads) {
-        holder.bind(item);
-        super.सूंययंं(holder, item, (List) payloads);
+    public void onBindViewHolder(@NonNull VH holder, T item, @NonNull List<?> payloads) {
+        holder.setItem(item);
+        super.onBindViewHolder(holder, item, (List) payloads);
     }
 
     @Override
-    public void सूंययंं(RecyclerView.ViewHolder holder, Object item, List payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item, List payloads) {
         // Bridges the raw override to the typed overload. The T cast is unchecked, so a wrong item
         // type fails only where the item is used.
-        सूंययंं((VH) holder, (T) item, payloads);
+        onBindViewHolder((VH) holder, (T) item, payloads);
     }
 }

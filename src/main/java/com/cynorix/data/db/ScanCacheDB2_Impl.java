@@ -114,7 +114,7 @@ public final class ScanCacheDB2_Impl extends ScanCacheDB2 {
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult validateMigration(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The capacity of 35 matches the 35 columns put below and the 35 columns in the CREATE
         // statement. For each column, the third argument mirrors NOT NULL in the SQL. The fourth
         // argument is 1 only for f_id, the primary key, and 0 for every other column. Any column
@@ -330,5 +330,25 @@ public final class ScanCacheDB2_Impl extends ScanCacheDB2 {
     // through the callback above.
     final SupportSQLiteOpenHelper _helper = _configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `scan_data_common`");
+      _db.execSQL("DELETE FROM `scan_data_dup`");
+      _db.execSQL("DELETE FROM `scan_data_residual`");
+      _db.execSQL("DELETE FROM `scan_data_rule`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 }
