@@ -60,7 +60,7 @@ public final class AboutActivity
     }
 
     @Override
-    public void onInitView(TopBarBinding binding, Bundle bundle) {
+    public void onBindingCreated(TopBarBinding binding, Bundle bundle) {
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         QMUIStatusBarHelper.translucent(this);
         QMUIStatusBarHelper.setStatusBarLightMode(this);

@@ -74,7 +74,7 @@ public final class AboutActivity2 extends BaseBindingActivity<HeaderItemBinding>
     }
 
     @Override
-    public void setupView(HeaderItemBinding headerItemBinding, Bundle bundle) {
+    public void onBindingCreated(HeaderItemBinding headerItemBinding, Bundle bundle) {
         Intrinsics.checkNotNullParameter(headerItemBinding, StringDecoder.decode(""));
         Intent intent = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, StringDecoder.decode(""));

@@ -33,7 +33,7 @@ public final class CleanDetailActivity extends BaseBindingActivity<DetailBinding
     }
 
     @Override
-    public DetailBinding onCreateBinding(LayoutInflater layoutInflater) {
+    public DetailBinding inflateBinding(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, StringDecoder.decode(""));
         DetailBinding inflate = DetailBinding.inflate(layoutInflater);
         Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));

@@ -169,7 +169,7 @@ public class CleanerActivity extends BaseActivity {
                 if (newState == 0) {
                     // Runs only when scrolling stops; the first attached child's layout params
                     // supply the position used as the current index.
-                    int mCentraPos = ((RecyclerView.LayoutParams) recyclerView.getChildAt(0).getLayoutParams()).रलं();
+                    int mCentraPos = ((RecyclerView.LayoutParams) recyclerView.getChildAt(0).getLayoutParams()).getViewAdapterPosition();
                     int size = CleanerActivity.this.items.size();
                     if (size > 0) {
                         // Left unchanged on an empty list so currentIndex never takes a position

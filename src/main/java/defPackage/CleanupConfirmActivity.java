@@ -28,7 +28,7 @@ import app.codec3.StringDecoder;
 import app.cleaner.main.manager.CleanManager;
 import app.ui.screens.list.binding.ListItemCheckableBinding;
 import app.cleaner.main.ui.list.ListenerRegistry;
-import app.tabs.ui.parse.text.Formatters;
+import app.util.toast.DateUtils;
 import app.tabs.ui.parse.text.Strings2;
 
 public final class CleanupConfirmActivity extends BaseBindingActivity<ListItemCheckableBinding> {
@@ -109,7 +109,7 @@ public final class CleanupConfirmActivity extends BaseBindingActivity<ListItemCh
    }
 
    @Override
-   public void onCreate(ListItemCheckableBinding viewBinding, Bundle savedInstanceState) {
+   public void onBindingCreated(ListItemCheckableBinding viewBinding, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(viewBinding, StringDecoder.decode(""));
       ScanCallbacks.setup(this);
       ScanCallbacks.attach(this);
@@ -122,7 +122,7 @@ public final class CleanupConfirmActivity extends BaseBindingActivity<ListItemCh
             viewBinding.tvName.setText(item.getName());
             viewBinding.tvSize.setText(String.valueOf(FileSizeFormatter.format(item.getSize())));
             viewBinding.tvPath.setText(item.getPath());
-            viewBinding.tvTime.setText(Formatters.formatDate(item.getTime()));
+            viewBinding.tvTime.setText(DateUtils.formatDate(item.getTime()));
             Glide.with(this).load(item.getPath()).into(viewBinding.ivIcon);
          }
       }

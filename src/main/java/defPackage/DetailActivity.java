@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
 import shared.ui.core.scan.ScreenHelper;
-import shared.util.data.json.ScanCallbacks;
+import app.tabs.ui.parse.text.Strings2;
 
 import app.codec3.StringDecoder;
 import app.core.ui.base.BaseBindingActivity;
@@ -50,7 +50,7 @@ public final class DetailActivity extends BaseBindingActivity<ItemCheckBinding> 
             return;
         }
         
-        CheckedItem checkedItem = (CheckedItem) ScanCallbacks.fromJson(intentExtra, CheckedItem.class);
+        CheckedItem checkedItem = (CheckedItem) Strings2.fromJson(intentExtra, CheckedItem.class);
         this.item = checkedItem;
         if (checkedItem == null) {
             return;
@@ -203,7 +203,7 @@ public final class DetailActivity extends BaseBindingActivity<ItemCheckBinding> 
             return;
         }
         Intrinsics.checkNotNull(this.item);
-        String json = ScanCallbacks.toJson(this.item);
+        String json = Strings2.toJson(this.item);
         intent.putExtra(StringDecoder.decode(""), json);
         intent.putExtra(StringDecoder.decode(""), isDeleted);
         setResult(202, intent);
@@ -243,7 +243,7 @@ public final class DetailActivity extends BaseBindingActivity<ItemCheckBinding> 
             Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
             Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
             Intent intent = new Intent(activity, DetailActivity.class);
-            String json = ScanCallbacks.toJson(item);
+            String json = Strings2.toJson(item);
             intent.putExtra(StringDecoder.decode(""), json);
             activity.startActivityForResult(intent, 101);
         }
@@ -258,7 +258,7 @@ public final class DetailActivity extends BaseBindingActivity<ItemCheckBinding> 
     }
 
     @Override
-    public void onViewCreated(ItemCheckBinding binding, Bundle savedInstanceState) {
+    public void onBindingCreated(ItemCheckBinding binding, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         ScreenHelper.register(this);
         ScreenHelper.attach(this);

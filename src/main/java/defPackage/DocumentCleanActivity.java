@@ -39,14 +39,14 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import common.scan.ScanManager;
 import sdk.clean.api.ScanType;
 import app.clean.model.ScanItem;
-import common.util.json.core.JsonUtil;
-import common.view.bar.status.StatusBarUtil;
+import app.tabs.ui.parse.text.Strings2;
+import com.jaeger.library.StatusBarUtil;
 import common.widget.recycler.adapter.base.BaseListAdapter;
 
 import app.core.ui.base.BaseBindingActivity;
-import cleaner.app.core.base.dialog.ConfirmDialog;
+import app.ui.dialog3.MessageDialog;
 import cleaner.app.core.base.dialog.LoadingDialog;
-import cleaner.app.core.base.util.DisplayUtil;
+import app.util.toast.AccountStore;
 import app.codec3.StringDecoder;
 import cleaner.app.core.feature.SortPopupLayout;
 import cleaner.app.core.feature.adapter.DocumentAdapter;
@@ -64,7 +64,7 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
     public final ScanType documentType = ScanType.DOCUMENT;
     public LoadingDialog progressDialog;
     public SortPopup sortPopup;
-    public ConfirmDialog confirmDialog;
+    public MessageDialog confirmDialog;
     public ArrayList<CheckableFile> items;
     public DocumentAdapter adapter;
     public boolean scanning;
@@ -129,7 +129,7 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
     }
 
     @Override
-    public void onViewCreated(DocumentCleanBinding binding, Bundle savedInstanceState) {
+    public void onBindingCreated(DocumentCleanBinding binding, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         StatusBarUtil.setTransparent(this);
         StatusBarUtil.setLightMode(this);
@@ -178,7 +178,7 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
             if (TextUtils.isEmpty(json)) {
                 return;
             }
-            CheckableFile slideChecked = JsonUtil.fromJson(json, CheckableFile.class);
+            CheckableFile slideChecked = Strings2.fromJson(json, CheckableFile.class);
             CheckableFile found = null;
             ArrayList<CheckableFile> list = this.items;
             if (list != null) {
@@ -306,14 +306,14 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
                         throw new NullPointerException(StringDecoder.decode(""));
                     }
                     DocumentCleanViewModel.deleteFiles$default(viewModel, (ArrayList) list, null, 2, null);
-                    ConfirmDialog dialog = DocumentCleanActivity.getConfirmDialog(activity);
+                    MessageDialog dialog = DocumentCleanActivity.getConfirmDialog(activity);
                     if (dialog != null) {
                         dialog.dismiss();
                     }
                 }
             }
-            activity.confirmDialog = new ConfirmDialog(context, message, null, null, null, new DismissSheetAction(), 28, null);
-            ConfirmDialog dialog = activity.confirmDialog;
+            activity.confirmDialog = new MessageDialog(context, message, null, null, null, new DismissSheetAction(), 28, null);
+            MessageDialog dialog = activity.confirmDialog;
             if (dialog != null) {
                 dialog.show();
             }
@@ -388,7 +388,7 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
         activity.scanning = scanning;
     }
 
-    public static final ConfirmDialog getConfirmDialog(DocumentCleanActivity activity) {
+    public static final MessageDialog getConfirmDialog(DocumentCleanActivity activity) {
         return activity.confirmDialog;
     }
 
@@ -510,8 +510,8 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
             popup.show(this.sortMode);
         }
         PopupHelper.showAsDropDown(this.sortPopup, binding.sortView,
-                DisplayUtil.INSTANCE.dp2px(this, 82.0F),
-                DisplayUtil.INSTANCE.dp2px(this, 12.0F));
+                AccountStore.INSTANCE.dpToPx(this, 82.0F),
+                AccountStore.INSTANCE.dpToPx(this, 12.0F));
     }
 
     public final void setSortMode(int mode) {

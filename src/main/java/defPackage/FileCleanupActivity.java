@@ -33,7 +33,7 @@ import cleaner.app.core.main.databinding.ActivityFileCleanupBinding;
 import cleaner.app.core.main.utils.FileTypes;
 import cleaner.app.core.main.utils.SizeFormatter;
 import cleaner.app.core.preview.FileOpener;
-import cleaner.app.core.ui.BaseActivity;
+import app.core.ui.base.BaseBindingActivity;
 import app.ui.dialog3.MessageDialog;
 import app.codec3.StringDecoder;
 
@@ -42,7 +42,7 @@ import fileutils.core.listener.DeleteCallback;
 import fileutils.core.model.FileItem;
 
 // 文件清理页：展示扫描到的文件，可预览并删除选中的文件
-public final class FileCleanupActivity extends BaseActivity<ActivityFileCleanupBinding> {
+public final class FileCleanupActivity extends BaseBindingActivity<ActivityFileCleanupBinding> {
 
     public static final class Companion {
 
@@ -89,7 +89,7 @@ public final class FileCleanupActivity extends BaseActivity<ActivityFileCleanupB
             if (cleanupAdapter != null) {
                 cleanupAdapter.selectAll(true);
             }
-            button = activity.getBinding().cleanButton;
+            button = activity.requireBinding().cleanButton;
             String string = activity.getString(R.string.clean);
             SizeFormatter formatter = SizeFormatter.INSTANCE;
             FileCleanupAdapter sizeAdapter = activity.adapter;
@@ -99,7 +99,7 @@ public final class FileCleanupActivity extends BaseActivity<ActivityFileCleanupB
             if (cleanupAdapter != null) {
                 cleanupAdapter.selectAll(false);
             }
-            button = activity.getBinding().cleanButton;
+            button = activity.requireBinding().cleanButton;
             text = activity.getString(R.string.clean);
         }
         button.setText(text);
@@ -198,17 +198,17 @@ public final class FileCleanupActivity extends BaseActivity<ActivityFileCleanupB
             }
 
             public final void onChanged(boolean hasSelection) {
-                FileCleanupActivity.this.getBinding().cleanButton.setSelected(hasSelection);
+                FileCleanupActivity.this.requireBinding().cleanButton.setSelected(hasSelection);
                 Button button;
                 String text;
                 if (hasSelection) {
-                    button = FileCleanupActivity.this.getBinding().cleanButton;
+                    button = FileCleanupActivity.this.requireBinding().cleanButton;
                     String string = FileCleanupActivity.this.getString(R.string.clean);
                     SizeFormatter formatter = SizeFormatter.INSTANCE;
                     FileCleanupAdapter sizeAdapter = FileCleanupActivity.this.adapter;
                     text = string + formatter.formatSize(sizeAdapter == null ? 0L : sizeAdapter.getSelectedSize());
                 } else {
-                    button = FileCleanupActivity.this.getBinding().cleanButton;
+                    button = FileCleanupActivity.this.requireBinding().cleanButton;
                     text = FileCleanupActivity.this.getString(R.string.clean);
                 }
                 button.setText(text);
@@ -228,7 +228,7 @@ public final class FileCleanupActivity extends BaseActivity<ActivityFileCleanupB
             }
 
             public final void onChanged(boolean allSelected) {
-                FileCleanupActivity.this.getBinding().selectAll.setChecked(allSelected);
+                FileCleanupActivity.this.requireBinding().selectAll.setChecked(allSelected);
             }
         }
 
@@ -319,7 +319,7 @@ public final class FileCleanupActivity extends BaseActivity<ActivityFileCleanupB
     }
 
     @Override
-    public ActivityFileCleanupBinding createBinding(LayoutInflater inflater) {
+    public ActivityFileCleanupBinding inflateBinding(LayoutInflater inflater) {
         ActivityFileCleanupBinding binding = ActivityFileCleanupBinding.inflate(inflater);
         return binding;
     }

@@ -30,7 +30,7 @@ import app.codec3.StringDecoder;
 import app.cleanup.list.DownCleanFragment;
 import app.core.core.feature.clean.JsonUtil;
 import app.core.core.feature.databinding.ActivityFileDetailBinding;
-import app.core.core.feature.helper.GsonHelper;
+import app.tabs.ui.parse.text.Strings2;
 import app.tabs.ui.parse.text.TabTypeResolver;
 
 public final class FileDetailActivity extends BaseBindingActivity<ActivityFileDetailBinding> {
@@ -71,7 +71,7 @@ public final class FileDetailActivity extends BaseBindingActivity<ActivityFileDe
         if (bean == null) {
             return;
         }
-        String jsonString1 = GsonHelper.toJson(bean);
+        String jsonString1 = Strings2.toJson(bean);
         intent.putExtra(StringDecoder.decode(""), this.keepFlag);
         intent.putExtra(StringDecoder.decode(""), jsonString1);
         intent.putExtra(StringDecoder.decode(""), isDelete);
@@ -95,7 +95,7 @@ public final class FileDetailActivity extends BaseBindingActivity<ActivityFileDe
     public final void loadItem() {
         String stringExtra = getIntent().getStringExtra(StringDecoder.decode(""));
         if (stringExtra != null) {
-            ScanItem dataStr = GsonHelper.fromJson(stringExtra, ScanItem.class);
+            ScanItem dataStr = Strings2.fromJson(stringExtra, ScanItem.class);
             this.item = dataStr;
             if (dataStr != null) {
                 bindItem(dataStr);
@@ -194,7 +194,7 @@ public final class FileDetailActivity extends BaseBindingActivity<ActivityFileDe
     }
 
     @Override
-    public ActivityFileDetailBinding onCreateBinding(LayoutInflater inflater) {
+    public ActivityFileDetailBinding inflateBinding(LayoutInflater inflater) {
         ActivityFileDetailBinding apkCleanTask = ActivityFileDetailBinding.inflate(inflater);
         return apkCleanTask;
     }
@@ -209,7 +209,7 @@ public final class FileDetailActivity extends BaseBindingActivity<ActivityFileDe
             downItemBean.setSecond(null);
             downItemBean.setThird(null);
             Intent intent = new Intent(context, FileDetailActivity.class);
-            intent.putExtra(StringDecoder.decode(""), GsonHelper.toJson(downItemBean));
+            intent.putExtra(StringDecoder.decode(""), Strings2.toJson(downItemBean));
             intent.putExtra(StringDecoder.decode(""), z);
             return intent;
         }

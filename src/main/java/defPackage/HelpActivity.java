@@ -28,7 +28,7 @@ public final class HelpActivity extends BaseBindingActivity<LinearItemBinding> {
     }
 
     @Override
-    public LinearItemBinding createBinding(LayoutInflater inflater) {
+    public LinearItemBinding inflateBinding(LayoutInflater inflater) {
         LinearItemBinding binding = LinearItemBinding.inflate(inflater);
         return binding;
     }

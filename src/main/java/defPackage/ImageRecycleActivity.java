@@ -41,8 +41,8 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import cleaner.app.core.base.BaseActivity;
-import cleaner.app.core.base.util.DialogUtils;
+import app.core.ui.base.BaseBindingActivity;
+import app.util.toast.DialogUtils;
 import cleaner.app.core.photo.R;
 import app.binding.screen.row.detail.item.FileListBinding;
 import app.core.model.items.ui.ItemListViewModel;
@@ -55,16 +55,16 @@ import app.feature.core.ui.size.ByteCountFormatter;
 import app.ui.popup.CountdownDialog;
 import cleaner.app.core.photo.feature.dialog.SortPopup;
 import app.ui.util.GridSpacingDecoration;
-import cleaner.app.core.photo.feature.widget.PopupUtils;
+import app.ui.util.PopupHelper;
 import app.codec3.StringDecoder;
 
 import common.json.core.util.JsonUtils;
 import app.clean.model.ScanItem;
 import defPackage.Launcher;
 
-import storage.local.prefs.Prefs;
+import app.util.PrefsHelper;
 
-public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
+public final class ImageRecycleActivity extends BaseBindingActivity<FileListBinding> {
 
     public final Lazy viewModelLazy;
     public final LinearLayoutManager linearLayoutManager;
@@ -136,7 +136,7 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
 
 
     @Override
-    public void onCreate2(FileListBinding binding, Bundle bundle) {
+    public void onBindingCreated(FileListBinding binding, Bundle bundle) {
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         Launcher.attach(this);
         Launcher.bind(this);
@@ -167,7 +167,7 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
     }
 
     public final void loadData() {
-        ((FileListBinding) getBinding()).progress.setVisibility(View.VISIBLE);
+        ((FileListBinding) requireBinding()).progress.setVisibility(View.VISIBLE);
 
         @DebugMetadata(c = "trade.cleanup.matrices.photocleaning.recycle.ImageRecycleActivity$loadData$1", f = "ImageRecycleActivity.kt", l = {}, m = "invokeSuspend")
         final class LoadDataTask extends SuspendLambda
@@ -275,16 +275,16 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
     public final void toggleLayout() {
         this.isGridView = !this.isGridView;
         if (!this.isGridView) {
-            ((FileListBinding) getBinding()).gridButton.setImageResource(R.drawable.iconList);
-            ((FileListBinding) getBinding()).recyclerView.setLayoutManager(linearLayoutManager);
+            ((FileListBinding) requireBinding()).gridButton.setImageResource(R.drawable.iconList);
+            ((FileListBinding) requireBinding()).recyclerView.setLayoutManager(linearLayoutManager);
             if (this.itemDecoration != null) {
-                ((FileListBinding) getBinding()).recyclerView.removeItemDecoration(this.itemDecoration);
+                ((FileListBinding) requireBinding()).recyclerView.removeItemDecoration(this.itemDecoration);
             }
         } else {
-            ((FileListBinding) getBinding()).gridButton.setImageResource(R.drawable.iconGrid);
-            ((FileListBinding) getBinding()).recyclerView.setLayoutManager(gridLayoutManager);
+            ((FileListBinding) requireBinding()).gridButton.setImageResource(R.drawable.iconGrid);
+            ((FileListBinding) requireBinding()).recyclerView.setLayoutManager(gridLayoutManager);
             if (this.itemDecoration != null) {
-                ((FileListBinding) getBinding()).recyclerView.addItemDecoration(this.itemDecoration);
+                ((FileListBinding) requireBinding()).recyclerView.addItemDecoration(this.itemDecoration);
             }
         }
         if (this.adapter != null) {
@@ -319,15 +319,15 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
                 localObject = iterator4.next();
                 size = size + ((ScanItem) localObject).getSize();
             }
-            ((FileListBinding) getBinding()).textView.setText((CharSequence) getString(R.string.countFormat, Integer.valueOf(localList.size()), ByteCountFormatter.INSTANCE.format(size)));
+            ((FileListBinding) requireBinding()).textView.setText((CharSequence) getString(R.string.countFormat, Integer.valueOf(localList.size()), ByteCountFormatter.INSTANCE.format(size)));
             if (localList.size() <= 0) {
-                ((FileListBinding) getBinding()).actionLayout.setVisibility(n21);
-                ((FileListBinding) getBinding()).deleteButton.setVisibility(n21);
-                ((FileListBinding) getBinding()).emptyView.setVisibility(0);
+                ((FileListBinding) requireBinding()).actionLayout.setVisibility(n21);
+                ((FileListBinding) requireBinding()).deleteButton.setVisibility(n21);
+                ((FileListBinding) requireBinding()).emptyView.setVisibility(0);
             } else {
-                ((FileListBinding) getBinding()).actionLayout.setVisibility(0);
-                ((FileListBinding) getBinding()).deleteButton.setVisibility(0);
-                ((FileListBinding) getBinding()).emptyView.setVisibility(n21);
+                ((FileListBinding) requireBinding()).actionLayout.setVisibility(0);
+                ((FileListBinding) requireBinding()).deleteButton.setVisibility(0);
+                ((FileListBinding) requireBinding()).emptyView.setVisibility(n21);
             }
         }
     }
@@ -411,18 +411,18 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
             dVar.setOnDismissListener(new CountdownDialog.CountdownListener() {
                 @Override
                 public void onDismiss() {
-                    DialogUtils.dismiss(getLoadingDialog(ImageRecycleActivity.this));
+                    DialogUtils.dismissSafely(getLoadingDialog(ImageRecycleActivity.this));
                 }
 
                 @Override
                 public void onCancel() {
                     onDeleteClick(ImageRecycleActivity.this);
-                    DialogUtils.dismiss(getLoadingDialog(ImageRecycleActivity.this));
+                    DialogUtils.dismissSafely(getLoadingDialog(ImageRecycleActivity.this));
                 }
 
                 @Override
                 public void onConfirm() {
-                    DialogUtils.dismiss(getLoadingDialog(ImageRecycleActivity.this));
+                    DialogUtils.dismissSafely(getLoadingDialog(ImageRecycleActivity.this));
                 }
             });
         }
@@ -430,7 +430,7 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
         if (dialog5 != null) {
             dialog5.setClosable(false);
         }
-        DialogUtils.show(loadingDialog);
+        DialogUtils.showSafely(loadingDialog);
     }
 
     public final void restoreSelected() {
@@ -487,28 +487,28 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
                     public void onCleanClick() {
                         setSortType(ImageRecycleActivity.this, 2);
                         sortItems(ImageRecycleActivity.this);
-                        PopupUtils.INSTANCE.dismiss(getFooterHolder(ImageRecycleActivity.this));
+                        PopupHelper.INSTANCE.dismiss(getFooterHolder(ImageRecycleActivity.this));
                     }
 
                     @Override
                     public void onDeleteClick() {
                         setSortType(ImageRecycleActivity.this, 4);
                         sortItems(ImageRecycleActivity.this);
-                        PopupUtils.INSTANCE.dismiss(getFooterHolder(ImageRecycleActivity.this));
+                        PopupHelper.INSTANCE.dismiss(getFooterHolder(ImageRecycleActivity.this));
                     }
 
                     @Override
                     public void onRestoreClick() {
                         setSortType(ImageRecycleActivity.this, 1);
                         sortItems(ImageRecycleActivity.this);
-                        PopupUtils.INSTANCE.dismiss(getFooterHolder(ImageRecycleActivity.this));
+                        PopupHelper.INSTANCE.dismiss(getFooterHolder(ImageRecycleActivity.this));
                     }
 
                     @Override
                     public void onSelectClick() {
                         setSortType(ImageRecycleActivity.this, 0);
                         sortItems(ImageRecycleActivity.this);
-                        PopupUtils.INSTANCE.dismiss(getFooterHolder(ImageRecycleActivity.this));
+                        PopupHelper.INSTANCE.dismiss(getFooterHolder(ImageRecycleActivity.this));
                     }
                 });
             }
@@ -522,8 +522,8 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
 
             int paddingX = -((int) getResources().getDimension(R.dimen.footerOffsetX));
             int paddingY = (int) getResources().getDimension(R.dimen.footerOffsetY);
-            PopupUtils.showAsDropDownDefault(PopupUtils.INSTANCE, footerHolder,
-                    ((FileListBinding) getBinding()).footerButton,
+            PopupHelper.showAsDropDownDefault(PopupHelper.INSTANCE, footerHolder,
+                    ((FileListBinding) requireBinding()).footerButton,
                     paddingX, paddingY,
                     0, 16, null);
         } catch (Exception e) {
@@ -599,11 +599,11 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
         if (this.mode == 3) {
             id = R.string.titleThree;
         }
-        ((FileListBinding) getBinding()).titleText.setText(getString(id));
-        if (Prefs.getBoolean(this, PREF_NAME, PREF_KEY, false)) {
-            ((FileListBinding) getBinding()).hintLayout.setVisibility(8);
+        ((FileListBinding) requireBinding()).titleText.setText(getString(id));
+        if (PrefsHelper.getBoolean(PREF_NAME, this, PREF_KEY, false)) {
+            ((FileListBinding) requireBinding()).hintLayout.setVisibility(8);
         } else {
-            ((FileListBinding) getBinding()).hintLayout.setVisibility(0);
+            ((FileListBinding) requireBinding()).hintLayout.setVisibility(0);
         }
         this.adapter = new RecycleImageAdapter(new BaseImageAdapter.Listener() {
             @Override
@@ -620,7 +620,7 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
             }
         });
         this.itemDecoration = new GridSpacingDecoration(this);
-        RecyclerView recyclerView = ((FileListBinding) getBinding()).recyclerView;
+        RecyclerView recyclerView = ((FileListBinding) requireBinding()).recyclerView;
         RecycleImageAdapter recycleImageAdapter = this.adapter;
         if (recycleImageAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
@@ -644,11 +644,11 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         binding.hintLayout.setVisibility(8);
-        Prefs.putBoolean(activity, PREF_NAME, PREF_KEY, true);
+        PrefsHelper.putBoolean(PREF_NAME, activity, PREF_KEY, true);
     }
 
     public static final FileListBinding getBinding(ImageRecycleActivity imageRecycleActivity) {
-        return imageRecycleActivity.getBinding();
+        return imageRecycleActivity.requireBinding();
     }
 
     public static final CountdownDialog getLoadingDialog(ImageRecycleActivity imageRecycleActivity) {
@@ -683,19 +683,19 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
                     i += 1;
                 }
             }
-            ((FileListBinding) getBinding()).selectAllButton.setSelected(i > 0);
+            ((FileListBinding) requireBinding()).selectAllButton.setSelected(i > 0);
             if (size == 0L) {
-                ((FileListBinding) getBinding()).cleanButton.setEnabled(false);
+                ((FileListBinding) requireBinding()).cleanButton.setEnabled(false);
                 String str = getResources().getString(R.string.ok);
                 str = str + ' ' + ByteCountFormatter.INSTANCE.format(size);
-                ((FileListBinding) getBinding()).cleanButton.setText((CharSequence) Html.fromHtml(str));
+                ((FileListBinding) requireBinding()).cleanButton.setText((CharSequence) Html.fromHtml(str));
             } else {
-                ((FileListBinding) getBinding()).cleanButton.setEnabled(true);
+                ((FileListBinding) requireBinding()).cleanButton.setEnabled(true);
                 String str2 = getResources().getString(R.string.ok);
                 str2 += StringDecoder.decode("");
                 str2 += ByteCountFormatter.INSTANCE.format(size);
                 str2 += StringDecoder.decode("");
-                ((FileListBinding) getBinding()).cleanButton.setText((CharSequence) Html.fromHtml(str2));
+                ((FileListBinding) requireBinding()).cleanButton.setText((CharSequence) Html.fromHtml(str2));
             }
         }
     }

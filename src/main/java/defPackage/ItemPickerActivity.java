@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Lambda;
 import app.clean.model.ScanItem;
 
 import app.core.ui.base.BaseBindingActivity;
-import project.common.lib.base.util.DialogUtils;
-import project.common.lib.base.util.FileSizeUtils;
-import project.common.lib.base.util.TimeUtils;
+import app.util.toast.DialogUtils;
+import app.util.toast.FileSizeFormatter;
+import app.util.toast.DateUtils;
 import project.common.lib.feature.DialogStyle;
 import project.common.lib.feature.StringIds;
 import project.common.lib.feature.databinding.ActivityItemPickerBinding;
@@ -47,7 +47,7 @@ public final class ItemPickerActivity extends BaseBindingActivity<ActivityItemPi
             Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
             Intent intent = new Intent(context, ItemPickerActivity.class);
             intent.putExtra(StringDecoder.decode(""), i);
-            intent.putExtra(StringDecoder.decode(""), com.base.util.json.JsonUtils.toJson(item));
+            intent.putExtra(StringDecoder.decode(""), app.tabs.ui.parse.text.Strings2.toJson(item));
             return intent;
         }
     }
@@ -63,18 +63,18 @@ public final class ItemPickerActivity extends BaseBindingActivity<ActivityItemPi
     @Override
     public void onBindingCreated(ActivityItemPickerBinding binding, Bundle bundle) {
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
-        com.common.ui.bar.StatusBarHelper.setTransparent(this);
-        com.common.ui.bar.StatusBarHelper.setLightMode(this);
+        com.jaeger.library.StatusBarUtil.setTransparent(this);
+        com.jaeger.library.StatusBarUtil.setLightMode(this);
         getIntent().getIntExtra(StringDecoder.decode(""), 1);
         String stringExtra = getIntent().getStringExtra(StringDecoder.decode(""));
         if (stringExtra != null) {
-            ScanItem item = com.base.util.json.JsonUtils.fromJson(stringExtra, ScanItem.class);
+            ScanItem item = app.tabs.ui.parse.text.Strings2.fromJson(stringExtra, ScanItem.class);
             this.scanItem = item;
             if (item != null) {
                 binding.tvName.setText(item.getName());
-                binding.tvSize.setText(String.valueOf(FileSizeUtils.formatSize(item.getSize())));
+                binding.tvSize.setText(String.valueOf(FileSizeFormatter.formatSize(item.getSize())));
                 binding.tvPath.setText(item.getPath());
-                binding.tvTime.setText(TimeUtils.formatTime(String.valueOf(item.getTime())));
+                binding.tvTime.setText(DateUtils.formatTimestamp(String.valueOf(item.getTime())));
                 com.bumptech.glide.Glide.with(this).load(item.getPath()).into(binding.ivPreview);
             }
         }
@@ -157,7 +157,7 @@ public final class ItemPickerActivity extends BaseBindingActivity<ActivityItemPi
             confirmDialog2.setListener(new ConfirmDialog.Listener() {
                 @Override
                 public void onNegativeClick() {
-                    DialogUtils.dismiss(ItemPickerActivity.this.dialog);
+                    DialogUtils.dismissSafely(ItemPickerActivity.this.dialog);
                 }
 
                 @Override
@@ -169,12 +169,12 @@ public final class ItemPickerActivity extends BaseBindingActivity<ActivityItemPi
                         arrayList.add(item);
                         ItemOperator.INSTANCE.delete(itemPickerActivity, arrayList, new ItemPickerActivity$2$1(itemPickerActivity, arrayList));
                     }
-                    DialogUtils.dismiss(ItemPickerActivity.this.dialog);
+                    DialogUtils.dismissSafely(ItemPickerActivity.this.dialog);
                 }
 
                 @Override
                 public void onDismiss() {
-                    DialogUtils.dismiss(ItemPickerActivity.this.dialog);
+                    DialogUtils.dismissSafely(ItemPickerActivity.this.dialog);
                 }
             });
         }
@@ -182,18 +182,18 @@ public final class ItemPickerActivity extends BaseBindingActivity<ActivityItemPi
         if (confirmDialog3 != null) {
             confirmDialog3.setOutsideCancelable(false);
         }
-        DialogUtils.show(this.dialog);
+        DialogUtils.showSafely(this.dialog);
     }
 
     public final void setSelectedResult(List<ScanItem> list) {
         Intent intent = new Intent();
-        intent.putExtra(StringDecoder.decode(""), com.base.util.json.JsonUtils.toJson(list));
+        intent.putExtra(StringDecoder.decode(""), app.tabs.ui.parse.text.Strings2.toJson(list));
         setResult(-1, intent);
     }
 
     public final void setDeletedResult(List<ScanItem> list) {
         Intent intent = new Intent();
-        intent.putExtra(StringDecoder.decode(""), com.base.util.json.JsonUtils.toJson(list));
+        intent.putExtra(StringDecoder.decode(""), app.tabs.ui.parse.text.Strings2.toJson(list));
         setResult(-1, intent);
     }
 }

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import common.ext.ui.bar.StatusBarUtils;
+import com.jaeger.library.StatusBarUtil;
 import common.ext.ui.click.ClickExt;
 import app.clean.model.JunkGroup;
 import common.junk.model.JunkItem;
@@ -34,7 +34,7 @@ import common.junk.model.result.ScanState;
 import common.tools.lib.util.EmptyUtils;
 import common.tools.lib.util.ToastUtils;
 
-import cleaner.app.main.base.BaseActivity;
+import app.core.ui.base.BaseBindingActivity;
 import cleaner.app.main.base.BindingHelper;
 import cleaner.app.main.base.format.SizeFormatter;
 import cleaner.app.main.clean.task.JunkCleaner;
@@ -47,7 +47,7 @@ import cleaner.app.main.ui.databinding.ActivityItemSelectBinding;
 import cleaner.app.main.ui.state.StateHolder;
 import app.codec3.StringDecoder;
 
-public final class ItemSelectActivity extends BaseActivity<ActivityItemSelectBinding> {
+public final class ItemSelectActivity extends BaseBindingActivity<ActivityItemSelectBinding> {
 
     public static final String EXTRA_KEY = StringDecoder.decode("");
 
@@ -86,10 +86,10 @@ public final class ItemSelectActivity extends BaseActivity<ActivityItemSelectBin
 
     @SuppressLint({"NotifyDataSetChanged"})
     @Override
-    public void onCreate(final ActivityItemSelectBinding binding, Bundle savedInstanceState) {
+    public void onBindingCreated(final ActivityItemSelectBinding binding, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
-        StatusBarUtils.setTransparent(this);
-        StatusBarUtils.setLightMode(this);
+        StatusBarUtil.setTransparent(this);
+        StatusBarUtil.setLightMode(this);
         BindingHelper.setup(binding);
         itemStore = ScanManager.Companion.createCache();
         ImageView imageView = binding.backButton;
@@ -273,9 +273,9 @@ public final class ItemSelectActivity extends BaseActivity<ActivityItemSelectBin
             }
             this.allSelected = z;
             if (z) {
-                getBinding().selectAllIcon.setImageResource(SelectIcons.ICON_CHECKED);
+                requireBinding().selectAllIcon.setImageResource(SelectIcons.ICON_CHECKED);
             } else {
-                getBinding().selectAllIcon.setImageResource(SelectIcons.ICON_UNCHECKED);
+                requireBinding().selectAllIcon.setImageResource(SelectIcons.ICON_UNCHECKED);
             }
         }
     }
@@ -285,7 +285,7 @@ public final class ItemSelectActivity extends BaseActivity<ActivityItemSelectBin
             Iterator it = this.items.iterator();
             while (it.hasNext() && !((JunkItem) it.next()).selected) {
             }
-            getBinding().deleteButton.setEnabled(true);
+            requireBinding().deleteButton.setEnabled(true);
         }
     }
 
@@ -371,7 +371,7 @@ public final class ItemSelectActivity extends BaseActivity<ActivityItemSelectBin
     }
 
     @Override
-    public ActivityItemSelectBinding createBinding(LayoutInflater inflater) {
+    public ActivityItemSelectBinding inflateBinding(LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(""));
         ActivityItemSelectBinding inflate = ActivityItemSelectBinding.inflate(inflater);
         Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));

@@ -104,7 +104,7 @@ public final class ItemSelectionActivity
         FileAdapter fileAdapter = activity.adapter;
         fileAdapter.notifyDataSetChanged();
         // The label names the next action: "deselect all" while the toggle is on.
-        activity.getBinding()
+        activity.requireBinding()
                 .selectToggle
                 .setText(activity.getString(view.isSelected()
                         ? ResourceIdsCore.deselectAll
@@ -131,7 +131,7 @@ public final class ItemSelectionActivity
     }
 
     public static final ItemSelectionBinding access$bindingOf(ItemSelectionActivity activity) {
-        return activity.getBinding();
+        return activity.requireBinding();
     }
 
     public static final void access$setPendingItem(ItemSelectionActivity activity, ScanItem scanItem) {
@@ -293,17 +293,17 @@ public final class ItemSelectionActivity
                 selectedSize += child.getSize();
             }
         }
-        TextView textView = getBinding().selectAllButton;
+        TextView textView = requireBinding().selectAllButton;
         if (selectedSize > 0) {
             textView.setSelected(true);
-            TextView textView2 = getBinding().selectAllButton;
+            TextView textView2 = requireBinding().selectAllButton;
             String sizeFormat = getString(ResourceIdsCore.sizeFormat);
             String format = String.format(sizeFormat, Arrays.copyOf(new Object[]{FileSizeFormatter.INSTANCE.format(String.valueOf(selectedSize))}, 1));
             textView2.setText(format);
             return;
         }
         textView.setSelected(false);
-        TextView textView3 = getBinding().selectAllButton;
+        TextView textView3 = requireBinding().selectAllButton;
         String sizeFormat2 = getString(ResourceIdsCore.sizeFormat);
         String format2 = String.format(sizeFormat2, Arrays.copyOf(new Object[]{FileSizeFormatter.INSTANCE.format(String.valueOf(selectedSize))}, 1));
         textView3.setText(format2);
@@ -328,27 +328,27 @@ public final class ItemSelectionActivity
                 }
                 ScanItem firstItem = scanItem;
                 if (firstItem != null) {
-                    getBinding().titleText.setText(firstItem.getName());
-                    getBinding().iconView.setImageDrawable(getDrawable(ResourceIdsMain.defaultIcon));
+                    requireBinding().titleText.setText(firstItem.getName());
+                    requireBinding().iconView.setImageDrawable(getDrawable(ResourceIdsMain.defaultIcon));
                 }
                 ArrayList<ScanItem> children3 = currentItem.getChildren();
                 if (children3 != null) {
-                    TextView textView = getBinding().countText;
+                    TextView textView = requireBinding().countText;
                     String countFormat = getString(ResourceIdsCore.countFormat);
                     String format = String.format(countFormat, Arrays.copyOf(new Object[]{Integer.valueOf(children3.size())}, 1));
                     textView.setText(format);
-                    getBinding().sizeText
+                    requireBinding().sizeText
                             .setText(FileSizeFormatter.INSTANCE.format(String.valueOf(currentItem.getTotalSize())));
                 }
-                ItemSelectionBinding binding = getBinding();
+                ItemSelectionBinding binding = requireBinding();
                 // The handlers keep the root item seen at setup time, not later values of the
                 // static field.
                 binding.selectToggle.setOnClickListener(view -> onSelectToggle(currentItem, this, view));
-                getBinding().selectToggle.setText(getString(getBinding().selectToggle.isSelected() ? ResourceIdsCore.deselectAll : ResourceIdsCore.selectAll));
-                getBinding().clearButton.setOnClickListener(view -> onClearAllClick(currentItem, this, view));
-                getBinding().selectAllButton.setText(StringDecoder.decode("huTFiPfRUG8v"));
-                getBinding().selectAllButton.setOnClickListener(view -> onSelectAllClick(this, currentItem, view));
-                RecyclerView recyclerView = getBinding().recyclerView;
+                requireBinding().selectToggle.setText(getString(requireBinding().selectToggle.isSelected() ? ResourceIdsCore.deselectAll : ResourceIdsCore.selectAll));
+                requireBinding().clearButton.setOnClickListener(view -> onClearAllClick(currentItem, this, view));
+                requireBinding().selectAllButton.setText(StringDecoder.decode("huTFiPfRUG8v"));
+                requireBinding().selectAllButton.setOnClickListener(view -> onSelectAllClick(this, currentItem, view));
+                RecyclerView recyclerView = requireBinding().recyclerView;
                 // onItemSelected records the item that onActivityResult later updates; onItemClick
                 // only recomputes the summary.
                 FileAdapter fileAdapter = new FileAdapter(new AbstractItemHolder.ItemListener() {

@@ -74,7 +74,7 @@ public final class JunkCleanActivity extends BaseBindingActivity<ExtendedItemBin
     }
 
     public static final ViewBinding getViewBinding(JunkCleanActivity activity) {
-        return activity.viewBinding;
+        return activity.binding;
     }
 
     public static final void onBackClick(JunkCleanActivity activity, View view) {
@@ -114,7 +114,7 @@ public final class JunkCleanActivity extends BaseBindingActivity<ExtendedItemBin
     }
 
     @Override
-    public ExtendedItemBinding createBinding(LayoutInflater inflater) {
+    public ExtendedItemBinding inflateBinding(LayoutInflater inflater) {
         ExtendedItemBinding binding = ExtendedItemBinding.inflate(getLayoutInflater());
         return binding;
     }

@@ -53,7 +53,7 @@ import app.ui.dialog3.ImageDialog;
 
 import app.cleaner.main.files.binding.BatteryTask;
 
-import app.cleaner.main.base.util.ScreenUtil;
+import app.util.toast.AccountStore;
 
 public final class MediaPickerActivity extends BaseBindingActivity<BatteryTask> {
 
@@ -141,36 +141,36 @@ public final class MediaPickerActivity extends BaseBindingActivity<BatteryTask> 
                 filterPopupWindow.setCallback(new FilterPopupWindow.FilterCallback() {
 
                     @Override
-                    public void onImages() {
+                    public void onFirstSelected() {
                         MediaPickerActivity.this.selectTab(MediaPickerActivity.this.getImagesTab(), viewBinding);
-                        PopupHelper.update(MediaPickerActivity.this.optionsMenu);
+                        PopupHelper.dismiss(MediaPickerActivity.this.optionsMenu);
                     }
 
                     @Override
-                    public void onVideos() {
+                    public void onSecondSelected() {
                         MediaPickerActivity.this.selectTab(MediaPickerActivity.this.getVideosTab(), viewBinding);
-                        PopupHelper.update(MediaPickerActivity.this.optionsMenu);
+                        PopupHelper.dismiss(MediaPickerActivity.this.optionsMenu);
                     }
 
                     @Override
-                    public void onAudios() {
+                    public void onThirdSelected() {
                         MediaPickerActivity.this.selectTab(MediaPickerActivity.this.getAudiosTab(), viewBinding);
-                        PopupHelper.update(MediaPickerActivity.this.optionsMenu);
+                        PopupHelper.dismiss(MediaPickerActivity.this.optionsMenu);
                     }
 
                     @Override
-                    public void onDocuments() {
+                    public void onFourthSelected() {
                         MediaPickerActivity.this.selectTab(MediaPickerActivity.this.getDocumentsTab(), viewBinding);
-                        PopupHelper.update(MediaPickerActivity.this.optionsMenu);
+                        PopupHelper.dismiss(MediaPickerActivity.this.optionsMenu);
                     }
                 });
             }
         }
         FilterPopupWindow popup = this.optionsMenu;
         if (popup != null) {
-            popup.setSelected(this.currentTab);
+            popup.selectTab(this.currentTab);
         }
-        PopupHelper.show(this.optionsMenu, this.binding.optionsButton, ScreenUtil.Companion.dp(this, 82.0f), ScreenUtil.Companion.dp(this, 12.0f));
+        PopupHelper.show(this.optionsMenu, this.binding.optionsButton, AccountStore.INSTANCE.dpToPx(this, 82.0f), AccountStore.INSTANCE.dpToPx(this, 12.0f));
     }
 
     public final void selectTab(int position, BatteryTask binding) {
@@ -409,7 +409,7 @@ public final class MediaPickerActivity extends BaseBindingActivity<BatteryTask> 
         ViewPager viewPager = binding.viewPager;
         RadioGroup radioGroup = binding.radioGroup;
         Intrinsics.checkNotNullExpressionValue(radioGroup, StringDecoder.decode(""));
-        viewPager.सूंययंं(new RadioGroupPageListener(radioGroup));
+        viewPager.addOnPageChangeListener(new RadioGroupPageListener(radioGroup));
         binding.optionsButton.setOnClickListener(view -> onOptionsClick(this, binding, view));
     }
 

@@ -33,7 +33,7 @@ import app.util.toast.FileSizeFormatter;
 import app.util.toast.ToastHelper;
 import app.codec3.StringDecoder;
 import app.clean.model.ScanItem;
-import common.support.json.util.JsonUtils;
+import app.tabs.ui.parse.text.Strings2;
 import common.ui.style.util.ActivityStyleUtils;
 
 public final class ObtaDexActivity2 extends BaseBindingActivity<AudioCleanBinding> {
@@ -44,7 +44,7 @@ public final class ObtaDexActivity2 extends BaseBindingActivity<AudioCleanBindin
     public AnimatorSet animator;
 
     @Override
-    public void onViewCreated(AudioCleanBinding binding, Bundle bundle) {
+    public void onBindingCreated(AudioCleanBinding binding, Bundle bundle) {
         ActivityStyleUtils.applyWindow(this);
         ActivityStyleUtils.applyStatusBar(this);
         this.bindItem();
@@ -52,7 +52,7 @@ public final class ObtaDexActivity2 extends BaseBindingActivity<AudioCleanBindin
     }
 
     @Override
-    public AudioCleanBinding createBinding(LayoutInflater inflater) {
+    public AudioCleanBinding inflateBinding(LayoutInflater inflater) {
         AudioCleanBinding binding = AudioCleanBinding.inflate(inflater);
         return binding;
     }
@@ -93,7 +93,7 @@ public final class ObtaDexActivity2 extends BaseBindingActivity<AudioCleanBindin
             return;
         }
 
-        AudioCleanItemBean bean = JsonUtils.fromJson(beanJson, AudioCleanItemBean.class);
+        AudioCleanItemBean bean = Strings2.fromJson(beanJson, AudioCleanItemBean.class);
         this.audioBean = bean;
         if (bean == null) {
             return;
@@ -282,7 +282,7 @@ public final class ObtaDexActivity2 extends BaseBindingActivity<AudioCleanBindin
             return;
         }
 
-        String json = JsonUtils.toJson(bean);
+        String json = Strings2.toJson(bean);
         intent.putExtra(StringDecoder.decode("AAAAAAA8BDoA"), json);
         intent.putExtra(StringDecoder.decode("BwkJ"), delete);
         // The result carries the bean as JSON under the same extra key that start used, plus the
@@ -378,7 +378,7 @@ public final class ObtaDexActivity2 extends BaseBindingActivity<AudioCleanBindin
          */
         public final void start(Activity activity, AudioCleanItemBean bean) {
             Intent intent = new Intent(activity, ObtaDexActivity2.class);
-            String json = JsonUtils.toJson(bean);
+            String json = Strings2.toJson(bean);
             intent.putExtra(StringDecoder.decode("AAAAAAA8BDoA"), json);
             // The caller receives this activity's result under request code 101, with result code
             // 202 from setResultData.
