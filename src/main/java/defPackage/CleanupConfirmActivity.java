@@ -120,7 +120,7 @@ public final class CleanupConfirmActivity extends BaseBindingActivity<ListItemCh
          if (item != null) {
             this.checked = this.getIntent().getBooleanExtra(StringDecoder.decode(""), false);
             viewBinding.tvName.setText(item.getName());
-            viewBinding.tvSize.setText(String.valueOf(FileSizeFormatter.format(item.getSize())));
+            viewBinding.tvSize.setText(String.valueOf(FileSizeFormatter.formatSize(item.getSize())));
             viewBinding.tvPath.setText(item.getPath());
             viewBinding.tvTime.setText(DateUtils.formatDate(item.getTime()));
             Glide.with(this).load(item.getPath()).into(viewBinding.ivIcon);

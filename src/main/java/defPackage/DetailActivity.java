@@ -61,9 +61,9 @@ public final class DetailActivity extends BaseBindingActivity<ItemCheckBinding> 
         ((ItemCheckBinding) this.binding).checkBox.setChecked(this.checked);
         
         // 设置图标图标
-        String path = checkedItem == null ? null : checkedItem.getScanItem() != null ? checkedItem.getScanItem().getPath() : null;
+        String path = checkedItem == null ? null : checkedItem.getItem() != null ? checkedItem.getItem().getPath() : null;
         int keyStart = path == null ? 0 : StringsKt.lastIndexOf(path, StringDecoder.decode(""), StringsKt.getLastIndex(path), false);
-        String iconKey = checkedItem == null ? null : checkedItem.getScanItem() != null ? checkedItem.getScanItem().getPath() : null;
+        String iconKey = checkedItem == null ? null : checkedItem.getItem() != null ? checkedItem.getItem().getPath() : null;
         if (iconKey != null) {
             iconKey = iconKey.substring(keyStart + 1);
             Intrinsics.checkNotNullExpressionValue(iconKey, 
@@ -73,9 +73,9 @@ public final class DetailActivity extends BaseBindingActivity<ItemCheckBinding> 
         ((ItemCheckBinding) this.binding).icon.setImageResource(ItemListHelper.INSTANCE.getIconRes(key));
         
         // 设置文件名
-        String filePath = checkedItem == null ? null : checkedItem.getScanItem() != null ? checkedItem.getScanItem().getPath() : null;
+        String filePath = checkedItem == null ? null : checkedItem.getItem() != null ? checkedItem.getItem().getPath() : null;
         int nameStart = filePath == null ? 0 : StringsKt.lastIndexOf(filePath, StringDecoder.decode(""), StringsKt.getLastIndex(filePath), false);
-        String fileName = checkedItem == null ? null : checkedItem.getScanItem() != null ? checkedItem.getScanItem().getPath() : null;
+        String fileName = checkedItem == null ? null : checkedItem.getItem() != null ? checkedItem.getItem().getPath() : null;
         if (fileName != null) {
             fileName = fileName.substring(nameStart + 1);
             Intrinsics.checkNotNullExpressionValue(fileName, 
@@ -88,19 +88,19 @@ public final class DetailActivity extends BaseBindingActivity<ItemCheckBinding> 
         TextView statusView = ((ItemCheckBinding) this.binding).statusView;
         String statusPrefix = StringDecoder.decode("");
         SimpleDateFormat dateFormat = new SimpleDateFormat(StringDecoder.decode(""));
-        Long lastModified = checkedItem == null ? null : checkedItem.getScanItem() != null ? checkedItem.getScanItem().getDateModified() : null;
+        Long lastModified = checkedItem == null ? null : checkedItem.getItem() != null ? checkedItem.getItem().getDateModified() : null;
         statusView.setText(Intrinsics.stringPlus(statusPrefix, dateFormat.format(lastModified)));
         
         // 设置路径
         TextView pathView = ((ItemCheckBinding) this.binding).path;
         String pathPrefix = StringDecoder.decode("");
-        String fullPath = checkedItem == null ? null : checkedItem.getScanItem() != null ? checkedItem.getScanItem().getPath() : null;
+        String fullPath = checkedItem == null ? null : checkedItem.getItem() != null ? checkedItem.getItem().getPath() : null;
         pathView.setText(Intrinsics.stringPlus(pathPrefix, fullPath));
         
         // 设置大小
         TextView sizeView = ((ItemCheckBinding) this.binding).size;
-        Long fileSize = checkedItem == null ? 0L : checkedItem.getScanItem() != null ? checkedItem.getScanItem().getSize() : 0L;
-        sizeView.setText(FileSizeFormatter.format(fileSize.longValue()));
+        Long fileSize = checkedItem == null ? 0L : checkedItem.getItem() != null ? checkedItem.getItem().getSize() : 0L;
+        sizeView.setText(FileSizeFormatter.formatSize(fileSize.longValue()));
     }
 
     public final void setListeners() {
@@ -138,7 +138,7 @@ public final class DetailActivity extends BaseBindingActivity<ItemCheckBinding> 
             if (this$0.item != null && this$0.item.getScanItem() != null) {
                 pathToOpen = this$0.item.getScanItem().getPath();
             }
-            FileOpener.openFile(this$0, new File(pathToOpen));
+            FileOpener.tryOpenFile(this$0, new File(pathToOpen));
         }
     }
 

@@ -51,21 +51,21 @@ import app.codec3.StringDecoder;
 import cleaner.app.core.feature.SortPopupLayout;
 import cleaner.app.core.feature.adapter.DocumentAdapter;
 import cleaner.app.core.feature.databinding.DocumentCleanBinding;
-import cleaner.app.core.feature.model.CheckableFile;
+import model.CheckedItem;
 import cleaner.app.core.feature.sort.SortPopup;
 import cleaner.app.core.feature.util.FileSizeText;
 import app.obtadex.res.popup.PopupHelper;
-import cleaner.app.core.feature.viewmodel.DocumentCleanViewModel;
+import app.ui.selection.SelectionViewModel;
 
 public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCleanBinding> {
     public static final Companion Companion;
     public final String logTag = StringDecoder.decode("");
-    public final Lazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(DocumentCleanViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this));
+    public final Lazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SelectionViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this));
     public final ScanType documentType = ScanType.DOCUMENT;
     public LoadingDialog progressDialog;
     public SortPopup sortPopup;
     public MessageDialog confirmDialog;
-    public ArrayList<CheckableFile> items;
+    public ArrayList<CheckedItem> items;
     public DocumentAdapter adapter;
     public boolean scanning;
     public final int sortByDate = 1;
@@ -100,8 +100,8 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
         Companion = new Companion(null);
     }
 
-    public final DocumentCleanViewModel getViewModel() {
-        return (DocumentCleanViewModel) this.viewModel.getValue();
+    public final SelectionViewModel getViewModel() {
+        return (SelectionViewModel) this.viewModel.getValue();
     }
 
     public final int getSortByDate() {
@@ -178,11 +178,11 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
             if (TextUtils.isEmpty(json)) {
                 return;
             }
-            CheckableFile slideChecked = Strings2.fromJson(json, CheckableFile.class);
-            CheckableFile found = null;
-            ArrayList<CheckableFile> list = this.items;
+            CheckedItem slideChecked = Strings2.fromJson(json, CheckedItem.class);
+            CheckedItem found = null;
+            ArrayList<CheckedItem> list = this.items;
             if (list != null) {
-                for (CheckableFile it : list) {
+                for (CheckedItem it : list) {
                     String path = it.getItem().getPath();
                     String checkedPath;
                     ScanItem checkedItem;
@@ -214,7 +214,7 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
             if (Intrinsics.areEqual(data == null ? null : Boolean.valueOf(data.getBooleanExtra(StringDecoder.decode(""), false)), Boolean.TRUE)) {
                 ArrayList deleteList = new ArrayList<>();
                 deleteList.add(found);
-                DocumentCleanViewModel.deleteFiles$default(getViewModel(), deleteList, null, 2, null);
+                SelectionViewModel.deleteSelected$default(getViewModel(), deleteList, null, 2, null);
             } else {
                 found.setChecked(Intrinsics.areEqual(slideChecked != null ? Boolean.valueOf(slideChecked.isChecked()) : null, Boolean.TRUE));
                 updateAdapter();
@@ -242,16 +242,16 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         if (binding.checkBox.isChecked()) {
-            ArrayList<CheckableFile> list = activity.items;
+            ArrayList<CheckedItem> list = activity.items;
             if (list != null) {
-                for (CheckableFile checked : list) {
+                for (CheckedItem checked : list) {
                     checked.setChecked(true);
                 }
             }
         } else {
-            ArrayList<CheckableFile> list = activity.items;
+            ArrayList<CheckedItem> list = activity.items;
             if (list != null) {
-                for (CheckableFile checked : list) {
+                for (CheckedItem checked : list) {
                     checked.setChecked(false);
                 }
             }
@@ -271,7 +271,7 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
             } else {
                 deleteList = new ArrayList<>();
                 for (Object element : iterable) {
-                    if (((CheckableFile) element).isChecked()) {
+                    if (((CheckedItem) element).isChecked()) {
                         deleteList.add(element);
                     }
                 }
@@ -300,12 +300,12 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
                 }
 
                 public final void invoke_2() {
-                    DocumentCleanViewModel viewModel = DocumentCleanActivity.getViewModel2(activity);
-                    List<CheckableFile> list = deleteList;
+                    SelectionViewModel viewModel = DocumentCleanActivity.getViewModel2(activity);
+                    List<CheckedItem> list = deleteList;
                     if (list == null) {
                         throw new NullPointerException(StringDecoder.decode(""));
                     }
-                    DocumentCleanViewModel.deleteFiles$default(viewModel, (ArrayList) list, null, 2, null);
+                    SelectionViewModel.deleteSelected$default(viewModel, (ArrayList) list, null, 2, null);
                     MessageDialog dialog = DocumentCleanActivity.getConfirmDialog(activity);
                     if (dialog != null) {
                         dialog.dismiss();
@@ -334,33 +334,33 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(listAdapter, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
-        ArrayList<CheckableFile> arrayList = activity.items;
+        ArrayList<CheckedItem> arrayList = activity.items;
         if (arrayList != null) {
             Intrinsics.checkNotNull(arrayList);
             if (arrayList.size() != 0) {
                 DocumentPreviewActivity.Companion companion = DocumentPreviewActivity.Companion;
-                ArrayList<CheckableFile> arrayList2 = activity.items;
+                ArrayList<CheckedItem> arrayList2 = activity.items;
                 Intrinsics.checkNotNull(arrayList2);
                 Object obj = arrayList2.get(position);
                 Intrinsics.checkNotNullExpressionValue(obj, StringDecoder.decode(""));
-                companion.sendResult(activity, (CheckableFile) obj);
+                companion.sendResult(activity, (CheckedItem) obj);
             }
         }
     }
 
-    public static final int compareBySizeDesc(CheckableFile first, CheckableFile second) {
+    public static final int compareBySizeDesc(CheckedItem first, CheckedItem second) {
         return Intrinsics.compare(second.getItem().getSize(), first.getItem().getSize());
     }
 
-    public static final int compareBySize(CheckableFile first, CheckableFile second) {
+    public static final int compareBySize(CheckedItem first, CheckedItem second) {
         return Intrinsics.compare(first.getItem().getSize(), second.getItem().getSize());
     }
 
-    public static final int compareByLastModifiedDesc(CheckableFile first, CheckableFile second) {
+    public static final int compareByLastModifiedDesc(CheckedItem first, CheckedItem second) {
         return Intrinsics.compare(second.getItem().getLastModified(), first.getItem().getLastModified());
     }
 
-    public static final int compareByName(CheckableFile first, CheckableFile second) {
+    public static final int compareByName(CheckedItem first, CheckedItem second) {
         String firstName = first.getItem().getName();
         Intrinsics.checkNotNull(firstName);
         String secondName = second.getItem().getName();
@@ -392,7 +392,7 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
         return activity.confirmDialog;
     }
 
-    public static final DocumentCleanViewModel getViewModel2(DocumentCleanActivity activity) {
+    public static final SelectionViewModel getViewModel2(DocumentCleanActivity activity) {
         return activity.getViewModel();
     }
 
@@ -409,7 +409,7 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
     }
 
     public final void updateAdapter() {
-        ArrayList<CheckableFile> arrayList = this.items;
+        ArrayList<CheckedItem> arrayList = this.items;
         if (arrayList != null) {
             DocumentAdapter listAdapter = this.adapter;
             if (listAdapter != null) {
@@ -520,12 +520,12 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
     }
 
     public final void sortItems() {
-        ArrayList<CheckableFile> list = this.items;
+        ArrayList<CheckedItem> list = this.items;
         if (list == null) {
             return;
         }
         int mode = this.sortMode;
-        Comparator<CheckableFile> comparator;
+        Comparator<CheckedItem> comparator;
         if (mode == this.sortByDateDesc) {
             if (list != null) {
                 comparator = DocumentCleanActivity::compareBySizeDesc;
@@ -550,14 +550,14 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
 
     // False while no list exists yet.
     public final boolean isAnyChecked() {
-        ArrayList<CheckableFile> list = this.items;
+        ArrayList<CheckedItem> list = this.items;
         boolean fallback = false;
         Boolean anyChecked;
         if (list == null) {
             anyChecked = null;
         } else {
             boolean found = false;
-            for (CheckableFile item : list) {
+            for (CheckedItem item : list) {
                 if (item.isChecked()) {
                     found = true;
                     break;
@@ -570,11 +570,11 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
 
     // True for an empty list or when every item is checked; false while no list exists yet.
     public final boolean isAllChecked() {
-        ArrayList<CheckableFile> list = this.items;
+        ArrayList<CheckedItem> list = this.items;
         if (list == null) {
             return false;
         }
-        for (CheckableFile item : list) {
+        for (CheckedItem item : list) {
             if (!item.isChecked()) {
                 return false;
             }

@@ -39,7 +39,7 @@ import app.codec3.StringDecoder;
 
 import fileutils.core.FileDeleter;
 import fileutils.core.listener.DeleteCallback;
-import fileutils.core.model.FileItem;
+import app.clean.model.ScanItem;
 
 // 文件清理页：展示扫描到的文件，可预览并删除选中的文件
 public final class FileCleanupActivity extends BaseBindingActivity<ActivityFileCleanupBinding> {
@@ -147,7 +147,7 @@ public final class FileCleanupActivity extends BaseBindingActivity<ActivityFileC
         }
     }
 
-    public final void deleteItems(ArrayList<FileItem> list, Function0<Unit> onFinished) {
+    public final void deleteItems(ArrayList<ScanItem> list, Function0<Unit> onFinished) {
         FileDeleter.Companion.deleteFiles(list, new DeleteCallback() {
             @Override
             public void onFinished(long size, boolean success) {
@@ -241,15 +241,15 @@ public final class FileCleanupActivity extends BaseBindingActivity<ActivityFileC
                 public void onItemClick(RecyclerView.ViewHolder holder, int position) {
                     FileCleanupAdapter itemsAdapter = FileCleanupActivity.this.adapter;
                     if (itemsAdapter != null) {
-                        FileItem item = (FileItem) itemsAdapter.getItem(position);
+                        ScanItem item = (ScanItem) itemsAdapter.getItem(position);
                         if (item != null) {
                             FileCleanupActivity activity = FileCleanupActivity.this;
                             activity.currentIndex = position;
                             FileCleanupAdapter pathAdapter = activity.adapter;
                             String path = null;
                             String itemPath;
-                            FileItem pathItem;
-                            if (pathAdapter != null && (pathItem = (FileItem) pathAdapter.getItem(position)) != null) {
+                            ScanItem pathItem;
+                            if (pathAdapter != null && (pathItem = (ScanItem) pathAdapter.getItem(position)) != null) {
                                 itemPath = pathItem.getPath();
                             } else {
                                 itemPath = null;
@@ -264,7 +264,7 @@ public final class FileCleanupActivity extends BaseBindingActivity<ActivityFileC
                             if (dotIndex > 0) {
                                 FileCleanupAdapter extensionAdapter = activity.adapter;
                                 if (extensionAdapter != null) {
-                                    FileItem extensionItem = (FileItem) extensionAdapter.getItem(position);
+                                    ScanItem extensionItem = (ScanItem) extensionAdapter.getItem(position);
                                     if (extensionItem != null) {
                                         path = extensionItem.getPath();
                                     }
@@ -302,7 +302,7 @@ public final class FileCleanupActivity extends BaseBindingActivity<ActivityFileC
         }
         FileCleanupAdapter dataAdapter = adapter;
         if (dataAdapter != null) {
-            dataAdapter.setData(WechatScanActivity.Companion.getScannedFiles());
+            dataAdapter.setData(WechatScanActivity.Companion.getScanResults());
         }
         CheckBox box = binding.selectAll;
         FileCleanupAdapter stateAdapter = adapter;
@@ -311,10 +311,10 @@ public final class FileCleanupActivity extends BaseBindingActivity<ActivityFileC
         binding.cleanButton.setOnClickListener(view -> onCleanClick(this, view));
         binding.back.setOnClickListener(view -> onBackClick(this, view));
         long totalSize = 0L;
-        for (FileItem item : WechatScanActivity.Companion.getScannedFiles()) {
+        for (ScanItem item : WechatScanActivity.Companion.getScanResults()) {
             totalSize += item.getSize();
         }
-        int size = WechatScanActivity.Companion.getScannedFiles().size();
+        int size = WechatScanActivity.Companion.getScanResults().size();
         binding.summary.setText(getString(R.string.file_summary, String.valueOf(size), SizeFormatter.INSTANCE.formatSize(totalSize)));
     }
 
@@ -327,7 +327,7 @@ public final class FileCleanupActivity extends BaseBindingActivity<ActivityFileC
     public final void showDeleteDialog() {
         FileCleanupAdapter cleanupAdapter = adapter;
         if (cleanupAdapter != null) {
-            ArrayList<FileItem> selected = cleanupAdapter.getSelectedItems();
+            ArrayList<ScanItem> selected = cleanupAdapter.getSelectedItems();
             if (selected != null && !selected.isEmpty()) {
                 // 确认后显示加载框并删除选中的文件
                 final class DeleteConfirmAction extends Lambda<Unit> implements Function0<Unit> {

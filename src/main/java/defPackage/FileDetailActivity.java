@@ -139,7 +139,7 @@ public final class FileDetailActivity extends BaseBindingActivity<ActivityFileDe
         binding.networkWindow.setText(directoryPath);
         binding.appStoreProduct.setText(StringDecoder.decode("") + new SimpleDateFormat(StringDecoder.decode("")).format(Long.valueOf(data.getTime())));
         binding.fileDataBar.setText(StringDecoder.decode("") + data.getPath());
-        binding.dailyIntroLabel.setText(FileSizeFormatter.format(data.getSize()));
+        binding.dailyIntroLabel.setText(FileSizeFormatter.formatSize(data.getSize()));
         binding.picture.setOnClickListener(v -> onOpenFileClick(downItemBean, this, v));
         binding.decay.setOnClickListener(v -> showConfirmDialog(this, v));
         binding.wgMini.setOnCheckedChangeListener((button, checked) -> loadPointData(this, button, checked));
@@ -152,7 +152,7 @@ public final class FileDetailActivity extends BaseBindingActivity<ActivityFileDe
             return;
         }
         String path = downItemBean.getPath();
-        FileOpener.openFile(fileDetailActivity, new File(path == null ? "" : path));
+        FileOpener.tryOpenFile(fileDetailActivity, new File(path == null ? "" : path));
     }
 
     public static final void showConfirmDialog(FileDetailActivity fileDetailActivity, View view) {

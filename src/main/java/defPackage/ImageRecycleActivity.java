@@ -48,7 +48,7 @@ import app.binding.screen.row.detail.item.FileListBinding;
 import app.core.model.items.ui.ItemListViewModel;
 import cleaner.app.core.photo.feature.adapter.BaseImageAdapter;
 import cleaner.app.core.photo.feature.adapter.RecycleImageAdapter;
-import cleaner.app.core.photo.feature.data.store.AsyncRequest;
+import app.cache.media.AsyncRequest;
 import app.cache.media.RecycleImageManager;
 import app.cache.media.RecycleImageRecord;
 import app.feature.core.ui.size.ByteCountFormatter;
@@ -228,8 +228,8 @@ public final class ImageRecycleActivity extends BaseBindingActivity<FileListBind
                 try {
                     ArrayList local1 = new ArrayList();
                     try {
-                        List<RecycleImageRecord> records = RecycleImageManager.get(activity)
-                                .query(ImageRecycleActivity.getMode(activity), 0L);
+                        List<RecycleImageRecord> records = RecycleImageManager.getInstance(activity)
+                                .loadRecords(ImageRecycleActivity.getMode(activity), 0L);
                         if (records != null && records.size() > 0) {
                             for (RecycleImageRecord record : records) {
                                 local1.add(record.getItem());
@@ -369,7 +369,7 @@ public final class ImageRecycleActivity extends BaseBindingActivity<FileListBind
             }
         }
         ImageRecycleActivity3 callback = new ImageRecycleActivity3();
-        AsyncRequest.INSTANCE.delete(this, localList, callback);
+        AsyncRequest.INSTANCE.deleteAll(this, localList, callback);
     }
 
     public final void showConfirmDialog() {
@@ -471,7 +471,7 @@ public final class ImageRecycleActivity extends BaseBindingActivity<FileListBind
             }
         }
         ImageRecycleActivity2 callback = new ImageRecycleActivity2();
-        AsyncRequest.INSTANCE.restore(this, localList, callback);
+        AsyncRequest.INSTANCE.restoreAll(this, getMode(this), localList, callback);
     }
 
     public final void showFooter() {
@@ -610,7 +610,7 @@ public final class ImageRecycleActivity extends BaseBindingActivity<FileListBind
             public void onItemClick(ScanItem item) {
                 if (item != null) {
                     ImageRecycleActivity activity = ImageRecycleActivity.this;
-                    activity.startActivityForResult(ImageDetailActivity.launcher.createIntent(activity, getMode(activity), item), 2222);
+                    activity.startActivityForResult(ItemPickerActivity.Companion.createIntent(activity, getMode(activity), item), 2222);
                 }
             }
 

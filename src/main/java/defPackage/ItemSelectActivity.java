@@ -367,7 +367,7 @@ public final class ItemSelectActivity extends BaseBindingActivity<ActivityItemSe
                 });
             }
         }
-        ThreadsKt.thread$default(false, false, null, null, 0, new DeleteTask(), 31, null);
+        ThreadsKt.thread(true, false, null, null, -1, new DeleteTask());
     }
 
     @Override

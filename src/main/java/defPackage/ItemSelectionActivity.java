@@ -26,7 +26,7 @@ import app.codec3.StringDecoder;
 import app.lib.base.startup.ResourceIdsCore;
 import app.lib.base.startup.ResourceIdsMain;
 import app.ui.adapter.FileAdapter;
-import app.core.common.ui.binding.ItemSelectionBinding;
+import app.binding.screen.row.detail.item.ItemSelectionBinding;
 import app.util.FileSizeFormatter;
 import app.gallery.adapter.AbstractItemHolder;
 
@@ -92,7 +92,7 @@ public final class ItemSelectionActivity
                     kids.setSelected(view.isSelected());
                     // Selecting gives a child its full total size and clearing sets it to 0, so
                     // updateSummary totals only what is selected.
-                    children.get(index).setSize(view.isSelected() ? children.get(index).getTotalSize() : 0L);
+                    children.get(index).setSize(view.isSelected() ? children.get(index).getSizeTotal() : 0L);
                     if (currentIndex >= size) {
                         break;
                     }
@@ -156,7 +156,7 @@ public final class ItemSelectionActivity
                     // updateSummary ignores because it adds up only selected children.
                     scanItem.setSelected(selected || selectAll);
                     if (scanItem.isSelected()) {
-                        scanItem.setSize(scanItem.getTotalSize());
+                        scanItem.setSize(scanItem.getSizeTotal());
                     }
                 }
             }
@@ -253,7 +253,7 @@ public final class ItemSelectionActivity
                     // The size shown here is that of the item passed to the loader, not a sum over
                     // the current children.
                     ItemSelectionActivity.access$bindingOf(this.activity).sizeText
-                            .setText(FileSizeFormatter.INSTANCE.format(String.valueOf(this.currentItem.getTotalSize())));
+                            .setText(FileSizeFormatter.INSTANCE.formatFileSize(String.valueOf(this.currentItem.getSizeTotal())));
                     return;
                 }
             }
@@ -298,14 +298,14 @@ public final class ItemSelectionActivity
             textView.setSelected(true);
             TextView textView2 = requireBinding().selectAllButton;
             String sizeFormat = getString(ResourceIdsCore.sizeFormat);
-            String format = String.format(sizeFormat, Arrays.copyOf(new Object[]{FileSizeFormatter.INSTANCE.format(String.valueOf(selectedSize))}, 1));
+            String format = String.format(sizeFormat, Arrays.copyOf(new Object[]{FileSizeFormatter.INSTANCE.formatFileSize(String.valueOf(selectedSize))}, 1));
             textView2.setText(format);
             return;
         }
         textView.setSelected(false);
         TextView textView3 = requireBinding().selectAllButton;
         String sizeFormat2 = getString(ResourceIdsCore.sizeFormat);
-        String format2 = String.format(sizeFormat2, Arrays.copyOf(new Object[]{FileSizeFormatter.INSTANCE.format(String.valueOf(selectedSize))}, 1));
+        String format2 = String.format(sizeFormat2, Arrays.copyOf(new Object[]{FileSizeFormatter.INSTANCE.formatFileSize(String.valueOf(selectedSize))}, 1));
         textView3.setText(format2);
     }
 
@@ -338,7 +338,7 @@ public final class ItemSelectionActivity
                     String format = String.format(countFormat, Arrays.copyOf(new Object[]{Integer.valueOf(children3.size())}, 1));
                     textView.setText(format);
                     requireBinding().sizeText
-                            .setText(FileSizeFormatter.INSTANCE.format(String.valueOf(currentItem.getTotalSize())));
+                            .setText(FileSizeFormatter.INSTANCE.formatFileSize(String.valueOf(currentItem.getSizeTotal())));
                 }
                 ItemSelectionBinding binding = requireBinding();
                 // The handlers keep the root item seen at setup time, not later values of the

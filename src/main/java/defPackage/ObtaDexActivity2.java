@@ -181,7 +181,7 @@ public final class ObtaDexActivity2 extends BaseBindingActivity<AudioCleanBindin
         }
 
         // A missing item is shown as size 0.
-        sizeView.setText(FileSizeFormatter.format(sizeItem == null ? 0L : sizeItem.getSize()));
+        sizeView.setText(FileSizeFormatter.formatSize(sizeItem == null ? 0L : sizeItem.getSize()));
         VideoControllerView videoControllerView = new VideoControllerView(this);
         videoControllerView.setAudio(true);
         this.binding.videoView.setMediaController(videoControllerView);
