@@ -49,7 +49,7 @@ class DeepCleanAnimActivity : BaseBindingActivity<AnimatedItemBinding>() {
         // Show the animation for a fixed time, then open the next screen
         scope.launch {
             delay(3000)
-            CleanDetailActivity.start(this@DeepCleanAnimActivity,name)
+            CleanDetailActivity.Companion.start(this@DeepCleanAnimActivity,name)
             confirmExit = true
             this@DeepCleanAnimActivity.finish()
         }
@@ -57,7 +57,7 @@ class DeepCleanAnimActivity : BaseBindingActivity<AnimatedItemBinding>() {
 
     private fun onBackClick(view: View) {
         if (confirmExit) {
-            ToastHelper.show(this, StringDecoder.decode("hcHGhPLdlufohuT0jdvI"))
+            ToastHelper.show(this, StringDecoder.decode("hcHGhPLdlufohuT0jdvI"), 0)
         } else {
             finish()
         }
@@ -65,7 +65,7 @@ class DeepCleanAnimActivity : BaseBindingActivity<AnimatedItemBinding>() {
 
     override fun onBackPressed() {
         if (confirmExit) {
-            ToastHelper.show(this, StringDecoder.decode("hcHGhPLdlufohuT0jdvI"))
+            ToastHelper.show(this, StringDecoder.decode("hcHGhPLdlufohuT0jdvI"), 0)
         } else {
             super.onBackPressed()
         }

@@ -286,7 +286,7 @@ public final class JunkCleanActivity extends BaseBindingActivity<ExtendedItemBin
     }
 
     public final void openDeepClean() {
-        DeepCleanAnimActivity.Companion.start(this, formatSize(totalSize));
+        DeepCleanAnimActivity.ActivityLauncher.start(this, formatSize(totalSize));
         finish();
         detailShown = true;
     }

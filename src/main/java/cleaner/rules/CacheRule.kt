@@ -565,7 +565,7 @@ class CacheRule(
      */
     fun resolveText(): String? {
         val briefs = briefs ?: return null
-        val locale = LocaleUtils.currentLocale()
+        val locale = LocaleUtils.getLanguageTag()
         // With no current locale, this returns null at once and does not try the "en" fallback.
         if (TextUtils.isEmpty(locale)) {
             return null
@@ -595,7 +595,7 @@ class CacheRule(
         if (TextUtils.isEmpty(pathsSpec)) {
             return
         }
-        val split = PathUtils.split(pathsSpec!!)
+        val split = PathUtils.splitToArray(pathsSpec!!)
         paths = ArrayList(split.size)
         for (i in split) {
             if (TextUtils.isEmpty(i)) {
