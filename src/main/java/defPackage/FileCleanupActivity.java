@@ -31,7 +31,7 @@ import cleaner.app.core.main.adapter.FileCleanupAdapter;
 import cleaner.app.core.main.base.BaseListAdapter;
 import cleaner.app.core.main.databinding.ActivityFileCleanupBinding;
 import cleaner.app.core.main.utils.FileTypes;
-import cleaner.app.core.main.utils.SizeFormatter;
+import app.util.toast.FileSizeFormatter;
 import cleaner.app.core.preview.FileOpener;
 import app.core.ui.base.BaseBindingActivity;
 import app.ui.dialog3.MessageDialog;
@@ -91,9 +91,8 @@ public final class FileCleanupActivity extends BaseBindingActivity<ActivityFileC
             }
             button = activity.requireBinding().cleanButton;
             String string = activity.getString(R.string.clean);
-            SizeFormatter formatter = SizeFormatter.INSTANCE;
             FileCleanupAdapter sizeAdapter = activity.adapter;
-            text = string + formatter.formatSize(sizeAdapter == null ? 0L : sizeAdapter.getSelectedSize());
+            text = string + FileSizeFormatter.formatSize(sizeAdapter == null ? 0L : sizeAdapter.getSelectedSize());
         } else {
             FileCleanupAdapter cleanupAdapter = activity.adapter;
             if (cleanupAdapter != null) {
@@ -204,9 +203,8 @@ public final class FileCleanupActivity extends BaseBindingActivity<ActivityFileC
                 if (hasSelection) {
                     button = FileCleanupActivity.this.requireBinding().cleanButton;
                     String string = FileCleanupActivity.this.getString(R.string.clean);
-                    SizeFormatter formatter = SizeFormatter.INSTANCE;
                     FileCleanupAdapter sizeAdapter = FileCleanupActivity.this.adapter;
-                    text = string + formatter.formatSize(sizeAdapter == null ? 0L : sizeAdapter.getSelectedSize());
+                    text = string + FileSizeFormatter.formatSize(sizeAdapter == null ? 0L : sizeAdapter.getSelectedSize());
                 } else {
                     button = FileCleanupActivity.this.requireBinding().cleanButton;
                     text = FileCleanupActivity.this.getString(R.string.clean);
@@ -315,7 +313,7 @@ public final class FileCleanupActivity extends BaseBindingActivity<ActivityFileC
             totalSize += item.getSize();
         }
         int size = WechatScanActivity.Companion.getScanResults().size();
-        binding.summary.setText(getString(R.string.file_summary, String.valueOf(size), SizeFormatter.INSTANCE.formatSize(totalSize)));
+        binding.summary.setText(getString(R.string.file_summary, String.valueOf(size), FileSizeFormatter.formatSize(totalSize)));
     }
 
     @Override

@@ -32,11 +32,11 @@ import common.junk.model.JunkItem;
 import common.junk.model.result.ScanResult;
 import common.junk.model.result.ScanState;
 import common.tools.lib.util.EmptyUtils;
-import common.tools.lib.util.ToastUtils;
+import app.util.toast.ToastHelper;
 
 import app.core.ui.base.BaseBindingActivity;
 import cleaner.app.main.base.BindingHelper;
-import cleaner.app.main.base.format.SizeFormatter;
+import app.util.toast.FileSizeFormatter;
 import cleaner.app.main.clean.task.JunkCleaner;
 import cleaner.app.main.ui.ConfirmDialog;
 import cleaner.app.main.ui.LoadingDialog;
@@ -241,8 +241,8 @@ public final class ItemSelectActivity extends BaseBindingActivity<ActivityItemSe
                             Intrinsics.checkNotNullParameter(list, StringDecoder.decode(""));
                             Intrinsics.checkNotNullParameter(itemBinding, StringDecoder.decode(""));
                             activity.loadingDialog.dismiss();
-                            ToastUtils.showShort(StringDecoder.decode("") + list.size()
-                                    + StringDecoder.decode("") + SizeFormatter.formatSize(size));
+                            ToastHelper.show(activity, StringDecoder.decode("") + list.size()
+                                    + StringDecoder.decode("") + FileSizeFormatter.formatSize(size), 0);
                             // Drop the cleaned items from the shown list, walking backwards so indices stay valid
                             for (int i = activity.items.size() - 1; i >= 0; i--) {
                                 if (activity.items.get(i).selected) {
@@ -255,7 +255,7 @@ public final class ItemSelectActivity extends BaseBindingActivity<ActivityItemSe
                     confirmDialog.show(ItemSelectActivity.this.getSupportFragmentManager(), "");
                     return;
                 }
-                ToastUtils.showShort(StringDecoder.decode(""), new Object[0]);
+                ToastHelper.show(ItemSelectActivity.this, StringDecoder.decode(""), 0);
             }
         }
         ClickExt.setOnSingleClick$default(textView, 0L, new DeleteClick(), 1, null);

@@ -67,7 +67,7 @@ public final class ObtaDexActivity2 extends BaseBindingActivity<AudioCleanBindin
             public void onOpenFail() {
                 ToastHelper toast = ToastHelper.INSTANCE;
                 // This is the only callback that acts; buffering and state changes are ignored.
-                ToastHelper.show(ObtaDexActivity2.this, StringDecoder.decode("hf7Ih/rLlfvcicDX"), 0, 4, null);
+                ToastHelper.show(ObtaDexActivity2.this, StringDecoder.decode("hf7Ih/rLlfvcicDX"), 0);
             }
 
             @Override
