@@ -31,7 +31,7 @@ import app.core.ui.base.ColorIds;
 import app.core.ui.base.ImageIds;
 import app.privacy.callbacks.AppInfo;
 import app.privacy.callbacks.ConfigProvider;
-import app.common.ui.text.StringDecoder;
+import app.codec3.StringDecoder;
 
 public final class AboutActivity
         extends BaseBindingActivity<TopBarBinding> {
@@ -60,7 +60,7 @@ public final class AboutActivity
     }
 
     @Override
-    public void onInitView(TopBarBinding binding, Bundle bundle) {
+    public void onBindingCreated(TopBarBinding binding, Bundle bundle) {
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         QMUIStatusBarHelper.translucent(this);
         QMUIStatusBarHelper.setStatusBarLightMode(this);

@@ -30,7 +30,7 @@ import common.core.ui.view.ViewClicks;
 
 import app.core.ui.base.BaseBindingActivity;
 import app.core.ui.base.StatusBarPadding;
-import app.scan.ui.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.scan.ui.cooldown.model.CoolDownConfig;
 import app.scan.ui.cooldown.model.CountParcel;
 import app.scan.ui.cooldown.model.Duration;
@@ -74,7 +74,7 @@ public final class AboutActivity2 extends BaseBindingActivity<HeaderItemBinding>
     }
 
     @Override
-    public void setupView(HeaderItemBinding headerItemBinding, Bundle bundle) {
+    public void onBindingCreated(HeaderItemBinding headerItemBinding, Bundle bundle) {
         Intrinsics.checkNotNullParameter(headerItemBinding, StringDecoder.decode(""));
         Intent intent = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, StringDecoder.decode(""));

@@ -17,18 +17,18 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import lib.common.app.screen.ScanCallbacks;
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.clean.model.ScanItem;
 
 import app.core.ui.base.BaseBindingActivity;
 import app.ui.dialog3.BaseDialog;
 import app.ui.dialog3.MessageDialog;
 import app.util.toast.FileSizeFormatter;
-import app.cleaner.main.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.cleaner.main.manager.CleanManager;
 import app.ui.screens.list.binding.ListItemCheckableBinding;
 import app.cleaner.main.ui.list.ListenerRegistry;
-import app.tabs.ui.parse.text.Formatters;
+import app.util.toast.DateUtils;
 import app.tabs.ui.parse.text.Strings2;
 
 public final class CleanupConfirmActivity extends BaseBindingActivity<ListItemCheckableBinding> {
@@ -109,7 +109,7 @@ public final class CleanupConfirmActivity extends BaseBindingActivity<ListItemCh
    }
 
    @Override
-   public void onCreate(ListItemCheckableBinding viewBinding, Bundle savedInstanceState) {
+   public void onBindingCreated(ListItemCheckableBinding viewBinding, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(viewBinding, StringDecoder.decode(""));
       ScanCallbacks.setup(this);
       ScanCallbacks.attach(this);
@@ -120,10 +120,10 @@ public final class CleanupConfirmActivity extends BaseBindingActivity<ListItemCh
          if (item != null) {
             this.checked = this.getIntent().getBooleanExtra(StringDecoder.decode(""), false);
             viewBinding.tvName.setText(item.getName());
-            viewBinding.tvSize.setText(String.valueOf(FileSizeFormatter.format(item.getSize())));
+            viewBinding.tvSize.setText(String.valueOf(FileSizeFormatter.formatSize(item.getSize())));
             viewBinding.tvPath.setText(item.getPath());
-            viewBinding.tvTime.setText(Formatters.formatDate(item.getTime()));
-            ImageLoader.with(this).load(item.getPath()).into(viewBinding.ivIcon);
+            viewBinding.tvTime.setText(DateUtils.formatDate(item.getTime()));
+            Glide.with(this).load(item.getPath()).into(viewBinding.ivIcon);
          }
       }
 

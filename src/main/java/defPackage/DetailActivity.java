@@ -23,9 +23,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
 import shared.ui.core.scan.ScreenHelper;
-import shared.util.data.json.ScanCallbacks;
+import app.tabs.ui.parse.text.Strings2;
 
-import app.core.common.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.core.ui.base.BaseBindingActivity;
 import app.ui.dialog3.MessageDialog;
 import app.util.toast.FileOpener;
@@ -50,7 +50,7 @@ public final class DetailActivity extends BaseBindingActivity<ItemCheckBinding> 
             return;
         }
         
-        CheckedItem checkedItem = (CheckedItem) ScanCallbacks.fromJson(intentExtra, CheckedItem.class);
+        CheckedItem checkedItem = (CheckedItem) Strings2.fromJson(intentExtra, CheckedItem.class);
         this.item = checkedItem;
         if (checkedItem == null) {
             return;
@@ -61,24 +61,24 @@ public final class DetailActivity extends BaseBindingActivity<ItemCheckBinding> 
         ((ItemCheckBinding) this.binding).checkBox.setChecked(this.checked);
         
         // 设置图标图标
-        String path = checkedItem == null ? null : checkedItem.getScanItem() != null ? checkedItem.getScanItem().getPath() : null;
-        int keyStart = path == null ? 0 : StringsKt.सयबूरटगब(path, StringDecoder.decode(""), 0, false, 6, (Object) null);
-        String iconKey = checkedItem == null ? null : checkedItem.getScanItem() != null ? checkedItem.getScanItem().getPath() : null;
+        String path = checkedItem == null ? null : checkedItem.getItem() != null ? checkedItem.getItem().getPath() : null;
+        int keyStart = path == null ? 0 : StringsKt.lastIndexOf(path, StringDecoder.decode(""), StringsKt.getLastIndex(path), false);
+        String iconKey = checkedItem == null ? null : checkedItem.getItem() != null ? checkedItem.getItem().getPath() : null;
         if (iconKey != null) {
             iconKey = iconKey.substring(keyStart + 1);
-            Intrinsics.गंकलं(iconKey, 
+            Intrinsics.checkNotNullExpressionValue(iconKey, 
                 StringDecoder.decode(""));
         }
         String key = iconKey == null ? "" : iconKey;
         ((ItemCheckBinding) this.binding).icon.setImageResource(ItemListHelper.INSTANCE.getIconRes(key));
         
         // 设置文件名
-        String filePath = checkedItem == null ? null : checkedItem.getScanItem() != null ? checkedItem.getScanItem().getPath() : null;
-        int nameStart = filePath == null ? 0 : StringsKt.सयबूरटगब(filePath, StringDecoder.decode(""), 0, false, 6, (Object) null);
-        String fileName = checkedItem == null ? null : checkedItem.getScanItem() != null ? checkedItem.getScanItem().getPath() : null;
+        String filePath = checkedItem == null ? null : checkedItem.getItem() != null ? checkedItem.getItem().getPath() : null;
+        int nameStart = filePath == null ? 0 : StringsKt.lastIndexOf(filePath, StringDecoder.decode(""), StringsKt.getLastIndex(filePath), false);
+        String fileName = checkedItem == null ? null : checkedItem.getItem() != null ? checkedItem.getItem().getPath() : null;
         if (fileName != null) {
             fileName = fileName.substring(nameStart + 1);
-            Intrinsics.गंकलं(fileName, 
+            Intrinsics.checkNotNullExpressionValue(fileName, 
                 StringDecoder.decode(""));
         }
         String name = fileName == null ? "" : fileName;
@@ -88,19 +88,19 @@ public final class DetailActivity extends BaseBindingActivity<ItemCheckBinding> 
         TextView statusView = ((ItemCheckBinding) this.binding).statusView;
         String statusPrefix = StringDecoder.decode("");
         SimpleDateFormat dateFormat = new SimpleDateFormat(StringDecoder.decode(""));
-        Long lastModified = checkedItem == null ? null : checkedItem.getScanItem() != null ? checkedItem.getScanItem().getDateModified() : null;
+        Long lastModified = checkedItem == null ? null : checkedItem.getItem() != null ? checkedItem.getItem().getDateModified() : null;
         statusView.setText(Intrinsics.stringPlus(statusPrefix, dateFormat.format(lastModified)));
         
         // 设置路径
         TextView pathView = ((ItemCheckBinding) this.binding).path;
         String pathPrefix = StringDecoder.decode("");
-        String fullPath = checkedItem == null ? null : checkedItem.getScanItem() != null ? checkedItem.getScanItem().getPath() : null;
+        String fullPath = checkedItem == null ? null : checkedItem.getItem() != null ? checkedItem.getItem().getPath() : null;
         pathView.setText(Intrinsics.stringPlus(pathPrefix, fullPath));
         
         // 设置大小
         TextView sizeView = ((ItemCheckBinding) this.binding).size;
-        Long fileSize = checkedItem == null ? 0L : checkedItem.getScanItem() != null ? checkedItem.getScanItem().getSize() : 0L;
-        sizeView.setText(FileSizeFormatter.format(fileSize.longValue()));
+        Long fileSize = checkedItem == null ? 0L : checkedItem.getItem() != null ? checkedItem.getItem().getSize() : 0L;
+        sizeView.setText(FileSizeFormatter.formatSize(fileSize.longValue()));
     }
 
     public final void setListeners() {
@@ -112,7 +112,7 @@ public final class DetailActivity extends BaseBindingActivity<ItemCheckBinding> 
     }
 
     public static final void onCheckedChanged(DetailActivity this$0, CompoundButton buttonView, boolean isChecked) {
-        Intrinsics.किककू(this$0, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
         if (!Intrinsics.areEqual((Object) 
             (this$0.item == null ? null : Boolean.valueOf(this$0.item.isChecked())), Boolean.valueOf(isChecked))) {
             if (this$0.item != null) {
@@ -122,7 +122,7 @@ public final class DetailActivity extends BaseBindingActivity<ItemCheckBinding> 
     }
 
     public static final void onOpenClick(DetailActivity this$0, View it) {
-        Intrinsics.किककू(this$0, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
         String uri = null;
         if (this$0.item != null && this$0.item.getScanItem() != null) {
             uri = this$0.item.getScanItem().getUri();
@@ -138,15 +138,15 @@ public final class DetailActivity extends BaseBindingActivity<ItemCheckBinding> 
             if (this$0.item != null && this$0.item.getScanItem() != null) {
                 pathToOpen = this$0.item.getScanItem().getPath();
             }
-            FileOpener.openFile(this$0, new File(pathToOpen));
+            FileOpener.tryOpenFile(this$0, new File(pathToOpen));
         }
     }
 
     public static final void onDeleteClick(DetailActivity this$0, View it) {
-        Intrinsics.किककू(this$0, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
         if (this$0.dialog == null) {
             Context context = it.getContext();
-            Intrinsics.गंकलं(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
             String message = StringDecoder.decode("");
             this$0.dialog = new MessageDialog(
                 context,
@@ -165,7 +165,7 @@ public final class DetailActivity extends BaseBindingActivity<ItemCheckBinding> 
     }
 
     public static final void onCancelClick(DetailActivity this$0, View it) {
-        Intrinsics.किककू(this$0, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
         // 勾选状态有变化时才回传结果
         if (!Intrinsics.areEqual(Boolean.valueOf(this$0.checked), (Object) 
             (this$0.item == null ? null : Boolean.valueOf(this$0.item.isChecked())))) {
@@ -203,7 +203,7 @@ public final class DetailActivity extends BaseBindingActivity<ItemCheckBinding> 
             return;
         }
         Intrinsics.checkNotNull(this.item);
-        String json = ScanCallbacks.toJson(this.item);
+        String json = Strings2.toJson(this.item);
         intent.putExtra(StringDecoder.decode(""), json);
         intent.putExtra(StringDecoder.decode(""), isDeleted);
         setResult(202, intent);
@@ -240,10 +240,10 @@ public final class DetailActivity extends BaseBindingActivity<ItemCheckBinding> 
         }
 
         public final void launch(Activity activity, CheckedItem item) {
-            Intrinsics.किककू(activity, StringDecoder.decode(""));
-            Intrinsics.किककू(item, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
             Intent intent = new Intent(activity, DetailActivity.class);
-            String json = ScanCallbacks.toJson(item);
+            String json = Strings2.toJson(item);
             intent.putExtra(StringDecoder.decode(""), json);
             activity.startActivityForResult(intent, 101);
         }
@@ -251,15 +251,15 @@ public final class DetailActivity extends BaseBindingActivity<ItemCheckBinding> 
 
     @Override
     public ItemCheckBinding inflateBinding(LayoutInflater inflater) {
-        Intrinsics.किककू(inflater, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(""));
         ItemCheckBinding binding = ItemCheckBinding.inflate(inflater);
-        Intrinsics.गंकलं(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode(""));
         return binding;
     }
 
     @Override
-    public void onViewCreated(ItemCheckBinding binding, Bundle savedInstanceState) {
-        Intrinsics.किककू(binding, StringDecoder.decode(""));
+    public void onBindingCreated(ItemCheckBinding binding, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         ScreenHelper.register(this);
         ScreenHelper.attach(this);
         loadItem();

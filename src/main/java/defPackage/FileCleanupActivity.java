@@ -31,18 +31,18 @@ import cleaner.app.core.main.adapter.FileCleanupAdapter;
 import cleaner.app.core.main.base.BaseListAdapter;
 import cleaner.app.core.main.databinding.ActivityFileCleanupBinding;
 import cleaner.app.core.main.utils.FileTypes;
-import cleaner.app.core.main.utils.SizeFormatter;
+import app.util.toast.FileSizeFormatter;
 import cleaner.app.core.preview.FileOpener;
-import cleaner.app.core.ui.BaseActivity;
+import app.core.ui.base.BaseBindingActivity;
 import app.ui.dialog3.MessageDialog;
-import cleaner.app.core.util.StringCipher;
+import app.codec3.StringDecoder;
 
 import fileutils.core.FileDeleter;
 import fileutils.core.listener.DeleteCallback;
-import fileutils.core.model.FileItem;
+import app.clean.model.ScanItem;
 
 // 文件清理页：展示扫描到的文件，可预览并删除选中的文件
-public final class FileCleanupActivity extends BaseActivity<ActivityFileCleanupBinding> {
+public final class FileCleanupActivity extends BaseBindingActivity<ActivityFileCleanupBinding> {
 
     public static final class Companion {
 
@@ -56,7 +56,7 @@ public final class FileCleanupActivity extends BaseActivity<ActivityFileCleanupB
 
         public final void start(Context context, boolean extraValue) {
             Intent intent = new Intent(context, FileCleanupActivity.class);
-            intent.putExtra(StringCipher.decode(""), extraValue);
+            intent.putExtra(StringDecoder.decode(""), extraValue);
             context.startActivity(intent);
         }
     }
@@ -68,12 +68,12 @@ public final class FileCleanupActivity extends BaseActivity<ActivityFileCleanupB
     public int currentIndex;
 
     static {
-        StringCipher.decode("");
+        StringDecoder.decode("");
         Companion = new Companion(null);
     }
 
     public FileCleanupActivity() {
-        StringCipher.decode("");
+        StringDecoder.decode("");
         currentIndex = -1;
     }
 
@@ -89,17 +89,16 @@ public final class FileCleanupActivity extends BaseActivity<ActivityFileCleanupB
             if (cleanupAdapter != null) {
                 cleanupAdapter.selectAll(true);
             }
-            button = activity.getBinding().cleanButton;
+            button = activity.requireBinding().cleanButton;
             String string = activity.getString(R.string.clean);
-            SizeFormatter formatter = SizeFormatter.INSTANCE;
             FileCleanupAdapter sizeAdapter = activity.adapter;
-            text = string + formatter.formatSize(sizeAdapter == null ? 0L : sizeAdapter.getSelectedSize());
+            text = string + FileSizeFormatter.formatSize(sizeAdapter == null ? 0L : sizeAdapter.getSelectedSize());
         } else {
             FileCleanupAdapter cleanupAdapter = activity.adapter;
             if (cleanupAdapter != null) {
                 cleanupAdapter.selectAll(false);
             }
-            button = activity.getBinding().cleanButton;
+            button = activity.requireBinding().cleanButton;
             text = activity.getString(R.string.clean);
         }
         button.setText(text);
@@ -147,7 +146,7 @@ public final class FileCleanupActivity extends BaseActivity<ActivityFileCleanupB
         }
     }
 
-    public final void deleteItems(ArrayList<FileItem> list, Function0<Unit> onFinished) {
+    public final void deleteItems(ArrayList<ScanItem> list, Function0<Unit> onFinished) {
         FileDeleter.Companion.deleteFiles(list, new DeleteCallback() {
             @Override
             public void onFinished(long size, boolean success) {
@@ -198,17 +197,16 @@ public final class FileCleanupActivity extends BaseActivity<ActivityFileCleanupB
             }
 
             public final void onChanged(boolean hasSelection) {
-                FileCleanupActivity.this.getBinding().cleanButton.setSelected(hasSelection);
+                FileCleanupActivity.this.requireBinding().cleanButton.setSelected(hasSelection);
                 Button button;
                 String text;
                 if (hasSelection) {
-                    button = FileCleanupActivity.this.getBinding().cleanButton;
+                    button = FileCleanupActivity.this.requireBinding().cleanButton;
                     String string = FileCleanupActivity.this.getString(R.string.clean);
-                    SizeFormatter formatter = SizeFormatter.INSTANCE;
                     FileCleanupAdapter sizeAdapter = FileCleanupActivity.this.adapter;
-                    text = string + formatter.formatSize(sizeAdapter == null ? 0L : sizeAdapter.getSelectedSize());
+                    text = string + FileSizeFormatter.formatSize(sizeAdapter == null ? 0L : sizeAdapter.getSelectedSize());
                 } else {
-                    button = FileCleanupActivity.this.getBinding().cleanButton;
+                    button = FileCleanupActivity.this.requireBinding().cleanButton;
                     text = FileCleanupActivity.this.getString(R.string.clean);
                 }
                 button.setText(text);
@@ -228,7 +226,7 @@ public final class FileCleanupActivity extends BaseActivity<ActivityFileCleanupB
             }
 
             public final void onChanged(boolean allSelected) {
-                FileCleanupActivity.this.getBinding().selectAll.setChecked(allSelected);
+                FileCleanupActivity.this.requireBinding().selectAll.setChecked(allSelected);
             }
         }
 
@@ -241,15 +239,15 @@ public final class FileCleanupActivity extends BaseActivity<ActivityFileCleanupB
                 public void onItemClick(RecyclerView.ViewHolder holder, int position) {
                     FileCleanupAdapter itemsAdapter = FileCleanupActivity.this.adapter;
                     if (itemsAdapter != null) {
-                        FileItem item = (FileItem) itemsAdapter.getItem(position);
+                        ScanItem item = (ScanItem) itemsAdapter.getItem(position);
                         if (item != null) {
                             FileCleanupActivity activity = FileCleanupActivity.this;
                             activity.currentIndex = position;
                             FileCleanupAdapter pathAdapter = activity.adapter;
                             String path = null;
                             String itemPath;
-                            FileItem pathItem;
-                            if (pathAdapter != null && (pathItem = (FileItem) pathAdapter.getItem(position)) != null) {
+                            ScanItem pathItem;
+                            if (pathAdapter != null && (pathItem = (ScanItem) pathAdapter.getItem(position)) != null) {
                                 itemPath = pathItem.getPath();
                             } else {
                                 itemPath = null;
@@ -258,13 +256,13 @@ public final class FileCleanupActivity extends BaseActivity<ActivityFileCleanupB
                             if (itemPath == null) {
                                 dotIndex = 0;
                             } else {
-                                dotIndex = StringsKt.सयबूरटगब(itemPath, StringCipher.decode(""), 0, false, 6, null);
+                                dotIndex = StringsKt.lastIndexOf(itemPath, StringDecoder.decode(""), StringsKt.getLastIndex(itemPath), false);
                             }
                             String extension = "";
                             if (dotIndex > 0) {
                                 FileCleanupAdapter extensionAdapter = activity.adapter;
                                 if (extensionAdapter != null) {
-                                    FileItem extensionItem = (FileItem) extensionAdapter.getItem(position);
+                                    ScanItem extensionItem = (ScanItem) extensionAdapter.getItem(position);
                                     if (extensionItem != null) {
                                         path = extensionItem.getPath();
                                     }
@@ -302,7 +300,7 @@ public final class FileCleanupActivity extends BaseActivity<ActivityFileCleanupB
         }
         FileCleanupAdapter dataAdapter = adapter;
         if (dataAdapter != null) {
-            dataAdapter.setData(WechatScanActivity.Companion.getScannedFiles());
+            dataAdapter.setData(WechatScanActivity.Companion.getScanResults());
         }
         CheckBox box = binding.selectAll;
         FileCleanupAdapter stateAdapter = adapter;
@@ -311,15 +309,15 @@ public final class FileCleanupActivity extends BaseActivity<ActivityFileCleanupB
         binding.cleanButton.setOnClickListener(view -> onCleanClick(this, view));
         binding.back.setOnClickListener(view -> onBackClick(this, view));
         long totalSize = 0L;
-        for (FileItem item : WechatScanActivity.Companion.getScannedFiles()) {
+        for (ScanItem item : WechatScanActivity.Companion.getScanResults()) {
             totalSize += item.getSize();
         }
-        int size = WechatScanActivity.Companion.getScannedFiles().size();
-        binding.summary.setText(getString(R.string.file_summary, String.valueOf(size), SizeFormatter.INSTANCE.formatSize(totalSize)));
+        int size = WechatScanActivity.Companion.getScanResults().size();
+        binding.summary.setText(getString(R.string.file_summary, String.valueOf(size), FileSizeFormatter.formatSize(totalSize)));
     }
 
     @Override
-    public ActivityFileCleanupBinding createBinding(LayoutInflater inflater) {
+    public ActivityFileCleanupBinding inflateBinding(LayoutInflater inflater) {
         ActivityFileCleanupBinding binding = ActivityFileCleanupBinding.inflate(inflater);
         return binding;
     }
@@ -327,7 +325,7 @@ public final class FileCleanupActivity extends BaseActivity<ActivityFileCleanupB
     public final void showDeleteDialog() {
         FileCleanupAdapter cleanupAdapter = adapter;
         if (cleanupAdapter != null) {
-            ArrayList<FileItem> selected = cleanupAdapter.getSelectedItems();
+            ArrayList<ScanItem> selected = cleanupAdapter.getSelectedItems();
             if (selected != null && !selected.isEmpty()) {
                 // 确认后显示加载框并删除选中的文件
                 final class DeleteConfirmAction extends Lambda<Unit> implements Function0<Unit> {
@@ -352,8 +350,8 @@ public final class FileCleanupActivity extends BaseActivity<ActivityFileCleanupB
                     }
                 }
                 MessageDialog messageDialog = new MessageDialog(this,
-                        StringCipher.decode("") + selected.size()
-                        + StringCipher.decode(""), null, null, null, new DeleteConfirmAction(), 28, null);
+                        StringDecoder.decode("") + selected.size()
+                        + StringDecoder.decode(""), null, null, null, new DeleteConfirmAction(), 28, null);
                 deleteDialog = messageDialog;
                 if (messageDialog != null) {
                     messageDialog.show();

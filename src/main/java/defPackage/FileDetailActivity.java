@@ -18,7 +18,7 @@ import trade.cleanup.matrices.downloadcleaning.bean.DownCleanItemBean;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 
-import events.bus.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.clean.model.ScanItem;
 import lib.ui.core.common.ActivityRegistry;
 
@@ -26,11 +26,11 @@ import app.core.ui.base.BaseBindingActivity;
 import app.ui.dialog3.MessageDialog;
 import app.util.toast.FileOpener;
 import app.util.toast.FileSizeFormatter;
-import app.core.core.core.StringDecoder;
+import app.codec3.StringDecoder;
 import app.cleanup.list.DownCleanFragment;
 import app.core.core.feature.clean.JsonUtil;
 import app.core.core.feature.databinding.ActivityFileDetailBinding;
-import app.core.core.feature.helper.GsonHelper;
+import app.tabs.ui.parse.text.Strings2;
 import app.tabs.ui.parse.text.TabTypeResolver;
 
 public final class FileDetailActivity extends BaseBindingActivity<ActivityFileDetailBinding> {
@@ -71,7 +71,7 @@ public final class FileDetailActivity extends BaseBindingActivity<ActivityFileDe
         if (bean == null) {
             return;
         }
-        String jsonString1 = GsonHelper.toJson(bean);
+        String jsonString1 = Strings2.toJson(bean);
         intent.putExtra(StringDecoder.decode(""), this.keepFlag);
         intent.putExtra(StringDecoder.decode(""), jsonString1);
         intent.putExtra(StringDecoder.decode(""), isDelete);
@@ -95,7 +95,7 @@ public final class FileDetailActivity extends BaseBindingActivity<ActivityFileDe
     public final void loadItem() {
         String stringExtra = getIntent().getStringExtra(StringDecoder.decode(""));
         if (stringExtra != null) {
-            ScanItem dataStr = GsonHelper.fromJson(stringExtra, ScanItem.class);
+            ScanItem dataStr = Strings2.fromJson(stringExtra, ScanItem.class);
             this.item = dataStr;
             if (dataStr != null) {
                 bindItem(dataStr);
@@ -109,7 +109,7 @@ public final class FileDetailActivity extends BaseBindingActivity<ActivityFileDe
         String model = data.getPath();
         int startColorResId = 0;
         if (model != null) {
-            startColorResId = StringsKt.सयबूरटगब(model, StringDecoder.decode(""), 0, false, 6, null);
+            startColorResId = StringsKt.lastIndexOf(model, StringDecoder.decode(""), StringsKt.getLastIndex(model), false);
         }
         String fileName = data.getPath();
         if (fileName != null) {
@@ -127,7 +127,7 @@ public final class FileDetailActivity extends BaseBindingActivity<ActivityFileDe
         String fileDropType = data.getPath();
         int lifecycleListener = 0;
         if (fileDropType != null) {
-            lifecycleListener = StringsKt.सयबूरटगब(fileDropType, StringDecoder.decode(""), 0, false, 6, null);
+            lifecycleListener = StringsKt.lastIndexOf(fileDropType, StringDecoder.decode(""), StringsKt.getLastIndex(fileDropType), false);
         }
         String directoryPath = data.getPath();
         int listenerServer = lifecycleListener + 1;
@@ -139,7 +139,7 @@ public final class FileDetailActivity extends BaseBindingActivity<ActivityFileDe
         binding.networkWindow.setText(directoryPath);
         binding.appStoreProduct.setText(StringDecoder.decode("") + new SimpleDateFormat(StringDecoder.decode("")).format(Long.valueOf(data.getTime())));
         binding.fileDataBar.setText(StringDecoder.decode("") + data.getPath());
-        binding.dailyIntroLabel.setText(FileSizeFormatter.format(data.getSize()));
+        binding.dailyIntroLabel.setText(FileSizeFormatter.formatSize(data.getSize()));
         binding.picture.setOnClickListener(v -> onOpenFileClick(downItemBean, this, v));
         binding.decay.setOnClickListener(v -> showConfirmDialog(this, v));
         binding.wgMini.setOnCheckedChangeListener((button, checked) -> loadPointData(this, button, checked));
@@ -152,7 +152,7 @@ public final class FileDetailActivity extends BaseBindingActivity<ActivityFileDe
             return;
         }
         String path = downItemBean.getPath();
-        FileOpener.openFile(fileDetailActivity, new File(path == null ? "" : path));
+        FileOpener.tryOpenFile(fileDetailActivity, new File(path == null ? "" : path));
     }
 
     public static final void showConfirmDialog(FileDetailActivity fileDetailActivity, View view) {
@@ -163,7 +163,7 @@ public final class FileDetailActivity extends BaseBindingActivity<ActivityFileDe
                 // on confirm: announce the removal, report it back and close
                 ScanItem current = itemOf(fileDetailActivity);
                 if (current != null) {
-                    EventDispatcher.getInstance().post(new DownCleanItemBean(current, 0));
+                    EventBus.getDefault().post(new DownCleanItemBean(current, 0));
                 }
                 setResultWith(fileDetailActivity, true);
                 fileDetailActivity.finish();
@@ -194,7 +194,7 @@ public final class FileDetailActivity extends BaseBindingActivity<ActivityFileDe
     }
 
     @Override
-    public ActivityFileDetailBinding onCreateBinding(LayoutInflater inflater) {
+    public ActivityFileDetailBinding inflateBinding(LayoutInflater inflater) {
         ActivityFileDetailBinding apkCleanTask = ActivityFileDetailBinding.inflate(inflater);
         return apkCleanTask;
     }
@@ -209,7 +209,7 @@ public final class FileDetailActivity extends BaseBindingActivity<ActivityFileDe
             downItemBean.setSecond(null);
             downItemBean.setThird(null);
             Intent intent = new Intent(context, FileDetailActivity.class);
-            intent.putExtra(StringDecoder.decode(""), GsonHelper.toJson(downItemBean));
+            intent.putExtra(StringDecoder.decode(""), Strings2.toJson(downItemBean));
             intent.putExtra(StringDecoder.decode(""), z);
             return intent;
         }

@@ -41,30 +41,30 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import cleaner.app.core.base.BaseActivity;
-import cleaner.app.core.base.util.DialogUtils;
+import app.core.ui.base.BaseBindingActivity;
+import app.util.toast.DialogUtils;
 import cleaner.app.core.photo.R;
 import app.binding.screen.row.detail.item.FileListBinding;
 import app.core.model.items.ui.ItemListViewModel;
 import cleaner.app.core.photo.feature.adapter.BaseImageAdapter;
 import cleaner.app.core.photo.feature.adapter.RecycleImageAdapter;
-import cleaner.app.core.photo.feature.data.store.AsyncRequest;
+import app.cache.media.AsyncRequest;
 import app.cache.media.RecycleImageManager;
 import app.cache.media.RecycleImageRecord;
 import app.feature.core.ui.size.ByteCountFormatter;
 import app.ui.popup.CountdownDialog;
 import cleaner.app.core.photo.feature.dialog.SortPopup;
 import app.ui.util.GridSpacingDecoration;
-import cleaner.app.core.photo.feature.widget.PopupUtils;
-import cleaner.app.core.util.StringDecoder;
+import app.ui.util.PopupHelper;
+import app.codec3.StringDecoder;
 
 import common.json.core.util.JsonUtils;
 import app.clean.model.ScanItem;
 import defPackage.Launcher;
 
-import storage.local.prefs.Prefs;
+import app.util.PrefsHelper;
 
-public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
+public final class ImageRecycleActivity extends BaseBindingActivity<FileListBinding> {
 
     public final Lazy viewModelLazy;
     public final LinearLayoutManager linearLayoutManager;
@@ -89,7 +89,7 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
 
     public ImageRecycleActivity() {
         ViewModelOwnerProvider factoryProducer = new ViewModelOwnerProvider(this);
-        this.viewModelLazy = new ViewModelLazy<>(Reflection.किंंगटयि(ItemListViewModel.class), new ViewModelStoreProvider(this), factoryProducer);
+        this.viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ItemListViewModel.class), new ViewModelStoreProvider(this), factoryProducer);
         this.linearLayoutManager = new LinearLayoutManager(this);
         this.gridLayoutManager = new GridLayoutManager(this, 3);
         this.mode = 1;
@@ -110,7 +110,7 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
             if (str != null) {
                 Type type = new ItemListTypeTokenB().getType();
                 Object localObject = JsonUtils.fromJson(str, type);
-                Intrinsics.गंकलं(localObject, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(localObject, StringDecoder.decode(""));
                 List list1 = (List) localObject;
                 getListViewModel().removeItems(list1);
                 getListViewModel().loadItems(this.mode, this);
@@ -124,7 +124,7 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
             if (str != null) {
                 Type type2 = new ItemListTypeTokenA().getType();
                 Object localObject2 = JsonUtils.fromJson(str, type2);
-                Intrinsics.गंकलं(localObject2, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(localObject2, StringDecoder.decode(""));
                 List list2 = (List) localObject2;
                 getListViewModel().removeItems(list2);
             }
@@ -136,8 +136,8 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
 
 
     @Override
-    public void onCreate2(FileListBinding binding, Bundle bundle) {
-        Intrinsics.किककू(binding, StringDecoder.decode(""));
+    public void onBindingCreated(FileListBinding binding, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         Launcher.attach(this);
         Launcher.bind(this);
         if (getIntent() != null) {
@@ -160,14 +160,14 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
 
     @Override
     public FileListBinding inflateBinding(LayoutInflater layoutInflater) {
-        Intrinsics.किककू(layoutInflater, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(layoutInflater, StringDecoder.decode(""));
         FileListBinding binding = FileListBinding.inflate(layoutInflater);
-        Intrinsics.गंकलं(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode(""));
         return binding;
     }
 
     public final void loadData() {
-        ((FileListBinding) getBinding()).progress.setVisibility(View.VISIBLE);
+        ((FileListBinding) requireBinding()).progress.setVisibility(View.VISIBLE);
 
         @DebugMetadata(c = "trade.cleanup.matrices.photocleaning.recycle.ImageRecycleActivity$loadData$1", f = "ImageRecycleActivity.kt", l = {}, m = "invokeSuspend")
         final class LoadDataTask extends SuspendLambda
@@ -212,7 +212,7 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
                             ItemListViewModel obj2 = ImageRecycleActivity.getListViewModel(activity);
                             Task<ArrayList<ScanItem>> localObject2Task = task;
                             ArrayList<ScanItem> localList = localObject2Task == null ? null : localObject2Task.getResult();
-                            Intrinsics.सूंययंं(localList);
+                            Intrinsics.checkNotNull(localList);
                             obj2.setItems(localList);
                             ImageRecycleActivity.updateHeader(activity);
                             ImageRecycleActivity.refreshSummary(activity);
@@ -228,8 +228,8 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
                 try {
                     ArrayList local1 = new ArrayList();
                     try {
-                        List<RecycleImageRecord> records = RecycleImageManager.get(activity)
-                                .query(ImageRecycleActivity.getMode(activity), 0L);
+                        List<RecycleImageRecord> records = RecycleImageManager.getInstance(activity)
+                                .loadRecords(ImageRecycleActivity.getMode(activity), 0L);
                         if (records != null && records.size() > 0) {
                             for (RecycleImageRecord record : records) {
                                 local1.add(record.getItem());
@@ -263,9 +263,9 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
                 }
                 ResultKt.throwOnFailure(obj);
                 ImageRecycleActivity obj1 = ImageRecycleActivity.this;
-                Task task = Task.किककू(() -> loadItems(obj1));
+                Task task = Task.callInBackground(() -> loadItems(obj1));
                 ImageRecycleActivity obj5 = ImageRecycleActivity.this;
-                task.रंूिटू्कब(result -> onItemsLoaded(obj5, result), Task.लं);
+                task.continueWith(result -> onItemsLoaded(obj5, result), Task.UI_THREAD_EXECUTOR);
                 return Unit.INSTANCE;
             }
         }
@@ -275,29 +275,29 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
     public final void toggleLayout() {
         this.isGridView = !this.isGridView;
         if (!this.isGridView) {
-            ((FileListBinding) getBinding()).gridButton.setImageResource(R.drawable.iconList);
-            ((FileListBinding) getBinding()).recyclerView.setLayoutManager(linearLayoutManager);
+            ((FileListBinding) requireBinding()).gridButton.setImageResource(R.drawable.iconList);
+            ((FileListBinding) requireBinding()).recyclerView.setLayoutManager(linearLayoutManager);
             if (this.itemDecoration != null) {
-                ((FileListBinding) getBinding()).recyclerView.removeItemDecoration(this.itemDecoration);
+                ((FileListBinding) requireBinding()).recyclerView.removeItemDecoration(this.itemDecoration);
             }
         } else {
-            ((FileListBinding) getBinding()).gridButton.setImageResource(R.drawable.iconGrid);
-            ((FileListBinding) getBinding()).recyclerView.setLayoutManager(gridLayoutManager);
+            ((FileListBinding) requireBinding()).gridButton.setImageResource(R.drawable.iconGrid);
+            ((FileListBinding) requireBinding()).recyclerView.setLayoutManager(gridLayoutManager);
             if (this.itemDecoration != null) {
-                ((FileListBinding) getBinding()).recyclerView.addItemDecoration(this.itemDecoration);
+                ((FileListBinding) requireBinding()).recyclerView.addItemDecoration(this.itemDecoration);
             }
         }
         if (this.adapter != null) {
             this.adapter.setSpanCount(this.isGridView ? 1 : 0);
             this.adapter.notifyDataSetChanged();
         } else {
-            Intrinsics.बकय(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
     }
 
     public static final void onToggleViewClick(ImageRecycleActivity activity, View view) {
-        Intrinsics.किककू(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         activity.toggleLayout();
     }
 
@@ -319,15 +319,15 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
                 localObject = iterator4.next();
                 size = size + ((ScanItem) localObject).getSize();
             }
-            ((FileListBinding) getBinding()).textView.setText((CharSequence) getString(R.string.countFormat, Integer.valueOf(localList.size()), ByteCountFormatter.INSTANCE.format(size)));
+            ((FileListBinding) requireBinding()).textView.setText((CharSequence) getString(R.string.countFormat, Integer.valueOf(localList.size()), ByteCountFormatter.INSTANCE.format(size)));
             if (localList.size() <= 0) {
-                ((FileListBinding) getBinding()).actionLayout.setVisibility(n21);
-                ((FileListBinding) getBinding()).deleteButton.setVisibility(n21);
-                ((FileListBinding) getBinding()).emptyView.setVisibility(0);
+                ((FileListBinding) requireBinding()).actionLayout.setVisibility(n21);
+                ((FileListBinding) requireBinding()).deleteButton.setVisibility(n21);
+                ((FileListBinding) requireBinding()).emptyView.setVisibility(0);
             } else {
-                ((FileListBinding) getBinding()).actionLayout.setVisibility(0);
-                ((FileListBinding) getBinding()).deleteButton.setVisibility(0);
-                ((FileListBinding) getBinding()).emptyView.setVisibility(n21);
+                ((FileListBinding) requireBinding()).actionLayout.setVisibility(0);
+                ((FileListBinding) requireBinding()).deleteButton.setVisibility(0);
+                ((FileListBinding) requireBinding()).emptyView.setVisibility(n21);
             }
         }
     }
@@ -337,11 +337,11 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
         ArrayList<ScanItem> localArrayList = (ArrayList) getListViewModel().getItems().getValue();
         if (localArrayList != null) {
             Iterator<ScanItem> localIterator = localArrayList.iterator();
-            Intrinsics.गंकलं(localIterator, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(localIterator, StringDecoder.decode(""));
             final Iterator<ScanItem> iterator2 = localIterator;
             while (iterator2.hasNext()) {
                 Object localObject2 = iterator2.next();
-                Intrinsics.गंकलं(localObject2, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(localObject2, StringDecoder.decode(""));
                 ScanItem localObject3 = (ScanItem) localObject2;
                 if (localObject3.isSelected()) {
                     localList.add(localObject3);
@@ -369,7 +369,7 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
             }
         }
         ImageRecycleActivity3 callback = new ImageRecycleActivity3();
-        AsyncRequest.INSTANCE.delete(this, localList, callback);
+        AsyncRequest.INSTANCE.deleteAll(this, localList, callback);
     }
 
     public final void showConfirmDialog() {
@@ -391,16 +391,16 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
         if (loadingDialog != null) {
             Dialog t = loadingDialog;
             Boolean showing = t == null ? null : Boolean.valueOf(t.isShowing());
-            Intrinsics.सूंययंं(showing);
+            Intrinsics.checkNotNull(showing);
             if (showing) {
                 return;
             }
         }
 
         String str = getResources().getString(R.string.confirmMessage, Integer.valueOf(n6));
-        Intrinsics.गंकलं(str, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decode(""));
         String str2 = getResources().getString(R.string.confirmTitle, getResources().getString(R.string.confirmAction));
-        Intrinsics.गंकलं(str2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(str2, StringDecoder.decode(""));
         CountdownDialog dialog = new CountdownDialog(this, str, str2, getString(R.string.cancel), getString(R.string.ok));
         loadingDialog = dialog;
         if (dialog != null) {
@@ -411,18 +411,18 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
             dVar.setOnDismissListener(new CountdownDialog.CountdownListener() {
                 @Override
                 public void onDismiss() {
-                    DialogUtils.dismiss(getLoadingDialog(ImageRecycleActivity.this));
+                    DialogUtils.dismissSafely(getLoadingDialog(ImageRecycleActivity.this));
                 }
 
                 @Override
                 public void onCancel() {
                     onDeleteClick(ImageRecycleActivity.this);
-                    DialogUtils.dismiss(getLoadingDialog(ImageRecycleActivity.this));
+                    DialogUtils.dismissSafely(getLoadingDialog(ImageRecycleActivity.this));
                 }
 
                 @Override
                 public void onConfirm() {
-                    DialogUtils.dismiss(getLoadingDialog(ImageRecycleActivity.this));
+                    DialogUtils.dismissSafely(getLoadingDialog(ImageRecycleActivity.this));
                 }
             });
         }
@@ -430,7 +430,7 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
         if (dialog5 != null) {
             dialog5.setClosable(false);
         }
-        DialogUtils.show(loadingDialog);
+        DialogUtils.showSafely(loadingDialog);
     }
 
     public final void restoreSelected() {
@@ -438,11 +438,11 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
         ArrayList<ScanItem> localList2 = (ArrayList) getListViewModel().getItems().getValue();
         if (localList2 != null) {
             Iterator<ScanItem> localIterator = localList2.iterator();
-            Intrinsics.गंकलं(localIterator, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(localIterator, StringDecoder.decode(""));
             Iterator<ScanItem> iterator = localIterator;
             while (iterator.hasNext()) {
                 Object localObject2 = iterator.next();
-                Intrinsics.गंकलं(localObject2, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(localObject2, StringDecoder.decode(""));
                 ScanItem localObject3 = (ScanItem) localObject2;
                 if (localObject3.isSelected()) {
                     localList.add(localObject3);
@@ -471,14 +471,14 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
             }
         }
         ImageRecycleActivity2 callback = new ImageRecycleActivity2();
-        AsyncRequest.INSTANCE.restore(this, localList, callback);
+        AsyncRequest.INSTANCE.restoreAll(this, getMode(this), localList, callback);
     }
 
     public final void showFooter() {
         if (this.footerHolder == null) {
             LayoutInflater inflater = LayoutInflater.from(this);
             View inflatedView = inflater.inflate(R.layout.footerLayout, null);
-            Intrinsics.गंकलं(inflatedView, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(inflatedView, StringDecoder.decode(""));
             SortPopup sortPopup = new SortPopup(inflatedView);
             this.footerHolder = sortPopup;
             if (sortPopup != null) {
@@ -487,28 +487,28 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
                     public void onCleanClick() {
                         setSortType(ImageRecycleActivity.this, 2);
                         sortItems(ImageRecycleActivity.this);
-                        PopupUtils.INSTANCE.dismiss(getFooterHolder(ImageRecycleActivity.this));
+                        PopupHelper.INSTANCE.dismiss(getFooterHolder(ImageRecycleActivity.this));
                     }
 
                     @Override
                     public void onDeleteClick() {
                         setSortType(ImageRecycleActivity.this, 4);
                         sortItems(ImageRecycleActivity.this);
-                        PopupUtils.INSTANCE.dismiss(getFooterHolder(ImageRecycleActivity.this));
+                        PopupHelper.INSTANCE.dismiss(getFooterHolder(ImageRecycleActivity.this));
                     }
 
                     @Override
                     public void onRestoreClick() {
                         setSortType(ImageRecycleActivity.this, 1);
                         sortItems(ImageRecycleActivity.this);
-                        PopupUtils.INSTANCE.dismiss(getFooterHolder(ImageRecycleActivity.this));
+                        PopupHelper.INSTANCE.dismiss(getFooterHolder(ImageRecycleActivity.this));
                     }
 
                     @Override
                     public void onSelectClick() {
                         setSortType(ImageRecycleActivity.this, 0);
                         sortItems(ImageRecycleActivity.this);
-                        PopupUtils.INSTANCE.dismiss(getFooterHolder(ImageRecycleActivity.this));
+                        PopupHelper.INSTANCE.dismiss(getFooterHolder(ImageRecycleActivity.this));
                     }
                 });
             }
@@ -522,8 +522,8 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
 
             int paddingX = -((int) getResources().getDimension(R.dimen.footerOffsetX));
             int paddingY = (int) getResources().getDimension(R.dimen.footerOffsetY);
-            PopupUtils.showAsDropDownDefault(PopupUtils.INSTANCE, footerHolder,
-                    ((FileListBinding) getBinding()).footerButton,
+            PopupHelper.showAsDropDownDefault(PopupHelper.INSTANCE, footerHolder,
+                    ((FileListBinding) requireBinding()).footerButton,
                     paddingX, paddingY,
                     0, 16, null);
         } catch (Exception e) {
@@ -539,28 +539,28 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
                 if (localArrayList == null) {
                 } else if (localArrayList.size() > 1) {
                     comparator = new DateDescComparator<>();
-                    CollectionsKt.ल्ूूू(localArrayList, comparator);
+                    CollectionsKt.sortWith(localArrayList, comparator);
                 }
                 break;
             case 1:
                 if (localArrayList == null) {
                 } else if (localArrayList.size() > 1) {
                     comparator = new SizeDescComparator<>();
-                    CollectionsKt.ल्ूूू(localArrayList, comparator);
+                    CollectionsKt.sortWith(localArrayList, comparator);
                 }
                 break;
             case 2:
                 if (localArrayList == null) {
                 } else if (localArrayList.size() > 1) {
                     comparator = new NameAscComparator<>();
-                    CollectionsKt.ल्ूूू(localArrayList, comparator);
+                    CollectionsKt.sortWith(localArrayList, comparator);
                 }
                 break;
             case 4:
                 if (localArrayList == null) {
                 } else if (localArrayList.size() > 1) {
                     comparator = new DateAscComparator<>();
-                    CollectionsKt.ल्ूूू(localArrayList, comparator);
+                    CollectionsKt.sortWith(localArrayList, comparator);
                 }
                 break;
             default:
@@ -569,7 +569,7 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
         if (this.adapter != null) {
             this.adapter.notifyDataSetChanged();
         } else {
-            Intrinsics.बकय(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
     }
@@ -584,7 +584,7 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
                 this.adapter.submitList(list2);
                 this.adapter.notifyDataSetChanged();
             } else {
-                Intrinsics.बकय(StringDecoder.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 throw null;
             }
         }
@@ -599,18 +599,18 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
         if (this.mode == 3) {
             id = R.string.titleThree;
         }
-        ((FileListBinding) getBinding()).titleText.setText(getString(id));
-        if (Prefs.getBoolean(this, PREF_NAME, PREF_KEY, false)) {
-            ((FileListBinding) getBinding()).hintLayout.setVisibility(8);
+        ((FileListBinding) requireBinding()).titleText.setText(getString(id));
+        if (PrefsHelper.getBoolean(PREF_NAME, this, PREF_KEY, false)) {
+            ((FileListBinding) requireBinding()).hintLayout.setVisibility(8);
         } else {
-            ((FileListBinding) getBinding()).hintLayout.setVisibility(0);
+            ((FileListBinding) requireBinding()).hintLayout.setVisibility(0);
         }
         this.adapter = new RecycleImageAdapter(new BaseImageAdapter.Listener() {
             @Override
             public void onItemClick(ScanItem item) {
                 if (item != null) {
                     ImageRecycleActivity activity = ImageRecycleActivity.this;
-                    activity.startActivityForResult(ImageDetailActivity.launcher.createIntent(activity, getMode(activity), item), 2222);
+                    activity.startActivityForResult(ItemPickerActivity.Companion.createIntent(activity, getMode(activity), item), 2222);
                 }
             }
 
@@ -620,35 +620,35 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
             }
         });
         this.itemDecoration = new GridSpacingDecoration(this);
-        RecyclerView recyclerView = ((FileListBinding) getBinding()).recyclerView;
+        RecyclerView recyclerView = ((FileListBinding) requireBinding()).recyclerView;
         RecycleImageAdapter recycleImageAdapter = this.adapter;
         if (recycleImageAdapter == null) {
-            Intrinsics.बकय(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         recyclerView.setAdapter(recycleImageAdapter);
         recyclerView.setLayoutManager(this.gridLayoutManager);
         GridSpacingDecoration decoration = this.getItemDecoration();
-        Intrinsics.सूंययंं(decoration);
+        Intrinsics.checkNotNull(decoration);
         recyclerView.addItemDecoration(decoration);
         getListViewModel().getItems().observe(this, list -> onItemsChanged(this, list));
     }
 
     public static final void onCleanClick(ImageRecycleActivity activity, View view) {
-        Intrinsics.किककू(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         activity.showConfirmDialog();
     }
 
 
     public static final void onHintDismissClick(FileListBinding binding, ImageRecycleActivity activity, View view) {
-        Intrinsics.किककू(binding, StringDecoder.decode(""));
-        Intrinsics.किककू(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         binding.hintLayout.setVisibility(8);
-        Prefs.putBoolean(activity, PREF_NAME, PREF_KEY, true);
+        PrefsHelper.putBoolean(PREF_NAME, activity, PREF_KEY, true);
     }
 
     public static final FileListBinding getBinding(ImageRecycleActivity imageRecycleActivity) {
-        return imageRecycleActivity.getBinding();
+        return imageRecycleActivity.requireBinding();
     }
 
     public static final CountdownDialog getLoadingDialog(ImageRecycleActivity imageRecycleActivity) {
@@ -664,7 +664,7 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
     }
 
     public static final void onItemsChanged(ImageRecycleActivity imageRecycleActivity, ArrayList data) {
-        Intrinsics.किककू(imageRecycleActivity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(imageRecycleActivity, StringDecoder.decode(""));
         if (data != null && data.size() > 0) {
             imageRecycleActivity.updateList();
         }
@@ -683,25 +683,25 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
                     i += 1;
                 }
             }
-            ((FileListBinding) getBinding()).selectAllButton.setSelected(i > 0);
+            ((FileListBinding) requireBinding()).selectAllButton.setSelected(i > 0);
             if (size == 0L) {
-                ((FileListBinding) getBinding()).cleanButton.setEnabled(false);
+                ((FileListBinding) requireBinding()).cleanButton.setEnabled(false);
                 String str = getResources().getString(R.string.ok);
                 str = str + ' ' + ByteCountFormatter.INSTANCE.format(size);
-                ((FileListBinding) getBinding()).cleanButton.setText((CharSequence) Html.fromHtml(str));
+                ((FileListBinding) requireBinding()).cleanButton.setText((CharSequence) Html.fromHtml(str));
             } else {
-                ((FileListBinding) getBinding()).cleanButton.setEnabled(true);
+                ((FileListBinding) requireBinding()).cleanButton.setEnabled(true);
                 String str2 = getResources().getString(R.string.ok);
                 str2 += StringDecoder.decode("");
                 str2 += ByteCountFormatter.INSTANCE.format(size);
                 str2 += StringDecoder.decode("");
-                ((FileListBinding) getBinding()).cleanButton.setText((CharSequence) Html.fromHtml(str2));
+                ((FileListBinding) requireBinding()).cleanButton.setText((CharSequence) Html.fromHtml(str2));
             }
         }
     }
 
     public static final void onBackClick(ImageRecycleActivity activity, View view) {
-        Intrinsics.किककू(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         activity.finish();
     }
 
@@ -730,7 +730,7 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
     }
 
     public static final void onSelectAllClick(ImageRecycleActivity activity, View view) {
-        Intrinsics.किककू(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         boolean selected = view.isSelected();
         view.setSelected(!selected);
         boolean z = view.isSelected();
@@ -744,13 +744,13 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         } else {
-            Intrinsics.बकय(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
     }
 
     public static final void onShowFooterClick(ImageRecycleActivity activity, View view) {
-        Intrinsics.किककू(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         activity.showFooter();
     }
 
@@ -759,7 +759,7 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
     }
 
     public static final void onRestoreClick(ImageRecycleActivity activity, View view) {
-        Intrinsics.किककू(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         activity.restoreSelected();
     }
 
@@ -772,7 +772,7 @@ public final class ImageRecycleActivity extends BaseActivity<FileListBinding> {
         }
 
         public final void start(Context context, int i) {
-            Intrinsics.किककू(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
             Intent intent = new Intent(context, ImageRecycleActivity.class);
             intent.putExtra(StringDecoder.decode(""), i);
             if (!(context instanceof Activity)) {

@@ -25,18 +25,18 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import common.ext.ui.bar.StatusBarUtils;
+import com.jaeger.library.StatusBarUtil;
 import common.ext.ui.click.ClickExt;
 import app.clean.model.JunkGroup;
 import common.junk.model.JunkItem;
 import common.junk.model.result.ScanResult;
 import common.junk.model.result.ScanState;
 import common.tools.lib.util.EmptyUtils;
-import common.tools.lib.util.ToastUtils;
+import app.util.toast.ToastHelper;
 
-import cleaner.app.main.base.BaseActivity;
+import app.core.ui.base.BaseBindingActivity;
 import cleaner.app.main.base.BindingHelper;
-import cleaner.app.main.base.format.SizeFormatter;
+import app.util.toast.FileSizeFormatter;
 import cleaner.app.main.clean.task.JunkCleaner;
 import cleaner.app.main.ui.ConfirmDialog;
 import cleaner.app.main.ui.LoadingDialog;
@@ -45,9 +45,9 @@ import cleaner.app.main.ui.ViewMode;
 import cleaner.app.main.ui.adapter.JunkItemAdapter;
 import cleaner.app.main.ui.databinding.ActivityItemSelectBinding;
 import cleaner.app.main.ui.state.StateHolder;
-import cleaner.app.main.util.StringDecoder;
+import app.codec3.StringDecoder;
 
-public final class ItemSelectActivity extends BaseActivity<ActivityItemSelectBinding> {
+public final class ItemSelectActivity extends BaseBindingActivity<ActivityItemSelectBinding> {
 
     public static final String EXTRA_KEY = StringDecoder.decode("");
 
@@ -86,10 +86,10 @@ public final class ItemSelectActivity extends BaseActivity<ActivityItemSelectBin
 
     @SuppressLint({"NotifyDataSetChanged"})
     @Override
-    public void onCreate(final ActivityItemSelectBinding binding, Bundle savedInstanceState) {
+    public void onBindingCreated(final ActivityItemSelectBinding binding, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
-        StatusBarUtils.setTransparent(this);
-        StatusBarUtils.setLightMode(this);
+        StatusBarUtil.setTransparent(this);
+        StatusBarUtil.setLightMode(this);
         BindingHelper.setup(binding);
         itemStore = ScanManager.Companion.createCache();
         ImageView imageView = binding.backButton;
@@ -241,8 +241,8 @@ public final class ItemSelectActivity extends BaseActivity<ActivityItemSelectBin
                             Intrinsics.checkNotNullParameter(list, StringDecoder.decode(""));
                             Intrinsics.checkNotNullParameter(itemBinding, StringDecoder.decode(""));
                             activity.loadingDialog.dismiss();
-                            ToastUtils.showShort(StringDecoder.decode("") + list.size()
-                                    + StringDecoder.decode("") + SizeFormatter.formatSize(size));
+                            ToastHelper.show(activity, StringDecoder.decode("") + list.size()
+                                    + StringDecoder.decode("") + FileSizeFormatter.formatSize(size), 0);
                             // Drop the cleaned items from the shown list, walking backwards so indices stay valid
                             for (int i = activity.items.size() - 1; i >= 0; i--) {
                                 if (activity.items.get(i).selected) {
@@ -255,7 +255,7 @@ public final class ItemSelectActivity extends BaseActivity<ActivityItemSelectBin
                     confirmDialog.show(ItemSelectActivity.this.getSupportFragmentManager(), "");
                     return;
                 }
-                ToastUtils.showShort(StringDecoder.decode(""), new Object[0]);
+                ToastHelper.show(ItemSelectActivity.this, StringDecoder.decode(""), 0);
             }
         }
         ClickExt.setOnSingleClick$default(textView, 0L, new DeleteClick(), 1, null);
@@ -273,9 +273,9 @@ public final class ItemSelectActivity extends BaseActivity<ActivityItemSelectBin
             }
             this.allSelected = z;
             if (z) {
-                getBinding().selectAllIcon.setImageResource(SelectIcons.ICON_CHECKED);
+                requireBinding().selectAllIcon.setImageResource(SelectIcons.ICON_CHECKED);
             } else {
-                getBinding().selectAllIcon.setImageResource(SelectIcons.ICON_UNCHECKED);
+                requireBinding().selectAllIcon.setImageResource(SelectIcons.ICON_UNCHECKED);
             }
         }
     }
@@ -285,7 +285,7 @@ public final class ItemSelectActivity extends BaseActivity<ActivityItemSelectBin
             Iterator it = this.items.iterator();
             while (it.hasNext() && !((JunkItem) it.next()).selected) {
             }
-            getBinding().deleteButton.setEnabled(true);
+            requireBinding().deleteButton.setEnabled(true);
         }
     }
 
@@ -367,11 +367,11 @@ public final class ItemSelectActivity extends BaseActivity<ActivityItemSelectBin
                 });
             }
         }
-        ThreadsKt.thread$default(false, false, null, null, 0, new DeleteTask(), 31, null);
+        ThreadsKt.thread(true, false, null, null, -1, new DeleteTask());
     }
 
     @Override
-    public ActivityItemSelectBinding createBinding(LayoutInflater inflater) {
+    public ActivityItemSelectBinding inflateBinding(LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(""));
         ActivityItemSelectBinding inflate = ActivityItemSelectBinding.inflate(inflater);
         Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));

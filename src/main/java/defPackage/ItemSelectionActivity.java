@@ -22,11 +22,11 @@ import app.clean.model.ScanItem;
 
 import app.core.ui.base.BaseBindingActivity;
 import app.privacy.callbacks.ServiceKey;
-import app.core.common.text.StringDecoder;
+import app.codec3.StringDecoder;
 import app.lib.base.startup.ResourceIdsCore;
 import app.lib.base.startup.ResourceIdsMain;
 import app.ui.adapter.FileAdapter;
-import app.core.common.ui.binding.ItemSelectionBinding;
+import app.binding.screen.row.detail.item.ItemSelectionBinding;
 import app.util.FileSizeFormatter;
 import app.gallery.adapter.AbstractItemHolder;
 
@@ -92,7 +92,7 @@ public final class ItemSelectionActivity
                     kids.setSelected(view.isSelected());
                     // Selecting gives a child its full total size and clearing sets it to 0, so
                     // updateSummary totals only what is selected.
-                    children.get(index).setSize(view.isSelected() ? children.get(index).getTotalSize() : 0L);
+                    children.get(index).setSize(view.isSelected() ? children.get(index).getSizeTotal() : 0L);
                     if (currentIndex >= size) {
                         break;
                     }
@@ -104,7 +104,7 @@ public final class ItemSelectionActivity
         FileAdapter fileAdapter = activity.adapter;
         fileAdapter.notifyDataSetChanged();
         // The label names the next action: "deselect all" while the toggle is on.
-        activity.getBinding()
+        activity.requireBinding()
                 .selectToggle
                 .setText(activity.getString(view.isSelected()
                         ? ResourceIdsCore.deselectAll
@@ -131,7 +131,7 @@ public final class ItemSelectionActivity
     }
 
     public static final ItemSelectionBinding access$bindingOf(ItemSelectionActivity activity) {
-        return activity.getBinding();
+        return activity.requireBinding();
     }
 
     public static final void access$setPendingItem(ItemSelectionActivity activity, ScanItem scanItem) {
@@ -156,7 +156,7 @@ public final class ItemSelectionActivity
                     // updateSummary ignores because it adds up only selected children.
                     scanItem.setSelected(selected || selectAll);
                     if (scanItem.isSelected()) {
-                        scanItem.setSize(scanItem.getTotalSize());
+                        scanItem.setSize(scanItem.getSizeTotal());
                     }
                 }
             }
@@ -253,7 +253,7 @@ public final class ItemSelectionActivity
                     // The size shown here is that of the item passed to the loader, not a sum over
                     // the current children.
                     ItemSelectionActivity.access$bindingOf(this.activity).sizeText
-                            .setText(FileSizeFormatter.INSTANCE.format(String.valueOf(this.currentItem.getTotalSize())));
+                            .setText(FileSizeFormatter.INSTANCE.formatFileSize(String.valueOf(this.currentItem.getSizeTotal())));
                     return;
                 }
             }
@@ -293,19 +293,19 @@ public final class ItemSelectionActivity
                 selectedSize += child.getSize();
             }
         }
-        TextView textView = getBinding().selectAllButton;
+        TextView textView = requireBinding().selectAllButton;
         if (selectedSize > 0) {
             textView.setSelected(true);
-            TextView textView2 = getBinding().selectAllButton;
+            TextView textView2 = requireBinding().selectAllButton;
             String sizeFormat = getString(ResourceIdsCore.sizeFormat);
-            String format = String.format(sizeFormat, Arrays.copyOf(new Object[]{FileSizeFormatter.INSTANCE.format(String.valueOf(selectedSize))}, 1));
+            String format = String.format(sizeFormat, Arrays.copyOf(new Object[]{FileSizeFormatter.INSTANCE.formatFileSize(String.valueOf(selectedSize))}, 1));
             textView2.setText(format);
             return;
         }
         textView.setSelected(false);
-        TextView textView3 = getBinding().selectAllButton;
+        TextView textView3 = requireBinding().selectAllButton;
         String sizeFormat2 = getString(ResourceIdsCore.sizeFormat);
-        String format2 = String.format(sizeFormat2, Arrays.copyOf(new Object[]{FileSizeFormatter.INSTANCE.format(String.valueOf(selectedSize))}, 1));
+        String format2 = String.format(sizeFormat2, Arrays.copyOf(new Object[]{FileSizeFormatter.INSTANCE.formatFileSize(String.valueOf(selectedSize))}, 1));
         textView3.setText(format2);
     }
 
@@ -328,27 +328,27 @@ public final class ItemSelectionActivity
                 }
                 ScanItem firstItem = scanItem;
                 if (firstItem != null) {
-                    getBinding().titleText.setText(firstItem.getName());
-                    getBinding().iconView.setImageDrawable(getDrawable(ResourceIdsMain.defaultIcon));
+                    requireBinding().titleText.setText(firstItem.getName());
+                    requireBinding().iconView.setImageDrawable(getDrawable(ResourceIdsMain.defaultIcon));
                 }
                 ArrayList<ScanItem> children3 = currentItem.getChildren();
                 if (children3 != null) {
-                    TextView textView = getBinding().countText;
+                    TextView textView = requireBinding().countText;
                     String countFormat = getString(ResourceIdsCore.countFormat);
                     String format = String.format(countFormat, Arrays.copyOf(new Object[]{Integer.valueOf(children3.size())}, 1));
                     textView.setText(format);
-                    getBinding().sizeText
-                            .setText(FileSizeFormatter.INSTANCE.format(String.valueOf(currentItem.getTotalSize())));
+                    requireBinding().sizeText
+                            .setText(FileSizeFormatter.INSTANCE.formatFileSize(String.valueOf(currentItem.getSizeTotal())));
                 }
-                ItemSelectionBinding binding = getBinding();
+                ItemSelectionBinding binding = requireBinding();
                 // The handlers keep the root item seen at setup time, not later values of the
                 // static field.
                 binding.selectToggle.setOnClickListener(view -> onSelectToggle(currentItem, this, view));
-                getBinding().selectToggle.setText(getString(getBinding().selectToggle.isSelected() ? ResourceIdsCore.deselectAll : ResourceIdsCore.selectAll));
-                getBinding().clearButton.setOnClickListener(view -> onClearAllClick(currentItem, this, view));
-                getBinding().selectAllButton.setText(StringDecoder.decode("huTFiPfRUG8v"));
-                getBinding().selectAllButton.setOnClickListener(view -> onSelectAllClick(this, currentItem, view));
-                RecyclerView recyclerView = getBinding().recyclerView;
+                requireBinding().selectToggle.setText(getString(requireBinding().selectToggle.isSelected() ? ResourceIdsCore.deselectAll : ResourceIdsCore.selectAll));
+                requireBinding().clearButton.setOnClickListener(view -> onClearAllClick(currentItem, this, view));
+                requireBinding().selectAllButton.setText(StringDecoder.decode("huTFiPfRUG8v"));
+                requireBinding().selectAllButton.setOnClickListener(view -> onSelectAllClick(this, currentItem, view));
+                RecyclerView recyclerView = requireBinding().recyclerView;
                 // onItemSelected records the item that onActivityResult later updates; onItemClick
                 // only recomputes the summary.
                 FileAdapter fileAdapter = new FileAdapter(new AbstractItemHolder.ItemListener() {

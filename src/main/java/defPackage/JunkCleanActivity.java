@@ -30,7 +30,7 @@ import app.list.item.res.dialog.CustomDialog;
 import app.list.item.res.dialog.LottieLoadingDialog;
 import app.tree.ui.ExtendedItemBinding;
 import app.sdk.filesize.FileSizeFormatter;
-import common.cleaner.app.codec.StringDecoder;
+import app.codec3.StringDecoder;
 import app.core.ui.base.BaseBindingActivity;
 import app.ui.dialog3.BaseDialog;
 import app.util.toast.ToastHelper;
@@ -74,7 +74,7 @@ public final class JunkCleanActivity extends BaseBindingActivity<ExtendedItemBin
     }
 
     public static final ViewBinding getViewBinding(JunkCleanActivity activity) {
-        return activity.viewBinding;
+        return activity.binding;
     }
 
     public static final void onBackClick(JunkCleanActivity activity, View view) {
@@ -114,7 +114,7 @@ public final class JunkCleanActivity extends BaseBindingActivity<ExtendedItemBin
     }
 
     @Override
-    public ExtendedItemBinding createBinding(LayoutInflater inflater) {
+    public ExtendedItemBinding inflateBinding(LayoutInflater inflater) {
         ExtendedItemBinding binding = ExtendedItemBinding.inflate(getLayoutInflater());
         return binding;
     }
@@ -286,7 +286,7 @@ public final class JunkCleanActivity extends BaseBindingActivity<ExtendedItemBin
     }
 
     public final void openDeepClean() {
-        DeepCleanAnimActivity.Companion.start(this, formatSize(totalSize));
+        DeepCleanAnimActivity.ActivityLauncher.start(this, formatSize(totalSize));
         finish();
         detailShown = true;
     }

@@ -12,18 +12,18 @@ import app.clean.model.JunkGroup;
 import app.clean.model.ScanItem;
 
 import app.cleaner.core.ui.ApkCleanTask;
-import app.cleaner.core.ui.base.AbstractCache;
-import app.cleaner.core.ui.base.BaseAdapter;
+import app.main.core.ui.adapter.AbstractCache;
+import app.main.core.ui.adapter.BatteryTask;
 import app.ui.screen.layout.binding.HeaderBinding;
 import app.media.FileSizeFormatter;
 import app.cleaner.core.ui.media.GroupLabels;
-import u917u92fu938u902u938u930.u930u917u92f.u930u932u902;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Each row shows one JunkGroup: its label, item count, total size and a five-column grid with up
  * to five of its items as icons.
  */
-public final class ShelfAdapter extends BaseAdapter<JunkGroup, AbstractCache<u930u932u902>> {
+public final class ShelfAdapter extends BatteryTask<JunkGroup, AbstractCache<ViewBinding>> {
 
     public Context context;
 
@@ -33,7 +33,7 @@ public final class ShelfAdapter extends BaseAdapter<JunkGroup, AbstractCache<u93
     }
 
     @Override
-    public void onBindViewHolder(final AbstractCache<u930u932u902> holder, final int position) {
+    public void bindItem(final AbstractCache<ViewBinding> holder, final int position) {
         HeaderBinding binding = (HeaderBinding) holder.getBinding();
         JunkGroup junkGroup = getItem(position);
         int count = 0;
@@ -72,7 +72,7 @@ public final class ShelfAdapter extends BaseAdapter<JunkGroup, AbstractCache<u93
             public void onClick(View v) {
                 // The listener is read at click time, so one set after binding still gets clicks.
                 // The position passed is the one captured when the row was bound.
-                BaseAdapter.ItemClickListener listener = ShelfAdapter.this.getListener();
+                BatteryTask.OnItemClickListener listener = ShelfAdapter.this.getListener();
                 if (listener != null) {
                     listener.onItemClick(holder, position);
                 }
@@ -80,12 +80,8 @@ public final class ShelfAdapter extends BaseAdapter<JunkGroup, AbstractCache<u93
         });
     }
 
-    public final Context getContext() {
-        return this.context;
-    }
-
     @Override
-    public AbstractCache<u930u932u902> onCreateViewHolder(ViewGroup parent, int viewType) {
+    public AbstractCache<ViewBinding> createItemHolder(ViewGroup parent, int viewType) {
         HeaderBinding binding = HeaderBinding.inflate(getInflater(), parent, false);
         return new AbstractCache<>(binding);
     }
