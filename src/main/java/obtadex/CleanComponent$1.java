@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import service.core.base.registry.ServiceRegistry;
+import services.core.internal.registry.ServiceRegistry;
 
 import app.privacy.callbacks.ShortcutLauncher;
 import app.codec3.StringDecoder;
@@ -33,7 +33,7 @@ public final class CleanComponent$1 extends Lambda<Unit> implements Function1<Se
 			Lock lock = locked.getLock();
 			lock.lock();
 			try {
-				ServiceRegistry.Companion.getServices().put(ShortcutLauncher.class, module);
+				ServiceRegistry.INSTANCE.getServices().put(ShortcutLauncher.class, module);
 				Unit unit = Unit.INSTANCE;
 			} finally {
 				lock.unlock();

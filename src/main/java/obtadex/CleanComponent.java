@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import service.core.base.registry.ServiceRegistry;
+import services.core.internal.registry.ServiceRegistry;
 
 import app.privacy.lifecycle.PrivacyLifecycle;
 import app.privacy.lifecycle.Attribution;

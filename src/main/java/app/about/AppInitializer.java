@@ -5,7 +5,7 @@ import android.app.Application;
 import app.codec3.StringDecoder;
 import app.privacy.lifecycle.Account2;
 import app.privacy.lifecycle.AbstractCache;
-import framework.service.registry.core.ServiceRegistry;
+import services.core.internal.registry.ServiceRegistry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

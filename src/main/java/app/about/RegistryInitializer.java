@@ -4,7 +4,7 @@ import java.util.concurrent.locks.Lock;
 
 import app.privacy.callbacks.AppInfoService;
 import app.codec3.StringDecoder;
-import framework.service.registry.core.ServiceRegistry;
+import services.core.internal.registry.ServiceRegistry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.privacy.lifecycle.Attribution;
 import app.privacy.lifecycle.PrivacyLifecycle;
 
-import servicehub.core.registry.api.ServiceRegistry;
+import services.core.internal.registry.ServiceRegistry;
 import app.codec3.StringDecoder;
 
 /**

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import servicehub.core.registry.api.ServiceRegistry;
+import services.core.internal.registry.ServiceRegistry;
 
 import app.codec3.StringDecoder;
 

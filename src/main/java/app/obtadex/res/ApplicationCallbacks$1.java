@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import service.locator.core.registry.ServiceRegistry;
+import services.core.internal.registry.ServiceRegistry;
 
 import app.privacy.callbacks.ScanLauncher;
 import app.codec3.StringDecoder;
@@ -46,7 +46,7 @@ public final class ApplicationCallbacks$1 extends Lambda implements Function1 {
         Lock lock = registry.getLock();
         lock.lock();
         try {
-            ServiceRegistry.Companion.getServices().put(ScanLauncher.class, launcher);
+            ServiceRegistry.INSTANCE.getServices().put(ScanLauncher.class, launcher);
         }
         finally {
             lock.unlock();

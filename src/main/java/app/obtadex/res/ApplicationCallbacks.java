@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.privacy.lifecycle.AbstractCache;
 import app.privacy.lifecycle.Account2;
 
-import service.locator.core.registry.ServiceRegistry;
+import services.core.internal.registry.ServiceRegistry;
 
 import app.codec3.StringDecoder;
 

@@ -11,7 +11,7 @@ import app.privacy.lifecycle.AbstractCache;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import platform.service.registry.core.ServiceRegistry;
+import services.core.internal.registry.ServiceRegistry;
 
 public final class BatteryTask implements AbstractCache {
     @Override
@@ -50,7 +50,7 @@ public final class BatteryTask implements AbstractCache {
                     Lock lock = registry.getLock();
                     lock.lock();
                     try {
-                        ServiceRegistry.instance.getServices().put(ServiceKey.class, launcher);
+                        ServiceRegistry.INSTANCE.getServices().put(ServiceKey.class, launcher);
                         Unit unit = Unit.INSTANCE;
                     } finally {
                         lock.unlock();

@@ -10,8 +10,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import sdk.clean.api.ScanType;
-import servicehub.core.runtime.registry.ServiceNotFoundException;
-import servicehub.core.runtime.registry.ServiceRegistry;
+import services.core.internal.registry.ServiceNotFoundException;
+import services.core.internal.registry.ServiceRegistry;
 
 /**
  * Obtain the implementation through PROVIDER.get(). It throws ServiceNotFoundException when

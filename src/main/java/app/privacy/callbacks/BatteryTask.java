@@ -6,7 +6,7 @@ import app.privacy.lifecycle.Account2;
 import app.privacy.lifecycle.AbstractCache;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import servicehub.core.runtime.registry.ServiceRegistry;
+import services.core.internal.registry.ServiceRegistry;
 
 /**
  * Only provideServiceRegistrant and onAttributionComplete do work. The other lifecycle callbacks

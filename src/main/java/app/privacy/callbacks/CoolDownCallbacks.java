@@ -9,8 +9,8 @@ import java.util.concurrent.locks.Lock;
 import app.codec3.StringDecoder;
 import app.scan.ui.cooldown.model.CoolDownConfig;
 import kotlin.jvm.internal.Intrinsics;
-import services.core.base.registry.BatteryTask;
-import services.core.base.registry.ServiceRegistry;
+import services.core.internal.registry.ServiceNotFoundException;
+import services.core.internal.registry.ServiceRegistry;
 
 public interface CoolDownCallbacks {
 
@@ -43,7 +43,7 @@ public interface CoolDownCallbacks {
             }
             String name = CoolDownCallbacks.class.getName();
             Intrinsics.stringPlus(name, StringDecoder.decode(""));
-            throw new BatteryTask(name);
+            throw new ServiceNotFoundException(name);
         }
     }
 }

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment;
 
 import java.util.concurrent.locks.Lock;
 
-import servicehub.core.runtime.registry.ServiceNotFoundException;
-import servicehub.core.runtime.registry.ServiceRegistry;
+import services.core.internal.registry.ServiceNotFoundException;
+import services.core.internal.registry.ServiceRegistry;
 
 public interface FragmentProvider {
     Provider PROVIDER = Provider.INSTANCE;

@@ -9,8 +9,8 @@ import app.codec3.StringDecoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import servicehub.core.runtime.registry.ServiceNotFoundException;
-import servicehub.core.runtime.registry.ServiceRegistry;
+import services.core.internal.registry.ServiceNotFoundException;
+import services.core.internal.registry.ServiceRegistry;
 
 /**
  * Callers get the implementation through PROVIDER.get(). It throws rather than returning null when

@@ -10,8 +10,8 @@ import app.clean.model.ScanItem;
 import app.codec3.StringDecoder;
 import app.cache.cleaner.ui.manage.CacheManageFragment;
 import kotlin.jvm.internal.Intrinsics;
-import services.core.base.registry.BatteryTask;
-import services.core.base.registry.ServiceRegistry;
+import services.core.internal.registry.ServiceNotFoundException;
+import services.core.internal.registry.ServiceRegistry;
 
 public interface ScanCallbacks {
     void launchClean(CacheManageFragment fragment, ScanItem scanItem, boolean z, int REQ_CLEAN);
@@ -52,7 +52,7 @@ public interface ScanCallbacks {
             }
             String name = ScanCallbacks.class.getName();
             Intrinsics.stringPlus(name, StringDecoder.decode(""));
-            throw new BatteryTask(name);
+            throw new ServiceNotFoundException(name);
         }
     }
 

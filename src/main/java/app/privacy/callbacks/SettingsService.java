@@ -5,8 +5,8 @@ import android.content.Context;
 import java.util.concurrent.locks.Lock;
 
 import app.privacy.lifecycle.Account2;
-import servicehub.core.runtime.registry.ServiceNotFoundException;
-import servicehub.core.runtime.registry.ServiceRegistry;
+import services.core.internal.registry.ServiceNotFoundException;
+import services.core.internal.registry.ServiceRegistry;
 
 public interface SettingsService {
     Provider PROVIDER = Provider.INSTANCE;

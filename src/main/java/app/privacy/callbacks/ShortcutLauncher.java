@@ -6,8 +6,8 @@ import java.util.concurrent.locks.Lock;
 
 import app.codec3.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
-import services.core.base.registry.BatteryTask;
-import services.core.base.registry.ServiceRegistry;
+import services.core.internal.registry.ServiceNotFoundException;
+import services.core.internal.registry.ServiceRegistry;
 
 public interface ShortcutLauncher {
     void launch(Context context);
@@ -36,7 +36,7 @@ public interface ShortcutLauncher {
             }
             String name = ShortcutLauncher.class.getName();
             Intrinsics.stringPlus(name, StringDecoder.decode(""));
-            throw new BatteryTask(name);
+            throw new ServiceNotFoundException(name);
         }
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import java.util.concurrent.locks.Lock;
 
-import servicehub.core.runtime.registry.ServiceNotFoundException;
-import servicehub.core.runtime.registry.ServiceRegistry;
+import services.core.internal.registry.ServiceNotFoundException;
+import services.core.internal.registry.ServiceRegistry;
 
 public interface StartupService {
     Provider PROVIDER = Provider.INSTANCE;

@@ -8,8 +8,8 @@ import java.util.concurrent.locks.Lock;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.clean.model.ScanItem;
-import servicehub.core.runtime.registry.ServiceNotFoundException;
-import servicehub.core.runtime.registry.ServiceRegistry;
+import services.core.internal.registry.ServiceNotFoundException;
+import services.core.internal.registry.ServiceRegistry;
 
 public interface SyncService {
     Provider PROVIDER = Provider.INSTANCE;

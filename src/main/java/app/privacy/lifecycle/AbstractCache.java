@@ -2,7 +2,7 @@ package app.privacy.lifecycle;
 
 import android.app.Application;
 
-import serviceregistry.core.api.impl.ServiceRegistry;
+import services.core.internal.registry.ServiceRegistry;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 

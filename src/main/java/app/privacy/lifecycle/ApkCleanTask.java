@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Objects;
 
 import com.blankj.utilcode.util.ProcessUtils;
-import serviceregistry.core.api.impl.ServiceRegistry;
+import services.core.internal.registry.ServiceRegistry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;

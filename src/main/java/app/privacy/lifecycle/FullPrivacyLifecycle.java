@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import u917u930u917u92cu932u915u92fu932.u930u932u902.u930u932u902.u930u932u902.u915u93fu902u902u917u91fu92fu93f;
+import services.core.internal.registry.ServiceRegistry;
 
 /**
  * isPrivacyAgreementAgreed has no default anywhere, so each implementation must supply it. Every
@@ -48,7 +48,7 @@ public interface FullPrivacyLifecycle extends
                     application, inMainThread, isPrivacyAgreementAgreed);
         }
 
-        public static kotlin.jvm.functions.Function1<u915u93fu902u902u917u91fu92fu93f, Unit> provideServiceRegistrant(
+        public static kotlin.jvm.functions.Function1<ServiceRegistry, Unit> provideServiceRegistrant(
                 FullPrivacyLifecycle lifecycle) {
             Intrinsics.checkNotNullParameter(lifecycle, "this");
             // Returns the same shared no-op registrant that PrivacyLifecycle uses.

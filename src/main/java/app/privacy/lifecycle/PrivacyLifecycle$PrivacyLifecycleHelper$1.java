@@ -3,7 +3,7 @@ package app.privacy.lifecycle;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import u917u930u917u92cu932u915u92fu932.u930u932u902.u930u932u902.u930u932u902.u915u93fu902u902u917u91fu92fu93f;
+import services.core.internal.registry.ServiceRegistry;
 
 /** Default service registrant that registers nothing. */
 public final class PrivacyLifecycle$PrivacyLifecycleHelper$1 extends
@@ -24,14 +24,14 @@ public final class PrivacyLifecycle$PrivacyLifecycleHelper$1 extends
      */
     @Override
     public Object invoke(Object obj) {
-        invoke((u915u93fu902u902u917u91fu92fu93f) obj);
+        invoke((ServiceRegistry) obj);
         return Unit.INSTANCE;
     }
 
     /**
      * Checks the receiver and makes no change to the registry.
      */
-    public final void invoke(u915u93fu902u902u917u91fu92fu93f serviceRegistry) {
+    public final void invoke(ServiceRegistry serviceRegistry) {
         Intrinsics.checkNotNullParameter(serviceRegistry, "$this$null");
     }
 }

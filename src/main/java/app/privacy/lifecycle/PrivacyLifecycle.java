@@ -4,7 +4,7 @@ import android.app.Application;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import u917u930u917u92cu932u915u92fu932.u930u932u902.u930u932u902.u930u932u902.u915u93fu902u902u917u91fu92fu93f;
+import services.core.internal.registry.ServiceRegistry;
 
 /**
  * Startup and privacy-agreement callbacks. Every default body sits in PrivacyLifecycleHelper, and
@@ -24,7 +24,7 @@ public interface PrivacyLifecycle {
     /**
      * Supplies a callback that takes the service registry. The default callback registers nothing.
      */
-    kotlin.jvm.functions.Function1<u915u93fu902u902u917u91fu92fu93f, Unit> provideServiceRegistrant();
+    kotlin.jvm.functions.Function1<ServiceRegistry, Unit> provideServiceRegistrant();
 
     void onCreate(Application application, boolean inMainThread, boolean isPrivacyAgreementAgreed);
 
@@ -59,7 +59,7 @@ public interface PrivacyLifecycle {
             Intrinsics.checkNotNullParameter(attribution, "attribution");
         }
 
-        public static kotlin.jvm.functions.Function1<u915u93fu902u902u917u91fu92fu93f, Unit> provideServiceRegistrant(
+        public static kotlin.jvm.functions.Function1<ServiceRegistry, Unit> provideServiceRegistrant(
                 PrivacyLifecycle lifecycle) {
             Intrinsics.checkNotNullParameter(lifecycle, "this");
             // This is one shared stateless instance, so every call returns the same object.

@@ -5,8 +5,8 @@ import java.util.concurrent.locks.Lock;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import locator.core.internal.registry.ServiceNotFoundException;
-import locator.core.internal.registry.ServiceRegistry;
+import services.core.internal.registry.ServiceNotFoundException;
+import services.core.internal.registry.ServiceRegistry;
 
 import app.codec3.StringDecoder;
 

@@ -10,7 +10,7 @@ import app.privacy.lifecycle.PrivacyLifecycle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import servicehub.core.base.registry.ServiceRegistry;
+import services.core.internal.registry.ServiceRegistry;
 
 /**
  * Supplies the registrant and handles privacy lifecycle events. Every event rejects a null

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import servicehub.core.base.registry.ServiceRegistry;
+import services.core.internal.registry.ServiceRegistry;
 
 /**
  * Registers PayServiceImpl.INSTANCE under the PrivacyService key when a registry is passed to it.
@@ -31,7 +31,7 @@ public final class ServiceRegistrant extends Lambda implements Function1 {
             lock.lock();
             // The lock is released in finally, so a failing put cannot leave the registry locked.
             try {
-                ServiceRegistry.Companion
+                ServiceRegistry.INSTANCE
                         .getServices()
                         .put(PrivacyService.class, impl);
                 Unit unit = Unit.INSTANCE;

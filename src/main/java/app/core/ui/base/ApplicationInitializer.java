@@ -9,7 +9,7 @@ import common.service.registry.Registrant;
 import common.service.registry.RegistrantHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import services.core.api.registry.ServiceRegistry;
+import services.core.internal.registry.ServiceRegistry;
 
 public final class ApplicationInitializer implements PrivacyLifecycle {
   @Override

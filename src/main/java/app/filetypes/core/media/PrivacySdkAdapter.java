@@ -12,7 +12,7 @@ import app.privacy.callbacks.ContextInitializer;
 import app.codec3.StringDecoder;
 import app.privacy.lifecycle.Attribution;
 import app.privacy.lifecycle.PrivacyLifecycle;
-import servicekit.core.base.registry.ServiceRegistry;
+import services.core.internal.registry.ServiceRegistry;
 
 public final class PrivacySdkAdapter implements PrivacyLifecycle {
    @Override

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.privacy.lifecycle.Attribution;
 import app.privacy.lifecycle.PrivacyLifecycle;
-import framework.service.core.registry.ServiceRegistry;
+import services.core.internal.registry.ServiceRegistry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -3,7 +3,7 @@ package app.lib.base.startup;
 import java.util.concurrent.locks.Lock;
 
 import app.privacy.callbacks.EventTracker;
-import framework.service.core.registry.ServiceRegistry;
+import services.core.internal.registry.ServiceRegistry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -45,7 +45,7 @@ public final class AppInitializerRegistrant extends Lambda implements Function1 
             lock.lock();
 
             try {
-                ServiceRegistry.Companion.getServices().put(EventTracker.class, activityLauncher);
+                ServiceRegistry.INSTANCE.getServices().put(EventTracker.class, activityLauncher);
                 Unit unit = Unit.INSTANCE;
             } finally {
                 lock.unlock();

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.privacy.lifecycle.Attribution;
 import app.privacy.lifecycle.PrivacyLifecycle;
-import platform.lib.base.service.ServiceRegistry;
+import services.core.internal.registry.ServiceRegistry;
 
 /**
  * Only the registrant and the attribution callback do work; every other lifecycle hook does

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import app.privacy.callbacks.SessionTracker;
-import platform.lib.base.service.ServiceRegistry;
+import services.core.internal.registry.ServiceRegistry;
 
 public final class ServiceRegistrant extends Lambda<Unit> implements Function1<ServiceRegistry, Unit> {
     public static final ServiceRegistrant INSTANCE = new ServiceRegistrant();
@@ -36,7 +36,7 @@ public final class ServiceRegistrant extends Lambda<Unit> implements Function1<S
         // Unlocking in finally releases the lock even if put throws, so later registrations are
         // not blocked.
         try {
-            ServiceRegistry.Companion.getServices().put(SessionTracker.class, sessionTracker);
+            ServiceRegistry.INSTANCE.getServices().put(SessionTracker.class, sessionTracker);
             Unit unit = Unit.INSTANCE;
         } finally {
             lock.unlock();

@@ -8,7 +8,7 @@ import app.privacy.lifecycle.Account2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import startup.core.service.registry.ServiceRegistry;
+import services.core.internal.registry.ServiceRegistry;
 
 public final class BatteryTask implements AbstractCache {
     @Override

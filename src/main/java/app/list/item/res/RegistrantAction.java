@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import startup.core.service.registry.ServiceRegistry;
+import services.core.internal.registry.ServiceRegistry;
 
 public final class RegistrantAction extends Lambda implements Function1 {
     public static final RegistrantAction INSTANCE = new RegistrantAction();

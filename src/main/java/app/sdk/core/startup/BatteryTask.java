@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.privacy.lifecycle.Account2;
 import app.codec3.StringDecoder;
-import services.core.registry.api.ServiceRegistry;
+import services.core.internal.registry.ServiceRegistry;
 
 public final class BatteryTask implements app.privacy.lifecycle.AbstractCache {
 

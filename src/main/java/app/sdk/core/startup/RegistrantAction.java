@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.privacy.callbacks.CrashReporter;
 import app.codec3.StringDecoder;
-import services.core.registry.api.ServiceRegistry;
+import services.core.internal.registry.ServiceRegistry;
 
 /**
  * Holds no state, so the shared INSTANCE can serve every registry.

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import app.codec3.StringDecoder;
 import app.privacy.lifecycle.Account2;
 import app.privacy.lifecycle.AbstractCache;
-import services.core.common.registry.ServiceRegistry;
+import services.core.internal.registry.ServiceRegistry;
 
 public final class BatteryTask implements AbstractCache {
 

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import app.codec3.StringDecoder;
 import app.privacy.callbacks.SyncService;
-import services.core.common.registry.ServiceRegistry;
+import services.core.internal.registry.ServiceRegistry;
 
 public final class RegistrantAction extends Lambda implements Function1<ServiceRegistry, Unit> {
     public static final RegistrantAction INSTANCE;
