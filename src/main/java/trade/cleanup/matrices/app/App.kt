@@ -3,10 +3,22 @@ package trade.cleanup.matrices.app
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import app.codec3.StateManager
+import app.policy.dialog.PrivacyStore
+import app.privacy.lifecycle.AbstractCache
+import app.privacy.lifecycle.Account2
+import app.privacy.lifecycle.ApkCleanTask
+import app.privacy.lifecycle.Preconditions
+import app.privacy.lifecycle.PrivacyAgreementChecker
+import app.privacy.lifecycle.PrivacyLifecycle
+import app.privacy.lifecycle.ServiceCollector
 import com.tencent.tinker.entry.ApplicationLike
+import services.core.internal.registry.ServiceRegistry
 
 /**
  * The app's own start, created by TinkerApplicationLikeImpl with the Application and its start times.
+ * It runs the privacy lifecycle: every module callback registers its services, then hears the
+ * start, the privacy agreement and the install attribution.
  */
 class App(
     application: Application,
@@ -18,14 +30,48 @@ class App(
 ) : ApplicationLike(
     application, tinkerFlags, tinkerLoadVerifyFlag,
     applicationStartElapsedTime, applicationStartMillisTime, tinkerResultIntent
-) {
+), PrivacyLifecycle, ServiceCollector, PrivacyAgreementChecker, Preconditions {
+
+    private val lifecycle = ApkCleanTask(this)
 
     override fun onBaseContextAttached(base: Context) {
         launchElapsedTime = applicationStartElapsedTime
+        lifecycle.attachBaseContext(base, application)
     }
 
     override fun onCreate() {
+        lifecycle.init(application)
     }
+
+    /** The module callbacks, in the order they hear the lifecycle. */
+    override fun collect(): List<AbstractCache> = listOf(
+        app.privacy.callbacks.BatteryTask(),
+        app.list.item.res.BatteryTask()
+    )
+
+    override fun isPrivacyAgreementAgreed(context: Context): Boolean =
+        PrivacyStore.COMPANION.store.isPrivacyAgreementAgreed(context)
+
+    override fun getAttribution(context: Context): Account2? =
+        StateManager.INSTANCE.get().getRecordedState(context)
+
+    override fun onBaseContextAttached(application: Application, inMainThread: Boolean, isPrivacyAgreementAgreed: Boolean) =
+        PrivacyLifecycle.PrivacyLifecycleHelper.onBaseContextAttached(this, application, inMainThread, isPrivacyAgreementAgreed)
+
+    override fun onCreate(application: Application, inMainThread: Boolean, isPrivacyAgreementAgreed: Boolean) =
+        PrivacyLifecycle.PrivacyLifecycleHelper.onCreate(this, application, inMainThread, isPrivacyAgreementAgreed)
+
+    override fun onPrivacyAgreementAgreed(application: Application, inMainThread: Boolean) =
+        PrivacyLifecycle.PrivacyLifecycleHelper.onPrivacyAgreementAgreed(this, application, inMainThread)
+
+    override fun onPrivacyAgreementDisagreedWhenApplicationOnCreate(application: Application, inMainThread: Boolean) =
+        PrivacyLifecycle.PrivacyLifecycleHelper.onPrivacyAgreementDisagreedWhenApplicationOnCreate(this, application, inMainThread)
+
+    override fun onAttributionComplete(application: Application, attribution: Account2, inMainThread: Boolean) =
+        PrivacyLifecycle.PrivacyLifecycleHelper.onAttributionComplete(this, application, attribution, inMainThread)
+
+    override fun provideServiceRegistrant(): (ServiceRegistry) -> Unit =
+        PrivacyLifecycle.PrivacyLifecycleHelper.provideServiceRegistrant(this)
 
     companion object {
         @Volatile
