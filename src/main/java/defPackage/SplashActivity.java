@@ -83,7 +83,7 @@ public final class SplashActivity extends BaseBindingActivity<ActivitySplashBind
         }
 
         if (getDialogController().isShowing()) return;
-        getDialogController().setOnShowListener(SplashActivity::onPrivacyDialogDismissed);
+        getDialogController().setOnDismissListener(SplashActivity::onPrivacyDialogDismissed);
         getDialogController().show();
     }
 

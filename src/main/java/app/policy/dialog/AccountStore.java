@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.config.store.DebuggerCheck;
 
-import web.WebLauncher;
+import screens.WebActivity;
 
 import Common.ui.widget.dialog.builder.BaseDialog;
 
@@ -53,7 +53,7 @@ public final class AccountStore implements PrivacyDialogController {
             intent.setData(uri);
             context.startActivity(intent);
         } else {
-            WebLauncher.Companion.openWebPage$default(WebLauncher.defaultMode, context, url, false, 4, null);
+            WebActivity.Companion.openUrl$default(WebActivity.Companion, context, url, false, 4, null);
         }
     }
 
@@ -71,5 +71,10 @@ public final class AccountStore implements PrivacyDialogController {
     @Override
     public void setOnShowListener(DialogInterface.OnShowListener listener) {
         getDialog().setOnShowListener(listener);
+    }
+
+    @Override
+    public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
+        getDialog().setOnDismissListener(listener);
     }
 }

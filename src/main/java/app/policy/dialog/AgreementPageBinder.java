@@ -49,13 +49,13 @@ public final class AgreementPageBinder extends AccountStoreBase {
     public static final void openPrivacyPolicy(AccountStore accountStore, Context context, View v) {
         Intrinsics.checkNotNullParameter(accountStore, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
-        accountStore.openUrl(context, ScanCallbacks.INSTANCE.getPrivacyUrl(context));
+        accountStore.openUrl(context, app.codec3.AccountStore.INSTANCE.getPolicyUrl(context));
     }
 
     public static final void openUserAgreement(AccountStore accountStore, Context context, View v) {
         Intrinsics.checkNotNullParameter(accountStore, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
-        accountStore.openUrl(context, ScanCallbacks.INSTANCE.getUserAgreementUrl(context));
+        accountStore.openUrl(context, app.codec3.AccountStore.INSTANCE.getUserAgreementUrl(context));
     }
 
     @Override

@@ -19,6 +19,8 @@ public interface PrivacyDialogController {
 
     void setOnShowListener(DialogInterface.OnShowListener listener);
 
+    void setOnDismissListener(DialogInterface.OnDismissListener listener);
+
     final class Companion {
         public static final Companion INSTANCE = new Companion();
 
