@@ -20,7 +20,7 @@ public final class CleanComponent$1 extends Lambda<Unit> implements Function1<Se
 	}
 
 	@Override
-	public Object invoke(Object p1) {
+	public Unit invoke(ServiceRegistry p1) {
 		this.register((ServiceRegistry)p1);
 		return Unit.INSTANCE;
 	}

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import services.core.internal.registry.ServiceRegistry;
 
 import app.privacy.lifecycle.PrivacyLifecycle;
-import app.privacy.lifecycle.Attribution;
+import app.privacy.lifecycle.Account2;
 import app.codec3.StringDecoder;
 
 public final class CleanComponent implements PrivacyLifecycle {
@@ -17,7 +17,7 @@ public final class CleanComponent implements PrivacyLifecycle {
 	@Override
 	public void onAttributionComplete(
 			final Application application,
-			final Attribution attribution,
+			final Account2 attribution,
 			final boolean flag) {
 		PrivacyLifecycle.PrivacyLifecycleHelper.onAttributionComplete(this, application, attribution, flag);
 	}

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Registers the [FeatureBridgeImpl] instance, when present, as the [AppInfoService]
  * in the [ServiceRegistry], holding the registry's lock.
  */
-public final class RegistryInitializer extends Lambda implements Function1<ServiceRegistry, Unit> {
+public final class RegistryInitializer extends Lambda<Unit> implements Function1<ServiceRegistry, Unit> {
 
     public static final RegistryInitializer INSTANCE = new RegistryInitializer();
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.privacy.lifecycle.Attribution;
+import app.privacy.lifecycle.Account2;
 import app.privacy.lifecycle.PrivacyLifecycle;
 
 import services.core.internal.registry.ServiceRegistry;
@@ -45,7 +45,7 @@ public final class AppModuleInitializer implements PrivacyLifecycle {
     }
 
     @Override
-    public void onAttributionComplete(Application app, Attribution attr, boolean isOnlyMainProcess) {
+    public void onAttributionComplete(Application app, Account2 attr, boolean isOnlyMainProcess) {
         // Attribution handling is delegated to the interface's shared handler rather than done
         // here.
         PrivacyLifecycle.PrivacyLifecycleHelper.onAttributionComplete(this, app, attr, isOnlyMainProcess);

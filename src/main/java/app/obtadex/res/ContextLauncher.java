@@ -23,6 +23,6 @@ public final class ContextLauncher implements ScanLauncher {
     public void launch(Context context) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode("AAMLFQsNBA=="));
         // Always opens DocumentCleanActivity with TYPE_DEFAULT.
-        DocumentCleanActivity.Companion.start(DocumentCleanActivity.TYPE_DEFAULT, context, null, 2, null);
+        DocumentCleanActivity.Companion.start$default(DocumentCleanActivity.Companion, context, null, 2, null);
     }
 }

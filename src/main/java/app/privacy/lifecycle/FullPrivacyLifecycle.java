@@ -58,7 +58,7 @@ public interface FullPrivacyLifecycle extends
         /**
          * Forwards to ServiceCollector's default, which adds no caches of its own.
          */
-        public static List<AbstractCache> collect(FullPrivacyLifecycle lifecycle) {
+        public static List<PrivacyLifecycle> collect(FullPrivacyLifecycle lifecycle) {
             Intrinsics.checkNotNullParameter(lifecycle, "this");
             return ServiceCollector.ServiceCollectorHelper.collect(lifecycle);
         }

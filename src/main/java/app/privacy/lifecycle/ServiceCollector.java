@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 
 public interface ServiceCollector {
 
-    List<AbstractCache> collect();
+    List<PrivacyLifecycle> collect();
 
     /** Default implementation: collects nothing. */
     public final class ServiceCollectorHelper {
@@ -15,7 +15,7 @@ public interface ServiceCollector {
          * Default for collectors that report no caches. The returned list comes from the imported
          * factory call and is not built here.
          */
-        public static List<AbstractCache> collect(ServiceCollector collector) {
+        public static List<PrivacyLifecycle> collect(ServiceCollector collector) {
             Intrinsics.checkNotNullParameter(collector, "this");
             return CollectionsKt.emptyList();
         }

@@ -3,7 +3,7 @@ package app.core.ui.base;
 import android.app.Application;
 
 import app.core.ui.base.cache.AbstractCache;
-import app.privacy.lifecycle.Attribution;
+import app.privacy.lifecycle.Account2;
 import app.privacy.lifecycle.PrivacyLifecycle;
 import common.service.registry.Registrant;
 import common.service.registry.RegistrantHolder;
@@ -15,7 +15,7 @@ public final class ApplicationInitializer implements PrivacyLifecycle {
   @Override
   public void onAttributionComplete(
       Application application,
-      Attribution attribution,
+      Account2 attribution,
       boolean isMainProcess
   ) {
     PrivacyLifecycle.PrivacyLifecycleHelper.onAttributionComplete(this,application,attribution,isMainProcess);

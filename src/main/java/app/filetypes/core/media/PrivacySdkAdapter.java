@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.privacy.callbacks.ContextInitializer;
 import app.codec3.StringDecoder;
-import app.privacy.lifecycle.Attribution;
+import app.privacy.lifecycle.Account2;
 import app.privacy.lifecycle.PrivacyLifecycle;
 import services.core.internal.registry.ServiceRegistry;
 
@@ -40,7 +40,7 @@ public final class PrivacySdkAdapter implements PrivacyLifecycle {
    }
 
    @Override
-   public void onAttributionComplete(Application application, Attribution attribution, boolean privateService) {
+   public void onAttributionComplete(Application application, Account2 attribution, boolean privateService) {
       PrivacyLifecycle.PrivacyLifecycleHelper.onAttributionComplete(this, application, attribution, privateService);
    }
 

@@ -2,7 +2,7 @@ package app.lib.base.startup;
 
 import android.app.Application;
 
-import app.privacy.lifecycle.Attribution;
+import app.privacy.lifecycle.Account2;
 import app.privacy.lifecycle.PrivacyLifecycle;
 import services.core.internal.registry.ServiceRegistry;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ public final class AppInitializer implements PrivacyLifecycle {
 
     @Override
     // app.privacy.lifecycle.PrivacyLifecycle
-    public void onAttributionComplete(Application application, Attribution attribution, boolean success) {
+    public void onAttributionComplete(Application application, Account2 attribution, boolean success) {
         // This defers to the interface's default behaviour instead of doing nothing.
         PrivacyLifecycle.PrivacyLifecycleHelper.onAttributionComplete(this, application, attribution, success);
     }

@@ -5,7 +5,7 @@ import android.app.Application;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.privacy.lifecycle.Attribution;
+import app.privacy.lifecycle.Account2;
 import app.privacy.lifecycle.PrivacyLifecycle;
 import services.core.internal.registry.ServiceRegistry;
 
@@ -36,7 +36,7 @@ public final class SdkInitPlugin implements PrivacyLifecycle {
     }
 
     @Override
-    public void onAttributionComplete(Application application, Attribution attribution, boolean z) {
+    public void onAttributionComplete(Application application, Account2 attribution, boolean z) {
         // Falls back to the interface's default behaviour.
         PrivacyLifecycle.PrivacyLifecycleHelper.onAttributionComplete(this, application, attribution, z);
     }

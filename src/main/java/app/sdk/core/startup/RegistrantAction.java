@@ -14,7 +14,7 @@ import services.core.internal.registry.ServiceRegistry;
 /**
  * Holds no state, so the shared INSTANCE can serve every registry.
  */
-public final class RegistrantAction extends Lambda implements Function1<ServiceRegistry, Unit> {
+public final class RegistrantAction extends Lambda<Unit> implements Function1<ServiceRegistry, Unit> {
     public static final RegistrantAction INSTANCE = new RegistrantAction();
 
     /**

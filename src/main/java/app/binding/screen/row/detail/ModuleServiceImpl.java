@@ -25,13 +25,13 @@ public final class ModuleServiceImpl implements SyncService {
     }
 
     @Override
-    public void prepare(Context context) {
+    public void cancel(Context context) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         PhotoCleanActivity.INSTANCE.prepare(context);
     }
 
     @Override
-    public Integer getSyncType() {
+    public Integer getInterval() {
         return Integer.valueOf(2);
     }
     static {

@@ -10,7 +10,7 @@ import app.codec3.StringDecoder;
 import app.privacy.callbacks.SyncService;
 import services.core.internal.registry.ServiceRegistry;
 
-public final class RegistrantAction extends Lambda implements Function1<ServiceRegistry, Unit> {
+public final class RegistrantAction extends Lambda<Unit> implements Function1<ServiceRegistry, Unit> {
     public static final RegistrantAction INSTANCE;
 
     public RegistrantAction() {
