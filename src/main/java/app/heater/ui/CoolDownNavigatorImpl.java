@@ -23,7 +23,7 @@ public final class CoolDownNavigatorImpl implements CoolDownCallbacks {
     public void startPaidCoolDownScanningActivity(Context context, CoolDownConfig config) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode("AAMLFQsNBA=="));
         Intrinsics.checkNotNullParameter(config, StringDecoder.decode("AAMLBwcS"));
-        SplashActivity2.INSTANCE.launch(context, config);
+        SplashActivity2.Companion.start(context, config);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class FilePickerLauncher implements ServiceKey {
   public void openMediaPicker(Context context, String fileType) {
     Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
     Intrinsics.checkNotNullParameter(fileType, StringDecoder.decode(""));
-    MediaPickerActivity.launcher.start(context, fileType);
+    MediaPickerActivity.Companion.start(context, fileType);
   }
 
   @Override
@@ -46,9 +46,9 @@ public final class FilePickerLauncher implements ServiceKey {
     Intrinsics.checkNotNullParameter(fromActivity, StringDecoder.decode(""));
     Intrinsics.checkNotNullParameter(scanItem, StringDecoder.decode(""));
     if (fromFragment != null) {
-      fromFragment.startActivityForResult(FileDetailActivity.intentBuilder.createIntent(fromActivity, scanItem, clearTop), requestCode);
+      fromFragment.startActivityForResult(FileDetailActivity.instance.newIntent(fromActivity, scanItem, clearTop), requestCode);
     } else {
-      fromActivity.startActivityForResult(FileDetailActivity.intentBuilder.createIntent(fromActivity, scanItem, clearTop), requestCode);
+      fromActivity.startActivityForResult(FileDetailActivity.instance.newIntent(fromActivity, scanItem, clearTop), requestCode);
     }
   }
 
@@ -59,7 +59,7 @@ public final class FilePickerLauncher implements ServiceKey {
       boolean clearTop,
       int requestCode) {
     Intrinsics.checkNotNullParameter(fromActivity, StringDecoder.decode("")); Intrinsics.checkNotNullParameter(scanItem, StringDecoder.decode(""));
-    fromActivity.startActivityForResult(CleanupConfirmActivity.intentBuilder.createIntent(fromActivity, scanItem, clearTop), requestCode);
+    fromActivity.startActivityForResult(CleanupConfirmActivity.Companion.createIntent(fromActivity, scanItem, clearTop), requestCode);
   }
 
   @Override
@@ -69,7 +69,7 @@ public final class FilePickerLauncher implements ServiceKey {
       boolean clearTop,
       int requestCode) {
     Intrinsics.checkNotNullParameter(fromActivity, StringDecoder.decode("")); Intrinsics.checkNotNullParameter(scanItem, StringDecoder.decode(""));
-    fromActivity.startActivityForResult(VideoPlayerActivity.intentBuilder.createIntent(fromActivity, scanItem, clearTop), requestCode);
+    fromActivity.startActivityForResult(VideoPlayerActivity.Companion.createIntent(fromActivity, scanItem, clearTop), requestCode);
   }
 
   @Override

@@ -19,6 +19,6 @@ public final class AbstractCache implements CrashReporter {
     @Override
     public void init(Context context) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode("AAMLFQsNBA=="));
-        ScanActivity.scanner.init(context);
+        ScanActivity.Companion.startScan(context);
     }
 }

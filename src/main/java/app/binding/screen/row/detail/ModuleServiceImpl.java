@@ -27,7 +27,7 @@ public final class ModuleServiceImpl implements SyncService {
     @Override
     public void cancel(Context context) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
-        PhotoCleanActivity.INSTANCE.prepare(context);
+        PhotoCleanActivity.companion.start(context);
     }
 
     @Override
