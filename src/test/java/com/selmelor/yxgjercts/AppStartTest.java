@@ -24,9 +24,12 @@ import java.util.concurrent.TimeUnit;
 
 import app.about.HomeActivity;
 import app.codec3.StateManager;
+import app.list.item.res.SingletonProvider;
+import app.privacy.callbacks.Startup;
 import app.policy.dialog.PrivacyStore;
 import app.privacy.lifecycle.Account2;
 import defPackage.SplashActivity;
+import services.core.internal.registry.ServiceRegistry;
 import trade.cleanup.matrices.app.App;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +58,12 @@ public class AppStartTest {
         assertTrue(dialog.isShowing());
         assertEquals(app.getString(R.string.tu), ((TextView) dialog.findViewById(R.id.yl)).getText().toString());
         assertFalse(splash.isFinishing());
+    }
+
+    @Test
+    public void theStartRegistersTheModulesServices() {
+        Object startup = ServiceRegistry.INSTANCE.getServices().get(Startup.class);
+        assertTrue(startup instanceof SingletonProvider);
     }
 
     @Test
