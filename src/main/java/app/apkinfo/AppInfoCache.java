@@ -35,7 +35,7 @@ public final class AppInfoCache {
                      return value;
                  }
              }
-             Context context = ScanEngine.instance.context();
+             Context context = ScanEngine.INSTANCE.getContext();
              PackageManager pm = null;
              if (context != null){
                   pm = context.getPackageManager();

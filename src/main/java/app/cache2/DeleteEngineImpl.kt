@@ -34,7 +34,7 @@ class DeleteEngineImpl {
 
         // Without a context or items, the listener gets onScanDone(0, false) and nothing is
         // deleted.
-        val ctx = ScanEngine.appContext ?: return listenerRef!!.get()?.onScanDone(0, false) ?: Unit
+        val ctx = ScanEngine.context ?: return listenerRef!!.get()?.onScanDone(0, false) ?: Unit
         val items = task.items
         if (items.isNullOrEmpty()) return listenerRef!!.get()?.onScanDone(0, false) ?: Unit
 

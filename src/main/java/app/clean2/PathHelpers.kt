@@ -144,7 +144,7 @@ class PathHelpers {
         /** Returns the first segment after the storage volume; empty for Android/data and Android/obb paths. */
         fun stripVolume(path: String?): String {
             // Without a context no volumes can be resolved, so the result is empty.
-            val context = ScanEngine.context() ?: return ""
+            val context = ScanEngine.context ?: return ""
             if (TextUtils.isEmpty(path)) {
                 return ""
             }

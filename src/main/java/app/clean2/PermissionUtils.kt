@@ -304,7 +304,7 @@ object PermissionUtils {
             }
 
             // Handle directories: recursive summation
-            if (depth <= ScanEngine.config.maxDepth) {
+            if (depth <= ScanEngine.config.scanFileLevel) {
                 // Get child list
                 val children = DocumentFileUtils.listChildren(context, documentFile.uri)
                 if (children.isNotEmpty()) {
@@ -341,7 +341,7 @@ object PermissionUtils {
                 }
                 // Symlinked directories, directories past maxDepth, and unlistable directories
                 // contribute 0, which keeps links out of the total.
-                if (!isSymlink && depth <= ScanEngine.config.maxDepth) {
+                if (!isSymlink && depth <= ScanEngine.config.scanFileLevel) {
                     // Get child list
                     val children = listNamesOrNull(rootFile)
                     if (!children.isNullOrEmpty()) {
@@ -389,7 +389,7 @@ object PermissionUtils {
             }
 
             // Recurse into directories
-            if (depth <= ScanEngine.config.maxDepth) {
+            if (depth <= ScanEngine.config.scanFileLevel) {
                 val children = listNamesOrNull(file)
                 if (!children.isNullOrEmpty()) {
                     for (index in children.indices) {
@@ -451,7 +451,7 @@ object PermissionUtils {
             }
 
             // Recurse into directories
-            if (depth <= ScanEngine.config.maxDepth) {
+            if (depth <= ScanEngine.config.scanFileLevel) {
                 val children = DocumentFileUtils.listChildren(context, documentFile.uri)
 
                 if (children.isNotEmpty()) {

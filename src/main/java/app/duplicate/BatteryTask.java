@@ -209,7 +209,7 @@ public final class BatteryTask {
      * backwards, the difference goes negative and the cache stays valid.
      */
     public final CleanSummary getValidCache() {
-        long cacheDayValid = ScanEngine.INSTANCE.getConfig().getCacheDuration();
+        long cacheDayValid = ScanEngine.INSTANCE.getConfig().getDataCacheTime();
         if (System.currentTimeMillis() - cacheTime > cacheDayValid) {
             setCache(null);
             return null;

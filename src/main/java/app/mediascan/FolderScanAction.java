@@ -95,8 +95,8 @@ public final class FolderScanAction
         // each ScanWorker.
         int limit =
                 scanType == ScanType.FAST_SCAN ?
-                        ScanEngine.INSTANCE.settings().fastLimit() :
-                        ScanEngine.INSTANCE.settings().limit();
+                        ScanEngine.INSTANCE.getConfig().getScanFileLevel() :
+                        ScanEngine.INSTANCE.getConfig().getDeepScanFileLevel();
 
         final FolderRegistry dir =
                 FolderRegistry.INSTANCE;
@@ -194,7 +194,7 @@ public final class FolderScanAction
                 }
 
                 long timeout =
-                        ScanEngine.INSTANCE.settings().scanTimeoutMs();
+                        ScanEngine.INSTANCE.getConfig().getFullScanTimeout();
 
                 ExecutorService current = scanManager.executor;
                 if (current == null

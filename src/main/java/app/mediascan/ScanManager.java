@@ -41,7 +41,7 @@ public final class ScanManager implements AudioScanService {
                 callback, "callback");
 
         Context ctx =
-                ScanEngine.INSTANCE.appContext();
+                ScanEngine.INSTANCE.getContext();
         // Without an application context nothing is submitted, and the callback is never invoked.
         if (ctx == null) return;
 

@@ -110,7 +110,7 @@ public class PrefetchManager {
      * Ranks up to 2 always pass. Higher ranks pass only while the engine is enabled.
      */
     public final boolean shouldPrefetch(int rank) {
-        return ScanEngine.instance.enabled || rank <= 2;
+        return ScanEngine.getConfig().isScanSuspiciousRule || rank <= 2;
     }
 
     public void reset() {
@@ -206,7 +206,7 @@ public class PrefetchManager {
                     if (PrefetchManager.this.running) {
                         boolean contains = ConfigKeys.whitelist.getValue().contains(str);
 
-                        List<CacheCleaner> builtinTargets = CacheCleaner.collect(ScanEngine.appContext(), str);
+                        List<CacheCleaner> builtinTargets = CacheCleaner.collect(ScanEngine.getContext(), str);
                         // Rechecked after collect so that a stop during collection queues nothing
                         // for this package.
                         if (PrefetchManager.this.running) {
@@ -225,7 +225,7 @@ public class PrefetchManager {
                                     }
                                     // Entries with status 3 are never queued. Rank filtering
                                     // happens here and again in prefetch.
-                                    if (cacheCleaner.status != 3 && PrefetchManager.this.shouldPrefetch(cacheCleaner.rank) && CacheScanEngine.of(ScanEngine.appContext()).accept(cacheCleaner, contains)) {
+                                    if (cacheCleaner.status != 3 && PrefetchManager.this.shouldPrefetch(cacheCleaner.rank) && CacheScanEngine.of(ScanEngine.getContext()).accept(cacheCleaner, contains)) {
                                         cacheCleaner.packageName = str;
                                         cacheCleaner.whitelisted = contains;
                                         PrefetchManager.this.queue.add(cacheCleaner);
@@ -291,8 +291,8 @@ public class PrefetchManager {
                         try {
                             PrefetchManager.prefetch(
                                     PrefetchManager.this,
-                                    ScanEngine.appContext(),
-                                    StorageVolumes.instance.findStorage(ScanEngine.appContext()),
+                                    ScanEngine.getContext(),
+                                    StorageVolumes.instance.findStorage(ScanEngine.getContext()),
                                     cacheCleaner,
                                     this.callback,
                                     this.scanType);

@@ -64,7 +64,7 @@ class RuleScanner(private val deepScan: Boolean) {
 
         job = AppScopeHolder.scope().launch(Dispatchers.IO) {
             // Without a context the coroutine ends and no callback is made.
-            val context = ScanEngine.context() ?: return@launch
+            val context = ScanEngine.context ?: return@launch
             val storageVolumes = StorageVolumes.provider.getAllVolumes(context)
 
             if (deepScan) {

@@ -82,8 +82,8 @@ public class TaskScheduler {
                 try {
                     schedule(
                             TaskScheduler.this,
-                            ScanEngine.appContext(),
-                            StorageVolumes.provider.getPrimaryVolume(ScanEngine.appContext()),
+                            ScanEngine.getContext(),
+                            StorageVolumes.provider.getPrimaryVolume(ScanEngine.getContext()),
                             cleaner,
                             callback,
                             type);
@@ -170,7 +170,7 @@ public class TaskScheduler {
                     if (!running) break;
 
                     boolean whitelisted = ConfigKeys.whitelist.getValue().contains(packageName);
-                    List<CacheCleaner> cleaners = CacheCleaner.listCaches(ScanEngine.appContext(), packageName);
+                    List<CacheCleaner> cleaners = CacheCleaner.listCaches(ScanEngine.getContext(), packageName);
                     // A null list is treated as empty so the extras for this package are still
                     // added.
                     if (cleaners == null) cleaners = new ArrayList<>();
@@ -189,7 +189,7 @@ public class TaskScheduler {
                             if (cleaner.mode == 3) continue;
                             // With includeWhitelist set, only priority 2 or lower is queued.
                             if (this.includeWhitelist && cleaner.priority > 2) continue;
-                            if (!CacheScanEngine.getInstance(ScanEngine.appContext()).shouldUse(cleaner, whitelisted)) continue;
+                            if (!CacheScanEngine.getInstance(ScanEngine.getContext()).shouldUse(cleaner, whitelisted)) continue;
 
                             cleaner.packageName = packageName;
                             cleaner.whitelisted = whitelisted;

@@ -65,7 +65,7 @@ public class SharedPrefs {
     public static SharedPreferences getPrefs() {
         synchronized (SharedPrefs.class) {
             if (prefs == null) {
-                prefs = ScanEngine.context.getAppContext().getSharedPreferences("default_shared_prefs", Context.MODE_PRIVATE);
+                prefs = ScanEngine.getContext().getSharedPreferences("default_shared_prefs", Context.MODE_PRIVATE);
             }
             return prefs;
         }

@@ -17,6 +17,6 @@ public final class RegistrantAction extends Lambda<Context> implements Function0
 
     @Override
     public Context invoke() {
-        return ScanEngine.instance.context();
+        return ScanEngine.INSTANCE.getContext();
     }
 }

@@ -14,7 +14,7 @@ public final class RegistrationTask implements AbstractCache {
         // Once the flag is set, later calls add no further CleanEventReporter to ScanEngine.
         if (!ScanLocks.registered.get()) {
             ScanLocks.registered.set(true);
-            ScanEngine.instance.add(new CleanEventReporter());
+            ScanEngine.INSTANCE.add(new CleanEventReporter());
         }
     }
 }

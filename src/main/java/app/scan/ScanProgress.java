@@ -56,7 +56,7 @@ public final class ScanProgress {
                 removeMessages(msg.what);
                 // Once timeoutMs has passed since startTime, no further tick is scheduled and
                 // percent stays where it last was.
-                if (SystemClock.elapsedRealtime() - ScanProgress.this.startTime > ScanEngine.INSTANCE.config().timeoutMs()) {
+                if (SystemClock.elapsedRealtime() - ScanProgress.this.startTime > ScanEngine.INSTANCE.getConfig().getFullScanTimeout()) {
                     return;
                 }
                 if (ScanProgress.this.percent < 100) {

@@ -51,7 +51,7 @@ public final class AudioScanner implements ScanControl {
 
             @Override
             public void onComplete(ScanType scanType, InternalScanType internalType, TypedScanResult entry, Bundle ext) {
-                ScanEngine.instance.getConfig();
+                ScanEngine.INSTANCE.getConfig();
                 CleanSummary summary = new CleanSummary();
                 summary.setType(1009);
                 // A null entry still yields a group, empty with zero size and count, so the

@@ -43,7 +43,7 @@ public final class BigFileScanner implements ScanControl {
     public void start(ScanType scanType, final CleanListener listener) {
         // Without a config the scan is skipped silently: no callback fires and scanning stays
         // false.
-        if (ScanEngine.instance.getConfig() == null) return;
+        if (ScanEngine.INSTANCE.getConfig() == null) return;
 
         ScanProgressReporter cb = new ScanProgressReporter() {
             @Override

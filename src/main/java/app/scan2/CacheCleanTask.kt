@@ -47,7 +47,7 @@ class CacheCleanTask : ScanControl {
         AppScopeHolder.scope().launch(Dispatchers.IO) {
             // stop() clears this flag to halt the scan.
             MediaScanner.scanning = true
-            MediaScanner.scan(ScanEngine.defaultScan(), object : ScanCompleteListener {
+            MediaScanner.scan(ScanEngine.context, object : ScanCompleteListener {
                 override fun onComplete(cancel: Boolean) {
                     // The cancel flag is not passed on; stopped carries that state.
                     callback.onResult(ScanType.SDCARD_INDEX_SCAN, InternalScanType.FULL_SCAN, null, null)

@@ -482,9 +482,9 @@ object DeepScanEngine : ScanCallbacks {
                         // leave the later results without their StorageCaches items.
                         StorageCaches.reset()
                         // Battery processing is skipped for duplicate-file scans. For other scans
-                        // it needs a context, and the !! throws if ScanEngine.context() is null.
+                        // it needs a context, and the !! throws if ScanEngine.context is null.
                         if(scanType != ScanType.DUPLICATE_FILE)
-                            BatteryTask.process(ScanEngine.context()!!, result127)
+                            BatteryTask.process(ScanEngine.context!!, result127)
                     }
                     // The remaining types are forwarded with the bean they arrived with,
                     // unchanged.
@@ -628,7 +628,7 @@ object DeepScanEngine : ScanCallbacks {
         // A cached result counts only if its limit is at least the current threshold. For example,
         // a threshold of 50 accepts limits of 50 or more, and a single id at 40 forces a fresh
         // scan.
-        val threshold = ScanEngine.settings().threshold()
+        val threshold = ScanEngine.config.deepScanFileLevel
         // 所有缓存结果都存在且未过期时直接使用缓存
         if (
             (

@@ -57,7 +57,7 @@ object FaceBookScanEngine : AudioScanService {
         }
 
         // With no current context, scan returns without invoking any callback.
-        val app = ScanEngine.currentContext() ?: return
+        val app = ScanEngine.context ?: return
 
         // Keep this rule id equal to the ScanResultCache key above.
         ruleScanner.scanPackage(app, "com.facebook.katana", scanType,delegate, 117)

@@ -37,7 +37,7 @@ object TelegramScanEngine : AudioScanService {
         }
 
         // A null app context ends the call and the callback gets nothing.
-        val targetContext = ScanEngine.appContext() ?: return
+        val targetContext = ScanEngine.context ?: return
         // Progress and results pass through unchanged; 130 matches the cache id above.
         ruleScanner.scanPackage(
             targetContext,

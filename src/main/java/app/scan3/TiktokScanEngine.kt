@@ -40,7 +40,7 @@ object TiktokScanEngine : AudioScanService {
         }
 
         // Without an app context the method returns and the callback is never invoked.
-        val targetContext = ScanEngine.appContext() ?: return
+        val targetContext = ScanEngine.context ?: return
         // 按包名列表进行规则匹配，结果转交给传入的回调
         val helper = ruleScanner
         // Both package names are scanned in one pass under the same id, 132, that the cache lookup

@@ -33,7 +33,7 @@ object ViberScanEngine : AudioScanService {
         }
 
         // With no context, the callback is never called.
-        val context = ScanEngine.getContext() ?: return
+        val context = ScanEngine.context ?: return
         // The scanner also gets cacheType, the key the cache was read with.
         scanner.scanPackage(context, pkg, scanType, object : ScanCallback() {
             override fun onScanResult(

@@ -47,7 +47,7 @@ object WechatScanEngine : AudioScanService {
         }
 
         // 2. 执行扫描
-        val context = ScanEngine.getContext() ?: return
+        val context = ScanEngine.context ?: return
         // A null context returns without ever calling back. Provider 120 must match the cache
         // lookup above.
         ruleScanner.scanPackage(context, "com.tencent.mm", scanType, wrapper, tab = 120)

@@ -53,7 +53,7 @@ object WhatsAppScanEngine : AudioScanService {
             return
         }
         // A missing context ends the call silently, so the caller gets no callback.
-        val app = ScanEngine.currentContext() ?: return
+        val app = ScanEngine.context ?: return
 
         // Rule id 116 must stay the same as the ScanResultCache key above.
         ruleScanner.scanPackage(app, "com.whatsapp",scanType, delegate, 116)

@@ -48,7 +48,7 @@ object YoutubeScanEngine : AudioScanService {
         }
 
         // With no context, the callback is never invoked.
-        val context = ScanEngine.getContext() ?: return
+        val context = ScanEngine.context ?: return
         // Provider 136 must equal the one used for the cache lookup.
         ruleScanner.scanPackage(context, "com.google.android.youtube", scanType, wrapper, tab = 136)
     }

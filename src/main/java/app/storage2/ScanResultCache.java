@@ -59,7 +59,7 @@ public final class ScanResultCache {
      * @return 缓存的扫描结果，如果不存在或已过期则返回null
      */
     public final TypedScanResult get(int scanType) {
-        long cacheDuration = ScanEngine.INSTANCE.getScanConfig().getCacheDuration();
+        long cacheDuration = ScanEngine.INSTANCE.getConfig().getDataCacheTime();
         Long cacheTime = timestamps.get(scanType);
         // A type with no timestamp counts as stored at 0. Unless cacheDuration exceeds the current
         // epoch time, it reads as expired.

@@ -45,7 +45,7 @@ public class ZaltaVikUpdater {
             try {
                 lastUpdateTime = SharedPrefs.getLong("desc_update_time_tag", 0L);
                 int diff = (int) DateUtils.INSTANCE.daysSince(lastUpdateTime);
-                if (diff < ScanEngine.updateConfig.getDescInterval()) {// 没有到更新的时间
+                if (diff < ScanEngine.getConfig().getRuleDescUpdateIntervalTimeOfDay()) {// 没有到更新的时间
                     return;
                 }
             } catch (Throwable t) {
@@ -79,11 +79,11 @@ public class ZaltaVikUpdater {
                     int what = msg.what;
                     switch (what) {
                         case 1: {
-                            ZaltaVikUpdater.this.updateRuleImpl(ScanEngine.getAppContext());
+                            ZaltaVikUpdater.this.updateRuleImpl(ScanEngine.getContext());
                             break;
                         }
                         case 2: {
-                            ZaltaVikUpdater.this.updateDescImpl(ScanEngine.getAppContext(), force);
+                            ZaltaVikUpdater.this.updateDescImpl(ScanEngine.getContext(), force);
                             break;
                         }
                     }
@@ -148,7 +148,7 @@ public class ZaltaVikUpdater {
             try {
                 long lastUpdateTime = SharedPrefs.getLong("rule_update_time_tag", 0L);
                 int diff = (int) DateUtils.INSTANCE.daysSince(lastUpdateTime);
-                if (diff < ScanEngine.updateConfig.getRuleInterval()) {// 没有到更新的时间
+                if (diff < ScanEngine.getConfig().getRuleUpdateIntervalTimeOfDay()) {// 没有到更新的时间
                     return;
                 }
             } catch (Throwable t) {

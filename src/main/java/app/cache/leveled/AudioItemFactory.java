@@ -31,7 +31,7 @@ public final class AudioItemFactory extends BaseMediaScanner {
         Intrinsics.checkNotNullParameter(leveledDir, "leveledDir");
         // Returns null for hidden files and for files no larger than the configured minimum. A
         // size exactly equal to the minimum is also dropped.
-        if (leveledDir.isHidden || size <= ((long)ScanEngine.INSTANCE.getConfig().getMinSize())) {
+        if (leveledDir.isHidden || size <= ((long)ScanEngine.INSTANCE.getConfig().getInvalidMediaFileSize())) {
             return null;
         }
         else {

@@ -31,7 +31,7 @@ public final class CleanEventReporter implements CleanListener {
     final int percent = clampPercent(ApiBridge.config.getInt("PG5v5BG", 100));
 
     // Nothing is sent unless the rollout key falls inside the bucket for this percentage.
-    if (RolloutBucket100.inBucket(ScanEngine.instance.rolloutKey(), percent)) {
+    if (RolloutBucket100.inBucket(ScanEngine.INSTANCE.rolloutKey(), percent)) {
       final EventRequest event = AnalyticsDispatcher.newEvent("CLN_EG");
       final Bundle params = new Bundle();
       params.putString("action_s", "start");
@@ -65,7 +65,7 @@ public final class CleanEventReporter implements CleanListener {
 
     final int percent = clampPercent(ApiBridge.config.getInt("PG5v5BG", 100));
 
-    if (RolloutBucket100.inBucket(ScanEngine.instance.rolloutKey(), percent)) {
+    if (RolloutBucket100.inBucket(ScanEngine.INSTANCE.rolloutKey(), percent)) {
       final EventRequest event = AnalyticsDispatcher.newEvent("CLN_EG");
       final Bundle params = new Bundle();
       params.putString("action_s", "end");
@@ -101,7 +101,7 @@ public final class CleanEventReporter implements CleanListener {
 
     final int percent = clampPercent(ApiBridge.config.getInt("PG5v5BG", 100));
 
-    if (RolloutBucket100.inBucket(ScanEngine.instance.rolloutKey(), percent)) {
+    if (RolloutBucket100.inBucket(ScanEngine.INSTANCE.rolloutKey(), percent)) {
       final EventRequest event = AnalyticsDispatcher.newEvent("CLN_EG");
       final Bundle params = new Bundle();
       params.putString("name_s", name);
@@ -123,7 +123,7 @@ public final class CleanEventReporter implements CleanListener {
 
     final int percent = clampPercent(ApiBridge.config.getInt("PG5v5BG", 100));
 
-    if (RolloutBucket100.inBucket(ScanEngine.instance.rolloutKey(), percent)) {
+    if (RolloutBucket100.inBucket(ScanEngine.INSTANCE.rolloutKey(), percent)) {
       final EventRequest event = AnalyticsDispatcher.newEvent("CLN_EG");
       final Bundle params = new Bundle();
       params.putString("name_s", name);

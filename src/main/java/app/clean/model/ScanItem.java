@@ -958,7 +958,7 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
       }
 
       public final ScanItem toItem(Item item, ScanItem old) {
-         ScanEngine.INSTANCE.prepare();
+         ScanEngine.INSTANCE.getContext();
          // prepare runs first, and excluded or ignored paths return before any field is written,
          // so a passed-in old stays untouched. Every recursive child call repeats prepare and both
          // checks.
@@ -1121,7 +1121,7 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
             if (TextUtils.isEmpty(item.title)) {
                CharSequence name = item.name;
                if (name != null && name.length() > 0) {
-                  result.setSubtitle(PackageSizeHelper.INSTANCE.resolve(ScanEngine.INSTANCE.prepare(), item.name));
+                  result.setSubtitle(PackageSizeHelper.INSTANCE.resolve(ScanEngine.INSTANCE.getContext(), item.name));
                   alias = result.getSubtitle();
                   if (alias == null) {
                      alias = "";

@@ -44,7 +44,7 @@ public final class ResidualScanner implements AudioScanService {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
         Intrinsics.checkNotNullParameter(callback, "callback");
 
-        final android.content.Context context = ScanEngine.INSTANCE.getAppContext();
+        final android.content.Context context = ScanEngine.INSTANCE.getContext();
         // Without an app context nothing is scanned, and the callback is never called.
         if (context == null) {
             return;

@@ -48,7 +48,7 @@ object SystemScanEngine : AudioScanService {
         }
 
         // Without a context nothing is launched and the callback is never called.
-        val ctx = ScanEngine.context() ?: return
+        val ctx = ScanEngine.context ?: return
         // Only start a new scan when no previous one is still running
         if (jobState.job?.isActive != true) {
             // Clears the flag that cancel() sets before the new task receives the same jobState.

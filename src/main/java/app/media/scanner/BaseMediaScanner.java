@@ -39,7 +39,7 @@ public abstract class BaseMediaScanner implements ScanQuery {
 
     @Override
     public ScanItem fromCursor(Cursor cursor, String filePath, InternalScanType internalScanType) {
-        Context context = ScanEngine.instance.getContext();
+        Context context = ScanEngine.INSTANCE.getContext();
         // Directory paths are dropped for every type except EMPTY_FILE.
         if(this.getFileType() != FileType.EMPTY_FILE){
             if (filePath != null) {
@@ -100,7 +100,7 @@ public abstract class BaseMediaScanner implements ScanQuery {
             return;
         }
         // size in MB
-        if (item.size / 1048576 >= ScanEngine.instance.getSettings().getLargeSizeMb()) {
+        if (item.size / 1048576 >= ScanEngine.INSTANCE.getConfig().getLargeFileSize()) {
             ScanItem scanItem = new ScanItem();
             scanItem.isFolder = false;
             scanItem.isSelected = false;
@@ -152,7 +152,7 @@ public abstract class BaseMediaScanner implements ScanQuery {
             return;
         }
         long timestamp = item.timestamp;
-        if (timestamp >= System.currentTimeMillis() - ScanEngine.instance.getSettings().getRecentWindowMs()) {
+        if (timestamp >= System.currentTimeMillis() - ScanEngine.INSTANCE.getConfig().getRecentFileMs()) {
             ScanItem scanItem = new ScanItem();
             scanItem.isFolder = false;
             scanItem.isSelected = false;
@@ -215,7 +215,7 @@ public abstract class BaseMediaScanner implements ScanQuery {
             long dateModified,
             InternalScanType internalScanType
     ) {
-        Context context = ScanEngine.instance.getContext();
+        Context context = ScanEngine.INSTANCE.getContext();
         // A path resolved from the URI takes precedence over the stored path.
         String filePath = leveledDir.fileUri != null ? UriPathConfig.instance.getPath(
                 context,
@@ -270,7 +270,7 @@ public abstract class BaseMediaScanner implements ScanQuery {
                 || fileType == FileType.VIDEO
                 || fileType == FileType.AUDIO
                 || fileType == FileType.DOCUMENT) {
-            return size > ScanEngine.instance.getSettings().getMinSizeBytes();
+            return size > ScanEngine.INSTANCE.getConfig().getInvalidMediaFileSize();
         }
 
         return true;

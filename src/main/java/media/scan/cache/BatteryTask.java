@@ -135,7 +135,7 @@ public final class BatteryTask implements Source {
 			try {
 				// Protected and excluded checks use the resolved full path, while the .nomedia
 				// check uses the entry's own path.
-				final String fullPath = UriPathConfig.instance.resolve(ScanEngine.instance.getRoot(), entry.relativePath);
+				final String fullPath = UriPathConfig.instance.resolve(ScanEngine.INSTANCE.getRoot(), entry.relativePath);
 				if (CleanTracker.instance.isProtected(fullPath)) continue;
 				if (CleanTracker.instance.isExcluded(fullPath)) continue;
 				if (kotlin.text.StringsKt.endsWith(entry.path, ".nomedia", false)) continue;

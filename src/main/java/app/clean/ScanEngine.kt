@@ -1,0 +1,99 @@
+package app.clean
+
+import android.annotation.SuppressLint
+import android.app.Application
+import android.content.Context
+import android.os.Environment
+import android.provider.Settings
+import app.clean.listener.CleanListener
+import java.util.concurrent.CopyOnWriteArrayList
+import sdk.clean.config.ScanConfig
+import sdk.clean.config.SdkSettings
+
+/**
+ * The clean SDK's facade: one object that holds what every scanner, cleaner and screen of the clean
+ * SDK reads. AppInitializer fills it once with init(application, settings); before that the
+ * context is null (callers return early then) and the scan config holds the builder's defaults.
+ *
+ * Java reaches each member both as ScanEngine.INSTANCE.x() and as ScanEngine.x() (static).
+ */
+object ScanEngine {
+
+    @Volatile
+    private var appContext: Context? = null
+
+    @Volatile
+    private var sdkSettings: SdkSettings? = null
+
+    @Volatile
+    private var scanConfig: ScanConfig? = null
+
+    private val reporters = CopyOnWriteArrayList<CleanListener>()
+
+    /**
+     * Keeps the application context and the SDK settings. The scan config is read from the
+     * settings once, here; a later init replaces all three.
+     */
+    @JvmStatic
+    fun init(application: Application, settings: SdkSettings) {
+        appContext = application.applicationContext ?: application
+        sdkSettings = settings
+        scanConfig = settings.scanConfig
+    }
+
+    /** The application context given to init, or null before init. */
+    @JvmStatic
+    val context: Context?
+        get() = appContext
+
+    /**
+     * Limits, timeouts, cache duration and update intervals of the scans: the ScanConfig of the
+     * settings given to init, or, before init (or when the settings give none), the builder's
+     * defaults.
+     */
+    @JvmStatic
+    val config: ScanConfig
+        get() = scanConfig ?: ScanConfig.Builder().build().also { scanConfig = it }
+
+    /** The product id: the app id of the settings given to init, or null before init. */
+    @JvmStatic
+    val pid: String?
+        get() = sdkSettings?.appId
+
+    /**
+     * The key that places this install in a rollout bucket: the device's ANDROID_ID, stable for
+     * this app on this device; empty before init or when the system gives none.
+     */
+    @SuppressLint("HardwareIds")
+    @JvmStatic
+    fun rolloutKey(): String {
+        val ctx = appContext ?: return ""
+        return try {
+            Settings.Secure.getString(ctx.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+        } catch (e: RuntimeException) {
+            ""
+        }
+    }
+
+    /** The time source of the scans (expiry checks of cached results). */
+    fun interface Clock {
+        fun now(): Long
+    }
+
+    private val systemClock = Clock { System.currentTimeMillis() }
+
+    @JvmStatic
+    fun getClock(): Clock = systemClock
+
+    /** The root of the primary shared storage, against which rule paths are resolved. */
+    @JvmStatic
+    fun getRoot(): String = Environment.getExternalStorageDirectory().absolutePath
+
+    /**
+     * Adds a listener for scan and clean events (analytics); the same listener is added once.
+     */
+    @JvmStatic
+    fun add(listener: CleanListener) {
+        reporters.addIfAbsent(listener)
+    }
+}
