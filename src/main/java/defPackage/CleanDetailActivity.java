@@ -13,7 +13,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import sdk.base.core.clean.ScanCallbacks;
 import app.clean.ScanEngine;
-import sdk.clean.model.CleanType;
+import sdk.clean.api.ScanType;
 import sdk.common.core.core.KeyValueStore;
 
 public final class CleanDetailActivity extends BaseBindingActivity<DetailBinding> {
@@ -29,7 +29,7 @@ public final class CleanDetailActivity extends BaseBindingActivity<DetailBinding
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ScanEngine.INSTANCE.stop(CleanType.DEEP_CLEAN);
+        ScanEngine.INSTANCE.stop(ScanType.DEEP_CLEAN);
     }
 
     @Override

@@ -155,7 +155,7 @@ public final class JunkCleanActivity extends BaseBindingActivity<ExtendedItemBin
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ScanEngine.INSTANCE.reset(ScanType.DEEP_CLEAN);
+        ScanEngine.INSTANCE.stop(ScanType.DEEP_CLEAN);
     }
 
     @Override
@@ -253,7 +253,7 @@ public final class JunkCleanActivity extends BaseBindingActivity<ExtendedItemBin
     }
 
     public final void retryScan() {
-        ScanEngine.INSTANCE.reset(ScanType.DEEP_CLEAN);
+        ScanEngine.INSTANCE.stop(ScanType.DEEP_CLEAN);
         scanJunk(true);
     }
 

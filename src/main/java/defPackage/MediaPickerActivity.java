@@ -86,8 +86,8 @@ public final class MediaPickerActivity extends BaseBindingActivity<BatteryTask> 
             dialog.dismiss();
         }
         this.imageDialog = null;
-        ScanEngine.Companion companion = ScanEngine.Companion;
-        companion.clear(this.fileType);
+        ScanEngine companion = ScanEngine.INSTANCE;
+        companion.stop(this.fileType);
     }
 
     public static final int compareByName(ScanItem first, ScanItem second) {

@@ -146,7 +146,7 @@ public final class PhotoCleanActivity extends BaseBindingActivity<ItemSelectionB
         super.onStop();
         // Leaving the screen stops the image scan; in this class it is started again only by
         // startScan from onViewCreated.
-        ScanEngine.Companion.stop(ScanType.IMAGE);
+        ScanEngine.INSTANCE.stop(ScanType.IMAGE);
     }
 
     public final void startScan() {
@@ -188,7 +188,7 @@ public final class PhotoCleanActivity extends BaseBindingActivity<ItemSelectionB
             ResultKt.throwOnFailure(obj);
             // Cleared again only in onScanFinish, and only for an IMAGE result.
             PhotoCleanActivity.setLoading(PhotoCleanActivity.this, true);
-            ScanEngine.Companion.scan(PhotoCleanActivity.getMediaType(PhotoCleanActivity.this), new CleanListener() {
+            ScanEngine.INSTANCE.scan(PhotoCleanActivity.getMediaType(PhotoCleanActivity.this), new CleanListener() {
                 @Override
                 public void onScanStart(ScanType scanType, String path, long size, Bundle bundle) {
                 }

@@ -89,7 +89,7 @@ public final class ScanActivity2 extends BaseBindingActivity<ActivityMainBinding
     @Override
     public void onStop() {
         super.onStop();
-        ScanEngine.INSTANCE.stopScan(ScanType.APK);
+        ScanEngine.INSTANCE.stop(ScanType.APK);
     }
 
     public final void startScan() {
@@ -120,7 +120,7 @@ public final class ScanActivity2 extends BaseBindingActivity<ActivityMainBinding
                     throw new IllegalStateException(StringDecoder.decode(""));
                 }
                 ResultKt.throwOnFailure(obj);
-                ScanEngine.INSTANCE.startScan(ScanType.APK, new ScanCallbacks(ScanActivity2.this));
+                ScanEngine.INSTANCE.scan(ScanType.APK, new ScanCallbacks(ScanActivity2.this));
                 return Unit.INSTANCE;
             }
         }

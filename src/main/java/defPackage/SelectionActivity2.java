@@ -492,7 +492,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
         }
 
         public final void execute() {
-            ScanEngine.Companion.deleteItems(items, new DeleteListener(activity, onFinish));
+            ScanEngine.INSTANCE.deleteItems(items, new DeleteListener(activity, onFinish));
         }
     }
 

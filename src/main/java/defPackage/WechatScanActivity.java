@@ -91,7 +91,7 @@ public final class WechatScanActivity extends BaseBindingActivity<DetailScreenBi
     @Override
     public void onStop() {
         super.onStop();
-        ScanEngine.Companion.cancel(this.scanType);
+        ScanEngine.INSTANCE.stop(this.scanType);
     }
 
     @Override
@@ -194,7 +194,7 @@ public final class WechatScanActivity extends BaseBindingActivity<DetailScreenBi
             }
             ResultKt.throwOnFailure(obj);
             WechatScanActivity.access$setScanning$p(WechatScanActivity.this, true);
-            ScanEngine.Companion.scan(WechatScanActivity.access$getScanType$p(WechatScanActivity.this), new CleanListener() {
+            ScanEngine.INSTANCE.scan(WechatScanActivity.access$getScanType$p(WechatScanActivity.this), new CleanListener() {
 
                 @Override
                 public void onScanStart(ScanType scanType, String str, long j, Bundle bundle) {

@@ -52,7 +52,7 @@ public final class ApkScanner
         public void onComplete(ScanType scanType, InternalScanType internalScanType, TypedScanResult result, Bundle data) {
             Intrinsics.checkNotNull(scanType, "scanType");
             Intrinsics.checkNotNull(internalScanType, "internalScanType");
-            ScanEngine.Companion.reset();
+            ScanEngine.INSTANCE.getConfig();
             CleanSummary summary = new CleanSummary();
             summary.setResultCode(1003);
 

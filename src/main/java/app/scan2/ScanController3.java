@@ -84,7 +84,7 @@ public final class ScanController3 implements ScanControl {
                         }
                     }
                 }
-                ScanEngine.instance.reset();
+                ScanEngine.INSTANCE.getConfig();
 
                 CleanSummary summary = new CleanSummary();
                 summary.setCode(1015);

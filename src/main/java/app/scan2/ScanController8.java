@@ -63,7 +63,7 @@ public final class ScanController8 implements ScanControl {
             public void onComplete(ScanType scanType, InternalScanType internalScanType, TypedScanResult scanResult, Bundle extras) {
                 Intrinsics.checkNotNull(scanType,"scanType");
                 Intrinsics.checkNotNull(internalScanType,"internalScanType");
-                ScanEngine.INSTANCE.reset();
+                ScanEngine.INSTANCE.getConfig();
                 CleanSummary summary = new CleanSummary();
                 summary.setState(1010);
                 // A null result or null item list still produces a group, with zero size, zero

@@ -189,7 +189,7 @@ public final class CacheCleanViewModel extends ViewModel {
                     if (selectedItems.size() == 0) {
                         return;
                     }
-                    ScanEngine.Companion.delete(selectedItems, new ScanEventListener() {
+                    ScanEngine.INSTANCE.deleteItems(selectedItems, new ScanEventListener() {
                         @Override
                         public void onDeleted(long j, boolean z) {
                             // The same list object is passed back so observers see the in-place

@@ -58,7 +58,7 @@ public abstract class AbstractCache {
         synchronized ($i$a$SynchronizedList$synchronized) {
             getPages().add((BatteryTask) listener);
         }
-        ScanEngine.INSTANCE.scan(items, new ScanEventListener() {
+        ScanEngine.INSTANCE.deleteItems(items, new ScanEventListener() {
             @Override
             public void onScanDone(long titleResId, boolean icon) {
                 AppInfoService.Provider.INSTANCE.get()

@@ -68,6 +68,6 @@ public abstract class FileListLoader {
         CleanListener.Checks.handle(this, error);
       }
     };
-    ScanEngine.SCANNER.scan(scanType, listener);
+    ScanEngine.INSTANCE.scan(scanType, listener);
   }
 }

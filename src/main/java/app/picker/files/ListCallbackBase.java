@@ -26,6 +26,6 @@ public abstract class ListCallbackBase {
         Intrinsics.checkNotNullParameter(causes, StringDecoder.decode(""));
       }
     };
-    ScanEngine.SCANNER.register(data, listener);
+    ScanEngine.INSTANCE.deleteItems(data, listener);
   }
 }

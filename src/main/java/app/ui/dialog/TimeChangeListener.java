@@ -16,7 +16,7 @@ public abstract class TimeChangeListener {
      */
     public TimeChangeListener(ArrayList<ScanItem> list) {
         Intrinsics.checkNotNullParameter(list, StringDecoder.decode("DwUWFQ=="));
-        ScanEngine.INSTANCE.process(list, new ScanEventListener() {
+        ScanEngine.INSTANCE.deleteItems(list, new ScanEventListener() {
             @Override
             public void onScanDone(long time, boolean forceUpdate) {
                 TimeChangeListener.this.onTimeChanged(time);

@@ -29,7 +29,7 @@ public abstract class BaseListObserver {
   public BaseListObserver(ArrayList<ScanItem> hub) {
     Intrinsics.checkNotNullParameter(hub, StringDecoder.decode(""));
 
-    ScanEngine.INSTANCE.register(hub, new ScanEventListener() {
+    ScanEngine.INSTANCE.deleteItems(hub, new ScanEventListener() {
       @Override
       public void onScanDone(long id, boolean idEquals) {
         onDataChanged();

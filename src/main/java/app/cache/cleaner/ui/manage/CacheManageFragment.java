@@ -481,7 +481,7 @@ public final class CacheManageFragment
 
     public final void deleteWithCallback(ArrayList<ScanItem> items,
                                          final Function0<Unit> callback) {
-        ScanEngine.INSTANCE.delete(items, new ScanEventListener() {
+        ScanEngine.INSTANCE.deleteItems(items, new ScanEventListener() {
             
             @Override
             public void onScanDone(long freed, boolean success) {
