@@ -11,7 +11,6 @@ import app.clean.callback.ScanQuery;
 import app.clean2.PathHelpers;
 import app.indexer.IndexerUris;
 import app.registry2.InternalScanType;
-import app.registry2.ServiceLocator;
 import app.storage2.ExternalStorageItem;
 import app.storage2.ScanItem;
 import app.storage2.StorageVolumes;
@@ -129,16 +128,16 @@ public final class AccelSampler {
                     ScanQuery query = null;
                     switch (type) {
                         case 105:
-                            query = ServiceLocator.imageQuery.getValue();
+                            query = app.registry2.AccelSampler.imageQuery();
                             break;
                         case 103:
-                            query = ServiceLocator.videoQuery();
+                            query = app.registry2.AccelSampler.videoQuery();
                             break;
                         case 101:
-                            query = ServiceLocator.documentQuery();
+                            query = (ScanQuery) app.registry2.AccelSampler.accelSource$delegate.getValue();
                             break;
                         case 102:
-                            query = ServiceLocator.audioQuery.getValue();
+                            query = app.registry2.AccelSampler.audioQuery();
                             break;
                         default:
                             break;

@@ -14,7 +14,7 @@ import sdk.clean.model.ScanItem;
 import app.registry2.InternalScanType;
 import app.registry2.ScanCallback;
 import app.registry2.ScanProgressReporter;
-import app.registry2.ServiceLocator;
+import app.registry2.AccelSampler;
 import app.scan.util.ScanTaskUtils;
 import app.scan3.AudioScanService;
 import app.storage2.TypedScanResult;
@@ -95,14 +95,14 @@ public final class AudioScanner implements ScanControl {
         cancelled = false;
         scanning = true;
         // 委托 AudioScanService 执行扫描
-        AudioScanService svc = (AudioScanService) ServiceLocator.audioService.getValue();
+        AudioScanService svc = (AudioScanService) AccelSampler.audioEngine$delegate.getValue();
         svc.start(scanType, scanTaskListener);
     }
 
     @Override
     public void stop(ScanType scanType) {
         cancelled = true;
-        AudioScanService svc = (AudioScanService) ServiceLocator.audioService.getValue();
+        AudioScanService svc = (AudioScanService) AccelSampler.audioEngine$delegate.getValue();
         // Stop leaves scanning as it is; only onComplete clears it.
         svc.stop(scanType);
     }

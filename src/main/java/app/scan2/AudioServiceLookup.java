@@ -1,6 +1,6 @@
 package app.scan2;
 
-import app.registry2.ServiceLocator;
+import app.registry2.AccelSampler;
 import app.scan3.AudioScanService;
 
 /**
@@ -17,6 +17,6 @@ public final class AudioServiceLookup extends kotlin.jvm.internal.Lambda
     @Override
     public Object invoke() {
         // Throws ClassCastException if the locator holds another type.
-        return (AudioScanService) ServiceLocator.audioService.getValue();
+        return (AudioScanService) AccelSampler.youtubeEngine$delegate.getValue();
     }
 }

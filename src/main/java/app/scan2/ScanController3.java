@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import app.registry2.InternalScanType;
 import app.registry2.ScanCallback;
 import app.registry2.ScanProgressReporter;
-import app.registry2.ServiceLocator;
+import app.registry2.AccelSampler;
 import app.scan.util.ScanTaskUtils;
 import app.scan3.AudioScanService;
 import app.storage2.ScanResultCache;
@@ -130,7 +130,7 @@ public final class ScanController3 implements ScanControl {
         stopped = false;
         running = true;
         startTime = SystemClock.elapsedRealtime();
-        ((AudioScanService) ServiceLocator.audioScanService.getValue()).start(type, callback);
+        ((AudioScanService) AccelSampler.documentEngine$delegate.getValue()).start(type, callback);
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class ScanController3 implements ScanControl {
         // The flag is set before cancelling, so a completion that the cancel triggers reports the
         // scan as stopped.
         stopped = true;
-        ServiceLocator.scanEngine().cancel(type);
+        ((AudioScanService) AccelSampler.documentEngine$delegate.getValue()).cancel(type);
     }
 
     @Override

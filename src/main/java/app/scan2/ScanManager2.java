@@ -12,7 +12,7 @@ import app.clean.strings.JunkStrings;
 import app.registry2.InternalScanType;
 import app.registry2.ScanCallback;
 import app.registry2.ScanProgressReporter;
-import app.registry2.ServiceLocator;
+import app.registry2.AccelSampler;
 import kotlin.jvm.internal.Intrinsics;
 import app.scanutils.CleanRef;
 import app.scan3.AudioScanService;
@@ -203,7 +203,7 @@ public final class ScanManager2 implements ScanControl {
             }
         };
 
-        AudioScanService audioScanService = (AudioScanService) ServiceLocator.audioScanService.getValue();
+        AudioScanService audioScanService = (AudioScanService) AccelSampler.imageEngine$delegate.getValue();
         audioScanService.startScan(scanType, core);
     }
 
@@ -218,7 +218,7 @@ public final class ScanManager2 implements ScanControl {
         // Set before cancelling; the flag is read only when the third result arrives, so it
         // reaches the report only if that result still comes in.
         stopRequested = true;
-        AudioScanService audioScanService = (AudioScanService) ServiceLocator.audioScanService.getValue();
+        AudioScanService audioScanService = (AudioScanService) AccelSampler.imageEngine$delegate.getValue();
         audioScanService.cancel(scanType);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.registry2.InternalScanType;
 import app.registry2.ScanCallback;
-import app.registry2.ServiceLocator;
+import app.registry2.AccelSampler;
 import app.scan3.AudioScanService;
 import app.storage2.TypedScanResult;
 import kotlin.Unit;
@@ -57,7 +57,7 @@ public final class CacheScanner implements AudioScanService {
         ThreadsKt.thread(true, false, null, "scan-cache", -1,
             new Function0() { @Override public Object invoke() {
                 // The service is resolved when the task runs, not when scan() is called.
-                AudioScanService service = (AudioScanService) ServiceLocator.audioScanService.getValue();
+                AudioScanService service = AccelSampler.cacheService();
                 service.scan(scanType, wrapper);
                 return Unit.INSTANCE;
             } });
@@ -69,7 +69,7 @@ public final class CacheScanner implements AudioScanService {
      */
     @Override public void cancel(final ScanType scanType) {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
-        AudioScanService service = (AudioScanService) ServiceLocator.audioScanService.getValue();
+        AudioScanService service = AccelSampler.cacheService();
         service.cancel(scanType);
     }
 }

@@ -7,7 +7,7 @@ import android.provider.MediaStore;
 
 import app.registry2.InternalScanType;
 import app.registry2.ScanCallback;
-import app.registry2.ServiceLocator;
+import app.registry2.AccelSampler;
 import app.scan3.AudioScanService;
 import app.storage2.ExternalStorageItem;
 import app.storage2.ScanItem;
@@ -68,7 +68,7 @@ public final class LogScanner implements AudioScanService {
                     boolean isEmpty = (path == null || path.length() == 0);
                     if (!isEmpty && StringsKt.startsWith(path, ref3, false)) {
                         // buildItem may return null, and such rows are skipped.
-                        ScanItem item = ServiceLocator.getItemBuilder().buildItem(cursor, path, InternalScanType.LOG);
+                        ScanItem item = AccelSampler.logQuery().parse(cursor, path, InternalScanType.LOG);
                         if (item != null) {
                             callback.onScanning(scanType, InternalScanType.LOG, item.code, item.path, item.size, null);
                         }

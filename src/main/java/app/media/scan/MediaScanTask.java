@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import app.storage2.TypedScanResult;
 import app.registry2.InternalScanType;
 import app.registry2.ScanCallback;
-import app.registry2.ServiceLocator;
+import app.registry2.AccelSampler;
 import app.scan3.AudioScanService;
 import sdk.clean.api.ScanType;
 
@@ -114,7 +114,7 @@ public final class MediaScanTask extends Lambda implements Function0 {
                 }
             }
 
-            ((AudioScanService) ServiceLocator.audioScanLazy.getValue()).scan(this.scanType, this.callback);
+            ((AudioScanService) AccelSampler.audioEngine$delegate.getValue()).scan(this.scanType, this.callback);
         }
 
         return Unit.INSTANCE;

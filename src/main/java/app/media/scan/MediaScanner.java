@@ -20,7 +20,7 @@ import app.pool.ItemPool;
 import app.clean.callback.ScanQuery;
 import app.registry2.InternalScanType;
 import app.registry2.ScanCallback;
-import app.registry2.ServiceLocator;
+import app.registry2.AccelSampler;
 import app.scan3.AudioScanService;
 import core.common.AppContext;
 import app.clean.model.JunkBundles;
@@ -161,7 +161,7 @@ public final class MediaScanner implements AudioScanService {
     @Override public void cancel(final ScanType scanType) {
         // The flag only affects MediaScanTask's row walk; the audio scan is cancelled separately.
         cancelled = true;
-        ((AudioScanService) ServiceLocator.audioScanLazy.getValue()).cancel(scanType);
+        ((AudioScanService) AccelSampler.audioEngine$delegate.getValue()).cancel(scanType);
     }
 
     /**
@@ -196,13 +196,13 @@ public final class MediaScanner implements AudioScanService {
         // The MIME type picks the queue and the provider that builds the item.
         if (mimeType != null ? StringsKt.startsWith(mimeType, "video", true) : false) {
             queue = ItemPool.videoQueue;
-            provider = ServiceLocator.getVideoProvider();
+            provider = AccelSampler.videoQuery();
         } else if (mimeType != null ? StringsKt.startsWith(mimeType, "audio", true) : false) {
             queue = ItemPool.audioQueue;
-            provider = ServiceLocator.getAudioProvider();
+            provider = AccelSampler.audioQuery();
         } else if (mimeType != null ? StringsKt.startsWith(mimeType, "image", true) : false) {
             queue = ItemPool.imageQueue;
-            provider = ServiceLocator.getImageProvider();
+            provider = AccelSampler.imageQuery();
         }
         // A null or unmatched MIME type leaves provider null, so the row adds nothing. Video is
         // tested before audio, and audio before image.
