@@ -185,7 +185,7 @@ public class MediaScanner {
     // Stored paths are relative to the volume: with prefixLen 20, "/storage/emulated/0/DCIM/a.jpg"
     // becomes "DCIM/a.jpg".
     final int prefixLen = root.path.length();
-    final int maxDepth = ScanEngine.limits.maxDepth();
+    final int maxDepth = ScanEngine.getConfig().getScanFileLevel();
     // Paths under Android/data get three extra levels before rows stop being written.
     final int maxDepth2 = maxDepth + 3;
 
@@ -288,7 +288,7 @@ public class MediaScanner {
                 } else if (media101.contains(extension)) {
                   next.type = 101;
                 }
-              } else if (child.size > ScanEngine.limits.maxFileSize()) {
+              } else if (child.size > ScanEngine.getConfig().getLargeFileSize() * 1048576L) {
                 next.type = 106;
               }
               next.level = current.level + 1;
@@ -399,7 +399,7 @@ public class MediaScanner {
                 } else if (media101.contains(extension)) {
                   next.type = 101;
                 }
-              } else if (file.length() > ScanEngine.limits.maxFileSize()) {
+              } else if (file.length() > ScanEngine.getConfig().getLargeFileSize() * 1048576L) {
                 next.type = 106;
               }
               next.level = current.level + 1;

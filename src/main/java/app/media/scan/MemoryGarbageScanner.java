@@ -42,7 +42,7 @@ public final class MemoryGarbageScanner implements AudioScanService {
                     ArrayList<ScanItem> list = new ArrayList<>(1);
 
                     //假设每个进程占用 0.5M 内存
-                    long allPackagesCachedSize = ScanEngine.INSTANCE.getStorage().getCachedSize();
+                    long allPackagesCachedSize = ScanEngine.INSTANCE.getConfig().getMemoryJunkSize();
                     ScanItem item = new ScanItem();
                     item.kind = 9;
                     item.selectable = true;
