@@ -5,8 +5,6 @@ import android.app.Application
 import android.content.Context
 import android.os.Environment
 import android.provider.Settings
-import app.clean.listener.CleanListener
-import java.util.concurrent.CopyOnWriteArrayList
 import sdk.clean.config.ScanConfig
 import sdk.clean.config.SdkSettings
 
@@ -27,8 +25,6 @@ object ScanEngine {
 
     @Volatile
     private var scanConfig: ScanConfig? = null
-
-    private val reporters = CopyOnWriteArrayList<CleanListener>()
 
     /**
      * Keeps the application context and the SDK settings. The scan config is read from the
@@ -88,12 +84,4 @@ object ScanEngine {
     /** The root of the primary shared storage, against which rule paths are resolved. */
     @JvmStatic
     fun getRoot(): String = Environment.getExternalStorageDirectory().absolutePath
-
-    /**
-     * Adds a listener for scan and clean events (analytics); the same listener is added once.
-     */
-    @JvmStatic
-    fun add(listener: CleanListener) {
-        reporters.addIfAbsent(listener)
-    }
 }
