@@ -238,7 +238,7 @@ public final class JunkCleanActivity extends BaseBindingActivity<ExtendedItemBin
             public void onResult(boolean allGranted, String... permissions) {
                 Intrinsics.checkNotNullParameter(permissions, StringDecoder.decode(""));
                 if (isFinishing()) return;
-                if (PermissionGuide.hasPermission(AppContextHolder.get(), StringDecoder.decode(""))) {
+                if (PermissionGuide.hasPermission(AppContextHolder.getContext(), StringDecoder.decode(""))) {
                     onPermissionGranted(JunkCleanActivity.this);
                 } else {
                     ToastHelper toast = ToastHelper.INSTANCE;

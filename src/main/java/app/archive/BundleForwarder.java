@@ -7,6 +7,6 @@ import app.device.store.util.AppContextHolder;
 
 public class BundleForwarder {
     public static void forward(int service, Bundle args) {
-        AppContextHolder.dispatch(StringDecoder.decode("CwkXADEWAj4eCQ=="), service, args);
+        AppContextHolder.sendEvent(StringDecoder.decode("CwkXADEWAj4eCQ=="), service, args);
     }
 }

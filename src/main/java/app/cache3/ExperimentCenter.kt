@@ -316,7 +316,7 @@ object ExperimentCenter {
             putString("lid_s", lid)
             putString("vid_s", vid)
         }
-        AppContextHolder.logEvent(
+        AppContextHolder.sendEvent(
             AnalyticsEvents.eventName(), 84017269, args
         )
     }

@@ -26,11 +26,11 @@ public class CacheManageFragment {
     public static boolean delayedInitScheduled = false;
 
     public static Map<String, ?> getConfigMap() {
-        return RemotePrefs.getAll(AppContextHolder.get(), StringDecoder.decode(""));
+        return RemotePrefs.getAll(AppContextHolder.getContext(), StringDecoder.decode(""));
     }
 
     public static String getConfigValue(String key, String defaultValue) {
-        String result = RemotePrefs.getString(AppContextHolder.get(), StringDecoder.decode(""), key, defaultValue);
+        String result = RemotePrefs.getString(AppContextHolder.getContext(), StringDecoder.decode(""), key, defaultValue);
         return result;
     }
 

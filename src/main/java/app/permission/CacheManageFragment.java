@@ -56,7 +56,7 @@ public final class CacheManageFragment {
                     super.onResult(allGranted, Arrays.copyOf(permissions, permissions.length));
                     // 结果以该权限是否已授予为准
                     String str = StringDecoder.decode("AgIBEwEcFHEdBAYfABAWGgwCSzY8PCQaMiQsJiwxKzIvMzY1IScxGCg=");
-                    if (PermissionGuide.isGranted(AppContextHolder.get(), str)) {
+                    if (PermissionGuide.isGranted(AppContextHolder.getContext(), str)) {
                         // Either callback may be null; that outcome then does nothing.
                         if (onGranted != null) {
                             onGranted.invoke();

@@ -21,7 +21,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import sdk.clean.AppContextHolder;
+import app.device.store.util.AppContextHolder;
 import sdk.clean.api.ScanType;
 
 import app.scan.util.ScanTaskUtils;

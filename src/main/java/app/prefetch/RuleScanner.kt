@@ -40,7 +40,7 @@ class RuleScanner(private val deepScan: Boolean) {
         if (!hasCache) {
             // If no package has a cached label, the caller still gets an empty result with elapsed
             // 0.
-            callback.onResult(scanType, InternalScanType.SDCARD_CACHE, TypedScanResult(tab).also { it.elapsed = 0 }, null)
+            callback.onResult(scanType, InternalScanType.SDCARD_CACHE, TypedScanResult(tab).also { it.totalSize = 0 }, null)
             return
         }
         val engine = CacheScanEngine(context).also { cacheEngine = it }
@@ -58,7 +58,7 @@ class RuleScanner(private val deepScan: Boolean) {
         if (job?.isActive == true) return
         cancelled.set(false)
         if (pkgs.isEmpty()) {
-            callback.onResult(scanType, InternalScanType.SDCARD_CACHE, TypedScanResult(tab).also { it.elapsed = 0 }, null)
+            callback.onResult(scanType, InternalScanType.SDCARD_CACHE, TypedScanResult(tab).also { it.totalSize = 0 }, null)
             return
         }
 
@@ -138,7 +138,7 @@ class RuleScanner(private val deepScan: Boolean) {
             }
             items?.let { typed.items.addAll(it) }
             SystemClock.elapsedRealtime()
-            typed.elapsed += PermissionUtils.calcSize(typed.items)
+            typed.totalSize += PermissionUtils.calcSize(typed.items)
             delay(0)
             callback.onResult(scanType, InternalScanType.SDCARD_CACHE, typed, null)
         }

@@ -135,7 +135,7 @@ public final class ApkScanner
             if (batch != null) {
                 // Passes the cancelled flag, so a batch consumer can tell a scan that stop()
                 // interrupted.
-                batch.onGroups(scanType, CollectionsKt.arrayListOf(new JunkGroup[]{group}), cancelled);
+                batch.report(scanType, CollectionsKt.arrayListOf(new JunkGroup[]{group}), cancelled);
             }
             // This is the only place running is cleared; stop() sets only cancelled.
             running = false;
@@ -205,7 +205,7 @@ public final class ApkScanner
             }
 
             @Override
-            public void onGroups(ScanType scanType, java.util.ArrayList<JunkGroup> groups, boolean finished) {
+            public void report(ScanType scanType, java.util.ArrayList<JunkGroup> groups, boolean finished) {
                 Intrinsics.checkNotNull(scanType, "scanType");
                 // The groups argument is ignored. The result is read back from cache slot 101, and
                 // if that slot is empty, onComplete reports two empty buckets.

@@ -82,7 +82,7 @@ public final class AudioScanner implements ScanControl {
                 // Finish goes only to listeners that are ScanProgressReporter and carries this
                 // scanner's cancelled field.
                 if (listener instanceof ScanProgressReporter) {
-                    ((ScanProgressReporter) listener).onFinished(scanType, CollectionsKt.arrayListOf(junkGroup), cancelled);
+                    ((ScanProgressReporter) listener).report(scanType, CollectionsKt.arrayListOf(junkGroup), cancelled);
                 }
                 // Cleared only after the listener calls return, so isScanning stays true while
                 // they run.

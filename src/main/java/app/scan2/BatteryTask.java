@@ -116,7 +116,7 @@ public final class BatteryTask implements ScanControl {
         }
 
         @Override
-        public void onResults(@NonNull ScanType scanType, @Nullable ArrayList<JunkGroup> groups, boolean isFinished) {
+        public void report(@NonNull ScanType scanType, @Nullable ArrayList<JunkGroup> groups, boolean isFinished) {
             if (groups == null) {
                 return;
             }
@@ -156,7 +156,7 @@ public final class BatteryTask implements ScanControl {
                 if (progressListener != null) {
                     // Passes the live results list, which start() clears on the next run. The last
                     // argument is true when the scan ended through stop().
-                    progressListener.onResults(ScanType.ALL, BatteryTask.this.results, stopping);
+                    progressListener.report(ScanType.ALL, BatteryTask.this.results, stopping);
                 }
                 stopping = false;
             }

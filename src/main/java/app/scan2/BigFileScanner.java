@@ -72,7 +72,7 @@ public final class BigFileScanner implements ScanControl {
             }
 
             @Override
-            public void onFinished(ScanType type, ArrayList<JunkGroup> results, boolean c) {
+            public void report(ScanType type, ArrayList<JunkGroup> results, boolean c) {
                 // 大文件只回传 BIG_FILE 分组
                 ArrayList<JunkGroup> out = new ArrayList<>();
                 if (results != null) {
@@ -85,7 +85,7 @@ public final class BigFileScanner implements ScanControl {
                 // Only listeners that are also ScanProgressReporter get the finish call, and it
                 // reports this scanner's cancelled field, not the c argument.
                 if (listener instanceof ScanProgressReporter) {
-                    ((ScanProgressReporter) listener).onFinished(type, out, cancelled);
+                    ((ScanProgressReporter) listener).report(type, out, cancelled);
                 }
                 scanning = false;
             }
@@ -124,7 +124,7 @@ public final class BigFileScanner implements ScanControl {
             // The group is reported before the finish call; cb.onFinished then keeps it by type
             // and clears scanning.
             cb.onGroupFound(scanType, junkGroup.getType(), junkGroup);
-            cb.onFinished(scanType, CollectionsKt.arrayListOf(junkGroup), cancelled);
+            cb.report(scanType, CollectionsKt.arrayListOf(junkGroup), cancelled);
         }
     }
 

@@ -59,7 +59,7 @@ public final class DuplicateFileScanner implements ScanControl {
             // CleanListener gets progress, count and group callbacks only.
             ScanProgressReporter reporter = listener instanceof ScanProgressReporter ? (ScanProgressReporter) listener : null;
             if (reporter != null) {
-                reporter.onResult(scanType, arrayListOf(new JunkGroup[]{group}), cancelled);
+                reporter.report(scanType, arrayListOf(new JunkGroup[]{group}), cancelled);
             }
             return;
         }
@@ -88,7 +88,7 @@ public final class DuplicateFileScanner implements ScanControl {
             }
 
             @Override
-            public void onResult(ScanType st, ArrayList<JunkGroup> result, boolean c) {
+            public void report(ScanType st, ArrayList<JunkGroup> result, boolean c) {
                 checkNotNull(st, "st");
                 BatteryTask store = BatteryTask.INSTANCE;
                 store.setCache(store.getValidCache());
@@ -104,7 +104,7 @@ public final class DuplicateFileScanner implements ScanControl {
                     if (context == null || cached == null) {
                         ScanProgressReporter reporter = listener instanceof ScanProgressReporter ? (ScanProgressReporter) listener : null;
                         if (reporter != null) {
-                            reporter.onResult(scanType, new ArrayList<>(), cancelled);
+                            reporter.report(scanType, new ArrayList<>(), cancelled);
                         }
                         scanning = false;
                         return;
@@ -120,7 +120,7 @@ public final class DuplicateFileScanner implements ScanControl {
                     group.setCount(summary.element.getCount());
                     ScanProgressReporter reporter = listener instanceof ScanProgressReporter ? (ScanProgressReporter) listener : null;
                     if (reporter != null) {
-                        reporter.onResult(scanType, arrayListOf(new JunkGroup[]{group}), cancelled);
+                        reporter.report(scanType, arrayListOf(new JunkGroup[]{group}), cancelled);
                     }
                     scanning = false;
                     return;
@@ -136,7 +136,7 @@ public final class DuplicateFileScanner implements ScanControl {
                 group.setCount(summary.element.getCount());
                 ScanProgressReporter reporter = listener instanceof ScanProgressReporter ? (ScanProgressReporter) listener : null;
                 if (reporter != null) {
-                    reporter.onResult(scanType, arrayListOf(new JunkGroup[]{group}), cancelled);
+                    reporter.report(scanType, arrayListOf(new JunkGroup[]{group}), cancelled);
                 }
                 scanning = false;
             }

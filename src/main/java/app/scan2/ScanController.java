@@ -246,7 +246,7 @@ public final class ScanController implements ScanControl {
                 // Nothing is reported when the listener is null or not a ScanProgressReporter, yet
                 // the state below is still reset.
                 if (reporterRef != null) {
-                    reporterRef.reportProgress(scanType, groups, cancelRequested);
+                    reporterRef.report(scanType, groups, cancelRequested);
                 }
                 // Cleared only after the cancel flag has been reported.
                 scanning = false;

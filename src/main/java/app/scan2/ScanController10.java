@@ -214,7 +214,7 @@ public final class ScanController10 implements ScanControl {
                 }
 
                 if (reporter != null) {
-                    reporter.onScanFinished(scanType, groups, cancelled);
+                    reporter.report(scanType, groups, cancelled);
                 }
 
                 // Resetting these flags after the report lets isScanning return false and clears

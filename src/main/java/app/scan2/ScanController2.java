@@ -167,7 +167,7 @@ public final class ScanController2 implements ScanControl {
                     ScanProgressReporter query = listener instanceof ScanProgressReporter ? (ScanProgressReporter) listener : null;
 
                     if (query != null) {
-                        query.reportResults(scanType, ScanController2.this.groups, ScanController2.this.cancelled);
+                        query.report(scanType, ScanController2.this.groups, ScanController2.this.cancelled);
                     }
 
                     ScanController2.this.scanning = false;

@@ -117,7 +117,7 @@ public final class ScanController3 implements ScanControl {
                 // cancelled.
                 ScanProgressReporter reporter = listener instanceof ScanProgressReporter ? (ScanProgressReporter) listener : null;
                 if (reporter != null) {
-                    reporter.reportDone(scanType, CollectionsKt.arrayListOf(new JunkGroup[]{group}), stopped);
+                    reporter.report(scanType, CollectionsKt.arrayListOf(new JunkGroup[]{group}), stopped);
                 }
                 // The running flag is only cleared here, so after stopScan isRunning stays true
                 // until the completion callback arrives.

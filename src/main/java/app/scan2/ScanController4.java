@@ -144,7 +144,7 @@ public final class ScanController4 implements ScanControl {
                 // finished and whether it was cancelled.
                 ScanProgressReporter scanProgressReporter = (ScanProgressReporter) (cleanListener2 instanceof ScanProgressReporter ? cleanListener2 : null);
                 if (scanProgressReporter != null) {
-                    scanProgressReporter.onScanFinished(scanType, arrayList, ScanController4.this.cancelled);
+                    scanProgressReporter.report(scanType, arrayList, ScanController4.this.cancelled);
                 }
                 // Cleared after every listener call, so isScanning stays true while results are
                 // delivered. If onComplete never arrives, it stays true.

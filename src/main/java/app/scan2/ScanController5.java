@@ -105,7 +105,7 @@ public final class ScanController5 implements ScanControl {
                 // scanning and stop flags are cleared either way.
                 ScanProgressReporter reporter = listener instanceof ScanProgressReporter ? (ScanProgressReporter) listener : null;
                 if (reporter != null) {
-                    reporter.reportResults(it, results, stopRequested);
+                    reporter.report(it, results, stopRequested);
                 }
 
                 scanning = false;

@@ -86,7 +86,7 @@ public final class ScanController7 implements ScanControl {
                 ScanProgressReporter reporter = current instanceof ScanProgressReporter
                         ? (ScanProgressReporter) current : null;
                 if (reporter != null) {
-                    reporter.reportFinished(scanType, groups, cancelled);
+                    reporter.report(scanType, groups, cancelled);
                 }
                 scanning = false;
                 // Cleared only after reporting, so the report carries this scan's cancel state.

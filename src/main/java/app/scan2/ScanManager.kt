@@ -82,7 +82,7 @@ class ScanManager : ScanControl {
             listeners[scanType]?.onProgress(scanType, progress)
         }
 
-        override fun onFinished(
+        override fun report(
             scanType: ScanType,
             groups: ArrayList<JunkGroup>?,
             isGlobal: Boolean
@@ -90,7 +90,7 @@ class ScanManager : ScanControl {
             // The finish event reaches the listener only when that listener also implements
             // ScanProgressReporter. Other CleanListener types never see it here.
             val listener = listeners[scanType].takeIf { it is ScanProgressReporter }
-            (listener as? ScanProgressReporter)?.onFinished(scanType, groups, isGlobal)
+            (listener as? ScanProgressReporter)?.report(scanType, groups, isGlobal)
 
             // Each finished scan releases at most one parked listener. It is registered with
             // isGlobal true so it cannot be parked again. ConcurrentHashMap has no fixed iteration

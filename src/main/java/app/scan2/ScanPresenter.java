@@ -121,7 +121,7 @@ public final class ScanPresenter implements ScanControl {
                 // Listeners that are not ScanProgressReporter get no results here.
                 ScanProgressReporter reporter = l instanceof ScanProgressReporter ? (ScanProgressReporter) l : null;
                 if (reporter != null) {
-                    reporter.reportResults(scanType, groups, canceled);
+                    reporter.report(scanType, groups, canceled);
                 }
 
                 // Both flags are cleared only after reporting, so the reporter still sees this

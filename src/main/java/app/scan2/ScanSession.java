@@ -144,7 +144,7 @@ public final class ScanSession implements ScanControl {
 
                     // Listeners that are not a ScanProgressReporter get no finish callback.
                     if (reporter != null) {
-                        reporter.onScanFinished(scanType, ScanSession.this.resultGroups, ScanSession.this.cancelled);
+                        reporter.report(scanType, ScanSession.this.resultGroups, ScanSession.this.cancelled);
                     }
 
                     // Cleared only after reporting, so the reporter still sees whether the scan

@@ -136,7 +136,7 @@ public final class ScanSession3 implements ScanControl {
                         ScanProgressReporter reporter = (ScanProgressReporter) listener;
                         // The stopped flag tells the reporter whether the scan was cut short; it
                         // is cleared right after.
-                        reporter.reportResult(type, session.groups, session.stopped);
+                        reporter.report(type, session.groups, session.stopped);
                     }
 
                     session.scanning = false;

@@ -24,7 +24,7 @@ object QQScanEngine : AudioScanService {
         // Replay cached results when there are any
         val cached = ScanResultCache.INSTANCE.get(cacheType)
         // An empty cached result counts as a miss and falls through to a fresh scan.
-        if (cached != null && cached.results.isNotEmpty()) {
+        if (cached != null && cached.items.isNotEmpty()) {
             // Replay runs on IO, so the callback fires after scan has returned.
             AppScopeHolder.scope().launch(Dispatchers.IO) {
                 callback.onCachedResult(scanType, InternalScanType.SDCARD_CACHE, cached, JunkBundles.INSTANCE.fromCache(true))

@@ -84,7 +84,7 @@ public final class RegistrantAction extends kotlin.jvm.internal.Lambda
         }
         TypedScanResult result = new TypedScanResult(112);
         result.setItems(list);
-        result.summary = ScanUtils.summarize(list);
+        result.header = ScanUtils.summarize(list);
         SystemClock.elapsedRealtime();
         // Called exactly once, even after a failed query, possibly with an empty list.
         this.$callback.onScanFinished(this.$scanType, InternalScanType.AUDIO, result, null);

@@ -16,6 +16,15 @@ public final class TypedScanResult {
    
    public long timestamp;
 
+   /** Sum of the sizes of items, kept by whoever fills or merges them. */
+   public long totalSize;
+
+   /** Moment (on ScanEngine's clock) after which a cached result counts as stale; 0 = already stale. */
+   public long expiry;
+
+   /** The engine's scan mode when this result was delivered. */
+   public int scanMode;
+
    public TypedScanResult(int type) {
       this.type = type;
       this.items = new ArrayList();

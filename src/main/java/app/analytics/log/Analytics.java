@@ -83,7 +83,7 @@ public class Analytics {
     }
 
     public static void logEvent(int eventId, Bundle bundle, boolean checkEnabled) {
-        if (!checkEnabled || ItemTable.isEnabled(AppContextHolder.get(), 1)) {
+        if (!checkEnabled || ItemTable.isEnabled(AppContextHolder.getContext(), 1)) {
             AppContextHolder.sendEvent(StringDecoder.decode(""), eventId, bundle);
         }
     }

@@ -34,7 +34,7 @@ public final class AppInitializer extends Account2 {
           Daltarix.रलं.d() + "," + Daltarix.रलं.v() + decode("") + Build.MANUFACTURER + "|" + Build.MODEL + "|" + Build.FINGERPRINT);
     } catch (Throwable ignored) {
     }
-    AppContextHolder.log(key, 67244405, args);
+    AppContextHolder.sendEvent(key, 67244405, args);
 
     ScanEngine.INSTANCE.init(application, new SdkSettings() {
       @Override public String getAppId() {

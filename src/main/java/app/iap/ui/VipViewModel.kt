@@ -78,16 +78,16 @@ class VipViewModel : ViewModel() {
                 }
                 if (isVipData != null && isVipData.status == 1) {
                     markPermanent(isVipData)
-                    AppInfoService.instance.setVipFlag(AppContextHolder.context, true)
+                    AppInfoService.instance.setVipFlag(AppContextHolder.getContext(), true)
                     buying.setValue(true)
                     pollStage = 0
                     return@launch
                 }
 
-                AppInfoService.instance.setVipFlag(AppContextHolder.context, false)
+                AppInfoService.instance.setVipFlag(AppContextHolder.getContext(), false)
                 if (pollStage == 0) {
                     ToastHelper.show(
-                        AppContextHolder.context, StringDecoder.decode("hcHGhPLdmNHahPvkj/7mlPjmgdnD")
+                        AppContextHolder.getContext(), StringDecoder.decode("hcHGhPLdmNHahPvkj/7mlPjmgdnD")
                     )
                 }
 
@@ -223,8 +223,8 @@ class VipViewModel : ViewModel() {
                             }
 
                             override fun onError() {
-                                val emsg = AppContextHolder.context.getString(ResIdsH.payFailedFormat).format(
-                                    AppContextHolder.context.getString(
+                                val emsg = AppContextHolder.getContext().getString(ResIdsH.payFailedFormat).format(
+                                    AppContextHolder.getContext().getString(
                                         ResIdsH.appName
                                     )
                                 )
@@ -252,7 +252,7 @@ class VipViewModel : ViewModel() {
                     loading.value = true
                 }
             } catch (throwable: Exception) {
-                ToastHelper.show(context, AppContextHolder.context.getString(ResIdsH.buyFailed))
+                ToastHelper.show(context, AppContextHolder.getContext().getString(ResIdsH.buyFailed))
             }
         }
     }

@@ -121,7 +121,7 @@ public final class ThumbnailScanner$1 extends Lambda<Unit> implements Function0<
         // only after the loop ends.
         TypedScanResult result = new TypedScanResult(104);
         result.addItems(out);
-        result.summary = ScanTaskUtils.summarize(out);
+        result.header = ScanTaskUtils.summarize(out);
 
         long end = SystemClock.elapsedRealtime();
 

@@ -24,7 +24,7 @@ public class EventReporter {
             bundle.putString("text_s", text);
         }
         try {
-            AppContextHolder.reportEvent("PH", 67247477, bundle);
+            AppContextHolder.sendEvent("PH", 67247477, bundle);
         } catch (Exception ignore) {
 
         }

@@ -86,7 +86,7 @@ public final class SelectionViewModel extends ViewModel {
                 if (action != null)
                     action.invoke();
                 ToastHelper toastHelper = ToastHelper.INSTANCE;
-                Context it = AppContextHolder.appContext();
+                Context it = AppContextHolder.getContext();
                 Intrinsics.checkNotNullExpressionValue(it, StringDecoder.decode("BAkRIgEbBDoVFVxb"));
                 ToastHelper.show$default(it, StringDecoder.decode("htvXhObVmcbJ"), 0, 4, null);
             }

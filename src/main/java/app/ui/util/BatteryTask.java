@@ -57,7 +57,7 @@ public final class BatteryTask {
         FileOutputStream fos = null;
         try {
             if (sourceUri != null) {
-                inputStream = AppContextHolder.get().getContentResolver().openInputStream(sourceUri);
+                inputStream = AppContextHolder.getContext().getContentResolver().openInputStream(sourceUri);
             } else {
                 inputStream = new FileInputStream(sourceFile);
             }

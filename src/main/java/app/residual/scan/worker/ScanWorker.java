@@ -107,7 +107,7 @@ public class ScanWorker {
                     boolean cachePath = JunkBundles.INSTANCE.isJunkBundle(payload.bundle);
                     ScanWorker scanWorker2 = ScanWorker.this;
                     if (typedScanResult != null) {
-                        int typeId = typedScanResult.typeId;
+                        int typeId = typedScanResult.type;
                         // Only fresh results from non-junk bundles are cached. This runs before
                         // the duplicate check, so a repeated fresh result still replaces the
                         // cached one.

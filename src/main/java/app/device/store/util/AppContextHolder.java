@@ -1,0 +1,221 @@
+package app.device.store.util;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.PowerManager;
+import android.os.Process;
+import android.util.Log;
+
+import java.util.List;
+
+/**
+ * Holds the application context for code that has none at hand, and answers the few process-wide
+ * questions asked with it: config values, prefixed string stores, start-up flags, and the sending
+ * of analytics events.
+ *
+ * The context is found by itself: the first call after the Application was created resolves it
+ * through the framework's current application, so no start-up step has to register it.
+ * {@link #init(Context)} sets it explicitly (tests, or a start that wants it early).
+ *
+ * Events go to the sink set with {@link #setEventSink}; without one they are only written to the
+ * log, since the analytics upload is not part of this holder.
+ */
+public final class AppContextHolder {
+    private static final String TAG = "AppContextHolder";
+    /** SharedPreferences file that holds the config values read by {@link #getConfigValue}. */
+    private static final String CONFIG_STORE = "app_config_values";
+
+    /** Receives every event sent through this holder. */
+    public interface EventSink {
+        void onEvent(String channel, int eventId, Bundle args);
+    }
+
+    private static volatile Context context;
+    private static volatile EventSink eventSink;
+    private static volatile Boolean mainProcess;
+
+    private AppContextHolder() {
+    }
+
+    /** Sets the context explicitly; the application context of the given one is kept. */
+    public static void init(Context ctx) {
+        if (ctx == null) {
+            return;
+        }
+        Context app = ctx.getApplicationContext();
+        context = app != null ? app : ctx;
+        mainProcess = null;
+    }
+
+    /** The application context, or null before the Application exists. */
+    public static Context getContext() {
+        Context ctx = context;
+        if (ctx == null) {
+            ctx = currentApplication();
+            if (ctx != null) {
+                context = ctx;
+            }
+        }
+        return ctx;
+    }
+
+    /** The Application itself, or null when the held context is not one. */
+    public static Application getApplication() {
+        Context ctx = getContext();
+        if (ctx instanceof Application) {
+            return (Application) ctx;
+        }
+        Application app = currentApplication();
+        return app;
+    }
+
+    /** True once the application context is known. */
+    public static boolean isReady() {
+        return getContext() != null;
+    }
+
+    /** The SDK level the device runs. */
+    public static int getRuntimeSdk() {
+        return Build.VERSION.SDK_INT;
+    }
+
+    /** The SDK level the app was built for (its targetSdkVersion), or the runtime level when unknown. */
+    public static int getBuildSdk() {
+        Context ctx = getContext();
+        if (ctx == null || ctx.getApplicationInfo() == null) {
+            return Build.VERSION.SDK_INT;
+        }
+        return ctx.getApplicationInfo().targetSdkVersion;
+    }
+
+    /** The app's own icon, used where a notification has none of its own. */
+    public static int getDefaultIconRes() {
+        Context ctx = getContext();
+        if (ctx == null || ctx.getApplicationInfo() == null) {
+            return android.R.drawable.sym_def_app_icon;
+        }
+        int icon = ctx.getApplicationInfo().icon;
+        return icon != 0 ? icon : android.R.drawable.sym_def_app_icon;
+    }
+
+    /** True in the process named after the package (not in a ":service" process). */
+    public static boolean isMainProcess() {
+        Boolean cached = mainProcess;
+        if (cached != null) {
+            return cached;
+        }
+        Context ctx = getContext();
+        if (ctx == null) {
+            return false;
+        }
+        String name = processName(ctx);
+        boolean main = name == null || name.equals(ctx.getPackageName());
+        mainProcess = main;
+        return main;
+    }
+
+    /** The remote-config summary is fetched a while after start-up, and only in the main process. */
+    public static boolean shouldRunDelayedInit() {
+        return isReady() && isMainProcess();
+    }
+
+    /** The restriction-state report is sent a while after it is first read, and only in the main process. */
+    public static boolean shouldRunDelayedCheck() {
+        return isReady() && isMainProcess();
+    }
+
+    /** Background restriction exists from Android 9 (API 28) on. */
+    public static boolean isRestrictionCheckEnabled() {
+        return Build.VERSION.SDK_INT >= 28;
+    }
+
+    /** True when the app is exempt from battery optimisation, so background limits don't apply. */
+    public static boolean isBackgroundExempt() {
+        Context ctx = getContext();
+        if (ctx == null || Build.VERSION.SDK_INT < 23) {
+            return false;
+        }
+        try {
+            PowerManager pm = (PowerManager) ctx.getSystemService(Context.POWER_SERVICE);
+            return pm != null && pm.isIgnoringBatteryOptimizations(ctx.getPackageName());
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
+    /** A config value by key, or defaultValue when unset or before the context exists. */
+    public static String getConfigValue(String key, String defaultValue) {
+        return getString(CONFIG_STORE, key, defaultValue);
+    }
+
+    /** A string from the store named prefix, or defaultValue when unset or before the context exists. */
+    public static String getString(String prefix, String key, String defaultValue) {
+        Context ctx = getContext();
+        if (ctx == null || prefix == null || key == null) {
+            return defaultValue;
+        }
+        SharedPreferences prefs = ctx.getSharedPreferences(prefix, Context.MODE_PRIVATE);
+        try {
+            return prefs.getString(key, defaultValue);
+        } catch (ClassCastException e) {
+            Object value = prefs.getAll().get(key);
+            return value != null ? String.valueOf(value) : defaultValue;
+        }
+    }
+
+    /** Sets the receiver of all events; null returns to logging only. */
+    public static void setEventSink(EventSink sink) {
+        eventSink = sink;
+    }
+
+    /** Sends one analytics event on the named channel. A failing sink never reaches the caller. */
+    public static void sendEvent(String channel, int eventId, Bundle args) {
+        EventSink sink = eventSink;
+        if (sink == null) {
+            if (Log.isLoggable(TAG, Log.DEBUG)) {
+                Log.d(TAG, "event " + eventId + " on " + channel + ": " + args);
+            }
+            return;
+        }
+        try {
+            sink.onEvent(channel, eventId, args);
+        } catch (RuntimeException e) {
+            Log.w(TAG, "event sink failed for " + eventId, e);
+        }
+    }
+
+    private static String processName(Context ctx) {
+        if (Build.VERSION.SDK_INT >= 28) {
+            return Application.getProcessName();
+        }
+        ActivityManager am = (ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE);
+        if (am == null) {
+            return null;
+        }
+        List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+        if (processes == null) {
+            return null;
+        }
+        int pid = Process.myPid();
+        for (ActivityManager.RunningAppProcessInfo info : processes) {
+            if (info.pid == pid) {
+                return info.processName;
+            }
+        }
+        return null;
+    }
+
+    private static Application currentApplication() {
+        try {
+            Class<?> thread = Class.forName("android.app.ActivityThread");
+            Object app = thread.getMethod("currentApplication").invoke(null);
+            return app instanceof Application ? (Application) app : null;
+        } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
+            return null;
+        }
+    }
+}
