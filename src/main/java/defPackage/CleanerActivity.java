@@ -276,15 +276,15 @@ public class CleanerActivity extends BaseActivity {
                 // Mode 1 puts the newest time first, mode 2 the oldest first, mode 3 the largest
                 // size first and mode 4 the smallest first.
                 if (sortMode == 1) {
-                    if (o1.time == o2.time) {
+                    if (o1.lastModified == o2.lastModified) {
                         return 0;
                     }
-                    return o1.time > o2.time ? -1 : 1;
+                    return o1.lastModified > o2.lastModified ? -1 : 1;
                 } else if (sortMode == 2) {
-                    if (o1.time == o2.time) {
+                    if (o1.lastModified == o2.lastModified) {
                         return 0;
                     }
-                    return o1.time < o2.time ? -1 : 1;
+                    return o1.lastModified < o2.lastModified ? -1 : 1;
                 } else if (sortMode == 3) {
                     if (o1.size == o2.size) {
                         return 0;

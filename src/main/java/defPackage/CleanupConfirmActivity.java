@@ -122,7 +122,7 @@ public final class CleanupConfirmActivity extends BaseBindingActivity<ListItemCh
             viewBinding.tvName.setText(item.getName());
             viewBinding.tvSize.setText(String.valueOf(FileSizeFormatter.formatSize(item.getSize())));
             viewBinding.tvPath.setText(item.getPath());
-            viewBinding.tvTime.setText(DateUtils.formatDate(item.getTime()));
+            viewBinding.tvTime.setText(DateUtils.formatDate(item.getLastModified()));
             Glide.with(this).load(item.getPath()).into(viewBinding.ivIcon);
          }
       }

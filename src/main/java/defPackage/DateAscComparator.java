@@ -9,6 +9,6 @@ import app.clean.model.ScanItem;
 public final class DateAscComparator<T> implements Comparator<ScanItem> {
     @Override
     public final int compare(ScanItem file, ScanItem file2) {
-        return ComparisonsKt.compareValues(file.getDate(), file2.getDate());
+        return ComparisonsKt.compareValues(file.getLastModified(), file2.getLastModified());
     }
 }

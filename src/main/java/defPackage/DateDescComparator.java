@@ -9,6 +9,6 @@ import app.clean.model.ScanItem;
 public final class DateDescComparator<T> implements Comparator<ScanItem> {
     @Override
     public final int compare(ScanItem file, ScanItem file2) {
-        return ComparisonsKt.compareValues(file2.getDate(), file.getDate());
+        return ComparisonsKt.compareValues(file2.getLastModified(), file.getLastModified());
     }
 }

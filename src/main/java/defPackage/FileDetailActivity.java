@@ -137,7 +137,7 @@ public final class FileDetailActivity extends BaseBindingActivity<ActivityFileDe
             directoryPath = directoryPath.substring(listenerServer);
         }
         binding.networkWindow.setText(directoryPath);
-        binding.appStoreProduct.setText(StringDecoder.decode("") + new SimpleDateFormat(StringDecoder.decode("")).format(Long.valueOf(data.getTime())));
+        binding.appStoreProduct.setText(StringDecoder.decode("") + new SimpleDateFormat(StringDecoder.decode("")).format(Long.valueOf(data.getLastModified())));
         binding.fileDataBar.setText(StringDecoder.decode("") + data.getPath());
         binding.dailyIntroLabel.setText(FileSizeFormatter.formatSize(data.getSize()));
         binding.picture.setOnClickListener(v -> onOpenFileClick(downItemBean, this, v));

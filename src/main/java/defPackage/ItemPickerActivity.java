@@ -74,7 +74,7 @@ public final class ItemPickerActivity extends BaseBindingActivity<ActivityItemPi
                 binding.tvName.setText(item.getName());
                 binding.tvSize.setText(String.valueOf(FileSizeFormatter.formatSize(item.getSize())));
                 binding.tvPath.setText(item.getPath());
-                binding.tvTime.setText(DateUtils.formatTimestamp(String.valueOf(item.getTime())));
+                binding.tvTime.setText(DateUtils.formatTimestamp(String.valueOf(item.getLastModified())));
                 com.bumptech.glide.Glide.with(this).load(item.getPath()).into(binding.ivPreview);
             }
         }

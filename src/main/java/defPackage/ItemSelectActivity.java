@@ -331,7 +331,7 @@ public final class ItemSelectActivity extends BaseBindingActivity<ActivityItemSe
                                         if (Intrinsics.areEqual(list3 != null ? Boolean.valueOf(list3.contains(junkItem)) : null, Boolean.TRUE)) {
                                             ArrayList<JunkItem> list4 = parentItem.children;
                                             if (Intrinsics.areEqual(list4 != null ? Boolean.valueOf(list4.remove(junkItem)) : null, Boolean.TRUE)) {
-                                                junkGroup.size -= junkItem.size;
+                                                junkGroup.totalSize -= junkItem.size;
                                             }
                                         }
                                     }

@@ -151,7 +151,7 @@ public final class ObtaDexActivity2 extends BaseBindingActivity<AudioCleanBindin
         Long time;
         ScanItem timeItem;
         if (timeBean != null && (timeItem = timeBean.getItem()) != null) {
-            time = timeItem.getTime();
+            time = timeItem.getLastModified();
         } else {
             time = null;
         }

@@ -203,7 +203,7 @@ public final class ScanActivity extends BaseBindingActivity<ActivityScanBinding>
           if (listAdapter2 != null) {
             JunkGroup clickedGroup = (JunkGroup) listAdapter2.getItem(position);
             if (clickedGroup != null) {
-              code = clickedGroup.getCode();
+              code = clickedGroup.getGroupType();
             }
           }
           launcher.start(activity, code != null && code.intValue() == 1036);

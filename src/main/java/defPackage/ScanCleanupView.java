@@ -247,7 +247,7 @@ public final class ScanCleanupView extends LinearLayout {
         for (ScanNode node : adapter.getItems()) {
             if (node instanceof StorageSection) {
                 totalSize += ((StorageSection) node).getGroup().getTotalSize();
-                if (((StorageSection) node).getGroup().isSelected()) {
+                if (((StorageSection) node).getGroup().isAllSelected()) {
                     anySelected = true;
                 }
             }

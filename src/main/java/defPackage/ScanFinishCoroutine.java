@@ -62,7 +62,7 @@ public final class ScanFinishCoroutine extends SuspendLambda implements Function
       long totalSize = 0;
       for(; it.hasNext();)
       {
-        totalSize += ((JunkGroup)it.next()).getSize();
+        totalSize += ((JunkGroup)it.next()).getTotalSize();
       }
       ((ActivityScanBinding) ScanActivity.bindingOf(local_activity)).sizeGroup.sizeText.setText(FileSizeFormatter.INSTANCE.format(totalSize));
       BaseListAdapter adapter = ScanActivity.getAdapter(local_activity);

@@ -77,7 +77,7 @@ public final class ScanFinishTask extends SuspendLambda implements Function2<Cor
             while (true) {
                 if (it.hasNext()) {
                     found = it.next();
-                    if (Boxing.boxBoolean(((JunkGroup) found).getType() == 1003)) {
+                    if (Boxing.boxBoolean(((JunkGroup) found).getGroupType() == 1003)) {
                         break;
                     }
                 } else {

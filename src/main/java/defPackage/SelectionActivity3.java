@@ -202,7 +202,7 @@ public final class SelectionActivity3 extends BaseBindingActivity<ListFooterBind
         boolean isChecked = listFooterBinding.selectAllCheckBox.isChecked();
         Iterator<ScanItem> it = selectionActivity3.selectedItems.iterator();
         while (it.hasNext()) {
-            it.next().setChecked(isChecked);
+            it.next().setSelected(isChecked);
         }
         TextView textView = selectionActivity3.binding.deleteButton;
         selectionActivity3.updateBackground(textView, isChecked);

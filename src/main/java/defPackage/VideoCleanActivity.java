@@ -111,7 +111,7 @@ public final class VideoCleanActivity extends BaseBindingActivity<ListHeaderBind
                     Iterator<JunkGroup> it = arrayList.iterator();
                     while (it.hasNext()) {
                         JunkGroup junkGroup = it.next();
-                        j += junkGroup.getSize();
+                        j += junkGroup.getTotalSize();
                         List<ScanItem> items = junkGroup.getItems();
                         if (items != null) {
                             for (ScanItem scanItem : items) {

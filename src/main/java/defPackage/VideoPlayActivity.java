@@ -84,7 +84,7 @@ public final class VideoPlayActivity extends BaseBindingActivity<ListItemBinding
                 binding.title.setText(scanItem.getTitle());
                 binding.size.setText(String.valueOf(FileSizeFormatter.format(scanItem.getSize())));
                 binding.path.setText(scanItem.getPath());
-                binding.date.setText(DateFormatHelper.format(scanItem.getDate()));
+                binding.date.setText(DateFormatHelper.format(scanItem.getLastModified()));
 
                 VideoControllerView videoControllerView = new VideoControllerView(this);
                 videoControllerView.setTitle(scanItem.getPath());

@@ -92,7 +92,7 @@ public final class VideoPlayerActivity
             binding.titleView.setText(this.item.getTitle());
             binding.sizeView.setText(String.valueOf(FileSizeFormatter.format(this.item.getSize())));
             binding.pathView.setText(this.item.getPath());
-            binding.dateView.setText(Formatters.formatDate(this.item.getModifiedTime()));
+            binding.dateView.setText(Formatters.formatDate(this.item.getLastModified()));
             VideoControllerView mediaController = new VideoControllerView(this);
             mediaController.setAudio(true);
             binding.videoView.setMediaController(mediaController);

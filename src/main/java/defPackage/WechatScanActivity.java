@@ -133,7 +133,7 @@ public final class WechatScanActivity extends BaseBindingActivity<DetailScreenBi
                     if (adapter2 != null) {
                         JunkGroup junkGroup2 = (JunkGroup) adapter2.getItem(i);
                         if (junkGroup2 != null) {
-                            num = junkGroup2.getStyleId();
+                            num = junkGroup2.getGroupType();
                         }
                     }
                     companion.onDeleteBack(wechatScanActivity, num != null && num.intValue() == 1036);
@@ -270,7 +270,7 @@ public final class WechatScanActivity extends BaseBindingActivity<DetailScreenBi
                 WechatScanActivity.access$getBinding(this.this$0).emptyView.setVisibility(8);
                 long j = 0L;
                 for (JunkGroup junkGroup : data) {
-                    j += junkGroup.getSize();
+                    j += junkGroup.getTotalSize();
                 }
                 WechatScanActivity.access$getBinding(this.this$0).header.sizeText
                         .setText(FileSizeFormatter.Companion.format(j));
@@ -312,7 +312,7 @@ public final class WechatScanActivity extends BaseBindingActivity<DetailScreenBi
         JunkGroup junkGroup2 = null;
         JunkGroup junkGroup3 = null;
         for (JunkGroup junkGroup4 : arrayList) {
-            if (FileTypeDetector.Companion.isImage(junkGroup4.getStyleId())) {
+            if (FileTypeDetector.Companion.isImage(junkGroup4.getGroupType())) {
                 if (junkGroup2 == null) {
                     String string = getString(StringResIds.stringIdImage);
                     Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
@@ -326,9 +326,9 @@ public final class WechatScanActivity extends BaseBindingActivity<DetailScreenBi
                             items2.addAll(items);
                         }
                     }
-                    junkGroup2.setSize(junkGroup2.getSize() + junkGroup4.getSize());
+                    junkGroup2.setSize(junkGroup2.getTotalSize() + junkGroup4.getTotalSize());
                 }
-            } else if (FileTypeDetector.Companion.isVideo(junkGroup4.getStyleId())) {
+            } else if (FileTypeDetector.Companion.isVideo(junkGroup4.getGroupType())) {
                 if (junkGroup3 == null) {
                     String string2 = getString(StringResIds.stringIdVideo);
                     Intrinsics.checkNotNullExpressionValue(string2, StringDecoder.decode(""));
@@ -342,7 +342,7 @@ public final class WechatScanActivity extends BaseBindingActivity<DetailScreenBi
                             items4.addAll(items3);
                         }
                     }
-                    junkGroup3.setSize(junkGroup3.getSize() + junkGroup4.getSize());
+                    junkGroup3.setSize(junkGroup3.getTotalSize() + junkGroup4.getTotalSize());
                 }
             } else if (junkGroup == null) {
                 String string3 = getString(StringResIds.stringIdOther);
@@ -357,7 +357,7 @@ public final class WechatScanActivity extends BaseBindingActivity<DetailScreenBi
                         items6.addAll(items5);
                     }
                 }
-                junkGroup.setSize(junkGroup.getSize() + junkGroup4.getSize());
+                junkGroup.setSize(junkGroup.getTotalSize() + junkGroup4.getTotalSize());
             }
         }
         if (junkGroup != null) {

@@ -24,35 +24,35 @@ public final class TabGroupMerger {
             JunkGroup junkGroup4 = it.next();
             if (FileTypeHelper.instance.isVideo(junkGroup4.path)) {
                 if (junkGroup == null) {
-                    junkGroup4.name = StringDecoder.decode("");
+                    junkGroup4.title = StringDecoder.decode("");
                     junkGroup = junkGroup4;
                 } else {
                     ArrayList<ScanItem> arrayList3 = junkGroup4.items;
                     if (!(arrayList3 == null || junkGroup.items == null)) {
                         junkGroup.items.addAll(arrayList3);
                     }
-                    junkGroup.size += junkGroup4.size;
+                    junkGroup.totalSize += junkGroup4.totalSize;
                 }
             } else if (FileTypeHelper.instance.isImage(junkGroup4.path)) {
                 if (junkGroup2 == null) {
-                    junkGroup4.name = StringDecoder.decode("");
+                    junkGroup4.title = StringDecoder.decode("");
                     junkGroup2 = junkGroup4;
                 } else {
                     ArrayList<ScanItem> arrayList4 = junkGroup4.items;
                     if (!(arrayList4 == null || junkGroup2.items == null)) {
                         junkGroup2.items.addAll(arrayList4);
                     }
-                    junkGroup2.size += junkGroup4.size;
+                    junkGroup2.totalSize += junkGroup4.totalSize;
                 }
             } else if (junkGroup3 == null) {
-                junkGroup4.name = StringDecoder.decode("");
+                junkGroup4.title = StringDecoder.decode("");
                 junkGroup3 = junkGroup4;
             } else {
                 ArrayList<ScanItem> arrayList5 = junkGroup4.items;
                 if (!(arrayList5 == null || junkGroup3.items == null)) {
                     junkGroup3.items.addAll(arrayList5);
                 }
-                junkGroup3.size += junkGroup4.size;
+                junkGroup3.totalSize += junkGroup4.totalSize;
             }
         }
         if (junkGroup3 != null) {

@@ -36,7 +36,7 @@ public final class BigFileGrouper {
                 JunkGroup tmp = iterator.next();
                 // Only the first group of type 1006 is regrouped. Later groups of that type are
                 // untouched.
-                if (tmp.getType() == 1006) {
+                if (tmp.getGroupType() == 1006) {
                     group = tmp;
                     break;
                 }

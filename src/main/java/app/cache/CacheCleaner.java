@@ -162,11 +162,11 @@ public class CacheCleaner {
                     }
                     String contentRoot = resolvedPath.getPath().toString();
                     scanItem.label = UriPathConfig.instance.displayName(context, contentRoot);
-                    scanItem.entries = new HashSet<>();
+                    scanItem.files = new HashSet<>();
                     scanItem.totalSize = 0L;
                     SystemClock.elapsedRealtime();
                     DocumentFileWrapper documentFile = DocumentFileUtils.instance.fromUri(resolvedPath.getPath());
-                    Set<ScanItem.FileEntry> set = scanItem.entries;
+                    Set<ScanItem.FileEntry> set = scanItem.files;
                     PermissionUtils.FileCleaner.instance.scanDocument(scanItem, documentFile, set, 0, scanCallback, cacheCleaner, scanType, activeCheck);
                     break;
                 }
@@ -218,7 +218,7 @@ public class CacheCleaner {
                         return null;
                     }
                     scanItem.label = UriPathConfig.instance.displayName(context, contentRoot) + "//" + patternText;
-                    scanItem.entries = new HashSet<>();
+                    scanItem.files = new HashSet<>();
                     scanItem.totalSize = 0L;
                     ArrayList<Uri> arrayList = new ArrayList<>();
                     arrayList.add(resolvedPath.getPath());
@@ -264,7 +264,7 @@ public class CacheCleaner {
                             break;
                         }
                         DocumentFileWrapper documentFile = DocumentFileUtils.instance.fromUri(uri1);
-                        Set<ScanItem.FileEntry> set = scanItem.entries;
+                        Set<ScanItem.FileEntry> set = scanItem.files;
                         PermissionUtils.FileCleaner.instance.scanDocument(scanItem, documentFile, set, 0, scanCallback, cacheCleaner, scanType, activeCheck);
                     }
                     break;
@@ -452,12 +452,12 @@ public class CacheCleaner {
                     // sizeOf receives scanItem, and extraSize is read only after it returns, so
                     // keep this order.
                     scanItem.totalSize = fileCleaner.sizeOf(DocumentFileUtils.instance.fromUri(resolvedPath.getPath()), 0, scanItem);
-                    scanItem.entries = new HashSet<>();
+                    scanItem.files = new HashSet<>();
                     SystemClock.elapsedRealtime();
                     // info must return at least three strings. The FileEntry takes them in the
                     // order 0, 2, 1.
                     String[] strings = UriPathConfig.instance.info(context, uriText);
-                    scanItem.entries.add(new ScanItem.FileEntry(uriText, strings[0], scanItem.totalSize, scanItem.extraSize, strings[2], strings[1]));
+                    scanItem.files.add(new ScanItem.FileEntry(uriText, strings[0], scanItem.totalSize, scanItem.extraSize, strings[2], strings[1]));
                     scanItem.hasResult = true;
                     scanItem.label = str;
                     // Without a callback the document branch ends here; otherwise both branches
@@ -514,7 +514,7 @@ public class CacheCleaner {
                         return null;
                     }
                     scanItem.label = UriPathConfig.instance.displayName(context, str2) + "//" + patternText;
-                    scanItem.entries = new HashSet<>();
+                    scanItem.files = new HashSet<>();
                     scanItem.totalSize = 0L;
                     ArrayList<Uri> arrayList = new ArrayList<>();
                     arrayList.add(resolvedPath.getPath());
@@ -562,7 +562,7 @@ public class CacheCleaner {
                         long size2 = scanItem.extraSize;
                         UriPathConfig.instance.displayName(context, uriText);
                         String[] infos = UriPathConfig.instance.info(context, uriText);
-                        scanItem.entries.add(new ScanItem.FileEntry(uriText, infos[0], size, size2, infos[2], infos[1]));
+                        scanItem.files.add(new ScanItem.FileEntry(uriText, infos[0], size, size2, infos[2], infos[1]));
                         if (scanCallback != null) {
                             scanCallback.onScan(scanType, InternalScanType.SDCARD_CACHE, 0, infos[0], size, JunkBundles.forId(cacheCleaner.scanId));
                         }

@@ -56,7 +56,7 @@ public final class BatteryTask {
             return getValidCache();
         }
         CleanSummary result = new CleanSummary();
-        result.setCategory(1019);
+        result.setMaxItems(1019);
         result.setItems(new ArrayList<>());
         result.setTotalSize(0);
 
@@ -153,14 +153,14 @@ public final class BatteryTask {
                 // that is cached and returned.
                 String path = PathHelpers.INSTANCE.toPath(scanItem.getName());
                 if (!android.text.TextUtils.isEmpty(path)) {
-                    result.getPaths().add(path);
+                    result.getKeys().add(path);
                 }
             }
             result.getItems().add(fileItem);
 
             String path = PathHelpers.INSTANCE.toPath(fileItem.getName());
             if (!android.text.TextUtils.isEmpty(path)) {
-                result.getPaths().add(path);
+                result.getKeys().add(path);
             }
         }
         CleanSummary duplicateSummary = buildSummary(result);
@@ -186,7 +186,7 @@ public final class BatteryTask {
      * becomes 20. Groups with no children are removed without touching the totals.
      */
     public final void pruneGroups(CleanSummary result) {
-        if (result == null || result.getCategory() != 1019) {
+        if (result == null || result.getMaxItems() != 1019) {
             return;
         }
 
@@ -198,7 +198,7 @@ public final class BatteryTask {
             }
             if (next.getChildren() != null && next.getChildren().size() == 1) {
                 result.setTotalSize(result.getTotalSize() - next.getChildren().get(0).getSize());
-                result.setFileCount(result.getFileCount() - next.getChildren().get(0).getCount());
+                result.setFileCount(result.getCount() - next.getChildren().get(0).getCount());
             }
             iterator.remove();
         }
@@ -223,7 +223,7 @@ public final class BatteryTask {
      */
     public final CleanSummary buildSummary(CleanSummary result) {
         CleanSummary summary = new CleanSummary();
-        summary.setCategory(1019);
+        summary.setMaxItems(1019);
         summary.setItems(new ArrayList<>());
         summary.setTotalSize(result.getTotalSize());
 
@@ -246,14 +246,14 @@ public final class BatteryTask {
                 subItem.setChildren(new ArrayList<>());
                 subItem.setTitleRes("str_res_alis_duplicate_video");
                 subItem.setSummaryRes("str_res_alis_duplicate_video");
-                subItem.setCategory(1019);
+                subItem.setType(1019);
                 subItem.setDepth(0);
                 subItem.setFlags(127);
 
                 Iterable<ScanItem> children = item.getChildren();
                 if (children != null) {
                     for (ScanItem it : children) {
-                        it.setCategory(1019);
+                        it.setType(1019);
                         subItem.setSize(subItem.getSize() + it.getSize());
                         subItem.setCount(subItem.getCount() + it.getCount());
                         ArrayList<ScanItem> children1 = subItem.getChildren();
@@ -266,14 +266,14 @@ public final class BatteryTask {
                 subItem.setChildren(new ArrayList<>());
                 subItem.setTitleRes("str_res_alis_duplicate_apk");
                 subItem.setSummaryRes("str_res_alis_duplicate_apk");
-                subItem.setCategory(1019);
+                subItem.setType(1019);
                 subItem.setDepth(0);
                 subItem.setFlags(127);
 
                 Iterable<ScanItem> children = item.getChildren();
                 if (children != null) {
                     for (ScanItem it : children) {
-                        it.setCategory(1019);
+                        it.setType(1019);
                         subItem.setSize(subItem.getSize() + it.getSize());
                         subItem.setCount(subItem.getCount() + it.getCount());
                         ArrayList<ScanItem> children1 = subItem.getChildren();
@@ -286,14 +286,14 @@ public final class BatteryTask {
                 subItem.setChildren(new ArrayList<>());
                 subItem.setTitleRes("str_res_alis_duplicate_audio");
                 subItem.setSummaryRes("str_res_alis_duplicate_audio");
-                subItem.setCategory(1019);
+                subItem.setType(1019);
                 subItem.setDepth(0);
                 subItem.setFlags(127);
 
                 Iterable<ScanItem> children = item.getChildren();
                 if (children != null) {
                     for (ScanItem it : children) {
-                        it.setCategory(1019);
+                        it.setType(1019);
                         subItem.setSize(subItem.getSize() + it.getSize());
                         subItem.setCount(subItem.getCount() + it.getCount());
                         ArrayList<ScanItem> children1 = subItem.getChildren();
@@ -306,14 +306,14 @@ public final class BatteryTask {
                 subItem.setChildren(new ArrayList<>());
                 subItem.setTitleRes("str_res_alis_duplicate_document");
                 subItem.setSummaryRes("str_res_alis_duplicate_document");
-                subItem.setCategory(1019);
+                subItem.setType(1019);
                 subItem.setDepth(0);
                 subItem.setFlags(127);
 
                 Iterable<ScanItem> children = item.getChildren();
                 if (children != null) {
                     for (ScanItem it : children) {
-                        it.setCategory(1019);
+                        it.setType(1019);
                         subItem.setSize(subItem.getSize() + it.getSize());
                         subItem.setCount(subItem.getCount() + it.getCount());
                         ArrayList<ScanItem> children1 = subItem.getChildren();
@@ -336,13 +336,13 @@ public final class BatteryTask {
                     subItem.setTitleRes("str_res_alis_duplicate_picture");
                     subItem.setSummaryRes("str_res_alis_duplicate_picture");
                     subItem.setChildren(new ArrayList<>());
-                    subItem.setCategory(1019);
+                    subItem.setType(1019);
                     subItem.setDepth(0);
                     subItem.setFlags(127);
                     Iterable<ScanItem> children = item.getChildren();
                     if (children != null) {
                         for (ScanItem it : children) {
-                            it.setCategory(1019);
+                            it.setType(1019);
                             subItem.setSize(subItem.getSize() + it.getSize());
                             subItem.setCount(subItem.getCount() + it.getCount());
                             ArrayList<ScanItem> children1 = subItem.getChildren();
@@ -355,13 +355,13 @@ public final class BatteryTask {
                     subItem.setTitleRes("str_res_alis_duplicate_file");
                     subItem.setSummaryRes("str_res_alis_duplicate_file");
                     subItem.setChildren(new ArrayList<>());
-                    subItem.setCategory(1019);
+                    subItem.setType(1019);
                     subItem.setDepth(0);
                     subItem.setFlags(127);
                     Iterable<ScanItem> children = item.getChildren();
                     if (children != null) {
                         for (ScanItem it : children) {
-                            it.setCategory(1019);
+                            it.setType(1019);
                             subItem.setSize(subItem.getSize() + it.getSize());
                             subItem.setCount(subItem.getCount() + it.getCount());
                             ArrayList<ScanItem> children1 = subItem.getChildren();

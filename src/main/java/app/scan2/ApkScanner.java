@@ -89,7 +89,7 @@ public final class ApkScanner
                     // Group totals add up every kept entry, so they always equal the installed
                     // sums plus the not-installed sums.
                     summary.setTotalSize(summary.getTotalSize() + scanItem.getSize());
-                    summary.setTotalCount(summary.getTotalCount() + scanItem.getCount());
+                    summary.setTotalCount(summary.getCount() + scanItem.getCount());
                     java.util.ArrayList<ScanItem> bucket = null;
                     if (scanItem.isInstalled()) {
                         installed.setSize(installed.getSize() + scanItem.getSize());
@@ -121,14 +121,14 @@ public final class ApkScanner
             group.setKey("str_res_alis_apk_clean");
             group.setStatus(1003);
             group.setItems(summary.getItems());
-            group.setSize(summary.getTotalSize());
-            group.setCount(summary.getTotalCount());
+            group.setTotalSize(summary.getTotalSize());
+            group.setCount(summary.getCount());
 
             // The group is delivered twice: once through onGroup, then as a one-item list if the
             // listener also implements ScanProgressReporter.
             CleanListener cb = listener;
             if (cb != null) {
-                cb.onGroup(scanType, group.getId(), group);
+                cb.onGroup(scanType, group.getGroupType(), group);
             }
             CleanListener l = listener;
             ScanProgressReporter batch = l instanceof ScanProgressReporter ? (ScanProgressReporter) l : null;

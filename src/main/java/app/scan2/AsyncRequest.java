@@ -46,29 +46,29 @@ public final class AsyncRequest implements ScanControl {
             Intrinsics.checkNotNullParameter(displayedResult, "displayedResult");
             ScanType scanType = ScanTaskUtils.fromScanTypeId(typeId);
             // These result types are not turned into groups
-            if (displayedResult.getType() != 1008 && displayedResult.getType() != 1009
-                    && displayedResult.getType() != 1010 && displayedResult.getType() != 1015
-                    && displayedResult.getType() != 1018 && displayedResult.getType() != 1014
-                    && displayedResult.getType() != 1011) {
+            if (displayedResult.getMaxItems() != 1008 && displayedResult.getMaxItems() != 1009
+                    && displayedResult.getMaxItems() != 1010 && displayedResult.getMaxItems() != 1015
+                    && displayedResult.getMaxItems() != 1018 && displayedResult.getMaxItems() != 1014
+                    && displayedResult.getMaxItems() != 1011) {
                 JunkGroup group = new JunkGroup();
-                group.setType(displayedResult.getType());
+                group.setType(displayedResult.getMaxItems());
                 group.setStatus(101);
-                group.setSize(displayedResult.getSize());
-                group.setChildren(displayedResult.getChildren());
-                group.setSelectedSize(displayedResult.getSelectedSize());
-                int type = group.getType();
+                group.setSize(displayedResult.getTotalSize());
+                group.setChildren(displayedResult.getItems());
+                group.setSelectedSize(displayedResult.getFreedSize());
+                int type = group.getGroupType();
                 group.setName(JunkStrings.INSTANCE.getName(type));
-                String name = group.getName();
+                String name = group.getTitle();
                 Intrinsics.checkNotNull(name);
                 group.setTitle(name);
-                if (group.getChildren() != null) {
-                    ArrayList<ScanItem> children = group.getChildren();
+                if (group.getItems() != null) {
+                    ArrayList<ScanItem> children = group.getItems();
                     Intrinsics.checkNotNull(children);
                     // A group is kept only when it has children and either a non-zero total size
                     // or type 1024, which is kept even at zero total. Anything else falls through
                     // and is reported as a null group.
-                    if (!children.isEmpty() && (group.getTotalSize() != 0L || group.getType() == 1024)) {
-                        ArrayList<ScanItem> groupChildren = group.getChildren();
+                    if (!children.isEmpty() && (group.getTotalSize() != 0L || group.getGroupType() == 1024)) {
+                        ArrayList<ScanItem> groupChildren = group.getItems();
                         Intrinsics.checkNotNull(groupChildren);
                         Iterator<ScanItem> childIterator = groupChildren.iterator();
                         Intrinsics.checkNotNullExpressionValue(childIterator, "groupItem.children!!.iterator()");
@@ -89,7 +89,7 @@ public final class AsyncRequest implements ScanControl {
                         if (l == null) {
                             return Unit.INSTANCE;
                         }
-                        l.onGroupResult(scanType, group.getType(), group);
+                        l.onGroupResult(scanType, group.getGroupType(), group);
                         return Unit.INSTANCE;
                     }
                 }
@@ -97,7 +97,7 @@ public final class AsyncRequest implements ScanControl {
                 // still notify the listener, but with null, and never enter results.
                 CleanListener l = listener;
                 if (l != null) {
-                    l.onGroupResult(scanType, group.getType(), null);
+                    l.onGroupResult(scanType, group.getGroupType(), null);
                 }
             }
             return Unit.INSTANCE;

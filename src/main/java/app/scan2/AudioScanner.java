@@ -53,7 +53,7 @@ public final class AudioScanner implements ScanControl {
             public void onComplete(ScanType scanType, InternalScanType internalType, TypedScanResult entry, Bundle ext) {
                 ScanEngine.instance.getConfig();
                 CleanSummary summary = new CleanSummary();
-                summary.setType(1009);
+                summary.setMaxItems(1009);
                 // A null entry still yields a group, empty with zero size and count, so the
                 // listener still gets a result.
                 Iterable<app.storage2.ScanItem> entryItems = entry == null ? null : entry.items;
@@ -63,7 +63,7 @@ public final class AudioScanner implements ScanControl {
                         // totals.
                         ScanItem entryScanItem = ScanItem.Companion.toItemDefault(ScanItem.Companion, item, null, 2, null);
                         if (entryScanItem != null) {
-                            summary.setSize(summary.getSize() + entryScanItem.getSize());
+                            summary.setSize(summary.getTotalSize() + entryScanItem.getSize());
                             summary.setCount(summary.getCount() + entryScanItem.getCount());
                             summary.getItems().add(entryScanItem);
                         }
@@ -72,12 +72,12 @@ public final class AudioScanner implements ScanControl {
                 JunkGroup junkGroup = new JunkGroup();
                 junkGroup.setTitle("str_res_alis_audio");
                 junkGroup.setKey("str_res_alis_audio");
-                junkGroup.setType(summary.getType());
+                junkGroup.setType(summary.getMaxItems());
                 junkGroup.setItems(summary.getItems());
-                junkGroup.setSize(summary.getSize());
+                junkGroup.setSize(summary.getTotalSize());
                 junkGroup.setCount(summary.getCount());
                 if (listener != null) {
-                    listener.onGroupFound(scanType, junkGroup.getType(), junkGroup);
+                    listener.onGroupFound(scanType, junkGroup.getGroupType(), junkGroup);
                 }
                 // Finish goes only to listeners that are ScanProgressReporter and carries this
                 // scanner's cancelled field.

@@ -184,19 +184,19 @@ public final class BatteryTask implements ScanControl {
 
         for (JunkGroup child : children) {
             ScanItem item = new ScanItem();
-            item.setId(child.getId());
-            item.setSize(child.getSize());
+            item.setId(child.getGroupType());
+            item.setSize(child.getTotalSize());
             item.setCount(child.getCount());
             item.setItems(child.getItems());
-            item.setTitleKey(child.getTitleKey());
-            item.setTypeId(child.getTypeId());
+            item.setTitleKey(child.getKey());
+            item.setTypeId(child.getGroupType());
             item.setCategory(child.getCategory());
             long itemCount = item.getCount();
             long itemSize = item.getSize();
             item.setSelected(itemCount == itemSize);
             // The parent's size and count are the sums over its children. An empty child list
             // still yields a parent with no items.
-            parent.setSize(parent.getSize() + item.getSize());
+            parent.setSize(parent.getTotalSize() + item.getSize());
             parent.setCount(parent.getCount() + item.getCount());
             parent.getItems().add(item);
         }
@@ -205,70 +205,70 @@ public final class BatteryTask implements ScanControl {
         // fifteenth, is 6015. Any other type gives null.
         switch(type) {
             case DEEP_CLEAN:
-                parent.setTypeId(6001);
-                parent.setTitleKey("str_res_alis_deep");
+                parent.setGroupType(6001);
+                parent.setKey("str_res_alis_deep");
                 break;
             case WECHAT:
-                parent.setTypeId(6002);
-                parent.setTitleKey("str_res_alis_wechat");
+                parent.setGroupType(6002);
+                parent.setKey("str_res_alis_wechat");
                 break;
             case QQ:
-                parent.setTypeId(6003);
-                parent.setTitleKey("str_res_alis_qq");
+                parent.setGroupType(6003);
+                parent.setKey("str_res_alis_qq");
                 break;
             case WHATSAPP:
-                parent.setTypeId(6004);
-                parent.setTitleKey("str_res_alis_whatsapp");
+                parent.setGroupType(6004);
+                parent.setKey("str_res_alis_whatsapp");
                 break;
             case FACEBOOK:
-                parent.setTypeId(6005);
-                parent.setTitleKey("str_res_alis_facebook");
+                parent.setGroupType(6005);
+                parent.setKey("str_res_alis_facebook");
                 break;
             case IMAGE:
-                parent.setTypeId(6006);
-                parent.setTitleKey("str_res_alis_image");
+                parent.setGroupType(6006);
+                parent.setKey("str_res_alis_image");
                 break;
             case VIDEO:
-                parent.setTypeId(6007);
-                parent.setTitleKey("str_res_alis_video");
+                parent.setGroupType(6007);
+                parent.setKey("str_res_alis_video");
                 break;
             case AUDIO:
-                parent.setTypeId(6008);
-                parent.setTitleKey("str_res_alis_audio");
+                parent.setGroupType(6008);
+                parent.setKey("str_res_alis_audio");
                 break;
             case DOCUMENT:
-                parent.setTypeId(6009);
-                parent.setTitleKey("str_res_alis_document");
+                parent.setGroupType(6009);
+                parent.setKey("str_res_alis_document");
                 break;
             case DOWNLOAD:
-                parent.setTypeId(6010);
-                parent.setTitleKey("str_res_alis_download");
+                parent.setGroupType(6010);
+                parent.setKey("str_res_alis_download");
                 break;
             case LINE:
-                parent.setTypeId(6011);
-                parent.setTitleKey("str_res_alis_line");
+                parent.setGroupType(6011);
+                parent.setKey("str_res_alis_line");
                 break;
             case KAKAO_TALK:
-                parent.setTypeId(6012);
-                parent.setTitleKey("str_res_alis_kakao_talk");
+                parent.setGroupType(6012);
+                parent.setKey("str_res_alis_kakao_talk");
                 break;
             case TELEGRAM:
-                parent.setTypeId(6013);
-                parent.setTitleKey("str_res_alis_telegram");
+                parent.setGroupType(6013);
+                parent.setKey("str_res_alis_telegram");
                 break;
             case VIBER:
-                parent.setTypeId(6014);
-                parent.setTitleKey("str_res_alis_viber");
+                parent.setGroupType(6014);
+                parent.setKey("str_res_alis_viber");
                 break;
             case TIKTOK:
-                parent.setTypeId(6015);
-                parent.setTitleKey("str_res_alis_tiktok");
+                parent.setGroupType(6015);
+                parent.setKey("str_res_alis_tiktok");
                 break;
             default:
                 return null;
         }
 
-        @Nullable String parentTitle = parent.getTitleKey();
+        @Nullable String parentTitle = parent.getKey();
         // The key mirrors the title key and falls back to an empty string when that is null.
         parent.setKey(parentTitle == null ? "" : parentTitle);
         return parent;

@@ -79,7 +79,7 @@ public final class BigFileScanner implements ScanControl {
                     for (JunkGroup g : results) {
                         // Keep only groups of type 1006, the type the cached path gives its group,
                         // so that group passes through.
-                        if (g.getType() == 1006) out.add(g);
+                        if (g.getGroupType() == 1006) out.add(g);
                     }
                 }
                 // Only listeners that are also ScanProgressReporter get the finish call, and it
@@ -103,13 +103,13 @@ public final class BigFileScanner implements ScanControl {
         } else {
             // 已有缓存结果：直接汇总成分组回传
             CleanSummary summary = new CleanSummary();
-            summary.setType(1006);
+            summary.setMaxItems(1006);
             for (app.storage2.ScanItem item : cached.items) {
                 // Items for which create returns null are dropped and add nothing to size or
                 // count.
                 ScanItem scanItem = ScanItem.Companion.toItemDefault(ScanItem.Companion, item, null, 2, null);
                 if (scanItem != null) {
-                    summary.setSize(summary.getSize() + scanItem.getSize());
+                    summary.setSize(summary.getTotalSize() + scanItem.getSize());
                     summary.setCount(summary.getCount() + scanItem.getCount());
                     summary.getItems().add(scanItem);
                 }
@@ -117,13 +117,13 @@ public final class BigFileScanner implements ScanControl {
             JunkGroup junkGroup = new JunkGroup();
             junkGroup.setTitle("str_res_alis_bigfile_junk");
             junkGroup.setKey("str_res_alis_bigfile_junk");
-            junkGroup.setType(1006);
+            junkGroup.setGroupType(1006);
             junkGroup.setItems(summary.getItems());
-            junkGroup.setSize(summary.getSize());
+            junkGroup.setSize(summary.getTotalSize());
             junkGroup.setCount(summary.getCount());
             // The group is reported before the finish call; cb.onFinished then keeps it by type
             // and clears scanning.
-            cb.onGroupFound(scanType, junkGroup.getType(), junkGroup);
+            cb.onGroupFound(scanType, junkGroup.getGroupType(), junkGroup);
             cb.report(scanType, CollectionsKt.arrayListOf(junkGroup), cancelled);
         }
     }

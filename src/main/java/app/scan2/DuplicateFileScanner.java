@@ -39,8 +39,8 @@ public final class DuplicateFileScanner implements ScanControl {
         // Clear a cancel left by a previous stop so this run's result is not marked cancelled.
         cancelled = false;
         JunkGroup group = new JunkGroup();
-        group.setType(1019);
-        group.setName("str_res_alis_duplicate_file");
+        group.setGroupType(1019);
+        group.setTitle("str_res_alis_duplicate_file");
         group.setKey("str_res_alis_duplicate_file");
         Ref.ObjectRef<CleanSummary> summary = new Ref.ObjectRef<>();
         BatteryTask store = BatteryTask.INSTANCE;

@@ -168,7 +168,7 @@ public final class ScanController implements ScanControl {
             // Sorted by the "key_type" string, so groups come out in that order.
             TreeMap<String, JunkGroup> groupMap = new TreeMap<>();
 
-            for (ScanItem item : displayedResult.getScanItems()) {
+            for (ScanItem item : displayedResult.getItems()) {
                 String key = item.getKey();
                 // Items with a null or empty key are left out of every group.
                 if (TextUtils.isEmpty(key)) {
@@ -193,15 +193,15 @@ public final class ScanController implements ScanControl {
                     group = new JunkGroup();
                     // Taken from the first item of the group, so a merged group can hold type 1 or
                     // 2 rather than 0.
-                    group.setType(item.getType());
-                    group.setName(abbrev);
+                    group.setGroupType(item.getType());
+                    group.setTitle(abbrev);
                     group.setKey(abbrev);
                     group.setItems(new ArrayList<ScanItem>());
                     groupMap.put(groupKey, group);
                 }
                 // Items with fileCount 3 and 4 and sizes 100 and 50 give count 7 and size 150.
                 group.setCount(group.getCount() + item.getFileCount());
-                group.setSize(group.getSize() + item.getSize());
+                group.setSize(group.getTotalSize() + item.getSize());
                 // Only the children are listed in the group, never the item itself.
                 if (item.getChildren() != null) {
                     ArrayList<ScanItem> dest = group.getItems();

@@ -69,25 +69,25 @@ public final class ScanController10 implements ScanControl {
                 ScanType scanType = ScanTaskUtils.fromScanTypeId(caller);
 
                 // Results of these types are not turned into groups.
-                if (displayedResult.getType() != 1008 && displayedResult.getType() != 1009
-                && displayedResult.getType() != 1010 && displayedResult.getType() != 1015
-                && displayedResult.getType() != 1018 && displayedResult.getType() != 1014
-                        && displayedResult.getType() != 1011) {
+                if (displayedResult.getMaxItems() != 1008 && displayedResult.getMaxItems() != 1009
+                && displayedResult.getMaxItems() != 1010 && displayedResult.getMaxItems() != 1015
+                && displayedResult.getMaxItems() != 1018 && displayedResult.getMaxItems() != 1014
+                        && displayedResult.getMaxItems() != 1011) {
                     JunkGroup group = new JunkGroup();
-                    group.setType(displayedResult.getType());
+                    group.setType(displayedResult.getMaxItems());
                     group.setCategory(101);
-                    group.setSize(displayedResult.getSize());
-                    group.setChildren(displayedResult.getChildren());
-                    group.setSelectedSize(displayedResult.getSelectedSize());
+                    group.setSize(displayedResult.getTotalSize());
+                    group.setChildren(displayedResult.getItems());
+                    group.setSelectedSize(displayedResult.getFreedSize());
                     group.setTitle(JunkStrings.INSTANCE
-                            .titleOf(group.getType()));
-                    group.setName(group.getTitle());
-                    if (group.getChildren() != null) {
-                        ArrayList<ScanItem> children = group.getChildren();
+                            .titleOf(group.getGroupType()));
+                    group.setTitle(group.getTitle());
+                    if (group.getItems() != null) {
+                        ArrayList<ScanItem> children = group.getItems();
                         // A group is kept only if it has children and a non-zero size. Type 1024
                         // is the exception and is kept even at size zero.
-                        if (!children.isEmpty() && (group.getSize() != 0L || group.getType() == 1024)) {
-                            children = group.getChildren();
+                        if (!children.isEmpty() && (group.getTotalSize() != 0L || group.getGroupType() == 1024)) {
+                            children = group.getItems();
                             Iterator<ScanItem> iterator = children.iterator();
 
                             while(iterator.hasNext()) {
@@ -109,7 +109,7 @@ public final class ScanController10 implements ScanControl {
                                 return Unit.INSTANCE;
                             }
 
-                            instance2.onGroupFound(scanType, group.getType(), group);
+                            instance2.onGroupFound(scanType, group.getGroupType(), group);
                             return Unit.INSTANCE;
                         }
                     }
@@ -118,7 +118,7 @@ public final class ScanController10 implements ScanControl {
                     // its type.
                     CleanListener currentListener = controller.listener;
                     if (currentListener != null) {
-                        currentListener.onGroupFound(scanType, group.getType(), null);
+                        currentListener.onGroupFound(scanType, group.getGroupType(), null);
                     }
                 }
 

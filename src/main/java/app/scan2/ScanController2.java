@@ -119,15 +119,15 @@ public final class ScanController2 implements ScanControl {
                         if (group == null) {
                             group = new JunkGroup();
                             // A merged group takes the type of the first item that created it.
-                            group.setType(item.getType());
-                            group.setName(abbrev);
+                            group.setGroupType(item.getType());
+                            group.setTitle(abbrev);
                             group.setKey(abbrev);
                             group.setItems(new ArrayList());
                             groupMap.put(groupKey, group);
                         }
 
                         group.setCount(group.getCount() + item.getCount());
-                        group.setSize(group.getSize() + item.getSize());
+                        group.setSize(group.getTotalSize() + item.getSize());
                         // Items without children still add their count and size to the group.
                         if (item.getChildren() != null) {
                             ArrayList<ScanItem> groupItems = group.getItems();

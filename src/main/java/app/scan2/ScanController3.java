@@ -95,7 +95,7 @@ public final class ScanController3 implements ScanControl {
                         // size or count totals.
                         if (scanItem != null) {
                             summary.setTotalSize(summary.getTotalSize() + scanItem.getSize());
-                            summary.setFileCount(summary.getFileCount() + scanItem.getCount());
+                            summary.setFileCount(summary.getCount() + scanItem.getCount());
                             summary.getItems().add(scanItem);
                         }
                     }
@@ -103,14 +103,14 @@ public final class ScanController3 implements ScanControl {
                 JunkGroup group = new JunkGroup();
                 group.setTitle("str_res_alis_document");
                 group.setKey("str_res_alis_document");
-                group.setSize(summary.getSize());
+                group.setSize(summary.getTotalSize());
                 group.setItems(summary.getItems());
                 group.setTotalSize(summary.getTotalSize());
-                group.setFileCount(summary.getFileCount());
+                group.setFileCount(summary.getCount());
 
                 long executionTime = SystemClock.elapsedRealtime() - startTime;
                 if (listener != null) {
-                    listener.onResult(scanType, group.getId(), group);
+                    listener.onResult(scanType, group.getGroupType(), group);
                 }
                 // Only listeners that also implement ScanProgressReporter get reportDone, and it
                 // comes after onResult. The stopped flag tells them whether the scan was

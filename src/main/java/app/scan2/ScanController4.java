@@ -71,7 +71,7 @@ public final class ScanController4 implements ScanControl {
                 Intrinsics.checkNotNullParameter(scanType, "scanType");
                 Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
                 CleanSummary cleanSummary = new CleanSummary();
-                cleanSummary.setType(1008);
+                cleanSummary.setMaxItems(1008);
                 cleanSummary.setItems(new ArrayList());
                 cleanSummary.setTotalSize(0L);
                 // Build summary items from the queued nodes; only items with children are kept

@@ -69,15 +69,15 @@ public final class ScanController5 implements ScanControl {
                     group = new JunkGroup();
                     // The group keeps the unmerged type of the first item seen for its key, so a
                     // merged group can hold type 1 or 2.
-                    group.setType(item.getType());
-                    group.setName(key);
+                    group.setGroupType(item.getType());
+                    group.setTitle(key);
                     group.setKey(key);
                     group.setItems(new ArrayList<>());
                     groupMap.put(mapKey, group);
                 }
 
                 group.setCount(group.getCount() + item.getCount());
-                group.setSize(group.getSize() + item.getSize());
+                group.setSize(group.getTotalSize() + item.getSize());
 
                 // Items without children still add to count and size but contribute no entries.
                 if (item.getChildren() != null) {

@@ -78,7 +78,7 @@ public final class ScanController6 implements ScanControl {
                 // Items with a null or empty abbreviation are left out of every group.
                 if (!TextUtils.isEmpty((CharSequence)abbrev)) {
                     Intrinsics.checkNotNull(abbrev);
-                    int category = item.getCategory();
+                    int category = item.getType();
                     Intrinsics.checkNotNullParameter(abbrev, "abbrev");
                     // Categories 0 to 2 share one group per abbreviation.
                     switch(category) {
@@ -96,7 +96,7 @@ public final class ScanController6 implements ScanControl {
                                 group = new ResultGroup();
                                 // The group keeps the unmerged category of the first item that
                                 // created it.
-                                group.setCategory(item.getCategory());
+                                group.setCategory(item.getType());
                                 group.setAbbrev(abbrev);
                                 group.setKey(abbrev);
                                 group.setItems(new ArrayList());

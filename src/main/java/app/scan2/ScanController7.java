@@ -53,13 +53,13 @@ public final class ScanController7 implements ScanControl {
             groups.clear();
             JunkGroup group = new JunkGroup();
             group.setViewType(101);
-            group.setChildren(summary.getItems());
+            group.setItems(summary.getItems());
             group.setSelected(summary.isSelected());
             // Drop zero-size children, link the rest to their group.
-            ArrayList<ScanItem> children = group.getChildren();
+            ArrayList<ScanItem> children = group.getItems();
             // Filtering and linking only happen when the group size is nonzero; otherwise children
             // keep zero-size items and no group link.
-            if (children != null && !children.isEmpty() && group.getSize() != 0L) {
+            if (children != null && !children.isEmpty() && group.getTotalSize() != 0L) {
                 Iterator<ScanItem> it = children.iterator();
                 while (it.hasNext()) {
                     ScanItem child = it.next();

@@ -75,19 +75,19 @@ public final class ScanController8 implements ScanControl {
                         // Items that convert to null are neither counted nor listed.
                         if (null != scanItem) {
                             // For example, items of 100 and 250 bytes give a size of 350.
-                            summary.setSize(summary.getSize() + scanItem.getSize());
+                            summary.setSize(summary.getTotalSize() + scanItem.getSize());
                             summary.setCount(summary.getCount() + scanItem.getCount());
                             summary.getItems().add(scanItem);
                         }
                     }
                 }
                 JunkGroup group = new JunkGroup();
-                group.setName("str_res_alis_download");
+                group.setTitle("str_res_alis_download");
                 group.setKey("str_res_alis_download");
                 group.setTitle(summary.getTitle());
                 // The group uses the summary's own item list.
                 group.setItems(summary.getItems());
-                group.setSize(summary.getSize());
+                group.setSize(summary.getTotalSize());
                 group.setCount(summary.getCount());
                 SystemClock.elapsedRealtime();
                 if (listener != null) {

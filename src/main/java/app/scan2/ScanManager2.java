@@ -83,7 +83,7 @@ public final class ScanManager2 implements ScanControl {
                 JunkGroup audioGroup = new JunkGroup();
                 // Every group built here gets this same id, so all groups share one title, and the
                 // category set from the result type is what tells them apart.
-                audioGroup.setId(101);
+                audioGroup.setGroupType(101);
 
                 Iterable<app.storage2.ScanItem> items = (typedScanResult == null) ? null : typedScanResult.items;
                 long groupSize = 0;
@@ -176,7 +176,7 @@ public final class ScanManager2 implements ScanControl {
                 // has already been counted and before any group is added or reported.
                 Intrinsics.checkNotNull(typedScanResult);
                 audioGroup.setCategory(ScanItem.Companion.fromType(typedScanResult.type));
-                int id = audioGroup.getId();
+                int id = audioGroup.getGroupType();
                 audioGroup.setTitle(JunkStrings.Companion.forType(id));
                 final String key = audioGroup.generateKey();
                 Intrinsics.checkNotNull(key);
@@ -189,7 +189,7 @@ public final class ScanManager2 implements ScanControl {
 
                 // Fires once per result, before the completion report, and only when a listener
                 // was passed.
-                if (listener != null) listener.onGroupComplete(scanType, audioGroup.getId(), audioGroup);
+                if (listener != null) listener.onGroupComplete(scanType, audioGroup.getGroupType(), audioGroup);
 
                 // Completion: all three results have arrived
                 if (ScanManager2.this.completedCount.get() == 3) {

@@ -86,7 +86,7 @@ public final class ScanManager3 implements ScanControl {
                             junkGroup = new JunkGroup();
                             // The group keeps the original type of the first item that created it,
                             // even when that type was folded to 0 in the map key.
-                            junkGroup.setType(scanItem.getType());
+                            junkGroup.setGroupType(scanItem.getType());
                             junkGroup.setTitle(key);
                             junkGroup.setKey(key);
                             junkGroup.setItems(new ArrayList());
@@ -95,7 +95,7 @@ public final class ScanManager3 implements ScanControl {
                         // Counts and sizes add up across every item that shares a group, including
                         // items without children.
                         junkGroup.setCount(junkGroup.getCount() + scanItem.getCount());
-                        junkGroup.setSize(junkGroup.getSize() + scanItem.getSize());
+                        junkGroup.setSize(junkGroup.getTotalSize() + scanItem.getSize());
                         if (scanItem.getChildren() != null) {
                             ArrayList<ScanItem> items = junkGroup.getItems();
                             Intrinsics.checkNotNull(items);

@@ -119,14 +119,14 @@ public final class ScanManager4 implements ScanControl {
                if (group == null) {
                   group = new JunkGroup();
                   // The group keeps the unmerged type of the first item seen for its key.
-                  group.setType(item.getType());
+                  group.setGroupType(item.getType());
                   group.setTitle(abbrev);
                   group.setKey(abbrev);
                   group.setItems(new ArrayList<>());
                   map.put(key, group);
                }
                // Size and count are added even when the item has no children.
-               group.setSize(group.getSize() + item.getSize());
+               group.setSize(group.getTotalSize() + item.getSize());
                group.setCount(group.getCount() + item.getCount());
                if (item.getChildren() != null) {
                   ArrayList groupItems = group.getItems();

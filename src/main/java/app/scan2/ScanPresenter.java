@@ -80,15 +80,15 @@ public final class ScanPresenter implements ScanControl {
                             group = new JunkGroup();
                             // The type keeps the unmerged level of whichever item created the
                             // group.
-                            group.setType(item.getLevel());
-                            group.setName(category);
+                            group.setGroupType(item.getLevel());
+                            group.setTitle(category);
                             group.setKey(category);
                             group.setItems(new ArrayList<>());
                             grouped.put(key, group);
                         }
 
                         group.setTotalSize(group.getTotalSize() + item.getSize());
-                        group.setItemCount(group.getItemCount() + item.getFileCount());
+                        group.setItemCount(group.getCount() + item.getFileCount());
 
                         // A group whose items have no children keeps an empty list.
                         if (item.getChildren() != null) {

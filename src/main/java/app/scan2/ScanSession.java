@@ -93,19 +93,19 @@ public final class ScanSession implements ScanControl {
                             group = new JunkGroup();
                             // The group keeps the raw type of the first item seen, not the merged
                             // 0.
-                            group.setType(it.getType());
-                            group.setName(abbrev);
+                            group.setGroupType(it.getType());
+                            group.setTitle(abbrev);
                             group.setKey(abbrev);
-                            group.setChildren(new ArrayList());
+                            group.setItems(new ArrayList());
                             groupsByKey.put(key, group);
                         } else {
                             group = (JunkGroup) existing;
                         }
 
-                        group.setSize(group.getSize() + it.getSize());
+                        group.setSize(group.getTotalSize() + it.getSize());
                         group.setCount(group.getCount() + it.getCount());
                         if (it.getChildren() != null) {
-                            ArrayList children = group.getChildren();
+                            ArrayList children = group.getItems();
                             Intrinsics.checkNotNull(children);
                             ArrayList<ScanItem> itemChildren = it.getChildren();
                             Intrinsics.checkNotNull(itemChildren);

@@ -94,7 +94,7 @@ public final class ScanSession2 implements ScanControl {
                             // A merged 0/1/2 group keeps the view type of whichever of those items
                             // arrived first, not 0.
                             group.setViewType(item.getViewType());
-                            group.setName(key);
+                            group.setTitle(key);
                             group.setKey(key);
                             group.setItems(new ArrayList<>());
                             groupMap.put(groupKey, group);
@@ -102,7 +102,7 @@ public final class ScanSession2 implements ScanControl {
                         
                         // Count and size sum over every item sharing the group key.
                         group.setCount(group.getCount() + item.getCount());
-                        group.setSize(group.getSize() + item.getSize());
+                        group.setSize(group.getTotalSize() + item.getSize());
                         if (item.getChildren() != null) {
                             ArrayList items = group.getItems();
                             Intrinsics.checkNotNull(items);

@@ -86,15 +86,15 @@ public final class ScanSession3 implements ScanControl {
                         group = new JunkGroup();
                         // A group keeps the type of the item that created it, so items of types 2
                         // then 0 at "/a" share key "/a_0" and the group has type 2.
-                        group.setType(item.getType());
-                        group.setName(path);
+                        group.setGroupType(item.getType());
+                        group.setTitle(path);
                         group.setKey(path);
                         group.setItems(new ArrayList());
                         map.put(key, group);
                     }
 
                     // Sizes and counts add up per group, e.g. item sizes 100 and 50 give 150.
-                    group.setSize(group.getSize() + item.getSize());
+                    group.setSize(group.getTotalSize() + item.getSize());
                     group.setCount(group.getCount() + item.getCount());
                     // Items without children add only to size and count.
                     if (item.getChildren() != null) {

@@ -139,7 +139,7 @@ public final class ImageScanner implements AudioScanService {
                                 // reported through onFileFound.
                                 if (createItem != null) {
                                     arrayList.add(createItem);
-                                    ScanCallback.onFileFound$default(scanCallback3, scanType4, InternalScanType.IMAGE, createItem.path, createItem.size, createItem.dateModified, (String) null, 32, (Object) null);
+                                    ScanCallback.onFileFound$default(scanCallback3, scanType4, InternalScanType.IMAGE, createItem.path, createItem.size, createItem.lastModified, (String) null, 32, (Object) null);
                                 }
                             }
                         }

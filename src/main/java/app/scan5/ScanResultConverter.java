@@ -27,13 +27,13 @@ public final class ScanResultConverter implements ScanConverter
 			Intrinsics.checkNotNull(entry);
 			ScanItem scanItem = ScanItem.Companion.toItem(entry, null);
 			cleanSum = new CleanSummary();
-			cleanSum.setCategory(category);
+			cleanSum.setMaxItems(category);
 
 			// If wrap returns null, the summary carries only its category and no items.
 			if (scanItem != null) {
 				scanItem.validate(scanItem.getCount() == scanItem.getLimit());
 				cleanSum.setCount(cleanSum.getCount() + scanItem.getCount());
-				cleanSum.setSize(cleanSum.getSize() + scanItem.getLimit());
+				cleanSum.setSize(cleanSum.getTotalSize() + scanItem.getLimit());
 
 				// For kind 109 with children, the children are listed in place of the wrapper
 				// item; otherwise the wrapper itself is added.

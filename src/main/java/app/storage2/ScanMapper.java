@@ -43,11 +43,11 @@ public final class ScanMapper {
                 ArrayList<ScanItem> children;
 
                 // 复制基本属性
-                newGroup.setName(oldGroup.getName());
+                newGroup.setName(oldGroup.getTitle());
                 newGroup.setTitle(oldGroup.getTitle());
                 newGroup.setKey(oldGroup.getKey());
                 newGroup.setIcon(oldGroup.getIcon());
-                newGroup.setSize(oldGroup.getSize());
+                newGroup.setSize(oldGroup.getTotalSize());
                 newGroup.setCount(oldGroup.getCount());
                 newGroup.setTotalSize(oldGroup.getTotalSize());
                 newGroup.setTime(oldGroup.getTime());
@@ -56,14 +56,14 @@ public final class ScanMapper {
                 children = new ArrayList();
 
                 // 深度复制子项目
-                Iterable<ScanItem> oldChildren = oldGroup.getChildren();
+                Iterable<ScanItem> oldChildren = oldGroup.getItems();
                 if (oldChildren != null) {
                     for (ScanItem oldItem : oldChildren) {
                         // Children are copied one by one, so the copy keeps the source order.
                         children.add(ScanMapper.INSTANCE.copyItem(oldItem));
                     }
                 }
-                newGroup.setChildren(children);
+                newGroup.setItems(children);
 
                 groups.add(newGroup);
             }
@@ -86,13 +86,13 @@ public final class ScanMapper {
             newItem.setFileName(oldItem.getFileName());
             newItem.setFilePath(oldItem.getFilePath());
             newItem.setSize(oldItem.getSize());
-            newItem.setTimestamp(oldItem.getTimestamp());
+            newItem.setTimestamp(oldItem.getLastModified());
             newItem.setMimeType(oldItem.getMimeType());
             newItem.setSelected(oldItem.isSelected());
             newItem.setDescription(oldItem.getDescription());
             newItem.setLabel(oldItem.getLabel());
             newItem.setExpanded(oldItem.isExpanded());
-            newItem.setCategory(oldItem.getCategory());
+            newItem.setCategory(oldItem.getType());
             newItem.setPriority(oldItem.getPriority());
             newItem.setExtra(oldItem.getExtra());
             newItem.setCount(oldItem.getCount());

@@ -168,12 +168,12 @@ public final class CheckableAppAdapter extends BaseListAdapter<ScanItem, Binding
       ScanItem dateItem = this.getItem(position);
       CharSequence dateLabel;
       // Missing items and non-positive times show the no-date string.
-      if ((dateItem == null ? 0L : dateItem.getModifiedTime()) <= 0L) {
+      if ((dateItem == null ? 0L : dateItem.getLastModified()) <= 0L) {
          dateLabel = this.getContext().getString(StringIds.no_date);
       } else {
          Calendar calendar = Calendar.getInstance();
          ScanItem timeItem = this.getItem(position);
-         calendar.setTime(new Date(timeItem != null ? timeItem.getModifiedTime() : 0L));
+         calendar.setTime(new Date(timeItem != null ? timeItem.getLastModified() : 0L));
          StringBuilder sb = new StringBuilder();
          // Fields 1 and 5 are Calendar.YEAR and DAY_OF_MONTH. Each number is followed by its unit
          // string.

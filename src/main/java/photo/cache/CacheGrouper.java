@@ -49,7 +49,7 @@ public abstract class CacheGrouper implements CacheStrategyInterface {
                     if (left == null || right == null) {
                         return 0;
                     }
-                    return Long.compare(left.modified, right.modified);
+                    return Long.compare(left.lastModified, right.lastModified);
                 }
             });
         }

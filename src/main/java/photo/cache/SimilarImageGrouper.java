@@ -43,7 +43,7 @@ public final class SimilarImageGrouper extends CacheGrouper {
         ArrayList<ImageItem> imageItems = new ArrayList<>();
         for (ScanItem image : images) {
             ImageItem imageItem = new ImageItem();
-            imageItem.modified = image.modified;
+            imageItem.modified = image.lastModified;
             imageItem.path = image.path;
             imageItem.size = image.size;
             imageItems.add(imageItem);
@@ -196,7 +196,7 @@ public final class SimilarImageGrouper extends CacheGrouper {
                     long size = imageItem.size;
                     child.size = size;
                     child.type = 35;
-                    child.modified = imageItem.modified;
+                    child.lastModified = imageItem.modified;
                     groupItem.size += size;
                     groupItem.children.add(child);
                 }
@@ -210,16 +210,16 @@ public final class SimilarImageGrouper extends CacheGrouper {
                             // A zero time counts as unset and is replaced by the next child; times
                             // 0, 500, 300 give 300.
                             if (earliest == 0) {
-                                earliest = child.modified;
+                                earliest = child.lastModified;
                                 continue;
                             }
-                            if (earliest > child.modified) {
-                                earliest = child.modified;
+                            if (earliest > child.lastModified) {
+                                earliest = child.lastModified;
                             }
                         }
-                        groupItem.modified = earliest;
+                        groupItem.lastModified = earliest;
                     }
-                    groupItem.title = DateUtils.DateFormatter.INSTANCE.format(groupItem.modified);
+                    groupItem.title = DateUtils.DateFormatter.INSTANCE.format(groupItem.lastModified);
                     root.size += groupItem.size;
                     root.children.add(groupItem);
                 }

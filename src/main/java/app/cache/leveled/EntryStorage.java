@@ -39,16 +39,16 @@ public final class EntryStorage extends BaseMediaScanner {
             Intrinsics.checkNotNullExpressionValue(vPath, "leveledDir.fileUri!!.toString()");
             data.path = paths.resolve(context, vPath);
             // entries is created only when the new item has none.
-            if (data.entries == null) {
-                data.entries = new HashSet<ScanItem.FileEntry>();
+            if (data.files == null) {
+                data.files = new HashSet<ScanItem.FileEntry>();
             }
-            Intrinsics.checkNotNull(data.entries);
+            Intrinsics.checkNotNull(data.files);
             Intrinsics.checkNotNull(leveledDir.uri);
             String uri = leveledDir.uri.toString();
             Intrinsics.checkNotNullExpressionValue(uri, "leveledDir.fileUri!!.toString()");
             String vPath2 = data.path;
             String str = "";
-            data.entries.add(new ScanItem.FileEntry(uri, vPath2, groupId, modified, str, str));
+            data.files.add(new ScanItem.FileEntry(uri, vPath2, groupId, modified, str, str));
         } else {
             if (leveledDir.path == null) {
                 data.path = "";
@@ -56,7 +56,7 @@ public final class EntryStorage extends BaseMediaScanner {
                 data.path = leveledDir.path;
             }
         }
-        data.modified = modified;
+        data.lastModified = modified;
         data.groupId = groupId;
         // ---------------------------- SCHEDULE --------------------------------
         if ((leveledDir.hidden || leveledDir.excluded)) {
@@ -93,7 +93,7 @@ public final class EntryStorage extends BaseMediaScanner {
         // hidden or excluded check applies, and no label or dateKey is set.
         data.queued = true;
         data.temporary = true;
-        data.modified = this.currentTime;
+        data.lastModified = this.currentTime;
         data.path = filePath;
         data.groupId = this.defaultGroupId;
         // ---------------------------- SCHEDULE --------------------------------

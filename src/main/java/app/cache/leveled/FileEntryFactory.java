@@ -55,7 +55,7 @@ public final class FileEntryFactory extends BaseMediaScanner {
                 data.path = leveledDir.path;
             }
         }
-        data.modified = modified;
+        data.lastModified = modified;
         data.groupId = groupId;
         String externalPath = "";
         PathHelpers.PathUtils pathUtils = PathHelpers.PathUtils.INSTANCE;
@@ -93,11 +93,11 @@ public final class FileEntryFactory extends BaseMediaScanner {
         // groupId and modified come from the scanner's own fields. The cursor is only null-checked
         // and never read.
         data.groupId = this.defaultGroupId;
-        data.modified = this.currentTime;
+        data.lastModified = this.currentTime;
         // Only the cursor route sets dateKey; createItem leaves it untouched.
         data.dateKey =
                 DateUtils.DateFormatter.INSTANCE.format(
-                        data.modified
+                        data.lastModified
                 );
         String externalPath = "";
         PathHelpers.PathUtils pathUtils = PathHelpers.PathUtils.INSTANCE;

@@ -51,11 +51,11 @@ public final class LogFolderSource extends BaseMediaScanner {
                     );
 
             // Creates the set if none exists, so the add below has a target.
-            if (item.entries == null) {
-                item.entries = new HashSet<>();
+            if (item.files == null) {
+                item.files = new HashSet<>();
             }
 
-            Set<ScanItem.FileEntry> entries = item.entries;
+            Set<ScanItem.FileEntry> entries = item.files;
 
             ScanItem.FileEntry entry =
                     new ScanItem.FileEntry(

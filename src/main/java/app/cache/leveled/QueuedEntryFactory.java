@@ -51,7 +51,7 @@ public final class QueuedEntryFactory extends BaseMediaScanner {
                 data.path = leveledDir.path;
             }
         }
-        data.modified = modified;
+        data.lastModified = modified;
         data.groupId = groupId;
         String externalPath = "";
         PathHelpers.PathUtils pathUtils = PathHelpers.PathUtils.INSTANCE;
@@ -103,11 +103,11 @@ public final class QueuedEntryFactory extends BaseMediaScanner {
         data.path = filePath;
         data.enabled = true;
         data.groupId = this.defaultGroupId;
-        data.modified = this.currentTime;
+        data.lastModified = this.currentTime;
         // The date key is derived from currentTime, not from anything in the cursor.
         data.dateKey =
                 DateUtils.DateFormatter.INSTANCE.format(
-                        data.modified
+                        data.lastModified
                 );
         String externalPath = "";
         PathHelpers.PathUtils pathUtils = PathHelpers.PathUtils.INSTANCE;

@@ -35,10 +35,10 @@ public final class TempFileSource extends BaseMediaScanner {
         if (leveledDir.uri != null) {
             item.uriString = String.valueOf(leveledDir.uri);
             item.key = UriPathConfig.UriPaths.INSTANCE.fullPath(context, leveledDir.uri.toString());
-            if (item.entries == null) {
-                item.entries = new HashSet<>();
+            if (item.files == null) {
+                item.files = new HashSet<>();
             }
-            Set<ScanItem.FileEntry> entryRef = item.entries;
+            Set<ScanItem.FileEntry> entryRef = item.files;
             String uriText = leveledDir.uri.toString();
             String entryKey = item.key;
             entryRef.add(new ScanItem.FileEntry(uriText, entryKey, keyCount, sizeTotal, "", ""));

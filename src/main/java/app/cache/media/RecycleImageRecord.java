@@ -34,7 +34,7 @@ public class RecycleImageRecord {
         ScanItem scanItem = new ScanItem();
         scanItem.name = this.id;
         scanItem.kind = this.kind;
-        scanItem.time = this.time;
+        scanItem.lastModified = this.time;
         scanItem.size = this.size;
         return scanItem;
     }

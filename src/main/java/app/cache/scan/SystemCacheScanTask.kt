@@ -47,11 +47,11 @@ internal class SystemCacheScanTask(
             true
         }
         val result = TypedScanResult(109)
-        result.summary = ScanItem()
-        result.summary!!.selected = false
-        result.summary!!.isSystem = false
-        result.summary!!.kind = 3
-        result.summary!!.children = ArrayList()
+        result.header = ScanItem()
+        result.header!!.selected = false
+        result.header!!.isSystem = false
+        result.header!!.kind = 3
+        result.header!!.children = ArrayList()
         SystemClock.elapsedRealtime()
         val packageNames = PackageSizeHelper.listPackageNames(context)
         var processed = 0
@@ -72,10 +72,10 @@ internal class SystemCacheScanTask(
                         item.size = cacheInfo.cacheSize
                         item.kind = 1
                         result.totalSize += cacheInfo.cacheSize
-                        val list = result.summary!!.children!!
+                        val list = result.header!!.children!!
                         // The children list is shared by callbacks that may run on other threads,
                         // so adds are locked on it.
-                        synchronized(list) { result.summary!!.children!!.add(item) }
+                        synchronized(list) { result.header!!.children!!.add(item) }
                     }
                     callbacks?.onItemScanned(
                         scanType,
@@ -101,8 +101,8 @@ internal class SystemCacheScanTask(
                     item.size = cacheSize
                     item.kind = 1
                     result.totalSize += cacheSize
-                    val list = result.summary!!.children!!
-                    synchronized(list) { result.summary!!.children!!.add(item) }
+                    val list = result.header!!.children!!
+                    synchronized(list) { result.header!!.children!!.add(item) }
                 }
                 callbacks?.onItemScanned(
                     scanType,

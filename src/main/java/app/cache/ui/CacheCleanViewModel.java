@@ -153,13 +153,13 @@ public final class CacheCleanViewModel extends ViewModel {
                         JunkGroup junkGroup = (JunkGroup) next;
 
                         // A fully selected group hands over all its items and is dropped.
-                        if (junkGroup.isChecked() && junkGroup.getSelectedSize() > 0 && junkGroup.getSelectedSize() == junkGroup.getTotalSize()) {
+                        if (junkGroup.isAllSelected() && junkGroup.getSelectedSize() > 0 && junkGroup.getSelectedSize() == junkGroup.getTotalSize()) {
                             ArrayList<ScanItem> items = junkGroup.getItems();
                             if (items != null) {
                                 selectedItems.addAll(items);
                             }
                             iterator.remove();
-                        } else if (junkGroup.isChecked()) {
+                        } else if (junkGroup.isAllSelected()) {
 
                             ArrayList<ScanItem> items2 = junkGroup.getItems();
                             if (items2 != null) {

@@ -21,6 +21,17 @@ public final class CleanSummary implements Serializable {
 
     public HashSet<String> keys = new HashSet<String>();
 
+    /** Number of files summed up here. */
+    public long count;
+
+    public final long getCount() {
+        return this.count;
+    }
+
+    public final void setCount(long count) {
+        this.count = count;
+    }
+
     public final int getMaxItems() {
         return this.maxItems;
     }

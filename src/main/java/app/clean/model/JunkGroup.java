@@ -23,6 +23,8 @@ public class JunkGroup {
     public long cleanableSize;
     public int viewType = 2;
     public long selectedSize;
+    /** Number of files the group stands for (not the number of items, which may be folders). */
+    public long count;
 
     /**
      * Returns false whenever the group has nothing cleanable. Returns true at once when
@@ -134,6 +136,14 @@ public class JunkGroup {
 
     public final void setSelectedSize(long selectedSize) {
         this.selectedSize = selectedSize;
+    }
+
+    public final long getCount() {
+        return this.count;
+    }
+
+    public final void setCount(long count) {
+        this.count = count;
     }
 
     // Intentionally does nothing.

@@ -23,7 +23,7 @@ public final class CleanScanner implements ScanResultHandler {
         int type = typedScanResult.type;
         int map = ScanItem.TYPE_MAPPER.map(type);
         CleanSummary cleanSummary = new CleanSummary();
-        cleanSummary.setCategory(map);
+        cleanSummary.setMaxItems(map);
         Prefs prefs = Prefs.INSTANCE;
         // The whole loop runs while holding Prefs.Lock.
         synchronized (Prefs.Lock) {
@@ -48,7 +48,7 @@ public final class CleanScanner implements ScanResultHandler {
                     if (type == 105) {
                         String normalize = PathHelpers.PathUtils.INSTANCE.normalize(tempCategory.getPath());
                         if (!TextUtils.isEmpty(normalize)) {
-                            cleanSummary.getPaths().add(normalize);
+                            cleanSummary.getKeys().add(normalize);
                         }
                     }
                 }

@@ -55,7 +55,7 @@ public final class BooleanCallback {
                 if (groups != null) {
                     for (Object element$iv : groups) {
                         JunkGroup group2 = (JunkGroup) element$iv;
-                        if (group2.getGroupId() == 1036) {
+                        if (group2.getGroupType() == 1036) {
                             object = group2;
                             break;
                         }

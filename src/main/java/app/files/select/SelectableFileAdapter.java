@@ -80,7 +80,7 @@ public abstract class SelectableFileAdapter extends ItemViewBinder<ScanItem>{
         }
         name.setText(item.getName());
         SimpleDateFormat simpleFormat = new SimpleDateFormat(StringDecoder.decode(""));
-        date.setText(simpleFormat.format(item.getModifiedTime()));
+        date.setText(simpleFormat.format(item.getLastModified()));
         path.setText(item.getPath());
         ScanItem matchItem = null;
         for (ScanItem selectedList : getSelected()) {

@@ -101,9 +101,9 @@ public final class GalleryItemHolder extends AbstractItemHolder {
         statusView.setText(String.format(this.itemView.getContext().getString(ResourceIdsCore.itemCountFormat), size));
         sizeView.setText(FileSizeFormatter.instance.format(String.valueOf(item.getSize())));
 
-        checkView.setSelected(item.isChecked());
+        checkView.setSelected(item.isSelected());
         // 0 is View.VISIBLE and 8 is View.GONE.
-        selectionOverlay.setVisibility(item.isChecked() ? 0 : 8);
+        selectionOverlay.setVisibility(item.isSelected() ? 0 : 8);
 
         checkView.setOnClickListener(v -> toggleSelection(item, selectionOverlay, this, v));
 
@@ -126,10 +126,10 @@ public final class GalleryItemHolder extends AbstractItemHolder {
         // The view's selected flag is flipped first and the item's checked state copies it. While
         // checked, displaySize holds the item's size; unchecked, it is 0.
         view.setSelected(!view.isSelected());
-        item.setChecked(view.isSelected());
+        item.setSelected(view.isSelected());
 
         int visibility;
-        if (item.isChecked()) {
+        if (item.isSelected()) {
             item.setDisplaySize(item.getSize());
             visibility = 0;
         } else {

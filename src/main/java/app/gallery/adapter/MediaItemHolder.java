@@ -59,7 +59,7 @@ public final class MediaItemHolder extends AbstractItemHolder {
         if (firstTag != null) {
             imageView.setImageDrawable(this.itemView.getContext().getResources().getDrawable(FileTypeHelper.INSTANCE.getIconRes(firstTag.getPath())));
             textView3.setText(firstTag.getName());
-            textView5.setText(DateFormatter.INSTANCE.format(firstTag.getDate()));
+            textView5.setText(DateFormatter.INSTANCE.format(firstTag.getLastModified()));
             if (firstTag.getPath() == null) {
                 badgeView.setImageBitmap(null);
             } else {

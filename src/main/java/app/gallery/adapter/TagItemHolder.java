@@ -51,7 +51,7 @@ public final class TagItemHolder extends AbstractItemHolder {
         textView.setText(String.valueOf(i));
         textView.setBackgroundResource(i == 0 ? ResourceIdsMain.badgeBgFirst : ResourceIdsMain.badgeBgDefault);
         textView2.setText(scanItem.getPath());
-        textView4.setText(DateFormatter.INSTANCE.format(scanItem.getDate()));
+        textView4.setText(DateFormatter.INSTANCE.format(scanItem.getLastModified()));
         textView5.setVisibility(i == 0 ? 0 : 8);
         imageView.setSelected(scanItem.isSelected());
         imageView.setOnClickListener(view -> onSelectClick(scanItem, i, textView5, this, view));

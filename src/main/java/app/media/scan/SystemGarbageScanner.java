@@ -79,7 +79,7 @@ public final class SystemGarbageScanner implements AudioScanService {
                     AbbrevMerger.merge(result);
                     ArrayList<ScanItem> items = result.items;
                     if (!items.isEmpty()) {
-                        ArrayList<ScanItem> garbageSubItems = items.get(0).subItems;
+                        ArrayList<ScanItem> garbageSubItems = items.get(0).children;
                         if (garbageSubItems != null) {
                             result.items.clear();
                             result.items.addAll(garbageSubItems);
@@ -102,11 +102,11 @@ public final class SystemGarbageScanner implements AudioScanService {
     public final void processItems(Iterator<ScanItem> items) {
         while (items.hasNext()) {
             ScanItem scanItem = items.next();
-            Collection collection = scanItem.subItems;
+            Collection collection = scanItem.children;
             if (collection != null) {
                 Intrinsics.checkNotNull(collection);
                 if (!collection.isEmpty()) {
-                    ArrayList<ScanItem> arrayList = scanItem.subItems;
+                    ArrayList<ScanItem> arrayList = scanItem.children;
                     Intrinsics.checkNotNull(arrayList);
                     Iterator<ScanItem> it = arrayList.iterator();
                     Intrinsics.checkNotNullExpressionValue(it, "cacheItem.subItems!!.iterator()");

@@ -103,7 +103,7 @@ public abstract class BaseMediaScanner implements ScanQuery {
         if (item.size / 1048576 >= ScanEngine.instance.getSettings().getLargeSizeMb()) {
             ScanItem scanItem = new ScanItem();
             scanItem.isFolder = false;
-            scanItem.isSelected = false;
+            scanItem.selected = false;
             scanItem.path = item.path;
             scanItem.fileName = item.fileName;
             scanItem.extension = item.extension;
@@ -155,7 +155,7 @@ public abstract class BaseMediaScanner implements ScanQuery {
         if (timestamp >= System.currentTimeMillis() - ScanEngine.instance.getSettings().getRecentWindowMs()) {
             ScanItem scanItem = new ScanItem();
             scanItem.isFolder = false;
-            scanItem.isSelected = false;
+            scanItem.selected = false;
             scanItem.path = item.path;
             scanItem.fileName = item.fileName;
             scanItem.extension = item.extension;

@@ -69,7 +69,7 @@ public final class SummaryAdapter extends BaseRecyclerAdapter<JunkGroup, Binding
         binding.recyclerView.setAdapter(itemAdapter);
 
         // 分类标题
-        int type = group == null ? 0 : group.getType();
+        int type = group == null ? 0 : group.getGroupType();
         // Any type other than these two, including 0 for a null group, gets the default title.
         binding.titleView.setText(context.getString(type == 1036 ? StringIds.textType1036 : type == 1037 ? StringIds.textType1037 : StringIds.textDefault));
 

@@ -45,7 +45,7 @@ public final class FileAdapter extends BaseQuickAdapter<ScanItem, BaseViewHolder
     public static final void onItemClick(@NonNull ScanItem item, @NonNull FileAdapter adapter, View view) {
         // Flip the selection, redraw every row, then notify the callback, so the callback runs
         // after the list shows the new state.
-        item.selected = !item.selected;
+        item.isSelected = !item.isSelected;
         adapter.notifyDataSetChanged();
         adapter.callback.onAction();
     }
@@ -78,7 +78,7 @@ public final class FileAdapter extends BaseQuickAdapter<ScanItem, BaseViewHolder
 
         // Both branches set the check image because reused holders would otherwise keep the
         // previous row's mark.
-        if (item.selected) {
+        if (item.isSelected) {
             holder.setImageResource(ResourceIds2.checkView, ResourceIds.checkedIcon);
         } else {
             holder.setImageResource(ResourceIds2.checkView, ResourceIds.uncheckedIcon);

@@ -50,15 +50,15 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemView
         Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
         if (!this.items.isEmpty()) {
             final JunkGroup junkGroup = items.get(position);
-            ArrayList<ScanItem> arrayList = junkGroup.scanItems;
+            ArrayList<ScanItem> arrayList = junkGroup.items;
             // Groups without scan items or without size are collapsed
-            if (Intrinsics.areEqual(arrayList == null ? null : Boolean.valueOf(arrayList.isEmpty()), true) || junkGroup.size == 0) {
+            if (Intrinsics.areEqual(arrayList == null ? null : Boolean.valueOf(arrayList.isEmpty()), true) || junkGroup.totalSize == 0) {
                 item.itemView.setVisibility(View.GONE);
                 item.itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
             } else {
                 item.itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 item.itemView.setVisibility(View.VISIBLE);
-                ArrayList<ScanItem> group = junkGroup.scanItems;
+                ArrayList<ScanItem> group = junkGroup.items;
                 Intrinsics.checkNotNull(group);
                 ArrayList<ScanItem> subScan = group.get(0).children;
                 if (subScan != null && subScan.size() > 0) {
@@ -66,11 +66,11 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemView
                     Glide.with(item.getCheck()).load(path).into(item.getCheck());
                 }
             }
-            item.getType().setText( StringDecoder.decode(junkGroup.type == 1036 ? "" : junkGroup.type == 1037 ? "" : ""));
+            item.getType().setText( StringDecoder.decode(junkGroup.groupType == 1036 ? "" : junkGroup.groupType == 1037 ? "" : ""));
             TextView size = item.getSize();
             String format = StringDecoder.decode("");
             Object[] objects = new Object[0];
-            String format1 = String.format(Intrinsics.stringPlus(format, FileSizeFormatter.formatSize(junkGroup.size)), Arrays.copyOf(objects, objects.length));
+            String format1 = String.format(Intrinsics.stringPlus(format, FileSizeFormatter.formatSize(junkGroup.totalSize)), Arrays.copyOf(objects, objects.length));
             Intrinsics.checkNotNullExpressionValue(format1, StringDecoder.decode(""));
             size.setText(format1);
             item.getAction().setOnClickListener(v -> {

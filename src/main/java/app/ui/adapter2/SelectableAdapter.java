@@ -40,13 +40,13 @@ public final class SelectableAdapter extends BaseQuickAdapter<ScanItem, BaseView
         Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
         // 为每个 ItemView 设置点击监听器
         holder.itemView.setOnClickListener(v -> {
-            item.selected = !(item.selected);
+            item.isSelected = !(item.isSelected);
             notifyDataSetChanged();
             listener.onToggle();
         });
         ImageView imageView = holder.getView(ResourceIds2.checkIcon);
         loadIcon(item.path, imageView);
-        holder.setImageResource(ResourceIds2.iconAttr, item.selected ? ResourceIds.checked : ResourceIds.unchecked);
+        holder.setImageResource(ResourceIds2.iconAttr, item.isSelected ? ResourceIds.checked : ResourceIds.unchecked);
     }
 
     public final void loadIcon(String url, ImageView imageView) {

@@ -61,7 +61,7 @@ public final class ApkCleanTask extends AccountStore {
     public final void showDetails(ScanItem scanItem, TextView textView) {
         // Does nothing when either argument is null.
         if (!(textView == null || scanItem == null)) {
-            textView.setText(app.util.toast.DateUtils.formatDate(scanItem.getDate()) + "\n" + app.ui.util.FileCopier.INSTANCE.format(scanItem.getPath()));
+            textView.setText(app.util.toast.DateUtils.formatDate(scanItem.getLastModified()) + "\n" + app.ui.util.FileCopier.INSTANCE.format(scanItem.getPath()));
         }
     }
 
@@ -89,7 +89,7 @@ public final class ApkCleanTask extends AccountStore {
         showDetails(scanItem, textView2);
         String string = this.itemView.getContext().getString(app.binding.screen.row.detail.TextIds.itemFormat);
         // The elapsed day count is passed as a string, so 3 days fills the format with "3".
-        String format = String.format(string, Arrays.copyOf(new Object[]{String.valueOf(CacheManageFragment.elapsedDays(scanItem.getDate()))}, 1));
+        String format = String.format(string, Arrays.copyOf(new Object[]{String.valueOf(CacheManageFragment.elapsedDays(scanItem.getLastModified()))}, 1));
         textView3.setText(format);
         // Selection is restored on every bind because reused rows would otherwise keep the
         // previous item's state.

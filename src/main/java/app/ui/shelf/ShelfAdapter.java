@@ -63,7 +63,7 @@ public final class ShelfAdapter extends BatteryTask<JunkGroup, AbstractCache<Vie
         binding.countView.setText(context.getString(ApkCleanTask.ITEM_COUNT_TEXT, count));
 
         // A null group shows a formatted size of 0.
-        binding.sizeView.setText(FileSizeFormatter.Companion.format(junkGroup == null ? 0 : junkGroup.getSize()));
+        binding.sizeView.setText(FileSizeFormatter.Companion.format(junkGroup == null ? 0 : junkGroup.getTotalSize()));
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             /**
              * @param v The view that was clicked.

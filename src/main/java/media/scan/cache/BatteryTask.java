@@ -25,7 +25,7 @@ public final class BatteryTask implements Source {
 		Intrinsics.checkNotNullParameter(typedScanResult, "typedScanResult");
 		final int category = ScanItem.Companion.toCategory(typedScanResult.scanType);
 		CleanSummary scanResult = new CleanSummary();
-		scanResult.setCategory(category);
+		scanResult.setMaxItems(category);
 		// Collection runs entirely under the shared prefs lock, so other holders of that lock wait
 		// until the summary is filled.
 		synchronized (Prefs.lock) {
@@ -78,7 +78,7 @@ public final class BatteryTask implements Source {
 					if (existingSubtype == null) {
 						copyCacheGroup = new ScanItem();
 						copyCacheGroup.setId(sectionCaches.id);
-						copyCacheGroup.setCategory(sectionCaches.category);
+						copyCacheGroup.setType(sectionCaches.category);
 						copyCacheGroup.setScanType(typedScanResult.scanType);
 						copyCacheGroup.setMimeType(sectionCaches.mimeType);
 						copyCacheGroup.setSummary(sectionCaches.mimeType != null ? sectionCaches.mimeType : "");
@@ -86,14 +86,14 @@ public final class BatteryTask implements Source {
 						copyCacheGroup.setSource(sectionCaches.source);
 						copyCacheGroup.setFlags(sectionCaches.flags);
 						copyCacheGroup.setKind(23);
-						copyCacheGroup.setChecked(sectionCaches.checked);
+						copyCacheGroup.setSelected(sectionCaches.checked);
 						copyCacheGroup.setLabel(sectionCaches.label);
 						copyCacheGroup.setExtra(sectionCaches.extra);
 						if (copyCacheGroup.getChildren() == null) {
 							copyCacheGroup.setChildren(new ArrayList<>());
 						}
 						// If both entries and paths are set, only entries are used.
-						if (sectionCaches.entries != null) {
+						if (sectionCaches.files != null) {
 							Intrinsics.checkNotNullExpressionValue(sectionCaches, "cacheItem");
 							addFileEntries(scanResult, sectionItems, sectionCaches, isImageDir, copyCacheGroup);
 						} else if (sectionCaches.paths != null) {
@@ -108,7 +108,7 @@ public final class BatteryTask implements Source {
 					} else {
 						// 补充子项, 可能path重复,暂不解决
 						copyCacheGroup = existingSubtype;
-						if (sectionCaches.entries != null) {
+						if (sectionCaches.files != null) {
 							Intrinsics.checkNotNullExpressionValue(sectionCaches, "cacheItem");
 							addFileEntries(scanResult, sectionItems, sectionCaches, isImageDir, copyCacheGroup);
 						} else if (sectionCaches.paths != null) {
@@ -126,11 +126,11 @@ public final class BatteryTask implements Source {
 	}
 
 	public final void addFileEntries(CleanSummary scanResult, ConcurrentHashMap<String, ScanItem> sectionItems, app.storage2.ScanItem scanItem, boolean isImageDir, ScanItem copyCacheGroup) {
-		if (scanItem.entries == null) {
+		if (scanItem.files == null) {
 			return;
 		}
-		Intrinsics.checkNotNull(scanItem.entries);
-		for (app.storage2.ScanItem.FileEntry entry : scanItem.entries) {
+		Intrinsics.checkNotNull(scanItem.files);
+		for (app.storage2.ScanItem.FileEntry entry : scanItem.files) {
 			if (entry == null) continue;
 			try {
 				// Protected and excluded checks use the resolved full path, while the .nomedia
@@ -142,7 +142,7 @@ public final class BatteryTask implements Source {
 				ScanItem scanItem2 = new ScanItem();
 				scanItem2.setId(entry.id);
 				scanItem2.setScanType(copyCacheGroup.getScanType());
-				scanItem2.setCategory(scanItem.category);
+				scanItem2.setType(scanItem.category);
 				scanItem2.setExpiry(scanItem.expiry);
 				scanItem2.setSource(scanItem.source);
 				scanItem2.setFlags(scanItem.flags);
@@ -151,14 +151,14 @@ public final class BatteryTask implements Source {
 				scanItem2.setExtra(scanItem.extra);
 				scanItem2.setMimeType(entry.displayName);
 				scanItem2.setSummary(entry.displayName);
-				scanItem2.setChecked(true);
+				scanItem2.setSelected(true);
 				scanItem2.setRelativePath(entry.relativePath);
 				scanItem2.setPath(entry.path);
 				scanItem2.setDirectory(entry.directory);
 
 				final long totalFileSize = entry.size;
 				scanItem2.setLastModified(entry.lastModified);
-				scanItem2.setTotalSize(totalFileSize);
+				scanItem2.setSizeTotal(totalFileSize);
 				// The selected size is zero unless countSize is set. The total size is always the
 				// real file size.
 				if (scanItem.countSize) scanItem2.setSize(totalFileSize);
@@ -184,12 +184,12 @@ public final class BatteryTask implements Source {
 						subItem.setId(entry.id);
 						subItem.setScanType(copyCacheGroup.getScanType());
 
-						subItem.setCategory(scanItem.category);
+						subItem.setType(scanItem.category);
 						subItem.setExpiry(scanItem.expiry);
 						subItem.setSource(scanItem.source);
 						subItem.setFlags(scanItem.flags);
 						subItem.setKind(23);
-						subItem.setChecked(scanItem.checked);
+						subItem.setSelected(scanItem.checked);
 						subItem.setLabel(scanItem.label);
 						subItem.setExtra(scanItem.extra);
 						// The bucket starts with the section's cacheSize as its size, not with the
@@ -210,12 +210,12 @@ public final class BatteryTask implements Source {
 
 					// The bucket's total grows with each file, but its selected size is added to
 					// the section group.
-					subItem.setTotalSize(subItem.getTotalSize() + totalFileSize);
+					subItem.setTotalSize(subItem.getSizeTotal() + totalFileSize);
 					scanResult.setTotalSize(scanResult.getTotalSize() + totalFileSize);
 
 					if (scanItem.countSize) {
 						copyCacheGroup.setSize(copyCacheGroup.getSize() + totalFileSize);
-						scanResult.setSelectedSize(scanResult.getSelectedSize() + totalFileSize);
+						scanResult.setSelectedSize(scanResult.getFreedSize() + totalFileSize);
 					}
 				} else {
 					ArrayList<ScanItem> children = copyCacheGroup.getChildren();
@@ -224,9 +224,9 @@ public final class BatteryTask implements Source {
 					scanItem2.setParent(copyCacheGroup);
 					if (scanItem.countSize) {
 						copyCacheGroup.setSize(copyCacheGroup.getSize() + totalFileSize);
-						scanResult.setSelectedSize(scanResult.getSelectedSize() + totalFileSize);
+						scanResult.setSelectedSize(scanResult.getFreedSize() + totalFileSize);
 					}
-					copyCacheGroup.setTotalSize(copyCacheGroup.getTotalSize() + totalFileSize);
+					copyCacheGroup.setTotalSize(copyCacheGroup.getSizeTotal() + totalFileSize);
 					scanResult.setTotalSize(scanResult.getTotalSize() + totalFileSize);
 				}
 			} catch (Throwable ignore) {
@@ -247,7 +247,7 @@ public final class BatteryTask implements Source {
 					continue;
 				}
 				ScanItem scanItem2 = new ScanItem();
-				scanItem2.setCategory(scanItem.category);
+				scanItem2.setType(scanItem.category);
 				scanItem2.setScanType(copyCacheGroup.getScanType());
 				scanItem2.setExpiry(scanItem.expiry);
 				scanItem2.setSource(scanItem.source);
@@ -257,7 +257,7 @@ public final class BatteryTask implements Source {
 				scanItem2.setExtra(scanItem.extra);
 				scanItem2.setMimeType(PathHelpers.instance.getMimeType(path));
 				scanItem2.setSummary(scanItem2.getPath() != null ? scanItem2.getPath() : "");
-				scanItem2.setChecked(true);
+				scanItem2.setSelected(true);
 				scanItem2.setPath(path);
 				final File file = new File(path);
 				scanItem2.setDirectory(PathHelpers.instance.isDirectory(file));
@@ -270,7 +270,7 @@ public final class BatteryTask implements Source {
 				// The time is read straight from the file, which gives 0 when the path does not
 				// exist.
 				scanItem2.setLastModified(file.lastModified());
-				scanItem2.setTotalSize(totalFileSize);
+				scanItem2.setSizeTotal(totalFileSize);
 
 				boolean bypass = false;
 				if (isImageDir) {
@@ -286,13 +286,13 @@ public final class BatteryTask implements Source {
 					final ScanItem subCacheItem = sectionItems.get(abbrevKey);
 					if (subCacheItem == null) {
 						subItem = new ScanItem();
-						subItem.setCategory(scanItem.category);
+						subItem.setType(scanItem.category);
 						subItem.setScanType(copyCacheGroup.getScanType());
 						subItem.setExpiry(scanItem.expiry);
 						subItem.setSource(scanItem.source);
 						subItem.setFlags(scanItem.flags);
 						subItem.setKind(23);
-						subItem.setChecked(scanItem.checked);
+						subItem.setSelected(scanItem.checked);
 						subItem.setLabel(scanItem.label);
 						subItem.setExtra(scanItem.extra);
 						if (scanItem.countSize) subItem.setSize(scanItem.cacheSize);
@@ -309,12 +309,12 @@ public final class BatteryTask implements Source {
 					children.add(scanItem2);
 					scanItem2.setParent(subItem);
 
-					subItem.setTotalSize(subItem.getTotalSize() + totalFileSize);
+					subItem.setTotalSize(subItem.getSizeTotal() + totalFileSize);
 					scanResult.setTotalSize(scanResult.getTotalSize() + totalFileSize);
 
 					if (scanItem.countSize) {
 						copyCacheGroup.setSize(copyCacheGroup.getSize() + totalFileSize);
-						scanResult.setSelectedSize(scanResult.getSelectedSize() + totalFileSize);
+						scanResult.setSelectedSize(scanResult.getFreedSize() + totalFileSize);
 					}
 				} else {
 					ArrayList<ScanItem> children = copyCacheGroup.getChildren();
@@ -322,12 +322,12 @@ public final class BatteryTask implements Source {
 					children.add(scanItem2);
 					scanItem2.setParent(copyCacheGroup);
 
-					copyCacheGroup.setTotalSize(copyCacheGroup.getTotalSize() + totalFileSize);
+					copyCacheGroup.setTotalSize(copyCacheGroup.getSizeTotal() + totalFileSize);
 					scanResult.setTotalSize(scanResult.getTotalSize() + totalFileSize);
 
 					if (scanItem.countSize) {
 						copyCacheGroup.setSize(copyCacheGroup.getSize() + totalFileSize);
-						scanResult.setSelectedSize(scanResult.getSelectedSize() + totalFileSize);
+						scanResult.setSelectedSize(scanResult.getFreedSize() + totalFileSize);
 					}
 				}
 			} catch (Throwable ignore) {

@@ -82,7 +82,7 @@ public class ScanWorker {
                             ScanWorker scanWorker = ScanWorker.this;
                             // Marks the item's child types as handled so completion checks stop
                             // waiting on them.
-                            int[] childTypes = ScanItem.Companion.getTypesForGroup(cleanSummary.getType());
+                            int[] childTypes = ScanItem.Companion.getTypesForGroup(cleanSummary.getMaxItems());
                             if (childTypes != null) {
                                 for (int childType : childTypes) {
                                     scanWorker.handledTypes.put(childType, 1);
@@ -162,8 +162,8 @@ public class ScanWorker {
                             CleanSummary summary2 = scanWorker2.summaryCache.get(itemIdFor);
                             if (summary2 == null) {
                                 summary2 = new CleanSummary();
-                                summary2.setType(itemIdFor);
-                                summary2.setSize(0L);
+                                summary2.setMaxItems(itemIdFor);
+                                summary2.setTotalSize(0L);
                                 summary2.setCount(0L);
                             }
                             CleanSummary summary2Copy = summary2;

@@ -83,7 +83,7 @@ public final class CacheManageFragment extends BaseFragment<RecyclerBinding> {
                     Intrinsics.checkNotNull(list);
                     // A group whose children list is null or empty is dropped before totals are
                     // summed and before the adapter sees the list.
-                    if (CollectionUtils.isEmpty(list.get(index).children)) {
+                    if (CollectionUtils.isEmpty(list.get(index).items)) {
                         ArrayList<JunkGroup> current = this.groups;
                         if (current != null) {
                             current.remove(index);
@@ -108,7 +108,7 @@ public final class CacheManageFragment extends BaseFragment<RecyclerBinding> {
                     int nextPosition = position + 1;
                     ArrayList<JunkGroup> items = this.groups;
                     Intrinsics.checkNotNull(items);
-                    totalSize += items.get(position).size;
+                    totalSize += items.get(position).totalSize;
                     if (nextPosition >= size) {
                         break;
                     }

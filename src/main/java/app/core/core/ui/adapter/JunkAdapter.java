@@ -50,16 +50,16 @@ public final class JunkAdapter extends BaseQuickAdapter<BatteryTask, BaseViewHol
         String str;
         if (scanType == ScanType.WECHAT) {
             i = ResourceIds2.tvTitle;
-            str = data == null ? null : data.label;
+            str = data == null ? null : data.title;
         } else if (scanType == ScanType.AUDIO) {
             i = ResourceIds2.tvTitle;
-            str = PathUtil.buildTitle(data == null ? null : Integer.valueOf(data.size), data == null ? null : data.name);
+            str = PathUtil.buildTitle(data == null ? null : Integer.valueOf(data.totalSize), data == null ? null : data.title);
         } else if (scanType == ScanType.DOCUMENT) {
             i = ResourceIds2.tvTitle;
             str = StringDecoder.decode("");
         } else {
             i = ResourceIds2.tvTitle;
-            str = PathUtil.buildTitle(data == null ? null : Integer.valueOf(data.size), data == null ? null : data.name);
+            str = PathUtil.buildTitle(data == null ? null : Integer.valueOf(data.totalSize), data == null ? null : data.title);
         }
         baseViewHolder.setText(i, str);
         baseViewHolder.setText(ResourceIds2.tvSize, data != null ? FileSizeFormatter.format(data.totalSize) : null);
@@ -94,13 +94,13 @@ public final class JunkAdapter extends BaseQuickAdapter<BatteryTask, BaseViewHol
         ScanType scanType = junkAdapter.scanType;
         if (scanType == ScanType.WECHAT || scanType == ScanType.QQ) {
             if (junkGroup != null) {
-                String str = junkGroup.label;
+                String str = junkGroup.title;
                 if (str != null) {
                     CleanFilesActivity.Companion.launchByKey(junkAdapter.getContext(), junkAdapter.scanType, str, batteryTask.isSelected(), ((TextView) baseViewHolder.getView(ResourceIds2.tvTitle)).getText().toString());
                 }
             }
         } else if (junkGroup != null) {
-            CleanFilesActivity.Companion.launch(junkAdapter.getContext(), junkAdapter.scanType, junkGroup.size, batteryTask.isSelected(), ((TextView) baseViewHolder.getView(ResourceIds2.tvTitle)).getText().toString());
+            CleanFilesActivity.Companion.launch(junkAdapter.getContext(), junkAdapter.scanType, junkGroup.totalSize, batteryTask.isSelected(), ((TextView) baseViewHolder.getView(ResourceIds2.tvTitle)).getText().toString());
         }
     }
 

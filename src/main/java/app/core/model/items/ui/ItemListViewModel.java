@@ -95,7 +95,7 @@ public final class ItemListViewModel extends ViewModel {
 
         for(Object item1 : items){
             ScanItem item = (ScanItem)item1;
-            item.setChecked(true);
+            item.setSelected(true);
             item.setTimestamp(0L);
         }
 
@@ -109,7 +109,7 @@ public final class ItemListViewModel extends ViewModel {
 
         for(Object item1: items){
             ScanItem item = (ScanItem)item1;
-            item.setChecked(false);
+            item.setSelected(false);
             item.setTimestamp(0L);
         }
 

@@ -68,11 +68,11 @@ public final class AccountStore extends BaseRecyclerAdapter<ScanItem, BindingVie
         binding.sizeView.setText(getItem(position) == null ? null : FileSizeFormatter.INSTANCE.format(getItem(position).getSize()));
         binding.pathView.setText(getItem(position) == null ? null : getItem(position).getPath());
         CharSequence dateText;
-        if ((getItem(position) == null ? 0L : getItem(position).getDate()) <= 0L) {
+        if ((getItem(position) == null ? 0L : getItem(position).getLastModified()) <= 0L) {
             dateText = this.getContext().getString(StringResIds.stringNoDate);
         } else {
             Calendar calendar = Calendar.getInstance();
-            calendar.setTime(new Date(getItem(position) == null ? 0L : getItem(position).getDate()));
+            calendar.setTime(new Date(getItem(position) == null ? 0L : getItem(position).getLastModified()));
             StringBuilder builder = new StringBuilder();
             // Calendar months are zero-based.
             builder.append(calendar.get(1)).append(this.getContext().getString(StringResIds.stringYearSuffix)).append(calendar.get(2) + 1).append(this.getContext().getString(StringResIds.stringMonthSuffix)).append(calendar.get(5)).append(this.getContext().getString(StringResIds.stringDaySuffix));

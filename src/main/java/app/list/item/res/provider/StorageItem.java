@@ -42,7 +42,7 @@ public final class StorageItem extends com.chad.library.adapter.base.entity.node
         // A zero-size item keeps its own checked flag. Otherwise the entry starts enabled only
         // when size equals total, so size 40 of total 100 starts disabled.
         if (item.getSize() == 0L) {
-            setEnabled(item.isChecked());
+            setEnabled(item.isSelected());
         } else {
             if (item.getSize() == item.getTotal()) {
                 setEnabled(true);
@@ -69,7 +69,7 @@ public final class StorageItem extends com.chad.library.adapter.base.entity.node
      * disagree.
      */
     public final void setEnabled(final boolean value) {
-        item.setChecked(value);
+        item.setSelected(value);
         enabled = value;
     }
 

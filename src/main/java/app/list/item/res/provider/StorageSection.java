@@ -24,9 +24,9 @@ public final class StorageSection extends com.chad.library.adapter.base.entity.n
         children = new ArrayList<com.chad.library.adapter.base.entity.node.BaseNode>();
         setExpanded(false);
         // The title is resolved once against the application context and is not refreshed later.
-        title = AccelSampler.INSTANCE.resolve(AppContextHolder.getContext(), group.getType());
-        if (group.getSize() > 0L) {
-            final long size = group.getSize();
+        title = AccelSampler.INSTANCE.resolve(AppContextHolder.getContext(), group.getGroupType());
+        if (group.getTotalSize() > 0L) {
+            final long size = group.getTotalSize();
             final long total = group.getTotalSize();
             if (size < total) {
             } else if (size == total) {

@@ -290,8 +290,8 @@ public final class AccountStore extends BaseFragment<RelativeListBinding> {
     if (data != null && (groups = data.getData()) != null) {
       filtered = new ArrayList<>();
       for (JunkGroup group : groups) {
-        if (!Intrinsics.areEqual(group.name, StringDecoder.decode(""))
-            && !Intrinsics.areEqual(group.name, StringDecoder.decode(""))) {
+        if (!Intrinsics.areEqual(group.title, StringDecoder.decode(""))
+            && !Intrinsics.areEqual(group.title, StringDecoder.decode(""))) {
           filtered.add(group);
         }
       }
@@ -302,7 +302,7 @@ public final class AccountStore extends BaseFragment<RelativeListBinding> {
     long total = 0L;
     if (filtered != null) {
       for (JunkGroup group : filtered) {
-        total += group.size;
+        total += group.totalSize;
       }
     }
 
@@ -386,7 +386,7 @@ public final class AccountStore extends BaseFragment<RelativeListBinding> {
                 }
               }
             }
-          } else if (!ListUtils.isNullOrEmpty(group.items) && (!TextUtils.equals(group.name, StringDecoder.decode("")) && !TextUtils.equals(group.name, StringDecoder.decode("")))) {
+          } else if (!ListUtils.isNullOrEmpty(group.items) && (!TextUtils.equals(group.title, StringDecoder.decode("")) && !TextUtils.equals(group.title, StringDecoder.decode("")))) {
             checkItem = new CheckItem();
             checkItem.setChecked(false);
             checkItem.setJunkGroup(group);

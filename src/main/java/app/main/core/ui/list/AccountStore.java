@@ -186,12 +186,12 @@ public final class AccountStore extends BatteryTask<ScanItem, AbstractCache<View
         footerBinding.sizeText.setText(getItem(i10) == null ? null : FileSizeFormatter.Companion.format(getItem(i10).getSize()));
         footerBinding.pathText.setText(getItem(i10) == null ? null : getItem(i10).getPath());
         CharSequence timeText;
-        if ((getItem(i10) == null ? 0L : getItem(i10).getTime()) <= 0) {
+        if ((getItem(i10) == null ? 0L : getItem(i10).getLastModified()) <= 0) {
             timeText = getContext().getString(ApkCleanTask.timeUnset);
         } else {
             Calendar calendar = Calendar.getInstance();
             ScanItem dateItem = getItem(i10);
-            calendar.setTime(new Date(dateItem != null ? dateItem.getTime() : 0L));
+            calendar.setTime(new Date(dateItem != null ? dateItem.getLastModified() : 0L));
             // Calendar 的月份从 0 开始
             timeText = new StringBuilder().append(calendar.get(1)).append(getContext().getString(ApkCleanTask.yearUnit)).append(calendar.get(2) + 1).append(getContext().getString(ApkCleanTask.monthUnit)).append(calendar.get(5)).append(getContext().getString(ApkCleanTask.dayUnit));
         }
