@@ -135,7 +135,7 @@ public class CacheCleaner {
 		}
 		scanItem = new ScanItem();
         scanItem.owner = cacheCleaner.packageName;
-        scanItem.type = cacheCleaner.type;
+        scanItem.category = cacheCleaner.type;
         scanItem.sourceId = cacheCleaner.sourceId;
         // Only scanIds above 2 force flagged to false; lower ones keep the ScanItem's own default.
         if (cacheCleaner.scanId > 2) {
@@ -144,7 +144,7 @@ public class CacheCleaner {
         // Used to strip the storage root from queued child paths, so buildPath can prepend it
         // again.
         dir = storageRoot.root;
-        switch (scanItem.type) {
+        switch (scanItem.category) {
             // Type 101: every file under one directory, listed and sized one by one.
             case 101: {
                 scanItem.hasResult = true;
@@ -182,12 +182,12 @@ public class CacheCleaner {
                 // counted.
                 scanItem.basePath = PathHelpers.instance.withTrailingSlash(contentRoot);
                 HashSet<String> hashSet = new HashSet<>();
-                scanItem.paths = hashSet;
+                scanItem.tags = hashSet;
                 String str2 = scanItem.basePath;
                 PermissionUtils.FileCleaner.instance.collectFiles(str2, hashSet, 0);
                 ArrayList<String> arrayList = new ArrayList<>();
                 scanItem.totalSize = 0L;
-                for (String str3 : scanItem.paths) {
+                for (String str3 : scanItem.tags) {
                     arrayList.add(str3);
                     long size = new File(str3).length();
                     scanItem.totalSize += size;
@@ -408,7 +408,7 @@ public class CacheCleaner {
                 } catch (Exception e) {
                     arrayList.clear();
                 }
-                scanItem.paths = new HashSet<>();
+                scanItem.tags = new HashSet<>();
                 scanItem.totalSize = 0L;
                 // Each matched directory is expanded to its files; their sizes are then summed
                 // from File.length.
@@ -416,10 +416,10 @@ public class CacheCleaner {
                     if (activeCheck.isActive() == true) {
                         break;
                     }
-                    Set<String> contents = scanItem.paths;
+                    Set<String> contents = scanItem.tags;
                     PermissionUtils.FileCleaner.instance.collectFiles(str3, contents, 0);
                 }
-                for (String scanLabel : scanItem.paths) {
+                for (String scanLabel : scanItem.tags) {
                     if (activeCheck.isActive() == true) {
                         break;
                     }
@@ -473,7 +473,7 @@ public class CacheCleaner {
                     File file = new File(str);
                     scanItem.basePath = str;
                     HashSet<String> hashSet = new HashSet<>();
-                    scanItem.paths = hashSet;
+                    scanItem.tags = hashSet;
                     hashSet.add(file.getAbsolutePath());
                     // The size is computed before the existence check; a missing path still
                     // returns null, even with paths, size and label already filled.
@@ -688,7 +688,7 @@ public class CacheCleaner {
                 } catch (Exception e) {
                     arrayList.clear();
                 }
-                scanItem.paths = new HashSet<>();
+                scanItem.tags = new HashSet<>();
                 scanItem.totalSize = 0L;
                 for (String str3 : arrayList) {
                     if (activeCheck.isActive() == true) {
@@ -696,7 +696,7 @@ public class CacheCleaner {
                     }
                     // At this point every path is a file that matched the full pattern. It is
                     // stored as is and sized with size().
-                    scanItem.paths.add(str3);
+                    scanItem.tags.add(str3);
                     long size = PermissionUtils.FileCleaner.instance.size(str3);
                     if (scanCallback != null) {
                         scanCallback.onScan(scanType, InternalScanType.SDCARD_CACHE, 0, str3, size, JunkBundles.forId(cacheCleaner.scanId));

@@ -624,7 +624,7 @@ public class CacheManageFragment {
 			if(item.size<10) {
 				continue;
 			}
-			if(item.type==5) {
+			if(item.category==5) {
 				if(TextUtils.isEmpty(item.label)) {
 					item.label = item.path;
 				}
@@ -634,7 +634,7 @@ public class CacheManageFragment {
 				if (exists == null) {
 					mmap.put(item.mimeType, item);
 				} else {
-					exists.paths.addAll(item.paths);
+					exists.tags.addAll(item.tags);
 					exists.size+=item.size;
 				}
 			}
@@ -653,11 +653,11 @@ public class CacheManageFragment {
 				item.path=msdk.getAbsolutePath();
 				item.name = item.path;
 				item.label = item.path;
-				item.paths=new HashSet<String>();
-				item.paths.add(item.path);
+				item.tags=new HashSet<String>();
+				item.tags.add(item.path);
 				item.size = msize;
 				item.order = -1;
-				item.type = 5;
+				item.category = 5;
 				emiMap.put(item.path, item);
 			}
 		}
@@ -681,7 +681,7 @@ public class CacheManageFragment {
 	public final void addRuleItems(CacheRule rule, List<ScanItem> newRules, ScanItem scanItem, ScanFilter scanFilter) {
 		switch(rule.resCode) {
 			case 6: {
-				scanItem.type = 5;
+				scanItem.category = 5;
 				if(rule.contentType==101) {
 					processRule(rule, newRules, scanItem, scanFilter, null);
 				}
@@ -690,9 +690,9 @@ public class CacheManageFragment {
 			case 2:
 			case 3: {
 				if(rule.contentType==101) {
-					scanItem.type = 5;
+					scanItem.category = 5;
 				} else {
-					scanItem.type = 14;
+					scanItem.category = 14;
 				}
 				switch (rule.cleanType) {
 					case 1:
@@ -807,7 +807,7 @@ public class CacheManageFragment {
 			scanItem.path = item.absolutePath;
 			scanItem.name = item.absolutePath;
 			addRuleItems(item, rules, scanItem, scanFilter);
-			if(scanItem.paths!=null && !scanItem.paths.isEmpty()) {
+			if(scanItem.tags!=null && !scanItem.tags.isEmpty()) {
 				rules.add(scanItem);
 			}
 		} else if(item.children!=null && !item.children.isEmpty()){
@@ -865,13 +865,13 @@ public class CacheManageFragment {
 			if (TextUtils.isEmpty(rule.suffixIds)) {
 				return;
 			}
-			if(scanItem.paths==null) {
-				scanItem.paths = new HashSet<String>();
+			if(scanItem.tags==null) {
+				scanItem.tags = new HashSet<String>();
 			}
-		} else if(scanItem.paths==null) {
-			scanItem.paths = new HashSet<String>();
+		} else if(scanItem.tags==null) {
+			scanItem.tags = new HashSet<String>();
 		}
-		scanItem.paths.add(absolutePath);
+		scanItem.tags.add(absolutePath);
 		scanItem.size+=PermissionUtils.fileCleaner.sizeOfPath(absolutePath);
 	}
 

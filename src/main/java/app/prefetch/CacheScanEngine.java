@@ -482,7 +482,7 @@ public class CacheScanEngine {
                 if (bucket.size > 0) {
                     ScanItem si = new ScanItem();
                     si.category = AppCategoryMapper.categoryOf(pkg);
-                    si.type = 4;
+                    si.category = 4;
                     si.packageName = pkg;
                     si.size = bucket.size;
                     si.children = new ArrayList<>();
@@ -494,7 +494,7 @@ public class CacheScanEngine {
                 if (bucket.size > 0) {
                     ScanItem si = new ScanItem();
                     si.category = AppCategoryMapper.categoryOf(pkg);
-                    si.type = 4;
+                    si.category = 4;
                     si.packageName = pkg;
                     si.size = bucket.size;
                     si.children = new ArrayList<>();
@@ -531,7 +531,7 @@ public class CacheScanEngine {
             if (usePrefetch) {
                 PrefetchManager.CacheBucket bucket = prefetchManager.itemBuckets.get(pkg);
                 si.category = AppCategoryMapper.categoryOf(pkg);
-                si.type = 4;
+                si.category = 4;
                 si.packageName = pkg;
                 si.size = bucket.size;
                 si.children = new ArrayList<>();
@@ -539,7 +539,7 @@ public class CacheScanEngine {
             } else {
                 TaskScheduler.Bucket bucket = scheduler.itemBuckets.get(pkg);
                 si.category = AppCategoryMapper.categoryOf(pkg);
-                si.type = 4;
+                si.category = 4;
                 si.packageName = pkg;
                 si.size = bucket.size;
                 si.children = new ArrayList<>();
@@ -594,7 +594,7 @@ public class CacheScanEngine {
             if (result.tencentMm == null) {
                 ScanItem si = new ScanItem();
                 si.category = AppCategoryMapper.categoryOf("com.tencent.mm");
-                si.type = 4;
+                si.category = 4;
                 si.packageName = "com.tencent.mm";
                 ArrayList<ScanItem> cList = new ArrayList<>(1);
                 result.tencentMm = cList;
@@ -605,7 +605,7 @@ public class CacheScanEngine {
             if (result.qq == null) {
                 ScanItem si = new ScanItem();
                 si.category = AppCategoryMapper.categoryOf("com.tencent.mobileqq");
-                si.type = 4;
+                si.category = 4;
                 si.packageName = "com.tencent.mobileqq";
                 ArrayList<ScanItem> cList = new ArrayList<>(1);
                 result.qq = cList;
@@ -616,7 +616,7 @@ public class CacheScanEngine {
             if (result.whatsapp == null) {
                 ScanItem si = new ScanItem();
                 si.category = AppCategoryMapper.categoryOf("com.whatsapp");
-                si.type = 4;
+                si.category = 4;
                 si.packageName = "com.whatsapp";
                 ArrayList<ScanItem> cList = new ArrayList<>(1);
                 result.whatsapp = cList;
@@ -627,7 +627,7 @@ public class CacheScanEngine {
             if (result.facebook == null) {
                 ScanItem si = new ScanItem();
                 si.category = AppCategoryMapper.categoryOf("com.facebook.katana");
-                si.type = 4;
+                si.category = 4;
                 si.packageName = "com.facebook.katana";
                 ArrayList<ScanItem> cList = new ArrayList<>(1);
                 result.facebook = cList;
@@ -639,7 +639,7 @@ public class CacheScanEngine {
                 ScanItem si = new ScanItem();
                 si.category = AppCategoryMapper
                         .categoryOf("internal.weak.app.system.garbage");
-                si.type = 4;
+                si.category = 4;
                 si.packageName = "internal.weak.app.system.garbage";
                 ArrayList<ScanItem> cList = new ArrayList<>(1);
                 result.systemGarbage = cList;
@@ -650,7 +650,7 @@ public class CacheScanEngine {
             if (result.line == null) {
                 ScanItem si = new ScanItem();
                 si.category = AppCategoryMapper.categoryOf("jp.naver.line.android");
-                si.type = 4;
+                si.category = 4;
                 si.packageName = "jp.naver.line.android";
                 ArrayList<ScanItem> cList = new ArrayList<>(1);
                 result.line = cList;
@@ -661,7 +661,7 @@ public class CacheScanEngine {
             if (result.kakao == null) {
                 ScanItem si = new ScanItem();
                 si.category = AppCategoryMapper.categoryOf("com.kakao.talk");
-                si.type = 4;
+                si.category = 4;
                 si.packageName = "com.kakao.talk";
                 ArrayList<ScanItem> cList = new ArrayList<>(1);
                 result.kakao = cList;
@@ -672,7 +672,7 @@ public class CacheScanEngine {
             if (result.telegram == null) {
                 ScanItem si = new ScanItem();
                 si.category = AppCategoryMapper.categoryOf("org.telegram.messenger");
-                si.type = 4;
+                si.category = 4;
                 si.packageName = "org.telegram.messenger";
                 ArrayList<ScanItem> cList = new ArrayList<>(1);
                 result.telegram = cList;
@@ -683,7 +683,7 @@ public class CacheScanEngine {
             if (result.viber == null) {
                 ScanItem si = new ScanItem();
                 si.category = AppCategoryMapper.categoryOf("com.viber.voip");
-                si.type = 4;
+                si.category = 4;
                 si.packageName = "com.viber.voip";
                 ArrayList<ScanItem> cList = new ArrayList<>(1);
                 result.viber = cList;
@@ -699,7 +699,7 @@ public class CacheScanEngine {
             if (result.tiktok == null) {
                 ScanItem si = new ScanItem();
                 si.category = AppCategoryMapper.categoryOf(tiktokPkg);
-                si.type = 4;
+                si.category = 4;
                 si.packageName = tiktokPkg;
                 ArrayList<ScanItem> cList = new ArrayList<>(1);
                 result.tiktok = cList;
@@ -710,7 +710,7 @@ public class CacheScanEngine {
             if (result.youtube == null) {
                 ScanItem si = new ScanItem();
                 si.category = AppCategoryMapper.categoryOf("com.google.android.youtube");
-                si.type = 4;
+                si.category = 4;
                 si.packageName = "com.google.android.youtube";
                 ArrayList<ScanItem> cList = new ArrayList<>(1);
                 result.youtube = cList;

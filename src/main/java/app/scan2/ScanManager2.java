@@ -149,7 +149,7 @@ public final class ScanManager2 implements ScanControl {
                     // Flatten:
                     for (app.storage2.ScanItem fake : items) {
                         // Only entries of type 34 are flattened
-                        if (fake.type != 34) continue;
+                        if (fake.category != 34) continue;
                         if (fake.children == null) continue;
                         for (app.storage2.ScanItem child : fake.children) {
                             ScanItem item = ScanItem.Companion.create(child);

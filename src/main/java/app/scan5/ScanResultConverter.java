@@ -23,7 +23,7 @@ public final class ScanResultConverter implements ScanConverter
 		CleanSummary cleanSum;
 		// The entry is wrapped and the summary filled while holding Prefs.lock.
 		synchronized (Prefs.lock) {
-			ScanEntry entry = typedScanResult.item;
+			ScanEntry entry = typedScanResult.header;
 			Intrinsics.checkNotNull(entry);
 			ScanItem scanItem = ScanItem.Companion.toItem(entry, null);
 			cleanSum = new CleanSummary();

@@ -102,6 +102,12 @@ public final class ScanItem {
 
     public String displayName;
 
+    /** Dedup key of the item, usually its full path (resolved from a document URI where it has one). */
+    public String key = "";
+
+    /** Package the item belongs to; empty when none is known. */
+    public String packageName = "";
+
     /**
      * 构造函数
      * 初始化字段默认值，并生成唯一ID

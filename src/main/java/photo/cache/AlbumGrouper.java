@@ -28,7 +28,7 @@ public final class AlbumGrouper extends CacheGrouper {
         root.children = new ArrayList<>();
         root.size = 0;
         root.title = "str_res_alis_album";
-        root.type = 38;
+        root.category = 38;
         root.leaf = false;
         root.children = new ArrayList<>();
         TreeMap<String, ScanItem> folders = new TreeMap<>();
@@ -41,7 +41,7 @@ public final class AlbumGrouper extends CacheGrouper {
                     folderItem.expanded = false;
                     folderItem.size = 0;
                     folderItem.title = item.folder;
-                    folderItem.type = 38;
+                    folderItem.category = 38;
                     folderItem.leaf = false;
                     folderItem.children = new ArrayList<>();
                     folders.put(item.folder, folderItem);

@@ -174,7 +174,7 @@ public final class SimilarImageGrouper extends CacheGrouper {
             ScanItem root = new ScanItem();
             root.children = new ArrayList<>();
             root.title = "str_res_alis_similar_image";
-            root.type = 34;
+            root.category = 34;
             root.leaf = false;
             root.size = 0;
             root.selected = false;
@@ -183,7 +183,7 @@ public final class SimilarImageGrouper extends CacheGrouper {
                 ScanItem groupItem = new ScanItem();
                 groupItem.selected = false;
                 groupItem.expanded = false;
-                groupItem.type = 37;
+                groupItem.category = 37;
                 groupItem.size = 0;
                 root.leaf = false;
                 groupItem.children = new ArrayList<>();
@@ -195,7 +195,7 @@ public final class SimilarImageGrouper extends CacheGrouper {
                     child.leaf = true;
                     long size = imageItem.size;
                     child.size = size;
-                    child.type = 35;
+                    child.category = 35;
                     child.lastModified = imageItem.modified;
                     groupItem.size += size;
                     groupItem.children.add(child);

@@ -31,12 +31,12 @@ public final class ApkSource extends BaseMediaScanner {
         item.active = true;
         if (leveledDir.uri != null) {
             item.key = UriPathConfig.instance.toPath(context, leveledDir.uri.toString());
-            item.uriString = leveledDir.uri.toString();
+            item.uri = leveledDir.uri.toString();
         } else {
             item.key = leveledDir.path != null ? leveledDir.path : "";
         }
         item.size = sizeTotal;
-        item.time = keyCount;
+        item.lastModified = keyCount;
         item.queued = false;
         item.fresh = false;
         // System or empty dirs get priority 40 and skip the metadata lookup. This leaves label,
@@ -85,7 +85,7 @@ public final class ApkSource extends BaseMediaScanner {
         item.fresh = false;
         item.queued = false;
         item.size = defaultSize;
-        item.time = defaultTime;
+        item.lastModified = defaultTime;
         item.key = filePath;
         AppInfo appMeta = AppInfoCache.instance.get(filePath);
         item.missingInfo = appMeta == null;

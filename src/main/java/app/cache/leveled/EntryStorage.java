@@ -32,7 +32,7 @@ public final class EntryStorage extends BaseMediaScanner {
         // With a URI, exactly one FileEntry is recorded. It holds the raw URI, the resolved path,
         // groupId, modified and two empty strings.
         if (leveledDir.uri != null) {
-            data.uriString = String.valueOf(leveledDir.uri);
+            data.uri = String.valueOf(leveledDir.uri);
             UriPathConfig.UriPaths paths = UriPathConfig.INSTANCE;
             Intrinsics.checkNotNull(leveledDir.uri);
             String vPath = leveledDir.uri.toString();

@@ -46,7 +46,7 @@ public final class FileEntryFactory extends BaseMediaScanner {
             Intrinsics.checkNotNullExpressionValue(vPath, "leveledDir.uri!!.toString()");
             data.path = paths.fullPath(context, vPath);
             Intrinsics.checkNotNull(leveledDir.uri);
-            data.uriString =  leveledDir.uri.toString();
+            data.uri =  leveledDir.uri.toString();
         } else {
             // Without a URI, a null path becomes "", so data.path is never null after this branch.
             if (leveledDir.path == null) {

@@ -68,7 +68,7 @@ public final class ImageFolderSource extends BaseMediaScanner {
                             String.valueOf(leveledDirUri)
                     );
 
-            item.uriString =
+            item.uri =
                     leveledDir.uri.toString();
 
         } else {
@@ -98,7 +98,7 @@ public final class ImageFolderSource extends BaseMediaScanner {
 
         // name holds the full path, and that path is the key checked below.
         item.name = item.path;
-        item.timestamp = timestamp;
+        item.lastModified = timestamp;
         item.size = 0L;
         item.pending = true;
         item.scannable = true;

@@ -42,7 +42,7 @@ public final class LogFolderSource extends BaseMediaScanner {
         // timestamp; path-backed folders leave entries as it was.
         if (leveledDirUri != null) {
 
-            item.uriString = String.valueOf(leveledDirUri);
+            item.uri = String.valueOf(leveledDirUri);
 
             item.path =
                     UriPathConfig.UriPaths.INSTANCE.fullPath(
@@ -77,7 +77,7 @@ public final class LogFolderSource extends BaseMediaScanner {
                             : leveledDir.path;
         }
 
-        item.timestamp = timestamp;
+        item.lastModified = timestamp;
 
         item.size = size;
 
@@ -133,7 +133,7 @@ public final class LogFolderSource extends BaseMediaScanner {
         item.pending = true;
         item.scannable = true;
 
-        item.timestamp = UNKNOWN_TIME;
+        item.lastModified = UNKNOWN_TIME;
 
         item.path = filePath;
 

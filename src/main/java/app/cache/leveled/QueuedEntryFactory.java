@@ -43,7 +43,7 @@ public final class QueuedEntryFactory extends BaseMediaScanner {
             Intrinsics.checkNotNullExpressionValue(vPath, "leveledDir.uri!!.toString()");
             data.path = paths.fullPath(context, vPath);
             Intrinsics.checkNotNull(leveledDir.uri);
-            data.uriString =  leveledDir.uri.toString();
+            data.uri =  leveledDir.uri.toString();
         } else {
             if (leveledDir.path == null) {
                 data.path = "";

@@ -28,7 +28,7 @@ public final class StringDecoder extends BaseMediaScanner {
         // 先确定 key，后续去重依赖它
         if (leveledDir.uri != null) {
             item.key = UriPathConfig.UriPaths.INSTANCE.fullPath(context, leveledDir.uri.toString());
-            item.uriString = leveledDir.uri.toString();
+            item.uri = leveledDir.uri.toString();
         } else {
             item.key = leveledDir.path != null ? leveledDir.path : "";
         }
@@ -62,7 +62,7 @@ public final class StringDecoder extends BaseMediaScanner {
         item.fresh = false;
         item.queued = false;
         item.active = true;
-        item.time = keyCount;
+        item.lastModified = keyCount;
         item.size = defaultSize;
         return item;
     }
@@ -78,7 +78,7 @@ public final class StringDecoder extends BaseMediaScanner {
         item.fresh = false;
         item.queued = false;
         item.active = true;
-        item.time = defaultTime;
+        item.lastModified = defaultTime;
         item.key = filePath;
         item.size = defaultSize;
         item.duration = dur;

@@ -33,7 +33,7 @@ public final class TempFileSource extends BaseMediaScanner {
         // A URI-backed dir is keyed by its resolved path and records one entry with the raw URI.
         // Otherwise the plain path is the key, or an empty string when it is null.
         if (leveledDir.uri != null) {
-            item.uriString = String.valueOf(leveledDir.uri);
+            item.uri = String.valueOf(leveledDir.uri);
             item.key = UriPathConfig.UriPaths.INSTANCE.fullPath(context, leveledDir.uri.toString());
             if (item.files == null) {
                 item.files = new HashSet<>();
@@ -47,7 +47,7 @@ public final class TempFileSource extends BaseMediaScanner {
         }
         item.size = sizeTotal;
         // The time field holds keyCount, as in the other sources.
-        item.time = keyCount;
+        item.lastModified = keyCount;
 
         // 去重
         if (!leveledDir.hidden && !leveledDir.locked) {

@@ -51,7 +51,7 @@ public final class VideoFolderSource extends BaseMediaScanner {
                             String.valueOf(leveledDirUri)
                     );
 
-            item.uriString =
+            item.uri =
                     leveledDir.uri.toString();
 
         } else {
@@ -62,7 +62,7 @@ public final class VideoFolderSource extends BaseMediaScanner {
                             : leveledDir.path;
         }
 
-        item.timestamp = timestamp;
+        item.lastModified = timestamp;
 
         item.dateKey =
                 DateUtils.DateFormatter.INSTANCE.format(timestamp);
@@ -207,7 +207,7 @@ public final class VideoFolderSource extends BaseMediaScanner {
 
         // Size is not read from the cursor; UNKNOWN_SIZE is stored instead.
         item.size = UNKNOWN_SIZE;
-        item.timestamp = modifiedTime;
+        item.lastModified = modifiedTime;
         item.duration = duration;
 
         return item;

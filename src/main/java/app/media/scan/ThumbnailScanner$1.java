@@ -67,7 +67,7 @@ public final class ThumbnailScanner$1 extends Lambda<Unit> implements Function0<
                 item.selectedByDefault = false;
                 item.safeToClean = true;
                 item.showAdvice = true;
-                item.paths = new HashSet<>();
+                item.tags = new HashSet<>();
                 item.title = "str_res_alis_gallery_thumbnails";
                 item.advice = "str_res_alis_gallery_thumbnail_advice";
 
@@ -93,7 +93,7 @@ public final class ThumbnailScanner$1 extends Lambda<Unit> implements Function0<
                             // Matching is case-insensitive, so "/DCIM/.Thumbnails" also counts.
                             // Locale.ROOT keeps the lowercasing independent of the device locale.
                             if (StringsKt.contains(p, "/dcim/.thumbnails", false)) {
-                                if (item.paths != null) item.paths.add(path);
+                                if (item.tags != null) item.tags.add(path);
                                 item.size += f.length();
                             }
                         }

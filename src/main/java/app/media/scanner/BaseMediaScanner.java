@@ -121,7 +121,7 @@ public abstract class BaseMediaScanner implements ScanQuery {
             scanItem.copied = true;
             scanItem.size = item.size;
             scanItem.childCount = item.childCount;
-            scanItem.timestamp = item.timestamp;
+            scanItem.lastModified = item.lastModified;
             // Category 13 makes resolveDisplayName always return the album label, whatever the
             // path.
             scanItem.category = 13;
@@ -151,7 +151,7 @@ public abstract class BaseMediaScanner implements ScanQuery {
         if (item == null) {
             return;
         }
-        long timestamp = item.timestamp;
+        long timestamp = item.lastModified;
         if (timestamp >= System.currentTimeMillis() - ScanEngine.instance.getSettings().getRecentWindowMs()) {
             ScanItem scanItem = new ScanItem();
             scanItem.isFolder = false;
@@ -173,7 +173,7 @@ public abstract class BaseMediaScanner implements ScanQuery {
             scanItem.copied = true;
             scanItem.size = item.size;
             scanItem.childCount = item.childCount;
-            scanItem.timestamp = timestamp;
+            scanItem.lastModified = timestamp;
             scanItem.category = 30;
             // With UN_KNOW, resolveDisplayName skips the image/video folder branch. Outside DCIM
             // the name therefore comes from the app lookup.

@@ -96,7 +96,7 @@ public final class BatteryTask implements Source {
 						if (sectionCaches.files != null) {
 							Intrinsics.checkNotNullExpressionValue(sectionCaches, "cacheItem");
 							addFileEntries(scanResult, sectionItems, sectionCaches, isImageDir, copyCacheGroup);
-						} else if (sectionCaches.paths != null) {
+						} else if (sectionCaches.tags != null) {
 							Intrinsics.checkNotNullExpressionValue(sectionCaches, "cacheItem");
 							addPaths(scanResult, sectionItems, sectionCaches, isImageDir, copyCacheGroup);
 						}
@@ -111,7 +111,7 @@ public final class BatteryTask implements Source {
 						if (sectionCaches.files != null) {
 							Intrinsics.checkNotNullExpressionValue(sectionCaches, "cacheItem");
 							addFileEntries(scanResult, sectionItems, sectionCaches, isImageDir, copyCacheGroup);
-						} else if (sectionCaches.paths != null) {
+						} else if (sectionCaches.tags != null) {
 							Intrinsics.checkNotNullExpressionValue(sectionCaches, "cacheItem");
 							addPaths(scanResult, sectionItems, sectionCaches, isImageDir, copyCacheGroup);
 						}
@@ -235,10 +235,10 @@ public final class BatteryTask implements Source {
 	}
 
 	public final void addPaths(CleanSummary scanResult, ConcurrentHashMap<String, ScanItem> sectionItems, app.storage2.ScanItem scanItem, boolean isImageDir, ScanItem copyCacheGroup) {
-		Intrinsics.checkNotNull(scanItem.paths);
+		Intrinsics.checkNotNull(scanItem.tags);
 		// Null paths are skipped, and so are protected, excluded and .nomedia paths. Every other
 		// path adds its size to the totals.
-		for (String path : scanItem.paths) {
+		for (String path : scanItem.tags) {
 			if (path == null) continue;
 			try {
 				if (CleanTracker.instance.isProtected(path)) continue;
