@@ -168,7 +168,7 @@ public class JunkGroup {
 
                 while(iterator.hasNext()) {
                     ScanItem item = iterator.next();
-                    if (item.isCleanable()) {
+                    if (item.hasSelection()) {
                         return true;
                     }
                 }
