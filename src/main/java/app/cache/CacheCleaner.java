@@ -135,7 +135,7 @@ public class CacheCleaner {
 		}
 		scanItem = new ScanItem();
         scanItem.owner = cacheCleaner.packageName;
-        scanItem.type = cacheCleaner.type;
+        scanItem.category = cacheCleaner.type;
         scanItem.sourceId = cacheCleaner.sourceId;
         // Only scanIds above 2 force flagged to false; lower ones keep the ScanItem's own default.
         if (cacheCleaner.scanId > 2) {
@@ -144,7 +144,7 @@ public class CacheCleaner {
         // Used to strip the storage root from queued child paths, so buildPath can prepend it
         // again.
         dir = storageRoot.root;
-        switch (scanItem.type) {
+        switch (scanItem.category) {
             // Type 101: every file under one directory, listed and sized one by one.
             case 101: {
                 scanItem.hasResult = true;
@@ -162,11 +162,11 @@ public class CacheCleaner {
                     }
                     String contentRoot = resolvedPath.getPath().toString();
                     scanItem.label = UriPathConfig.instance.displayName(context, contentRoot);
-                    scanItem.entries = new HashSet<>();
+                    scanItem.files = new HashSet<>();
                     scanItem.totalSize = 0L;
                     SystemClock.elapsedRealtime();
                     DocumentFileWrapper documentFile = DocumentFileUtils.instance.fromUri(resolvedPath.getPath());
-                    Set<ScanItem.FileEntry> set = scanItem.entries;
+                    Set<ScanItem.FileEntry> set = scanItem.files;
                     PermissionUtils.FileCleaner.instance.scanDocument(scanItem, documentFile, set, 0, scanCallback, cacheCleaner, scanType, activeCheck);
                     break;
                 }
@@ -182,12 +182,12 @@ public class CacheCleaner {
                 // counted.
                 scanItem.basePath = PathHelpers.instance.withTrailingSlash(contentRoot);
                 HashSet<String> hashSet = new HashSet<>();
-                scanItem.paths = hashSet;
+                scanItem.tags = hashSet;
                 String str2 = scanItem.basePath;
                 PermissionUtils.FileCleaner.instance.collectFiles(str2, hashSet, 0);
                 ArrayList<String> arrayList = new ArrayList<>();
                 scanItem.totalSize = 0L;
-                for (String str3 : scanItem.paths) {
+                for (String str3 : scanItem.tags) {
                     arrayList.add(str3);
                     long size = new File(str3).length();
                     scanItem.totalSize += size;
@@ -218,7 +218,7 @@ public class CacheCleaner {
                         return null;
                     }
                     scanItem.label = UriPathConfig.instance.displayName(context, contentRoot) + "//" + patternText;
-                    scanItem.entries = new HashSet<>();
+                    scanItem.files = new HashSet<>();
                     scanItem.totalSize = 0L;
                     ArrayList<Uri> arrayList = new ArrayList<>();
                     arrayList.add(resolvedPath.getPath());
@@ -264,7 +264,7 @@ public class CacheCleaner {
                             break;
                         }
                         DocumentFileWrapper documentFile = DocumentFileUtils.instance.fromUri(uri1);
-                        Set<ScanItem.FileEntry> set = scanItem.entries;
+                        Set<ScanItem.FileEntry> set = scanItem.files;
                         PermissionUtils.FileCleaner.instance.scanDocument(scanItem, documentFile, set, 0, scanCallback, cacheCleaner, scanType, activeCheck);
                     }
                     break;
@@ -408,7 +408,7 @@ public class CacheCleaner {
                 } catch (Exception e) {
                     arrayList.clear();
                 }
-                scanItem.paths = new HashSet<>();
+                scanItem.tags = new HashSet<>();
                 scanItem.totalSize = 0L;
                 // Each matched directory is expanded to its files; their sizes are then summed
                 // from File.length.
@@ -416,10 +416,10 @@ public class CacheCleaner {
                     if (activeCheck.isActive() == true) {
                         break;
                     }
-                    Set<String> contents = scanItem.paths;
+                    Set<String> contents = scanItem.tags;
                     PermissionUtils.FileCleaner.instance.collectFiles(str3, contents, 0);
                 }
-                for (String scanLabel : scanItem.paths) {
+                for (String scanLabel : scanItem.tags) {
                     if (activeCheck.isActive() == true) {
                         break;
                     }
@@ -452,12 +452,12 @@ public class CacheCleaner {
                     // sizeOf receives scanItem, and extraSize is read only after it returns, so
                     // keep this order.
                     scanItem.totalSize = fileCleaner.sizeOf(DocumentFileUtils.instance.fromUri(resolvedPath.getPath()), 0, scanItem);
-                    scanItem.entries = new HashSet<>();
+                    scanItem.files = new HashSet<>();
                     SystemClock.elapsedRealtime();
                     // info must return at least three strings. The FileEntry takes them in the
                     // order 0, 2, 1.
                     String[] strings = UriPathConfig.instance.info(context, uriText);
-                    scanItem.entries.add(new ScanItem.FileEntry(uriText, strings[0], scanItem.totalSize, scanItem.extraSize, strings[2], strings[1]));
+                    scanItem.files.add(new ScanItem.FileEntry(uriText, strings[0], scanItem.totalSize, scanItem.extraSize, strings[2], strings[1]));
                     scanItem.hasResult = true;
                     scanItem.label = str;
                     // Without a callback the document branch ends here; otherwise both branches
@@ -473,7 +473,7 @@ public class CacheCleaner {
                     File file = new File(str);
                     scanItem.basePath = str;
                     HashSet<String> hashSet = new HashSet<>();
-                    scanItem.paths = hashSet;
+                    scanItem.tags = hashSet;
                     hashSet.add(file.getAbsolutePath());
                     // The size is computed before the existence check; a missing path still
                     // returns null, even with paths, size and label already filled.
@@ -514,7 +514,7 @@ public class CacheCleaner {
                         return null;
                     }
                     scanItem.label = UriPathConfig.instance.displayName(context, str2) + "//" + patternText;
-                    scanItem.entries = new HashSet<>();
+                    scanItem.files = new HashSet<>();
                     scanItem.totalSize = 0L;
                     ArrayList<Uri> arrayList = new ArrayList<>();
                     arrayList.add(resolvedPath.getPath());
@@ -562,7 +562,7 @@ public class CacheCleaner {
                         long size2 = scanItem.extraSize;
                         UriPathConfig.instance.displayName(context, uriText);
                         String[] infos = UriPathConfig.instance.info(context, uriText);
-                        scanItem.entries.add(new ScanItem.FileEntry(uriText, infos[0], size, size2, infos[2], infos[1]));
+                        scanItem.files.add(new ScanItem.FileEntry(uriText, infos[0], size, size2, infos[2], infos[1]));
                         if (scanCallback != null) {
                             scanCallback.onScan(scanType, InternalScanType.SDCARD_CACHE, 0, infos[0], size, JunkBundles.forId(cacheCleaner.scanId));
                         }
@@ -688,7 +688,7 @@ public class CacheCleaner {
                 } catch (Exception e) {
                     arrayList.clear();
                 }
-                scanItem.paths = new HashSet<>();
+                scanItem.tags = new HashSet<>();
                 scanItem.totalSize = 0L;
                 for (String str3 : arrayList) {
                     if (activeCheck.isActive() == true) {
@@ -696,7 +696,7 @@ public class CacheCleaner {
                     }
                     // At this point every path is a file that matched the full pattern. It is
                     // stored as is and sized with size().
-                    scanItem.paths.add(str3);
+                    scanItem.tags.add(str3);
                     long size = PermissionUtils.FileCleaner.instance.size(str3);
                     if (scanCallback != null) {
                         scanCallback.onScan(scanType, InternalScanType.SDCARD_CACHE, 0, str3, size, JunkBundles.forId(cacheCleaner.scanId));

@@ -89,7 +89,7 @@ public final class ApkScanner
                     // Group totals add up every kept entry, so they always equal the installed
                     // sums plus the not-installed sums.
                     summary.setTotalSize(summary.getTotalSize() + scanItem.getSize());
-                    summary.setTotalCount(summary.getTotalCount() + scanItem.getCount());
+                    summary.setTotalCount(summary.getCount() + scanItem.getCount());
                     java.util.ArrayList<ScanItem> bucket = null;
                     if (scanItem.isInstalled()) {
                         installed.setSize(installed.getSize() + scanItem.getSize());
@@ -121,21 +121,21 @@ public final class ApkScanner
             group.setKey("str_res_alis_apk_clean");
             group.setStatus(1003);
             group.setItems(summary.getItems());
-            group.setSize(summary.getTotalSize());
-            group.setCount(summary.getTotalCount());
+            group.setTotalSize(summary.getTotalSize());
+            group.setCount(summary.getCount());
 
             // The group is delivered twice: once through onGroup, then as a one-item list if the
             // listener also implements ScanProgressReporter.
             CleanListener cb = listener;
             if (cb != null) {
-                cb.onGroup(scanType, group.getId(), group);
+                cb.onGroup(scanType, group.getGroupType(), group);
             }
             CleanListener l = listener;
             ScanProgressReporter batch = l instanceof ScanProgressReporter ? (ScanProgressReporter) l : null;
             if (batch != null) {
                 // Passes the cancelled flag, so a batch consumer can tell a scan that stop()
                 // interrupted.
-                batch.onGroups(scanType, CollectionsKt.arrayListOf(new JunkGroup[]{group}), cancelled);
+                batch.report(scanType, CollectionsKt.arrayListOf(new JunkGroup[]{group}), cancelled);
             }
             // This is the only place running is cleared; stop() sets only cancelled.
             running = false;
@@ -205,7 +205,7 @@ public final class ApkScanner
             }
 
             @Override
-            public void onGroups(ScanType scanType, java.util.ArrayList<JunkGroup> groups, boolean finished) {
+            public void report(ScanType scanType, java.util.ArrayList<JunkGroup> groups, boolean finished) {
                 Intrinsics.checkNotNull(scanType, "scanType");
                 // The groups argument is ignored. The result is read back from cache slot 101, and
                 // if that slot is empty, onComplete reports two empty buckets.

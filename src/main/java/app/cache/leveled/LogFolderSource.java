@@ -42,7 +42,7 @@ public final class LogFolderSource extends BaseMediaScanner {
         // timestamp; path-backed folders leave entries as it was.
         if (leveledDirUri != null) {
 
-            item.uriString = String.valueOf(leveledDirUri);
+            item.uri = String.valueOf(leveledDirUri);
 
             item.path =
                     UriPathConfig.UriPaths.INSTANCE.fullPath(
@@ -51,11 +51,11 @@ public final class LogFolderSource extends BaseMediaScanner {
                     );
 
             // Creates the set if none exists, so the add below has a target.
-            if (item.entries == null) {
-                item.entries = new HashSet<>();
+            if (item.files == null) {
+                item.files = new HashSet<>();
             }
 
-            Set<ScanItem.FileEntry> entries = item.entries;
+            Set<ScanItem.FileEntry> entries = item.files;
 
             ScanItem.FileEntry entry =
                     new ScanItem.FileEntry(
@@ -77,7 +77,7 @@ public final class LogFolderSource extends BaseMediaScanner {
                             : leveledDir.path;
         }
 
-        item.timestamp = timestamp;
+        item.lastModified = timestamp;
 
         item.size = size;
 
@@ -133,7 +133,7 @@ public final class LogFolderSource extends BaseMediaScanner {
         item.pending = true;
         item.scannable = true;
 
-        item.timestamp = UNKNOWN_TIME;
+        item.lastModified = UNKNOWN_TIME;
 
         item.path = filePath;
 

@@ -23,6 +23,8 @@ public class JunkGroup {
     public long cleanableSize;
     public int viewType = 2;
     public long selectedSize;
+    /** Number of files the group stands for (not the number of items, which may be folders). */
+    public long count;
 
     /**
      * Returns false whenever the group has nothing cleanable. Returns true at once when
@@ -136,6 +138,14 @@ public class JunkGroup {
         this.selectedSize = selectedSize;
     }
 
+    public final long getCount() {
+        return this.count;
+    }
+
+    public final void setCount(long count) {
+        this.count = count;
+    }
+
     // Intentionally does nothing.
     public final void setState(int state) {}
 
@@ -158,7 +168,7 @@ public class JunkGroup {
 
                 while(iterator.hasNext()) {
                     ScanItem item = iterator.next();
-                    if (item.isCleanable()) {
+                    if (item.hasSelection()) {
                         return true;
                     }
                 }
