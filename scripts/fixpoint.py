@@ -4,7 +4,9 @@ into pom.xml's exclusion list, and again until the build is clean.
   scripts/fixpoint.py          start from the list in pom.xml
   scripts/fixpoint.py --retry  first empty the list, then shrink it anew
   scripts/fixpoint.py PREFIX…  first take the listed files that start with a PREFIX off the list
-A file once out may come back in a later run: the list is written anew each time from what fails."""
+A file once out may come back in a later run: the list is written anew each time from what fails.
+A Kotlin file whose types are missing can crash the K2 compiler (StackOverflowError) without naming itself;
+keep such a file on the list and name the others (app/scan2/ScanManager.kt until ScanProgressReporter compiles)."""
 import re, subprocess, sys, os
 
 POM = "pom.xml"
