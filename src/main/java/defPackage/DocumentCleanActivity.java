@@ -456,7 +456,7 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
                 ResultKt.throwOnFailure(result);
                 DocumentCleanActivity.setSelectedAll(DocumentCleanActivity.this, true);
                 ScanManager.INSTANCE.startScan(DocumentCleanActivity.getDocumentType(DocumentCleanActivity.this),
-                        new ScanListener(DocumentCleanActivity.this));
+                        new DocumentScanListener(DocumentCleanActivity.this));
                 return Unit.INSTANCE;
             }
         }

@@ -16,10 +16,10 @@ import common.scan.model.result.ScanResult;
 import cleaner.app.core.base.util.SizeFormatter;
 import app.codec3.StringDecoder;
 
-public final class ScanListener implements CleanListener {
+public final class DocumentScanListener implements CleanListener {
     public final DocumentCleanActivity activity;
 
-    public ScanListener(DocumentCleanActivity activity2) {
+    public DocumentScanListener(DocumentCleanActivity activity2) {
         this.activity = activity2;
     }
 
