@@ -9,11 +9,11 @@ import android.view.View;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.tree.ui.LinearItemBinding;
+import app.ui.pages.HelpBinding;
 import app.core.ui.base.BaseBindingActivity;
 import app.codec3.StringDecoder;
 
-public final class HelpActivity extends BaseBindingActivity<LinearItemBinding> {
+public final class HelpActivity extends BaseBindingActivity<HelpBinding> {
 
     public static final Launcher companion = new Launcher(null);
 
@@ -28,13 +28,13 @@ public final class HelpActivity extends BaseBindingActivity<LinearItemBinding> {
     }
 
     @Override
-    public LinearItemBinding inflateBinding(LayoutInflater inflater) {
-        LinearItemBinding binding = LinearItemBinding.inflate(inflater);
+    public HelpBinding inflateBinding(LayoutInflater inflater) {
+        HelpBinding binding = HelpBinding.inflate(inflater);
         return binding;
     }
 
     @Override
-    public void onBindingCreated(LinearItemBinding binding, Bundle savedInstanceState) {
+    public void onBindingCreated(HelpBinding binding, Bundle savedInstanceState) {
         binding.backButton.setOnClickListener(view -> onBackClick(this, view));
         binding.closeButton.setOnClickListener(view -> onCloseClick(this, view));
     }

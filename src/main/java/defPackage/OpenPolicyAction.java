@@ -36,6 +36,6 @@ public final class OpenPolicyAction extends Lambda implements Function1 {
 
         // 掩码 4：第三个参数使用默认值
         screens.WebActivity.Companion.openUrl$default(screens.WebActivity.Companion, context,
-                AppInfo.Companion.getInstance().getPolicyUrl(context), false, 4, null);
+                app.codec3.AccountStore.INSTANCE.getPolicyUrl(context), false, 4, null);
     }
 }

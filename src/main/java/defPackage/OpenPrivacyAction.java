@@ -36,6 +36,6 @@ public final class OpenPrivacyAction extends Lambda implements Function1 {
 
         // 掩码 4：第三个参数使用默认值
         screens.WebActivity.Companion.openUrl$default(screens.WebActivity.Companion, context,
-                ConfigProvider.Companion.getInstance().getPrivacyUrl(context), false, 4, null);
+                app.codec3.AccountStore.INSTANCE.getAgreementUrl(context), false, 4, null);
     }
 }

@@ -12,13 +12,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.ui.binding5.ItemImageBinding;
+import app.ui.pages.PrivacyAgreementBinding;
 import app.core.ui.base.BaseBindingActivity;
-import app.common.ui.base.dialog.ConfirmDialog;
+import app.policy.dialog.PrivacyDialogController;
 import app.codec3.StringDecoder;
 
 public final class PrivacyAgreementActivity
-        extends BaseBindingActivity<ItemImageBinding> {
+        extends BaseBindingActivity<PrivacyAgreementBinding> {
     public static Function0<Unit> callback;
     public static final Companion companion = new Companion(null);
 
@@ -65,8 +65,8 @@ public final class PrivacyAgreementActivity
                 activity.finish();
             }
         }
-        ConfirmDialog.companion.show(activity,
-                new AgreeAction(), new DeclineAction());
+        PrivacyDialogController.COMPANION.create(activity,
+                new AgreeAction(), new DeclineAction()).show();
     }
 
     public static final void onCloseClick(PrivacyAgreementActivity activity, View view) {
@@ -79,15 +79,15 @@ public final class PrivacyAgreementActivity
     }
 
     @Override
-    public ItemImageBinding inflateBinding(LayoutInflater inflater) {
+    public PrivacyAgreementBinding inflateBinding(LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(""));
-        ItemImageBinding inflate = ItemImageBinding.inflate(inflater);
+        PrivacyAgreementBinding inflate = PrivacyAgreementBinding.inflate(inflater);
         Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
         return inflate;
     }
 
     @Override
-    public void onBindingCreated(ItemImageBinding binding, Bundle bundle) {
+    public void onBindingCreated(PrivacyAgreementBinding binding, Bundle bundle) {
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         binding.agreeButton.setOnClickListener(v -> onAgreeClick(this, v));
         binding.closeButton.setOnClickListener(v -> onCloseClick(this,

@@ -5,10 +5,10 @@ package app.heater.ui;
  * be recompiled after any change. All ten values are distinct.
  */
 public final class LayoutIds {
-    public static final int id1 = 2131427450;
+    public static final int listContentLayoutId = 2131427450;
     public static final int id2 = 2131427453;
     public static final int id3 = 2131427452;
-    public static final int id4 = 2131427456;
+    public static final int imageCardLayoutId = 2131427456;
     public static final int id5 = 2131427459;
     public static final int id6 = 2131427458;
     public static final int id7 = 2131427449;
