@@ -40,15 +40,15 @@ public final class AboutActivity
     public static final void onPrivacyClick(AboutActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         // The third argument is left at its default value (mask 4).
-        WebViewActivity.Companion.start$default(WebViewActivity.companion, activity,
-                ConfigProvider.companion.getPrivacy().url(activity), false, 4, null);
+        screens.WebActivity.Companion.openUrl$default(screens.WebActivity.Companion, activity,
+                app.codec3.AccountStore.INSTANCE.getPolicyUrl(activity), false, 4, null);
     }
 
     public static final void onUserClick(AboutActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         // The third argument is left at its default value (mask 4).
-        WebViewActivity.Companion.start$default(WebViewActivity.companion, activity,
-                ConfigProvider.companion.getPrivacy().userUrl(activity), false, 4, null);
+        screens.WebActivity.Companion.openUrl$default(screens.WebActivity.Companion, activity,
+                app.codec3.AccountStore.INSTANCE.getUserAgreementUrl(activity), false, 4, null);
     }
 
     @Override
@@ -77,14 +77,14 @@ public final class AboutActivity
                 AboutActivity.this.finish();
             }
         });
-        binding.icon.setImageDrawable(AppUtils.getAppIcon());
-        binding.titleView.setText(AppUtils.getAppName());
-        TextView textView = binding.versionView;
+        binding.avatar.setImageDrawable(AppUtils.getAppIcon());
+        binding.title.setText(AppUtils.getAppName());
+        TextView textView = binding.subtitle;
         CleanupMatrixWPService orThrow = CleanupMatrixWPService.Companion.getOrThrow();
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, StringDecoder.decode(""));
         textView.setText(orThrow.getAppVersion(applicationContext));
-        SpanUtils spanUtils = SpanUtils.with(binding.container);
+        SpanUtils spanUtils = SpanUtils.with(binding.description);
         spanUtils.append(getString(ViewIds.privacyTitle));
         spanUtils.setClickSpan(ContextCompat.getColor(this, ColorIds.colorLink), false, v -> onPrivacyClick(this, v));
         spanUtils.setFontSize(13, true);
@@ -95,8 +95,8 @@ public final class AboutActivity
         spanUtils.setClickSpan(ContextCompat.getColor(this, ColorIds.colorLink), false, v -> onUserClick(this, v));
         spanUtils.setFontSize(13, true);
         spanUtils.create();
-        binding.footerText.setText(getString(ViewIds.versionFormat,
-                AppInfo.companion.getInstance().getOsName(this)));
+        binding.footer.setText(getString(ViewIds.versionFormat,
+                AppInfo.Holder.INSTANCE.get().getOsName(this)));
     }
 
     public static final class Companion {

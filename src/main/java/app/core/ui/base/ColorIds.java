@@ -4,6 +4,6 @@ public final class ColorIds {
   /**
    * Literal color ids; changing one picks a different color entry.
    */
-  public static final int ITEM_1 = 2131034227;
-  public static final int ITEM_2 = 2131034177;
+  public static final int colorTitle = 2131034227;
+  public static final int colorLink = 2131034177;
 }
