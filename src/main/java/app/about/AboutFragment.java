@@ -58,7 +58,7 @@ public final class AboutFragment extends AutoSizeBindingFragment<ScrollBinding> 
         super.onBindingCreated(binding, savedInstanceState);
         
         // About us item
-        RelativeLayout aboutUs = binding.aboutUs;
+        RelativeLayout aboutUs = binding.header;
         Intrinsics.checkNotNullExpressionValue(aboutUs, StringDecoder.decode(""));
         AbstractCache.bindClick(aboutUs, 0L, new Function1() {
 
@@ -74,7 +74,7 @@ public final class AboutFragment extends AutoSizeBindingFragment<ScrollBinding> 
             }
         }, 1, null);
         // User agreement item
-        RelativeLayout userAgreement = binding.userAgreement;
+        RelativeLayout userAgreement = binding.body;
         Intrinsics.checkNotNullExpressionValue(userAgreement, StringDecoder.decode(""));
         AbstractCache.bindClick(userAgreement, 0L, new Function1() {
 
@@ -90,7 +90,7 @@ public final class AboutFragment extends AutoSizeBindingFragment<ScrollBinding> 
             }
         }, 1, null);
         // Privacy item
-        RelativeLayout privacyPolicy = binding.privacyPolicy;
+        RelativeLayout privacyPolicy = binding.footer;
         Intrinsics.checkNotNullExpressionValue(privacyPolicy, StringDecoder.decode(""));
         AbstractCache.bindClick(privacyPolicy, 0L, new Function1() {
 
@@ -106,7 +106,7 @@ public final class AboutFragment extends AutoSizeBindingFragment<ScrollBinding> 
             }
         }, 1, null);
         // Third party info item
-        RelativeLayout thirdPartyInfo = binding.thirdPartyInfo;
+        RelativeLayout thirdPartyInfo = binding.panel;
         Intrinsics.checkNotNullExpressionValue(thirdPartyInfo, StringDecoder.decode(""));
         AbstractCache.bindClick(thirdPartyInfo, 0L, new Function1() {
 
@@ -122,7 +122,7 @@ public final class AboutFragment extends AutoSizeBindingFragment<ScrollBinding> 
             }
         }, 1, null);
         // Personal info item
-        RelativeLayout personalInfo = binding.personalInfo;
+        RelativeLayout personalInfo = binding.actions;
         Intrinsics.checkNotNullExpressionValue(personalInfo, StringDecoder.decode(""));
         AbstractCache.bindClick(personalInfo, 0L, new Function1() {
 
@@ -139,7 +139,7 @@ public final class AboutFragment extends AutoSizeBindingFragment<ScrollBinding> 
         }, 1, null);
         
         // Version text
-        TextView version = binding.version;
+        TextView version = binding.title;
         version.setText(String.format(StringDecoder.decode("") + CleanupMatrixWPService.Companion.getOrThrow().getAppVersion(requireContext()), Arrays.copyOf(new Object[0], 0)));
     }
     /**

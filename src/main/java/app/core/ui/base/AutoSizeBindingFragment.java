@@ -23,6 +23,15 @@ public abstract class AutoSizeBindingFragment<T extends ViewBinding>
     return true;
   }
 
+  @Override
+  public MetaDao getMetaDao() {
+    return MetaDao.DEFAULT;
+  }
+
+  public TitleMode getTitleMode() {
+    return TitleMode.NONE;
+  }
+
   // Whether the root view gets extra top padding for the status bar.
   public boolean useStatusBarPadding() {
     return true;

@@ -8,7 +8,7 @@ import java.util.ServiceLoader
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 
-import common.lib.core.provider.cooldown.CoolDownScanConfig
+import app.scan.ui.cooldown.model.CoolDownConfig as CoolDownScanConfig
 import app.codec3.StringDecoder
 
 /**

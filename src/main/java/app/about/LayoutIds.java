@@ -1,0 +1,11 @@
+package app.about;
+
+import com.selmelor.yxgjercts.R;
+
+/** Layout ids the bindings of this area inflate. */
+public final class LayoutIds {
+    public static final int scrollContent = R.layout.scroll_content;
+
+    private LayoutIds() {
+    }
+}

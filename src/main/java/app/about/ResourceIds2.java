@@ -1,0 +1,18 @@
+package app.about;
+
+import com.selmelor.yxgjercts.R;
+
+/** View ids the bindings of this area look up. */
+public final class ResourceIds2 {
+    public static final int scrollIcon = R.id.scroll_icon;
+    public static final int headerLayout = R.id.about_us;
+    public static final int bodyLayout = R.id.user_agreement;
+    public static final int extraLayout = R.id.about_extra;
+    public static final int footerLayout = R.id.privacy_policy;
+    public static final int panelLayout = R.id.third_party_info;
+    public static final int actionsLayout = R.id.personal_info;
+    public static final int scrollTitle = R.id.version;
+
+    private ResourceIds2() {
+    }
+}
