@@ -21,10 +21,12 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -36,6 +38,7 @@ import app.about.AboutFragment;
 import app.about.HomeActivity;
 import app.about.TabFragmentProvider;
 import app.core.base.about.BaseTabProvider;
+import app.policy.dialog.PrivacyStore;
 import app.scan.ui.cooldown.model.CoolDownConfig;
 import defPackage.SplashActivity;
 import trade.cleanup.matrices.main.spi.CleanupMatrixWPService;
@@ -53,6 +56,12 @@ public class HomeTabsTest {
 
     /** Records which pages the About rows asked for. */
     static final List<String> opened = new ArrayList<>();
+
+    @Before
+    public void noConsentYet() {
+        // The store keeps its preferences in a static field, which outlives each test's application.
+        PrivacyStore.COMPANION.getStore().clearAgreement(RuntimeEnvironment.getApplication());
+    }
 
     @After
     public void forgetService() {
