@@ -1,5 +1,7 @@
 package app.about;
 
+import com.selmelor.yxgjercts.R;
+
 /**
  * Represents a group of resource ids.
  */
@@ -40,5 +42,10 @@ public final class ResourceIds {
     public static final int resId27 = 2131165495;
     public static final int resId28 = 2131165516;
     public static final int resId29 = 2131165466;
+    // Home tab icons (screens.AboutTabProvider).
+    public static final int aboutIconOn = R.drawable.home_tab_about_on;
+    public static final int aboutIconOff = R.drawable.home_tab_about_off;
+    public static final int toolsIconOn = R.drawable.home_tab_tools_on;
+    public static final int toolsIconOff = R.drawable.home_tab_tools_off;
 
 }

@@ -1,5 +1,7 @@
 package app.about;
 
+import com.selmelor.yxgjercts.R;
+
 /**
  * View resource ids.
  */
@@ -10,6 +12,9 @@ public final class ViewIds2 {
     public static final int message;
     public static final int spinner;
     public static final int close;
+    // Home tab title colours, selected and not (screens.AboutTabProvider).
+    public static final int colorOn = R.color.home_tab_on;
+    public static final int colorOff = R.color.home_tab_off;
 
     static {
         spinner = R.id.spinner_item;

@@ -36,6 +36,9 @@ import java.util.concurrent.TimeUnit;
 
 import app.about.AboutFragment;
 import app.about.HomeActivity;
+import app.about.ResourceIds;
+import app.about.ViewIds;
+import app.about.ViewIds2;
 import app.about.TabFragmentProvider;
 import app.core.base.about.BaseTabProvider;
 import app.policy.dialog.PrivacyStore;
@@ -122,7 +125,7 @@ public class HomeTabsTest {
         return titleView(tabs, i).getText().toString();
     }
 
-    /** Tab provider registered for the tests (src/test/resources/META-INF/services). */
+    /** Tab provider registered for the tests (src/test/resources/META-INF/services); binds its tabs as AboutTabProvider does. */
     public static final class TabsForTest extends BaseTabProvider {
         @Override
         public Drawable createIndicator() {
@@ -131,18 +134,18 @@ public class HomeTabsTest {
 
         @Override
         public void bindToolsTab(Context context, TabLayout.Tab tab, boolean isFirst) {
-            bind(context, tab, isFirst, R.string.home_tab_tools, R.drawable.home_tab_tools_on, R.drawable.home_tab_tools_off);
+            bind(context, tab, isFirst, ViewIds.toolsTitleId, ResourceIds.toolsIconOn, ResourceIds.toolsIconOff);
         }
 
         @Override
         public void bindAboutTab(Context context, TabLayout.Tab tab, boolean isFirst) {
-            bind(context, tab, isFirst, R.string.home_tab_about, R.drawable.home_tab_about_on, R.drawable.home_tab_about_off);
+            bind(context, tab, isFirst, ViewIds.aboutTitleId, ResourceIds.aboutIconOn, ResourceIds.aboutIconOff);
         }
 
         private void bind(Context context, TabLayout.Tab tab, boolean selected, int title, int on, int off) {
             TabFragmentProvider.Companion.bind(tab, context, selected, ContextCompat.getDrawable(context, on),
                     ContextCompat.getDrawable(context, off), getResources().getString(title),
-                    ContextCompat.getColor(context, R.color.home_tab_on), ContextCompat.getColor(context, R.color.home_tab_off));
+                    ContextCompat.getColor(context, ViewIds2.colorOn), ContextCompat.getColor(context, ViewIds2.colorOff));
         }
 
         @Override
