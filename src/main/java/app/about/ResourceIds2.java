@@ -12,6 +12,13 @@ public final class ResourceIds2 {
     public static final int panelLayout = R.id.third_party_info;
     public static final int actionsLayout = R.id.personal_info;
     public static final int scrollTitle = R.id.version;
+    public static final int resource39 = R.id.tools_loading;
+    public static final int image2 = R.id.tools_wechat;
+    public static final int image3 = R.id.tools_qq;
+    public static final int image4 = R.id.tools_document;
+    public static final int image5 = R.id.tools_image;
+    public static final int resource72 = R.id.tools_audio;
+    public static final int resource43 = R.id.tools_scan;
 
     private ResourceIds2() {
     }

@@ -78,7 +78,7 @@ public final class ToolsFragment extends AutoSizeBindingFragment<NestedScrollIma
         // by that name, so the decoded text must name a float property of loadingIcon. Ending at
         // 359 rather than 360 keeps the last frame from repeating the first when the loop wraps,
         // since 360 and 0 look the same.
-        final ObjectAnimator rotation = ObjectAnimator.ofFloat(binding.loadingIcon, StringDecoder.decode("EQMRABocHzE="), 0.0f, 359.0f);
+        final ObjectAnimator rotation = ObjectAnimator.ofFloat(binding.resource39, StringDecoder.decode("EQMRABocHzE="), 0.0f, 359.0f);
         rotation.setRepeatCount(-1); // -1 表示无限次重复
         // 2000 ms per turn with a linear interpolator gives a steady rate of about 180 degrees per
         // second.
@@ -86,7 +86,7 @@ public final class ToolsFragment extends AutoSizeBindingFragment<NestedScrollIma
         rotation.setInterpolator(new LinearInterpolator()); // 匀速旋转
         rotation.start();
 
-        ImageView imageView = binding.wechatView;
+        ImageView imageView = binding.image2;
         AbstractCache.setOnSingleClickListener$default(imageView, 0L, (View v) -> {
             // Consent is checked on every tap. When it is already granted the scan starts at once.
             // Otherwise the same start call runs from the dialog's granted callback, so both
@@ -115,7 +115,7 @@ public final class ToolsFragment extends AutoSizeBindingFragment<NestedScrollIma
             return Unit.INSTANCE;
         }, 1, (Object)null);
         // Same consent gate as the tile above, with ScanType.QQ.
-        ImageView imageView2 = binding.qqView;
+        ImageView imageView2 = binding.image3;
         AbstractCache.setOnSingleClickListener$default(imageView2, 0L, (View v) -> {
             if (ConsentHelper.INSTANCE.hasConsent(requireContext())) {
                 SourceFragment.Companion.start(requireContext(), ScanType.QQ);
@@ -137,7 +137,7 @@ public final class ToolsFragment extends AutoSizeBindingFragment<NestedScrollIma
             return Unit.INSTANCE;
         }, 1, (Object)null);
         // Same consent gate, with ScanType.DOCUMENT.
-        ImageView imageView3 = binding.documentView;
+        ImageView imageView3 = binding.image4;
         AbstractCache.setOnSingleClickListener$default(imageView3, 0L, (View v) -> {
             if (ConsentHelper.INSTANCE.hasConsent(requireContext())) {
                 SourceFragment.Companion.start(requireContext(), ScanType.DOCUMENT);
@@ -159,7 +159,7 @@ public final class ToolsFragment extends AutoSizeBindingFragment<NestedScrollIma
             return Unit.INSTANCE;
         }, 1, (Object)null);
         // Same consent gate, with ScanType.IMAGE.
-        ImageView imageView4 = binding.imageView;
+        ImageView imageView4 = binding.image5;
         AbstractCache.setOnSingleClickListener$default(imageView4, 0L, (View v) -> {
             if (ConsentHelper.INSTANCE.hasConsent(requireContext())) {
                 SourceFragment.Companion.start(requireContext(), ScanType.IMAGE);
@@ -181,7 +181,7 @@ public final class ToolsFragment extends AutoSizeBindingFragment<NestedScrollIma
             return Unit.INSTANCE;
         }, 1, (Object)null);
         // Same consent gate, with ScanType.AUDIO.
-        ImageView imageView5 = binding.audioView;
+        ImageView imageView5 = binding.resource72;
         AbstractCache.setOnSingleClickListener$default(imageView5, 0L, (View v) -> {
             if (ConsentHelper.INSTANCE.hasConsent(requireContext())) {
                 SourceFragment.Companion.start(requireContext(), ScanType.AUDIO);
@@ -204,7 +204,7 @@ public final class ToolsFragment extends AutoSizeBindingFragment<NestedScrollIma
         }, 1, (Object)null);
         // This tile opens the cool-down scanning activity instead of SourceFragment, but follows
         // the same consent gate.
-        ImageView imageView6 = binding.scanView;
+        ImageView imageView6 = binding.resource43;
         AbstractCache.setOnSingleClickListener$default(imageView6, 0L, (View v) -> {
             if (ConsentHelper.INSTANCE.hasConsent(requireContext())) {
                 // The six values are positional. Only the third uses accentColor and the rest use

@@ -32,6 +32,10 @@ public abstract class AutoSizeBindingFragment<T extends ViewBinding>
     return TitleMode.NONE;
   }
 
+  public TransitionType getTransitionType() {
+    return TransitionType.DEFAULT;
+  }
+
   // Whether the root view gets extra top padding for the status bar.
   public boolean useStatusBarPadding() {
     return true;
