@@ -23,6 +23,19 @@ public abstract class AutoSizeBindingFragment<T extends ViewBinding>
     return true;
   }
 
+  @Override
+  public MetaDao getMetaDao() {
+    return MetaDao.DEFAULT;
+  }
+
+  public TitleMode getTitleMode() {
+    return TitleMode.NONE;
+  }
+
+  public TransitionType getTransitionType() {
+    return TransitionType.DEFAULT;
+  }
+
   // Whether the root view gets extra top padding for the status bar.
   public boolean useStatusBarPadding() {
     return true;
