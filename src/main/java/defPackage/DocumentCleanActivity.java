@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import common.scan.ScanManager;
+import app.clean.ScanEngine;
 import sdk.clean.api.ScanType;
 import app.clean.model.ScanItem;
 import app.tabs.ui.parse.text.Strings2;
@@ -455,7 +455,7 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
                 }
                 ResultKt.throwOnFailure(result);
                 DocumentCleanActivity.setSelectedAll(DocumentCleanActivity.this, true);
-                ScanManager.INSTANCE.startScan(DocumentCleanActivity.getDocumentType(DocumentCleanActivity.this),
+                ScanEngine.INSTANCE.scan(DocumentCleanActivity.getDocumentType(DocumentCleanActivity.this),
                         new DocumentScanListener(DocumentCleanActivity.this));
                 return Unit.INSTANCE;
             }

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import sdk.clean.api.CleanError;
-import common.scan.api.CleanListener;
+import sdk.clean.api.CleanListener;
 import sdk.clean.api.ScanType;
 import app.clean.model.JunkGroup;
-import common.scan.model.result.ScanResult;
+import app.request.ScanRequest;
 
 import cleaner.app.core.base.util.SizeFormatter;
 import app.codec3.StringDecoder;
@@ -24,14 +24,14 @@ public final class DocumentScanListener implements CleanListener {
     }
 
     @Override
-    public void onProgress(ScanType type, String desc, long progress, Bundle extra) {
+    public void onItemFound(ScanType type, String desc, long progress, Bundle extra) {
         Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(desc, StringDecoder.decode(""));
         String message = desc + StringDecoder.decode("") + SizeFormatter.formatSize(progress);
     }
 
     @Override
-    public void onScanFinished(ScanType type, ScanResult result, boolean success) {
+    public void onStatus(ScanType type, ScanRequest result, boolean success) {
         Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(result, StringDecoder.decode(""));
         if (type != ScanType.DOCUMENT) {
@@ -42,12 +42,12 @@ public final class DocumentScanListener implements CleanListener {
     }
 
     @Override
-    public void onError(ScanType type, int code) {
+    public void onProgress(ScanType type, int code) {
         Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
     }
 
     @Override
-    public void onGroupFound(ScanType type, int groupId, JunkGroup group) {
+    public void onTypeProgress(ScanType type, int groupId, JunkGroup group) {
         Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
         Log.i(DocumentCleanActivity.getLogTag(this.activity),
                 StringDecoder.decode("") + type
@@ -55,7 +55,7 @@ public final class DocumentScanListener implements CleanListener {
     }
 
     @Override
-    public void onFailed(CleanError error) {
-        CleanListener.Checks.handle(this, error);
+    public void onError(CleanError error) {
+        CleanListener.DefaultImpls.onError(this, error);
     }
 }

@@ -49,7 +49,7 @@ import sdk.clean.api.CleanListener;
 import sdk.clean.api.ScanType;
 import app.clean.model.JunkGroup;
 import app.clean.model.ScanItem;
-import lib.scanner.model.result.ScanResult;
+import app.request.ScanRequest;
 
 /**
  * Screen that scans images, lists the resulting groups with a count and total size, and previews
@@ -190,11 +190,11 @@ public final class PhotoCleanActivity extends BaseBindingActivity<ItemSelectionB
             PhotoCleanActivity.setLoading(PhotoCleanActivity.this, true);
             ScanEngine.INSTANCE.scan(PhotoCleanActivity.getMediaType(PhotoCleanActivity.this), new CleanListener() {
                 @Override
-                public void onScanStart(ScanType scanType, String path, long size, Bundle bundle) {
+                public void onItemFound(ScanType scanType, String path, long size, Bundle bundle) {
                 }
 
                 @Override
-                public void onScanFinish(ScanType scanType, ScanResult result, boolean completed) {
+                public void onStatus(ScanType scanType, ScanRequest result, boolean completed) {
                     // Set for every scan type, before the type check below.
                     PhotoCleanActivity.setScanning(PhotoCleanActivity.this, true);
                     // Callbacks for other scan types are ignored, leaving progress and loading
@@ -211,18 +211,18 @@ public final class PhotoCleanActivity extends BaseBindingActivity<ItemSelectionB
                 }
 
                 @Override
-                public void onScanError(ScanType scanType, int code) {
+                public void onProgress(ScanType scanType, int code) {
                 }
 
                 @Override
-                public void onGroupUpdated(ScanType scanType, int index, JunkGroup group) {
+                public void onTypeProgress(ScanType scanType, int index, JunkGroup group) {
                     PhotoCleanActivity activity = PhotoCleanActivity.this;
                     activity.setScanPage(activity.getScanPage() + 1);
                 }
 
                 @Override
-                public void onCleanError(CleanError error) {
-                    CleanListener.Checks.handleError(this, error);
+                public void onError(CleanError error) {
+                    CleanListener.DefaultImpls.onError(this, error);
                 }
             });
             return Unit.INSTANCE;
@@ -238,10 +238,10 @@ public final class PhotoCleanActivity extends BaseBindingActivity<ItemSelectionB
     public static final class ScanFinishCoroutine extends SuspendLambda
             implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
         public int label;
-        public final ScanResult result;
+        public final ScanRequest result;
         public final PhotoCleanActivity activity;
 
-        public ScanFinishCoroutine(ScanResult result, PhotoCleanActivity activity,
+        public ScanFinishCoroutine(ScanRequest result, PhotoCleanActivity activity,
                 Continuation<? super ScanFinishCoroutine> continuation) {
             super(2, (Continuation) continuation);
             this.result = result;
@@ -265,7 +265,7 @@ public final class PhotoCleanActivity extends BaseBindingActivity<ItemSelectionB
                 throw new IllegalStateException(StringDecoder.decode("AA0JDU4BH39KExEBHA4AVEMOAAcBBxV/SggaBAYIAFRDGwwVBlUTMB8OAQYADQA="));
             }
             ResultKt.throwOnFailure(obj);
-            ArrayList<JunkGroup> data = result.getResult().getData();
+            ArrayList<JunkGroup> data = result.provide().getData();
             // A null or empty result clears the list and shows the empty view; the header keeps
             // its earlier values.
             if (data != null && !data.isEmpty()) {

@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import toolkit.permission.request.guide.PermissionCallback;
 import app.permission.guide.PermissionGuide;
-import toolkit.scanner.ScanManager;
+import app.clean.ScanEngine;
 import sdk.clean.api.ScanType;
 import app.clean.model.JunkGroup;
 import toolkit.scanner.model.JunkItem;
@@ -77,7 +77,7 @@ public final class ScanActivity extends BaseBindingActivity<ActivityScanBinding>
   @Override
   public void onStop() {
     super.onStop();
-    ScanManager.INSTANCE.stop(scanState);
+    ScanEngine.INSTANCE.stop(scanState);
   }
 
   public final void requestPermission() {
@@ -153,7 +153,7 @@ public final class ScanActivity extends BaseBindingActivity<ActivityScanBinding>
         }
         ResultKt.throwOnFailure(result);
         ScanActivity.setScanning(ScanActivity.this, true);
-        ScanManager.INSTANCE.startScan(ScanActivity.getScanState(ScanActivity.this),
+        ScanEngine.INSTANCE.scan(ScanActivity.getScanState(ScanActivity.this),
             new ScanListener(ScanActivity.this));
         return Unit.INSTANCE;
       }

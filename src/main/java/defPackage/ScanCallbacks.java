@@ -11,7 +11,7 @@ import sdk.clean.api.CleanError;
 import sdk.clean.api.CleanListener;
 import sdk.clean.api.ScanType;
 import app.clean.model.JunkGroup;
-import sdk.clean.model.contract.AbstractCache;
+import app.request.ScanRequest;
 
 import app.codec3.StringDecoder;
 
@@ -23,14 +23,14 @@ public final class ScanCallbacks implements CleanListener {
     }
 
     @Override
-    public void onFileScanned(ScanType v, String path, long size, Bundle savedInstanceState) {
+    public void onItemFound(ScanType v, String path, long size, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(v, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(path, StringDecoder.decode(""));
         String text = path + StringDecoder.decode("") + Formatter.formatShortFileSize(activity.getApplicationContext(), size);
     }
 
     @Override
-    public void onScanFinish(ScanType v, AbstractCache target, boolean resultNeedDelete) {
+    public void onStatus(ScanType v, ScanRequest target, boolean resultNeedDelete) {
         Intrinsics.checkNotNullParameter(v, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(target, StringDecoder.decode(""));
         if (v != ScanType.APK) {
@@ -41,12 +41,12 @@ public final class ScanCallbacks implements CleanListener {
     }
 
     @Override
-    public void onScanProgress(ScanType v, int progress) {
+    public void onProgress(ScanType v, int progress) {
         Intrinsics.checkNotNullParameter(v, StringDecoder.decode(""));
     }
 
     @Override
-    public void onGroupScanned(ScanType v, int itemCount, JunkGroup group) {
+    public void onTypeProgress(ScanType v, int itemCount, JunkGroup group) {
         Intrinsics.checkNotNullParameter(v, StringDecoder.decode(""));
     }
 

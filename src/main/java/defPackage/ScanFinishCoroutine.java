@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.clean.model.JunkGroup;
-import toolkit.scanner.model.result.ScanResult;
+import app.request.ScanRequest;
 
 import cleaner.app.common.qq.databinding.ActivityScanBinding;
 import cleaner.app.common.qq.list.BaseListAdapter;
@@ -25,10 +25,10 @@ import app.codec3.StringDecoder;
 public final class ScanFinishCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
   public int label;
-  public final ScanResult local_cleanResult;
+  public final ScanRequest local_cleanResult;
   public final ScanActivity local_activity;
 
-  public ScanFinishCoroutine(ScanResult cleanResult, ScanActivity activity, Continuation<? super ScanFinishCoroutine> completion) {
+  public ScanFinishCoroutine(ScanRequest cleanResult, ScanActivity activity, Continuation<? super ScanFinishCoroutine> completion) {
     super(2, (Continuation) completion);
     local_cleanResult = cleanResult;
     local_activity = activity;
@@ -52,7 +52,7 @@ public final class ScanFinishCoroutine extends SuspendLambda implements Function
         throw new IllegalStateException(StringDecoder.decode(""));
       }
     ResultKt.throwOnFailure(receiver);
-    ArrayList<JunkGroup> children = local_cleanResult.getData().getData();
+    ArrayList<JunkGroup> children = local_cleanResult.provide().getData();
     boolean hasItems = children != null && !children.isEmpty();
     if (hasItems)
     {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.clean.model.JunkGroup;
 import app.clean.model.ScanItem;
-import common.scan.model.result.ScanResult;
+import app.request.ScanRequest;
 
 import app.codec3.StringDecoder;
 
@@ -22,10 +22,10 @@ import app.codec3.StringDecoder;
 public final class ScanFinishJob extends SuspendLambda
         implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
-    public final ScanResult val$result;
+    public final ScanRequest val$result;
     public final DocumentCleanActivity val$activity;
 
-    public ScanFinishJob(ScanResult result, DocumentCleanActivity activity,
+    public ScanFinishJob(ScanRequest result, DocumentCleanActivity activity,
             Continuation<? super ScanFinishJob> completion) {
         super(2, (Continuation) completion);
         this.val$result = result;
@@ -52,7 +52,7 @@ public final class ScanFinishJob extends SuspendLambda
         ResultKt.throwOnFailure(obj);
 
         ArrayList itemList = new ArrayList<>();
-        Iterable junkGroupList = this.val$result.getPayload().getData();
+        Iterable junkGroupList = this.val$result.provide().getData();
         if (junkGroupList != null) {
             for (JunkGroup group : (Iterable<JunkGroup>) junkGroupList) {
                 ArrayList<ScanItem> itemlist = group.getFiles();

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.clean.model.JunkGroup;
 import app.clean.model.ScanItem;
-import sdk.clean.model.contract.AbstractCache;
+import app.request.ScanRequest;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.codec3.StringDecoder;
@@ -33,10 +33,10 @@ import app.format.FileSizeFormatter;
 @DebugMetadata(c = "trade.cleanup.matrices.packagecleaning.ui.ScanActivity$startScan$1$1$onScanFinish$1", f = "ScanActivity.kt", l = {}, m = "invokeSuspend")
 public final class ScanFinishTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
-    public final AbstractCache target;
+    public final ScanRequest target;
     public final ScanActivity2 activity;
 
-    public ScanFinishTask(AbstractCache cache, ScanActivity2 scanActivity, Continuation<? super ScanFinishTask> continuation) {
+    public ScanFinishTask(ScanRequest cache, ScanActivity2 scanActivity, Continuation<? super ScanFinishTask> continuation) {
         super(2, (Continuation) continuation);
         this.target = cache;
         this.activity = scanActivity;
@@ -69,9 +69,9 @@ public final class ScanFinishTask extends SuspendLambda implements Function2<Cor
         ScanActivity2.companion.getSystemItems().clear();
         ScanActivity2.companion.getJunkItems().clear();
         RelativeLayout layout = ScanActivity2.bindingOf(this.activity).loadingLayout;
-        AbstractCache abstractCache = this.target;
+        ScanRequest abstractCache = this.target;
         ScanActivity2 scanActivity = this.activity;
-        Iterable data = abstractCache.getResult().getData();
+        Iterable data = abstractCache.provide().getData();
         if (data != null) {
             Iterator it = data.iterator();
             while (true) {

@@ -6,16 +6,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import toolkit.scanner.api.ScanEngineListener;
-import toolkit.scanner.api.ScanError;
+import sdk.clean.api.CleanListener;
+import sdk.clean.api.CleanError;
 import sdk.clean.api.ScanType;
 import app.clean.model.JunkGroup;
-import toolkit.scanner.model.result.ScanResult;
+import app.request.ScanRequest;
 
 import cleaner.app.common.qq.databinding.ActivityScanBinding;
 import app.codec3.StringDecoder;
 
-public final class ScanListener implements ScanEngineListener {
+public final class ScanListener implements CleanListener {
   public final ScanActivity local_activity;
 
   public ScanListener(ScanActivity activity) {
@@ -24,13 +24,13 @@ public final class ScanListener implements ScanEngineListener {
   }
 
   @Override
-  public void onStart(ScanType scanType, String path, long totalSize, Bundle bundle) {
+  public void onItemFound(ScanType scanType, String path, long totalSize, Bundle bundle) {
     Intrinsics.checkNotNullParameter(scanType, StringDecoder.decode(""));
     Intrinsics.checkNotNullParameter(path, StringDecoder.decode(""));
   }
 
   @Override
-  public void onScanFinish(ScanType scanType, ScanResult cleanResult, boolean isPartial) {
+  public void onStatus(ScanType scanType, ScanRequest cleanResult, boolean isPartial) {
     Intrinsics.checkNotNullParameter(scanType, StringDecoder.decode(""));
     Intrinsics.checkNotNullParameter(cleanResult, StringDecoder.decode(""));
     ((ActivityScanBinding) ScanActivity.bindingOf(local_activity)).loadingView.setVisibility(8);
@@ -48,12 +48,12 @@ public final class ScanListener implements ScanEngineListener {
   }
 
   @Override
-  public void onItemScanned(ScanType scanType, int requestCode, JunkGroup junkGroup) {
+  public void onTypeProgress(ScanType scanType, int requestCode, JunkGroup junkGroup) {
     Intrinsics.checkNotNullParameter(scanType, StringDecoder.decode(""));
   }
 
   @Override
-  public void onError(ScanError error) {
-    ScanEngineListener.DefaultImpls.onError(this, error);
+  public void onError(CleanError error) {
+    CleanListener.DefaultImpls.onError(this, error);
   }
 }

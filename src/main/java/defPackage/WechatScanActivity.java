@@ -34,7 +34,7 @@ import sdk.clean.api.CleanListener;
 import sdk.clean.api.ScanType;
 import app.clean.model.JunkGroup;
 import app.clean.model.ScanItem;
-import scanner.engine.model.result.ScanItemList;
+import app.request.ScanRequest;
 import app.keepalive.battery.ChainedStrategy;
 import scanner.permission.guide.strategy.helper.PermissionGuideHelper;
 
@@ -197,23 +197,23 @@ public final class WechatScanActivity extends BaseBindingActivity<DetailScreenBi
             ScanEngine.INSTANCE.scan(WechatScanActivity.access$getScanType$p(WechatScanActivity.this), new CleanListener() {
 
                 @Override
-                public void onScanStart(ScanType scanType, String str, long j, Bundle bundle) {
+                public void onItemFound(ScanType scanType, String str, long j, Bundle bundle) {
                     Intrinsics.checkNotNullParameter(scanType, StringDecoder.decode(""));
                     Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
                 }
 
                 @Override
-                public void onScanProgress(ScanType scanType, int n) {
+                public void onProgress(ScanType scanType, int n) {
                     Intrinsics.checkNotNullParameter(scanType, StringDecoder.decode(""));
                 }
 
                 @Override
-                public void onScanItem(ScanType scanType, int n, JunkGroup junkGroup) {
+                public void onTypeProgress(ScanType scanType, int n, JunkGroup junkGroup) {
                     Intrinsics.checkNotNullParameter(scanType, StringDecoder.decode(""));
                 }
 
                 @Override
-                public void onScanFinish(ScanType scanType, ScanItemList scanItemList, boolean z) {
+                public void onStatus(ScanType scanType, ScanRequest scanItemList, boolean z) {
                     Intrinsics.checkNotNullParameter(scanType, StringDecoder.decode(""));
                     Intrinsics.checkNotNullParameter(scanItemList, StringDecoder.decode(""));
                     WechatScanActivity.access$getBinding(WechatScanActivity.this).loadingView.setVisibility(8);
@@ -238,10 +238,10 @@ public final class WechatScanActivity extends BaseBindingActivity<DetailScreenBi
     @DebugMetadata(c = "trade.cleanup.matrices.wechatcleaning.ui.WechatScanActivity$startScan$1$1$onScanFinish$1", f = "WechatScanActivity.kt", l = {}, m = "invokeSuspend")
     public static final class FinishCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
         public int label;
-        public final ScanItemList $scanItemList;
+        public final ScanRequest $scanItemList;
         public final WechatScanActivity this$0;
 
-        public FinishCoroutine(ScanItemList scanItemList, WechatScanActivity wechatScanActivity, Continuation<? super FinishCoroutine> continuation) {
+        public FinishCoroutine(ScanRequest scanItemList, WechatScanActivity wechatScanActivity, Continuation<? super FinishCoroutine> continuation) {
             super(2, (Continuation) continuation);
             this.$scanItemList = scanItemList;
             this.this$0 = wechatScanActivity;
@@ -264,7 +264,7 @@ public final class WechatScanActivity extends BaseBindingActivity<DetailScreenBi
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
             ResultKt.throwOnFailure(obj);
-            ArrayList<JunkGroup> data = this.$scanItemList.getResult().getData();
+            ArrayList<JunkGroup> data = this.$scanItemList.provide().getData();
             if (data != null && !data.isEmpty()) {
                 WechatScanActivity.access$getBinding(this.this$0).loadingView.setVisibility(8);
                 WechatScanActivity.access$getBinding(this.this$0).emptyView.setVisibility(8);

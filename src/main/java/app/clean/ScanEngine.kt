@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.Context
 import android.os.Environment
 import android.provider.Settings
+import app.clean.listener.CleanListener as EventListener
+import java.util.concurrent.CopyOnWriteArrayList
 import sdk.clean.config.ScanConfig
 import sdk.clean.config.SdkSettings
 
@@ -25,6 +27,8 @@ object ScanEngine {
 
     @Volatile
     private var scanConfig: ScanConfig? = null
+
+    private val eventListeners = CopyOnWriteArrayList<EventListener>()
 
     /**
      * Keeps the application context and the SDK settings. The scan config is read from the
@@ -84,4 +88,17 @@ object ScanEngine {
     /** The root of the primary shared storage, against which rule paths are resolved. */
     @JvmStatic
     fun getRoot(): String = Environment.getExternalStorageDirectory().absolutePath
+
+    /**
+     * Adds a listener for scan and clean events (analytics); the same listener is added once.
+     * Each scan started through the engine is told to every listener added here (onScanStart).
+     */
+    @JvmStatic
+    fun add(listener: EventListener) {
+        eventListeners.addIfAbsent(listener)
+    }
+
+    /** The listeners given to add, in the order added. */
+    @JvmStatic
+    fun eventListeners(): List<EventListener> = eventListeners
 }

@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Intrinsics;
 import app.clean.ScanEngine;
 import sdk.clean.api.CleanListener;
 import sdk.clean.api.ScanEventListener;
-import sdk.clean.api.ScanSummary;
+import sdk.clean.api.CleanError;
 import sdk.clean.api.ScanType;
 import app.clean.model.CleanSummary;
 import app.clean.model.JunkBundles;
 import app.clean.model.JunkGroup;
 import sdk.clean.model.ScanItem;
-import sdk.clean.model.contract.ResultBundles;
+import app.request.ScanRequest;
 
 /**
  * Runs the APK scan and reports it as one group with two children, installed and not installed. A
@@ -44,7 +44,7 @@ public final class ApkScanner
             // listener even if it is replaced in between.
             CleanListener cleanListener = listener;
             if (cleanListener != null) {
-                cleanListener.onProgress(scanType, message, size, data);
+                cleanListener.onItemFound(scanType, message, size, data);
             }
         }
 
@@ -128,7 +128,7 @@ public final class ApkScanner
             // listener also implements ScanProgressReporter.
             CleanListener cb = listener;
             if (cb != null) {
-                cb.onGroup(scanType, group.getGroupType(), group);
+                cb.onTypeProgress(scanType, group.getGroupType(), group);
             }
             CleanListener l = listener;
             ScanProgressReporter batch = l instanceof ScanProgressReporter ? (ScanProgressReporter) l : null;
@@ -143,14 +143,14 @@ public final class ApkScanner
     };
 
     @Override
-    public boolean isRunning(ScanType scanType) {
+    public boolean isScanning(ScanType scanType) {
         Intrinsics.checkNotNull(scanType, "scanType");
         // The scanType argument is not used; one flag covers every type.
         return running;
     }
 
     @Override
-    public void start(ScanType scanType, CleanListener listener) {
+    public void startScan(ScanType scanType, CleanListener listener) {
         Intrinsics.checkNotNull(scanType, "scanType");
         this.listener = listener;
         // Flags are reset before the cache check, so a cached completion reports cancelled as
@@ -167,41 +167,41 @@ public final class ApkScanner
         // Always starts the APK scan, whatever scanType was passed.
         ScanRegistry.INSTANCE.start(ScanType.APK, new ScanProgressReporter() {
             @Override
-            public void onCount(ScanType scanType, int count) {
+            public void onProgress(ScanType scanType, int count) {
                 Intrinsics.checkNotNull(scanType, "scanType");
                 CleanListener l = listener;
                 if (l != null) {
-                    l.onCount(scanType, count);
+                    l.onProgress(scanType, count);
                 }
             }
 
             @Override
-            public void onProgress(ScanType scanType, String path, long size, Bundle data) {
+            public void onItemFound(ScanType scanType, String path, long size, Bundle data) {
                 Intrinsics.checkNotNull(scanType, "scanType");
                 Intrinsics.checkNotNull(path, "scanPath");
                 CleanListener l = listener;
                 if (l != null) {
-                    l.onProgress(scanType, path, size, data);
+                    l.onItemFound(scanType, path, size, data);
                 }
             }
 
             @Override
-            public void onGroup(ScanType scanType, int groupId, JunkGroup group) {
+            public void onTypeProgress(ScanType scanType, int groupId, JunkGroup group) {
                 Intrinsics.checkNotNull(scanType, "scanType");
                 CleanListener l = listener;
                 if (l != null) {
-                    l.onGroup(scanType, groupId, group);
+                    l.onTypeProgress(scanType, groupId, group);
                 }
             }
 
             @Override
-            public void onSummary(ScanSummary summary) {
-                ScanTaskUtils.dispatchSummary(this, summary);
+            public void onError(CleanError summary) {
+                ScanTaskUtils.reportFailure(this, summary);
             }
 
             @Override
-            public void onBundles(ScanType scanType, ResultBundles bundles, boolean finished) {
-                ScanTaskUtils.dispatchBundles(this, scanType, bundles);
+            public void onStatus(ScanType scanType, ScanRequest bundles, boolean finished) {
+                ScanTaskUtils.checkScanArgs(this, scanType, bundles);
             }
 
             @Override
@@ -216,14 +216,14 @@ public final class ApkScanner
     }
 
     @Override
-    public void stop(ScanType scanType) {
+    public void stopScan(ScanType scanType) {
         Intrinsics.checkNotNull(scanType, "scanType");
         cancelled = true;
         ScanRegistry.INSTANCE.stop(ScanType.APK);
     }
 
     @Override
-    public void notifyResult(java.util.ArrayList<ScanItem> items, ScanEventListener listener) {
+    public void saveCleanRules(java.util.ArrayList<ScanItem> items, ScanEventListener listener) {
         ScanTaskUtils.setScanListener(this, listener);
     }
 

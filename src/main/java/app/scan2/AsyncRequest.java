@@ -89,7 +89,7 @@ public final class AsyncRequest implements ScanControl {
                         if (l == null) {
                             return Unit.INSTANCE;
                         }
-                        l.onGroupResult(scanType, group.getGroupType(), group);
+                        l.onTypeProgress(scanType, group.getGroupType(), group);
                         return Unit.INSTANCE;
                     }
                 }
@@ -97,7 +97,7 @@ public final class AsyncRequest implements ScanControl {
                 // still notify the listener, but with null, and never enter results.
                 CleanListener l = listener;
                 if (l != null) {
-                    l.onGroupResult(scanType, group.getGroupType(), null);
+                    l.onTypeProgress(scanType, group.getGroupType(), null);
                 }
             }
             return Unit.INSTANCE;
@@ -133,7 +133,7 @@ public final class AsyncRequest implements ScanControl {
         this.callback = new ScanCallback() {
             @Override public void onProgress(ScanType scanType, InternalScanType internalScanType, int type, String scanPath, long total, Bundle ext) {
                 Intrinsics.checkNotNullParameter(scanType, "scanType"); Intrinsics.checkNotNullParameter(internalScanType, "internalScanType"); Intrinsics.checkNotNullParameter(scanPath, "scanPath");
-                CleanListener l = listener; if (l != null) l.onProgress(scanType, scanPath, total, ext);
+                CleanListener l = listener; if (l != null) l.onItemFound(scanType, scanPath, total, ext);
             }
             @Override public void onResult(ScanType scanType, InternalScanType internalScanType, TypedScanResult result, Bundle ext) {
                 Intrinsics.checkNotNullParameter(scanType, "scanType"); Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
@@ -147,15 +147,15 @@ public final class AsyncRequest implements ScanControl {
         };
     }
 
-    @Override public boolean isRunning(ScanType scanType) {
+    @Override public boolean isScanning(ScanType scanType) {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
         return running;
     }
-    @Override public void attach(ArrayList<ScanItem> list, ScanEventListener listener2) {
+    @Override public void saveCleanRules(ArrayList<ScanItem> list, ScanEventListener listener2) {
         ScanTaskUtils.setScanListener(this, listener2);
     }
 
-    @Override public void start(ScanType scanType, CleanListener listener2) {
+    @Override public void startScan(ScanType scanType, CleanListener listener2) {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
         // All state and earlier results are reset before the service starts, so callbacks from the
         // new scan never mix with the previous run.
@@ -165,8 +165,8 @@ public final class AsyncRequest implements ScanControl {
         ((AudioScanService) ServiceLocator.audioService.getValue()).start(scanType, callback);
     }
 
-    @Override public void bind(CleanListener listener2) { Intrinsics.checkNotNullParameter(this, "this"); }
-    @Override public void cancel(ScanType scanType) {
+    @Override public void setListener(CleanListener listener2) { Intrinsics.checkNotNullParameter(this, "this"); }
+    @Override public void stopScan(ScanType scanType) {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
         // Cancel only raises the flag and stops the service. Running and cancelled are cleared
         // later, in the completion handler.

@@ -34,18 +34,18 @@ public final class AudioScanner implements ScanControl {
     }
 
     @Override
-    public void attach(ArrayList<ScanItem> selectedItems,
+    public void saveCleanRules(ArrayList<ScanItem> selectedItems,
             ScanEventListener scanEventListener) {
         ScanTaskUtils.setScanListener(this, scanEventListener);
     }
 
     @Override
-    public void start(ScanType scanType, final CleanListener listener) {
+    public void startScan(ScanType scanType, final CleanListener listener) {
         ScanCallback scanTaskListener = new ScanCallback() {
             @Override
             public void onProgress(ScanType scanType, InternalScanType internalType, int mediaType, String scanPath, long size, Bundle ext) {
                 if (listener != null) {
-                    listener.onProgress(scanType, scanPath, size, ext);
+                    listener.onItemFound(scanType, scanPath, size, ext);
                 }
             }
 
@@ -77,7 +77,7 @@ public final class AudioScanner implements ScanControl {
                 junkGroup.setSize(summary.getTotalSize());
                 junkGroup.setCount(summary.getCount());
                 if (listener != null) {
-                    listener.onGroupFound(scanType, junkGroup.getGroupType(), junkGroup);
+                    listener.onTypeProgress(scanType, junkGroup.getGroupType(), junkGroup);
                 }
                 // Finish goes only to listeners that are ScanProgressReporter and carries this
                 // scanner's cancelled field.
@@ -100,7 +100,7 @@ public final class AudioScanner implements ScanControl {
     }
 
     @Override
-    public void stop(ScanType scanType) {
+    public void stopScan(ScanType scanType) {
         cancelled = true;
         AudioScanService svc = (AudioScanService) AccelSampler.audioEngine$delegate.getValue();
         // Stop leaves scanning as it is; only onComplete clears it.
@@ -108,7 +108,7 @@ public final class AudioScanner implements ScanControl {
     }
 
     @Override
-    public void detach(CleanListener listener) {
+    public void setListener(CleanListener listener) {
         // 无需处理
     }
 }

@@ -16,7 +16,7 @@ import sdk.clean.api.ScanEventListener;
 import sdk.clean.api.ScanType;
 import app.clean.model.JunkGroup;
 import app.clean.model.ScanItem;
-import sdk.clean.model.contract.ScanCallback;
+import app.request.ScanRequest;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -80,18 +80,18 @@ public final class BatteryTask implements ScanControl {
 
     public final ScanProgressReporter reporter = new ScanProgressReporter() {
         @Override
-        public void onScanPath(@NonNull ScanType scanType, @NonNull String path, long size, @Nullable Bundle extra) {
+        public void onItemFound(@NonNull ScanType scanType, @NonNull String path, long size, @Nullable Bundle extra) {
             CleanListener listener = BatteryTask.this.listener;
             if (listener != null) {
                 // Every forwarded event is relabelled ScanType.ALL, so the listener sees one
                 // combined scan.
-                listener.onScanPath(ScanType.ALL, path, size, extra);
+                listener.onItemFound(ScanType.ALL, path, size, extra);
             }
         }
 
         @Override
-        public void onScanResult(@NonNull ScanType scanType, @NonNull ScanCallback result, boolean isFinished) {
-            ScanTaskUtils.notifyResult(this, scanType, result);
+        public void onStatus(@NonNull ScanType scanType, @NonNull ScanRequest result, boolean isFinished) {
+            ScanTaskUtils.checkScanArgs(this, scanType, result);
         }
 
         @Override
@@ -100,10 +100,10 @@ public final class BatteryTask implements ScanControl {
         }
 
         @Override
-        public void onGroupChanged(@NonNull ScanType scanType, int groupIndex, @NonNull JunkGroup group) {
+        public void onTypeProgress(@NonNull ScanType scanType, int groupIndex, @NonNull JunkGroup group) {
             CleanListener listener = BatteryTask.this.listener;
             if (listener != null) {
-                listener.onGroupChanged(ScanType.ALL, groupIndex, group);
+                listener.onTypeProgress(ScanType.ALL, groupIndex, group);
             }
         }
 
@@ -276,23 +276,23 @@ public final class BatteryTask implements ScanControl {
 
     // ===== ScanControl =====
     @Override
-    public void setCleanListener(@Nullable CleanListener listener) {
+    public void setListener(@Nullable CleanListener listener) {
         // The listener is passed to start() instead.
     }
 
     @Override
-    public void setItems(@NonNull ArrayList<ScanItem> items, @NonNull ScanEventListener listener) {
+    public void saveCleanRules(@NonNull ArrayList<ScanItem> items, @NonNull ScanEventListener listener) {
         ScanTaskUtils.setScanListener(this, listener);
     }
 
     @Override
-    public boolean isRunning(@NonNull ScanType scanType) {
+    public boolean isScanning(@NonNull ScanType scanType) {
         // Ignores scanType and reports the state of the combined scan.
         return scanning;
     }
 
     @Override
-    public void start(@NonNull ScanType scanType, @NonNull CleanListener listener) {
+    public void startScan(@NonNull ScanType scanType, @NonNull CleanListener listener) {
         // All state is reset before any sub-scanner starts. Otherwise reports from this run could
         // be dropped as duplicates of the previous run.
         this.listener = listener;
@@ -310,7 +310,7 @@ public final class BatteryTask implements ScanControl {
     }
 
     @Override
-    public void stop(@NonNull ScanType scanType) {
+    public void stopScan(@NonNull ScanType scanType) {
         // Only sets a flag. Completion is signalled by the next onResults from a type that has not
         // reported yet. Only the scanners map is stopped here; file scanners are not.
         stopping = true;

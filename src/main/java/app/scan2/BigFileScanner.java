@@ -8,12 +8,12 @@ import java.util.ArrayList;
 import app.clean.ScanEngine;
 import sdk.clean.api.CleanListener;
 import sdk.clean.api.ScanEventListener;
-import sdk.clean.api.ScanInfo;
+import sdk.clean.api.CleanError;
 import sdk.clean.api.ScanType;
 import app.clean.model.CleanSummary;
 import app.clean.model.JunkGroup;
 import sdk.clean.model.ScanItem;
-import sdk.clean.model.contract.CleanReporter;
+import app.request.ScanRequest;
 import app.registry2.ScanProgressReporter;
 import app.scan.util.ScanTaskUtils;
 import app.storage2.ScanResultCache;
@@ -34,41 +34,41 @@ public final class BigFileScanner implements ScanControl {
     }
 
     @Override
-    public void attach(ArrayList<ScanItem> selectedItems,
+    public void saveCleanRules(ArrayList<ScanItem> selectedItems,
             ScanEventListener scanEventListener) {
         ScanTaskUtils.setScanListener(this, scanEventListener);
     }
 
     @Override
-    public void start(ScanType scanType, final CleanListener listener) {
+    public void startScan(ScanType scanType, final CleanListener listener) {
         // Without a config the scan is skipped silently: no callback fires and scanning stays
         // false.
         if (ScanEngine.INSTANCE.getConfig() == null) return;
 
         ScanProgressReporter cb = new ScanProgressReporter() {
             @Override
-            public void setSummary(ScanInfo summary) {
-                ScanTaskUtils.setSummary(this, summary);
+            public void onError(CleanError summary) {
+                ScanTaskUtils.reportFailure(this, summary);
             }
 
             @Override
-            public void onProgress(ScanType type, String path, long size, Bundle ext) {
-                if (listener != null) listener.onProgress(type, path, size, ext);
+            public void onItemFound(ScanType type, String path, long size, Bundle ext) {
+                if (listener != null) listener.onItemFound(type, path, size, ext);
             }
 
             @Override
-            public void bind(ScanType type, CleanReporter reporter, boolean oncePerPackage) {
-                ScanTaskUtils.bindReporter(this, type, reporter);
+            public void onStatus(ScanType type, ScanRequest reporter, boolean oncePerPackage) {
+                ScanTaskUtils.checkScanArgs(this, type, reporter);
             }
 
             @Override
-            public void onGroupFound(ScanType type, int groupType, JunkGroup group) {
-                if (listener != null) listener.onGroupFound(type, groupType, group);
+            public void onTypeProgress(ScanType type, int groupType, JunkGroup group) {
+                if (listener != null) listener.onTypeProgress(type, groupType, group);
             }
 
             @Override
-            public void onError(ScanType type, int reason) {
-                if (listener != null) listener.onError(type, reason);
+            public void onProgress(ScanType type, int reason) {
+                if (listener != null) listener.onProgress(type, reason);
             }
 
             @Override
@@ -123,20 +123,20 @@ public final class BigFileScanner implements ScanControl {
             junkGroup.setCount(summary.getCount());
             // The group is reported before the finish call; cb.onFinished then keeps it by type
             // and clears scanning.
-            cb.onGroupFound(scanType, junkGroup.getGroupType(), junkGroup);
+            cb.onTypeProgress(scanType, junkGroup.getGroupType(), junkGroup);
             cb.report(scanType, CollectionsKt.arrayListOf(junkGroup), cancelled);
         }
     }
 
     @Override
-    public void stop(ScanType scanType) {
+    public void stopScan(ScanType scanType) {
         // Set before stopping so a finish callback raised by the stop reports cancelled.
         cancelled = true;
         ScanRegistry.INSTANCE.stop(ScanType.BIG_FILE);
     }
 
     @Override
-    public void detach(CleanListener listener) {
+    public void setListener(CleanListener listener) {
         // 无需处理
     }
 }

@@ -31,7 +31,7 @@ class CacheCleanTask : ScanControl {
     override fun start(scanType: ScanType, listener: CleanListener?) {
         val callback = object : ScanCallback() {
             override fun onProgress(scanType: ScanType, internalScanType: InternalScanType, progress: Int, scanPath: String, itemCount: Long, bundle: Bundle?) {
-                listener?.onProgress(scanType, scanPath, itemCount, bundle)
+                listener?.onItemFound(scanType, scanPath, itemCount, bundle)
             }
             override fun onResult(scanType: ScanType, internalScanType: InternalScanType, result: TypedScanResult?, bundle: Bundle?) {
                 (listener as? ScanProgressReporter)?.report(scanType, null, stopped)

@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Ref;
 import app.clean.ScanEngine;
 import sdk.clean.api.CleanListener;
 import sdk.clean.api.ScanEventListener;
-import sdk.clean.api.ScanSummary;
+import sdk.clean.api.CleanError;
 import sdk.clean.api.ScanType;
 import app.clean.model.CleanSummary;
 import app.clean.model.JunkGroup;
 import app.clean.model.ScanItem;
-import sdk.clean.model.contract.ScanReport;
+import app.request.ScanRequest;
 
 import static kotlin.collections.CollectionsKt.arrayListOf;
 import static kotlin.jvm.internal.Intrinsics.checkNotNull;
@@ -34,7 +34,7 @@ public final class DuplicateFileScanner implements ScanControl {
     public boolean scanning;
 
     @Override
-    public void scan(ScanType scanType, CleanListener listener) {
+    public void startScan(ScanType scanType, CleanListener listener) {
         checkNotNull(scanType, "scanType");
         // Clear a cancel left by a previous stop so this run's result is not marked cancelled.
         cancelled = false;
@@ -70,21 +70,21 @@ public final class DuplicateFileScanner implements ScanControl {
         // onGroup is the exception: its parameter shadows the outer one.
         ScanRegistry.INSTANCE.start(ScanType.DUPLICATE_FILE, new ScanProgressReporter() {
             @Override
-            public void onProgress(ScanType st, String path, long size, Bundle bundle) {
+            public void onItemFound(ScanType st, String path, long size, Bundle bundle) {
                 checkNotNull(st, "st");
                 checkNotNull(path, "scanPath");
-                if (listener != null) listener.onProgress(scanType, path, size, bundle);
+                if (listener != null) listener.onItemFound(scanType, path, size, bundle);
             }
 
             @Override
-            public void onReport(ScanType st, ScanReport report, boolean allFinished) {
-                ScanTaskUtils.reportProgress(this, st, report);
+            public void onStatus(ScanType st, ScanRequest report, boolean allFinished) {
+                ScanTaskUtils.checkScanArgs(this, st, report);
             }
 
             @Override
-            public void onCount(ScanType st, int count) {
+            public void onProgress(ScanType st, int count) {
                 checkNotNull(st, "st");
-                if (listener != null) listener.onCount(scanType, count);
+                if (listener != null) listener.onProgress(scanType, count);
             }
 
             @Override
@@ -142,25 +142,25 @@ public final class DuplicateFileScanner implements ScanControl {
             }
 
             @Override
-            public void onGroup(ScanType scanType, int i, JunkGroup junkGroup) {
+            public void onTypeProgress(ScanType scanType, int i, JunkGroup junkGroup) {
                 checkNotNull(scanType, "scanType");
-                if (listener != null) listener.onGroup(scanType, i, junkGroup);
+                if (listener != null) listener.onTypeProgress(scanType, i, junkGroup);
             }
 
             @Override
-            public void onSummary(ScanSummary scanSummary) {
-                ScanTaskUtils.applySummary(this, scanSummary);
+            public void onError(CleanError scanSummary) {
+                ScanTaskUtils.reportFailure(this, scanSummary);
             }
         });
     }
 
     @Override
-    public void clean(ArrayList<ScanItem> items, ScanEventListener l) {
+    public void saveCleanRules(ArrayList<ScanItem> items, ScanEventListener l) {
         ScanTaskUtils.setScanListener(this, l);
     }
 
     @Override
-    public void stop(ScanType st) {
+    public void stopScan(ScanType st) {
         checkNotNull(st, "scanType");
         // Set before stopping so a result delivered during the stop carries cancelled = true.
         cancelled = true;

@@ -78,7 +78,7 @@ public final class ScanController implements ScanControl {
                 // replaced meanwhile.
                 CleanListener currentListener = listener;
                 if (currentListener != null) {
-                    currentListener.onProgress(scanType, currentPath, itemsFound, extraData);
+                    currentListener.onItemFound(scanType, currentPath, itemsFound, extraData);
                 }
             }
 
@@ -107,7 +107,7 @@ public final class ScanController implements ScanControl {
     }
 
     @Override
-    public void saveRules(ArrayList<ScanItem> groups,
+    public void saveCleanRules(ArrayList<ScanItem> groups,
                           ScanEventListener eventListener) {
         ScanTaskUtils.setScanListener(this, eventListener);
     }
@@ -141,7 +141,7 @@ public final class ScanController implements ScanControl {
     }
 
     @Override
-    public void bindListener(CleanListener cleanListener) {
+    public void setListener(CleanListener cleanListener) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this, "this");
     }
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import app.clean.ScanEngine;
-import sdk.clean.api.CleanCallback;
+import sdk.clean.api.ScanEventListener;
 import sdk.clean.api.CleanListener;
 import sdk.clean.api.ScanType;
 import app.clean.model.CleanSummary;
@@ -109,7 +109,7 @@ public final class ScanController10 implements ScanControl {
                                 return Unit.INSTANCE;
                             }
 
-                            instance2.onGroupFound(scanType, group.getGroupType(), group);
+                            instance2.onTypeProgress(scanType, group.getGroupType(), group);
                             return Unit.INSTANCE;
                         }
                     }
@@ -118,7 +118,7 @@ public final class ScanController10 implements ScanControl {
                     // its type.
                     CleanListener currentListener = controller.listener;
                     if (currentListener != null) {
-                        currentListener.onGroupFound(scanType, group.getGroupType(), null);
+                        currentListener.onTypeProgress(scanType, group.getGroupType(), null);
                     }
                 }
 
@@ -133,7 +133,7 @@ public final class ScanController10 implements ScanControl {
                                 String scanPath, long size, Bundle bundle) {
                 CleanListener currentListener = ScanController10.this.listener;
                 if (currentListener != null) {
-                    currentListener.onScanning(scanType, scanPath, size, bundle);
+                    currentListener.onItemFound(scanType, scanPath, size, bundle);
                 }
 
             }
@@ -163,7 +163,7 @@ public final class ScanController10 implements ScanControl {
     }
 
     @Override
-    public void clean(ArrayList<ScanItem> list, CleanCallback key) {
+    public void saveCleanRules(ArrayList<ScanItem> list, ScanEventListener key) {
         ScanTaskUtils.setScanListener(this, key);
     }
 
@@ -228,7 +228,7 @@ public final class ScanController10 implements ScanControl {
     }
 
     @Override
-    public void removeListener(CleanListener listener) {
+    public void setListener(CleanListener listener) {
         // Nothing to do here.
     }
 }

@@ -71,7 +71,7 @@ public final class ScanController2 implements ScanControl {
                 Intrinsics.checkNotNullParameter(scanPath, "scanPath");
                 CleanListener listener = ScanController2.this.listener;
                 if (listener != null) {
-                    listener.onScanItem(scanType, scanPath, totalSize, args);
+                    listener.onItemFound(scanType, scanPath, totalSize, args);
                 }
             }
 
@@ -200,7 +200,7 @@ public final class ScanController2 implements ScanControl {
     }
 
     @Override
-    public void cancel(ScanType scanType) {
+    public void stopScan(ScanType scanType) {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
         // Set before asking the service to stop, so a finish that follows passes the scan on as
         // cancelled.

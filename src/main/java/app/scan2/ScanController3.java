@@ -35,13 +35,13 @@ public final class ScanController3 implements ScanControl {
     public long startTime;
 
     @Override
-    public boolean isRunning(ScanType type) {
+    public boolean isScanning(ScanType type) {
         Intrinsics.checkNotNull(type, "scanType");
         return running;
     }
 
     @Override
-    public void attachListener(ArrayList<ScanItem> list, ScanEventListener listener) {
+    public void saveCleanRules(ArrayList<ScanItem> list, ScanEventListener listener) {
         ScanTaskUtils.setScanListener(this, listener);
     }
 
@@ -56,7 +56,7 @@ public final class ScanController3 implements ScanControl {
                 Intrinsics.checkNotNull(scanTypeEnhanced, "internalScanType");
                 Intrinsics.checkNotNull(currentPath, "scanPath");
                 if (listener != null) {
-                    listener.onProgress(scanType, currentPath, size, data);
+                    listener.onItemFound(scanType, currentPath, size, data);
                 }
             }
 
@@ -110,7 +110,7 @@ public final class ScanController3 implements ScanControl {
 
                 long executionTime = SystemClock.elapsedRealtime() - startTime;
                 if (listener != null) {
-                    listener.onResult(scanType, group.getGroupType(), group);
+                    listener.onTypeProgress(scanType, group.getGroupType(), group);
                 }
                 // Only listeners that also implement ScanProgressReporter get reportDone, and it
                 // comes after onResult. The stopped flag tells them whether the scan was
@@ -144,7 +144,7 @@ public final class ScanController3 implements ScanControl {
     }
 
     @Override
-    public void removeListener(CleanListener listener) {
+    public void setListener(CleanListener listener) {
         Intrinsics.checkNotNull(this, "this");
     }
 }

@@ -39,7 +39,7 @@ public final class ScanController4 implements ScanControl {
     }
 
     @Override
-    public void clean(ArrayList<ScanItem> arrayList, ScanEventListener scanEventListener) {
+    public void saveCleanRules(ArrayList<ScanItem> arrayList, ScanEventListener scanEventListener) {
         ScanTaskUtils.setScanListener(this, scanEventListener);
     }
 
@@ -62,7 +62,7 @@ public final class ScanController4 implements ScanControl {
                 CleanListener cleanListener = listener;
                 // The listener may be null; progress is then dropped and the scan still runs.
                 if (cleanListener != null) {
-                    cleanListener.onScanProgress(scanType, str, j, bundle);
+                    cleanListener.onItemFound(scanType, str, j, bundle);
                 }
             }
 
@@ -136,7 +136,7 @@ public final class ScanController4 implements ScanControl {
                 CleanListener cleanListener = listener;
                 for (JunkGroup junkGroup2 : arrayList) {
                     if (cleanListener != null) {
-                        cleanListener.onGroupFound(scanType, junkGroup2.getGroupType(), junkGroup2);
+                        cleanListener.onTypeProgress(scanType, junkGroup2.getGroupType(), junkGroup2);
                     }
                 }
                 CleanListener cleanListener2 = listener;
@@ -163,7 +163,7 @@ public final class ScanController4 implements ScanControl {
     }
 
     @Override
-    public void removeListener(CleanListener cleanListener) {
+    public void setListener(CleanListener cleanListener) {
         Intrinsics.checkNotNullParameter(this, "this");
     }
 }

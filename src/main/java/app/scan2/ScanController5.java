@@ -124,7 +124,7 @@ public final class ScanController5 implements ScanControl {
 
                 CleanListener l = listener;
                 if (l != null) {
-                    l.onProgress(scanType, currentPath, totalSize, extras);
+                    l.onItemFound(scanType, currentPath, totalSize, extras);
                 }
             }
 
@@ -152,7 +152,7 @@ public final class ScanController5 implements ScanControl {
     }
 
     @Override
-    public void start(ScanType scanType, CleanListener listener) {
+    public void startScan(ScanType scanType, CleanListener listener) {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
         // The flags and worker are reset before the service starts, so callbacks from this scan
         // never see the previous run's state.
@@ -166,7 +166,7 @@ public final class ScanController5 implements ScanControl {
     }
 
     @Override
-    public void stop(ScanType scanType) {
+    public void stopScan(ScanType scanType) {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
         // Set before the service is told to stop, so the completion that follows carries the
         // stopped flag.

@@ -10,10 +10,10 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
 
-import app.clean.CleanRules;
+import app.scan.util.ScanTaskUtils;
 import app.engine.EngineListener;
 import app.registry2.InternalScanType;
-import app.engine.ScanFinishListener;
+import app.registry2.ScanProgressReporter;
 import app.manager.ScanManager;
 import app.model.EngineResult;
 import app.worker.ResultProcessor;
@@ -29,7 +29,7 @@ import scanner.core.result.DisplayedResult;
 import scanner.core.result.ResultGroup;
 import app.clean.model.ScanItem;
 import sdk.clean.api.CleanListener;
-import scanner.core.scan.ScanListener;
+import sdk.clean.api.ScanEventListener;
 import sdk.clean.api.ScanType;
 
 /**
@@ -43,7 +43,7 @@ public final class ScanController6 implements ScanControl {
     public boolean scanning;
     public boolean stopped;
     public boolean finished;
-    public ScanListener listener;
+    public CleanListener listener;
     public ArrayList<ResultGroup> results = new ArrayList<>();
     public long startTime;
     public final Lazy<ScanManager> engineProvider = LazyKt.lazy((Function0)EngineProvider.INSTANCE);
@@ -145,9 +145,9 @@ public final class ScanController6 implements ScanControl {
                     long startedAt = ScanController6.this.startTime;
                     // Only listeners that also implement ScanFinishListener receive the collected
                     // groups.
-                    ScanFinishListener finishListener = ScanController6.this.listener instanceof ScanFinishListener ? (ScanFinishListener)ScanController6.this.listener : null;
+                    ScanProgressReporter finishListener = ScanController6.this.listener instanceof ScanProgressReporter ? (ScanProgressReporter)ScanController6.this.listener : null;
                     if (finishListener != null) {
-                        finishListener.onScanFinished(scanType, ScanController6.this.results, ScanController6.this.stopped);
+                        finishListener.report(scanType, ScanController6.this.results, ScanController6.this.stopped);
                     }
 
                     ScanController6.this.scanning = false;
@@ -164,10 +164,10 @@ public final class ScanController6 implements ScanControl {
                 Intrinsics.checkNotNullParameter(scanType, "scanType");
                 Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
                 Intrinsics.checkNotNullParameter(scanPath, "scanPath");
-                ScanListener currentListener = ScanController6.this.listener;
+                CleanListener currentListener = ScanController6.this.listener;
                 // The listener may be null, and then progress is dropped.
                 if (currentListener != null) {
-                    currentListener.onProgress(scanType, scanPath, size, extras);
+                    currentListener.onItemFound(scanType, scanPath, size, extras);
                 }
 
             }
@@ -183,7 +183,7 @@ public final class ScanController6 implements ScanControl {
         });
     }
 
-    public void startScan(ScanType scanType, ScanListener listener) {
+    public void startScan(ScanType scanType, CleanListener listener) {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
         this.listener = listener;
         // The state and the worker are reset before the engine starts, so the first callbacks of a
@@ -209,11 +209,11 @@ public final class ScanController6 implements ScanControl {
         return this.scanning;
     }
 
-    public void setListener(ScanListener listener) {
+    public void setListener(CleanListener listener) {
         Intrinsics.checkNotNullParameter(this, "this");
     }
 
-    public void saveCleanRules(ArrayList<ScanItem> results, CleanListener listener) {
-        CleanRules.save(this, listener);
+    public void saveCleanRules(ArrayList<ScanItem> results, ScanEventListener listener) {
+        ScanTaskUtils.setScanListener(this, listener);
     }
 }

@@ -101,7 +101,7 @@ public final class ScanController7 implements ScanControl {
                     String scanPath, long fileSize, Bundle result) {
                 CleanListener current = cleanListener;
                 if (current != null) {
-                    current.onProgress(scanType, scanPath, fileSize, result);
+                    current.onItemFound(scanType, scanPath, fileSize, result);
                 }
             }
 
@@ -129,7 +129,7 @@ public final class ScanController7 implements ScanControl {
     }
 
     @Override
-    public void start(ScanType scanType, CleanListener listener) {
+    public void startScan(ScanType scanType, CleanListener listener) {
         cleanListener = listener;
         scanning = true;
         cancelled = false;
@@ -142,14 +142,14 @@ public final class ScanController7 implements ScanControl {
     }
 
     @Override
-    public void stop(ScanType scanType) {
+    public void stopScan(ScanType scanType) {
         // Only marks the scan; the flag reaches the worker in onComplete and the finish report.
         cancelled = true;
         ((AudioScanService) scanService.getValue()).stopScan(scanType);
     }
 
     @Override
-    public void setCleanListener(CleanListener listener) {
+    public void setListener(CleanListener listener) {
         // Nothing to do; the listener is passed to start().
     }
 }

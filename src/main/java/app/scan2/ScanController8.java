@@ -31,13 +31,13 @@ public final class ScanController8 implements ScanControl {
     }
 
     @Override
-    public boolean isRunning(ScanType scanType) {
+    public boolean isScanning(ScanType scanType) {
         Intrinsics.checkNotNull(scanType,"scanType");
         return running;
     }
 
     @Override
-    public void clean(ArrayList<ScanItem> items, ScanEventListener listener) {
+    public void saveCleanRules(ArrayList<ScanItem> items, ScanEventListener listener) {
         ScanTaskUtils.setScanListener(this, listener);
     }
 
@@ -55,7 +55,7 @@ public final class ScanController8 implements ScanControl {
                 Intrinsics.checkNotNull(scanPath,"scanPath");
                 // With a null listener, progress is dropped and the scan still runs.
                 if (null != listener) {
-                    listener.onProgress(scanType, scanPath, scanFileSize, extras);
+                    listener.onItemFound(scanType, scanPath, scanFileSize, extras);
                 }
             }
 
@@ -91,7 +91,7 @@ public final class ScanController8 implements ScanControl {
                 group.setCount(summary.getCount());
                 SystemClock.elapsedRealtime();
                 if (listener != null) {
-                    listener.onComplete(scanType, group.getKey(), group);
+                    listener.onTypeProgress(scanType, group.getKey(), group);
                 }
                 // A listener that is also a ScanProgressReporter gets onComplete first, then
                 // report.
@@ -123,7 +123,7 @@ public final class ScanController8 implements ScanControl {
     }
 
     @Override
-    public void unregister(CleanListener listener) {
+    public void setListener(CleanListener listener) {
         Intrinsics.checkNotNull(this,"this");
     }
 }

@@ -3,13 +3,14 @@ package app.scan2
 import android.os.Bundle
 import android.util.ArrayMap
 import app.cache2.DeleteEngineImpl
+import app.cache2.StorageType
 import sdk.clean.api.CleanError
 import sdk.clean.api.CleanListener
 import sdk.clean.api.ScanEventListener
 import sdk.clean.api.ScanType
 import app.clean.model.JunkGroup
 import app.clean.model.ScanItem
-import app.clean.model.scan.ScanRequest
+import app.request.ScanRequest
 import app.clean2.AppScopeHolder
 import app.clean.file.CleanListener as CleanupCallback
 import app.registry2.ScanProgressReporter
@@ -57,22 +58,22 @@ class ScanManager : ScanControl {
      * with no stored listener are dropped.
      */
     val reporter = object : ScanProgressReporter {
-        override fun onFound(
+        override fun onItemFound(
             scanType: ScanType,
             scanPath: String,
             size: Long,
-            bundle: Bundle?
+            bundle: Bundle
         ) {
-            listeners[scanType]?.onFound(scanType, scanPath, size, bundle)
+            listeners[scanType]?.onItemFound(scanType, scanPath, size, bundle)
 
         }
 
-        override fun onStart(
-            scanType: ScanType?,
-            progressReporter: ScanRequest?,
+        override fun onStatus(
+            scanType: ScanType,
+            progressReporter: ScanRequest,
             isGlobal: Boolean
         ) {
-            ScanTaskUtils.startScanTask(this, scanType, progressReporter)
+            ScanTaskUtils.checkScanArgs(this, scanType, progressReporter)
         }
 
         override fun onProgress(
@@ -87,10 +88,14 @@ class ScanManager : ScanControl {
             groups: ArrayList<JunkGroup>?,
             isGlobal: Boolean
         ) {
-            // The finish event reaches the listener only when that listener also implements
-            // ScanProgressReporter. Other CleanListener types never see it here.
-            val listener = listeners[scanType].takeIf { it is ScanProgressReporter }
-            (listener as? ScanProgressReporter)?.report(scanType, groups, isGlobal)
+            // A listener that also implements ScanProgressReporter gets the groups as they are;
+            // any other CleanListener gets them as the result of onStatus.
+            val listener = listeners[scanType]
+            if (listener is ScanProgressReporter) {
+                listener.report(scanType, groups, isGlobal)
+            } else {
+                listener?.onStatus(scanType, ScanRequest(scanType, groups ?: ArrayList()), isGlobal)
+            }
 
             // Each finished scan releases at most one parked listener. It is registered with
             // isGlobal true so it cannot be parked again. ConcurrentHashMap has no fixed iteration
@@ -103,15 +108,15 @@ class ScanManager : ScanControl {
             }
         }
 
-        override fun onGroup(
+        override fun onTypeProgress(
             scanType: ScanType,
             groupCount: Int,
             group: JunkGroup?
         ) {
-            listeners[scanType]?.onGroup(scanType, groupCount, group)
+            listeners[scanType]?.onTypeProgress(scanType, groupCount, group)
         }
 
-        override fun onError(error: CleanError?) {
+        override fun onError(error: CleanError) {
             ScanTaskUtils.reportFailure(this, error)
         }
     }
@@ -119,49 +124,56 @@ class ScanManager : ScanControl {
     /**
      * A type with no entry in scanControls reports false.
      */
-    override fun canScan(scanType: ScanType): Boolean {
-        return scanControls[scanType]?.canScan(scanType) ?: false
+    override fun isScanning(scanType: ScanType): Boolean {
+        return scanControls[scanType]?.isScanning(scanType) ?: false
     }
 
-    override fun performCleanup(
+    /**
+     * Stops the scan of scanType; a listener still parked for that type is dropped. A type with no
+     * entry in scanControls is ignored.
+     */
+    override fun stopScan(scanType: ScanType) {
+        pendingListeners.remove(scanType)
+        scanControls[scanType]?.stopScan(scanType)
+    }
+
+    override fun saveCleanRules(
         scanItems: ArrayList<ScanItem>?,
         callback: ScanEventListener,
     ) {
         AppScopeHolder.scope().launch(Dispatchers.IO) {
-            task?.isCanceled
-            deleteEngine.running = true
-            // The cast throws ClassCastException when the callback is not a CleanupCallback. Each
-            // call replaces the task field with the new task.
-            task = Task(scanItems, callback as CleanupCallback)
-            deleteEngine.execute(task!!)
+            // A callback that is only a ScanEventListener hears the end of the cleanup through
+            // CleanupReport. Each call replaces the task field with the new task.
+            task = Task(scanItems, callback as? CleanupCallback ?: CleanupReport(callback))
+            deleteEngine.exec(task!!)
         }
     }
 
-    override fun addListener(scanType: ScanType, listener: CleanListener?) {
+    override fun startScan(scanType: ScanType, listener: CleanListener?) {
         registerListener(scanType, listener, false)
     }
 
     /**
      * Deep clean, APK, big file and duplicate file scans are made to wait for one another. When
-     * any other of the four can scan, the listener is parked in pendingListeners and not attached
+     * any other of the four is scanning, the listener is parked in pendingListeners and not started
      * yet. Passing isGlobal as true skips this check.
      */
     private fun registerListener(scanType: ScanType, listener: CleanListener?, isGlobal: Boolean) {
         if (!isGlobal) {
             val shouldSchedule = when (scanType) {
-                ScanType.DEEP_CLEAN -> (canScan(ScanType.APK) || canScan(ScanType.DUPLICATE_FILE) || canScan(
+                ScanType.DEEP_CLEAN -> (isScanning(ScanType.APK) || isScanning(ScanType.DUPLICATE_FILE) || isScanning(
                     ScanType.BIG_FILE
                 ))
 
-                ScanType.APK -> (canScan(ScanType.DEEP_CLEAN) || canScan(ScanType.DUPLICATE_FILE) || canScan(
+                ScanType.APK -> (isScanning(ScanType.DEEP_CLEAN) || isScanning(ScanType.DUPLICATE_FILE) || isScanning(
                     ScanType.BIG_FILE
                 ))
 
-                ScanType.BIG_FILE -> (canScan(ScanType.DEEP_CLEAN) || canScan(ScanType.DUPLICATE_FILE) || canScan(
+                ScanType.BIG_FILE -> (isScanning(ScanType.DEEP_CLEAN) || isScanning(ScanType.DUPLICATE_FILE) || isScanning(
                     ScanType.APK
                 ))
 
-                ScanType.DUPLICATE_FILE -> (canScan(ScanType.DEEP_CLEAN) || canScan(ScanType.BIG_FILE) || canScan(
+                ScanType.DUPLICATE_FILE -> (isScanning(ScanType.DEEP_CLEAN) || isScanning(ScanType.BIG_FILE) || isScanning(
                     ScanType.APK
                 ))
 
@@ -173,14 +185,14 @@ class ScanManager : ScanControl {
             }
         }
         listeners[scanType] = listener
-        scanControls[scanType]?.addListener(scanType, reporter)
+        scanControls[scanType]?.startScan(scanType, reporter)
     }
 
     /**
      * Only the first matching entry is removed, and parked listeners in pendingListeners are left
      * in place.
      */
-    override fun removeListener(listener: CleanListener?) {
+    override fun setListener(listener: CleanListener?) {
         val iterator = listeners.entries.iterator()
         while (iterator.hasNext()) {
             if (iterator.next().value == listener) {
@@ -191,9 +203,39 @@ class ScanManager : ScanControl {
     }
 
     /**
-     * A type with no entry in scanControls is silently ignored.
+     * Starts the scan of scanType again, reporting to this manager, for the listener already
+     * registered. A type with no entry in scanControls is silently ignored.
      */
-    override fun start(scanType: ScanType) {
-        scanControls[scanType]?.start(scanType)
+    fun start(scanType: ScanType) {
+        scanControls[scanType]?.startScan(scanType, reporter)
+    }
+}
+
+/**
+ * Lets a plain ScanEventListener follow a cleanup: the deleted paths are gathered, and when the
+ * delete engine reports the storage cleaned, the listener gets them with the freed size
+ * (onFilesFound) and then onScanDone(freed size, whether the cleanup ran to its end).
+ */
+private class CleanupReport(private val target: ScanEventListener) : CleanupCallback {
+    private val paths = ArrayList<String>()
+
+    override fun onCleanDone() {}
+
+    override fun onItemDeleted(str: String, j: Long) {
+        synchronized(paths) { paths.add(str) }
+    }
+
+    override fun onStorageCleaned(storageType: StorageType, j: Long, z: Boolean) {
+        val deleted = synchronized(paths) { ArrayList(paths) }
+        target.onFilesFound(deleted, j)
+        target.onScanDone(j, !z)
+    }
+
+    override fun onScanDone(elapsedTimeMs: Long, isFullScan: Boolean) {
+        target.onScanDone(elapsedTimeMs, isFullScan)
+    }
+
+    override fun onFilesFound(filePaths: List<String>, totalSize: Long) {
+        target.onFilesFound(filePaths, totalSize)
     }
 }

@@ -35,13 +35,13 @@ public final class ScanManager2 implements ScanControl {
     }
 
     @Override
-    public boolean isRunning(ScanType scanType) {
+    public boolean isScanning(ScanType scanType) {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
         return running;
     }
 
     @Override
-    public void addListener(CleanListener listener) {
+    public void setListener(CleanListener listener) {
         Intrinsics.checkNotNullParameter(this, "this");
     }
 
@@ -66,7 +66,7 @@ public final class ScanManager2 implements ScanControl {
                 Intrinsics.checkNotNullParameter(currentFile, "scanPath");
 
                 if (listener != null) {
-                    listener.onItemScanned(scanType, currentFile, bytesScanned, result);
+                    listener.onItemFound(scanType, currentFile, bytesScanned, result);
                 }
             }
 
@@ -189,7 +189,7 @@ public final class ScanManager2 implements ScanControl {
 
                 // Fires once per result, before the completion report, and only when a listener
                 // was passed.
-                if (listener != null) listener.onGroupComplete(scanType, audioGroup.getGroupType(), audioGroup);
+                if (listener != null) listener.onTypeProgress(scanType, audioGroup.getGroupType(), audioGroup);
 
                 // Completion: all three results have arrived
                 if (ScanManager2.this.completedCount.get() == 3) {
@@ -208,7 +208,7 @@ public final class ScanManager2 implements ScanControl {
     }
 
     @Override
-    public void clean(ArrayList<ScanItem> selection, ScanEventListener listener) {
+    public void saveCleanRules(ArrayList<ScanItem> selection, ScanEventListener listener) {
         CleanRef.clean(this, listener);
     }
 

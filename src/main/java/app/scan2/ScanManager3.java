@@ -146,7 +146,7 @@ public final class ScanManager3 implements ScanControl {
                 Intrinsics.checkNotNullParameter(path, "scanPath");
                 CleanListener cleanListener = listener;
                 if (cleanListener != null) {
-                    cleanListener.onScanProgress(scanType, path, count, bundle);
+                    cleanListener.onItemFound(scanType, path, count, bundle);
                 }
             }
             @Override
@@ -174,13 +174,13 @@ public final class ScanManager3 implements ScanControl {
     }
 
     @Override
-    public void saveRules(ArrayList<ScanItem> scanResults, ScanEventListener onCompleteCallback) {
+    public void saveCleanRules(ArrayList<ScanItem> scanResults, ScanEventListener onCompleteCallback) {
         // Only this manager and the callback are passed on; the results list is not used here.
         ScanTaskUtils.setScanListener(this, onCompleteCallback);
     }
 
     @Override
-    public void start(ScanType scanType, CleanListener listener) {
+    public void startScan(ScanType scanType, CleanListener listener) {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
         // All per-scan state is reset before the scanner starts, so a finish report can fire again
         // for this run.
@@ -194,7 +194,7 @@ public final class ScanManager3 implements ScanControl {
     }
 
     @Override
-    public void stop(ScanType scanType) {
+    public void stopScan(ScanType scanType) {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
         // The scanning flag stays true until the finish callback clears it.
         stopRequested = true;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.TreeMap;
 
 import sdk.clean.api.CleanListener;
-import clean.sdk.api.CleanResultListener;
+import sdk.clean.api.ScanEventListener;
 import sdk.clean.api.ScanType;
 import app.clean.model.CleanSummary;
 import app.clean.model.JunkGroup;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.registry2.InternalScanType;
 import scan.core.ScanEngineCallback;
-import scan.core.ScanFinishListener;
+import app.registry2.ScanProgressReporter;
 import scan.sdk.ScanResult;
 import app.scan3.AudioScanService;
 import app.scan.util.ScanTaskUtils;
@@ -44,7 +44,7 @@ public final class ScanManager4 implements ScanControl {
    public final Function2<Integer, CleanSummary, Unit> displayedResultHandler;
 
    @Override
-   public void attachListener(CleanListener listener) {
+   public void setListener(CleanListener listener) {
       Intrinsics.checkNotNullParameter(this, "this");
    }
 
@@ -55,7 +55,7 @@ public final class ScanManager4 implements ScanControl {
    }
 
    @Override
-   public void start(ScanType scanType, CleanListener listener) {
+   public void startScan(ScanType scanType, CleanListener listener) {
       Intrinsics.checkNotNullParameter(scanType, "scanType");
       this.listener = listener;
       this.scanning = true;
@@ -69,7 +69,7 @@ public final class ScanManager4 implements ScanControl {
    }
 
    @Override
-   public void stop(ScanType scanType) {
+   public void stopScan(ScanType scanType) {
       Intrinsics.checkNotNullParameter(scanType, "scanType");
       // This is set before the engine stops, so results that arrive during the stop carry stopped
       // = true.
@@ -78,7 +78,7 @@ public final class ScanManager4 implements ScanControl {
    }
 
    @Override
-   public void cleanItems(ArrayList<ScanItem> items, CleanResultListener listener) {
+   public void saveCleanRules(ArrayList<ScanItem> items, ScanEventListener listener) {
       ScanTaskUtils.setScanListener(this, listener);
    }
 
@@ -159,17 +159,17 @@ public final class ScanManager4 implements ScanControl {
                SystemClock.elapsedRealtime();
                long scanStartTime = ScanManager4.this.startTime;
                CleanListener currentListener = ScanManager4.this.listener;
-               ScanFinishListener finishListener;
+               ScanProgressReporter finishListener;
                // Only listeners that also implement ScanFinishListener are told when the scan
                // finishes.
-               if (currentListener instanceof ScanFinishListener) {
-                  finishListener = (ScanFinishListener) currentListener;
+               if (currentListener instanceof ScanProgressReporter) {
+                  finishListener = (ScanProgressReporter) currentListener;
                } else {
                   finishListener = null;
                }
                if (finishListener != null) {
                   // The listener gets the stopped flag before it is reset below.
-                  finishListener.onScanFinished(scanType, ScanManager4.this.results, ScanManager4.this.stopped);
+                  finishListener.report(scanType, ScanManager4.this.results, ScanManager4.this.stopped);
                }
                ScanManager4.this.stopped = false;
                ScanManager4.this.scanning = false;
@@ -189,7 +189,7 @@ public final class ScanManager4 implements ScanControl {
             Intrinsics.checkNotNullParameter(scanPath, "scanPath");
             CleanListener currentListener = ScanManager4.this.listener;
             if (currentListener != null) {
-               currentListener.onScanProgress(scanType, scanPath, size, bundle);
+               currentListener.onItemFound(scanType, scanPath, size, bundle);
             }
          }
 

@@ -142,7 +142,7 @@ public final class ScanPresenter implements ScanControl {
                 Intrinsics.checkNotNullParameter(path, "scanPath");
                 CleanListener l = listener;
                 if (l != null) {
-                    l.onProgress(type, path, size, extras);
+                    l.onItemFound(type, path, size, extras);
                 }
             }
 
@@ -163,7 +163,7 @@ public final class ScanPresenter implements ScanControl {
     }
 
     @Override
-    public void showResults(ArrayList<ScanItem> results, ScanEventListener callback) {
+    public void saveCleanRules(ArrayList<ScanItem> results, ScanEventListener callback) {
         ScanTaskUtils.setScanListener(this, callback);
     }
 
@@ -187,7 +187,7 @@ public final class ScanPresenter implements ScanControl {
     }
 
     @Override
-    public void cancel(ScanType scanType) {
+    public void stopScan(ScanType scanType) {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
         // Set before cancelScan so a result delivered during cancellation carries canceled = true.
         canceled = true;

@@ -174,7 +174,7 @@ public final class ScanSession implements ScanControl {
                 Intrinsics.checkNotNullParameter(scanPath, "scanPath");
                 CleanListener currentListener = ScanSession.this.listener;
                 if (currentListener != null) {
-                    currentListener.onScanProgress(scanType, scanPath, scanned, extras);
+                    currentListener.onItemFound(scanType, scanPath, scanned, extras);
                 }
 
             }
@@ -196,12 +196,12 @@ public final class ScanSession implements ScanControl {
     }
 
     @Override
-    public void bindListener(ArrayList<ScanItem> selectedPaths, ScanEventListener listener) {
+    public void saveCleanRules(ArrayList<ScanItem> selectedPaths, ScanEventListener listener) {
         ScanTaskUtils.setScanListener(this, listener);
     }
 
     @Override
-    public void start(ScanType scanType, CleanListener listener) {
+    public void startScan(ScanType scanType, CleanListener listener) {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
         // Flags and worker are reset before the service is asked to scan, so this run's callbacks
         // start from a clean state.
@@ -215,7 +215,7 @@ public final class ScanSession implements ScanControl {
     }
 
     @Override
-    public void cancel(ScanType scanType) {
+    public void stopScan(ScanType scanType) {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
         // Set before asking the service to stop, so the completion report and any results handled
         // afterwards carry the cancelled state.
@@ -224,7 +224,7 @@ public final class ScanSession implements ScanControl {
     }
 
     @Override
-    public void dispose(CleanListener l) {
+    public void setListener(CleanListener l) {
         Intrinsics.checkNotNullParameter(this, "this");
     }
 }

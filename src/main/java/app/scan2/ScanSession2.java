@@ -15,7 +15,7 @@ import app.scan.util.ScanTaskUtils;
 import app.storage2.TypedScanResult;
 import app.residual.scan.worker.ScanWorker;
 import sdk.clean.api.CleanListener;
-import core.clean.api.CleanRule;
+import sdk.clean.api.ScanEventListener;
 import sdk.clean.api.ScanType;
 import app.clean.model.CleanSummary;
 import app.clean.model.JunkGroup;
@@ -165,7 +165,7 @@ public final class ScanSession2 implements ScanControl {
                 // With no listener, progress is dropped.
                 CleanListener dispatchTarget = listener;
                 if (dispatchTarget != null) {
-                    dispatchTarget.onProgress(scanType, scanPath, interval, extras);
+                    dispatchTarget.onItemFound(scanType, scanPath, interval, extras);
                 }
             }
 
@@ -188,12 +188,12 @@ public final class ScanSession2 implements ScanControl {
     }
 
     @Override
-    public void saveCleanRules(ArrayList<ScanItem> list, CleanRule rule) {
+    public void saveCleanRules(ArrayList<ScanItem> list, ScanEventListener rule) {
         ScanTaskUtils.setScanListener(this, rule);
     }
 
     @Override
-    public void start(ScanType scanType, CleanListener listener) {
+    public void startScan(ScanType scanType, CleanListener listener) {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
         // All run state is reset before the service starts, since callbacks may arrive as soon as
         // startScan is called.
@@ -209,7 +209,7 @@ public final class ScanSession2 implements ScanControl {
     }
 
     @Override
-    public void stop(ScanType scanType) {
+    public void stopScan(ScanType scanType) {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
 
         // Set before stopScan so a finish raised during the stop reports the run as stopped.

@@ -158,7 +158,7 @@ public final class ScanSession3 implements ScanControl {
                 // Progress is dropped while no listener is set.
                 CleanListener l = ScanSession3.this.listener;
                 if (l != null) {
-                    l.onProgress(scanType, path, count, extra);
+                    l.onItemFound(scanType, path, count, extra);
                 }
             }
 
@@ -190,7 +190,7 @@ public final class ScanSession3 implements ScanControl {
     }
 
     @Override
-    public void start(ScanType scanType, CleanListener listener) {
+    public void startScan(ScanType scanType, CleanListener listener) {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
         // Flags and worker are reset before the scanner starts, so its callbacks never see state
         // left from the previous scan.
@@ -204,7 +204,7 @@ public final class ScanSession3 implements ScanControl {
     }
 
     @Override
-    public void stop(ScanType scanType) {
+    public void stopScan(ScanType scanType) {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
         // Set before stopping the scanner so later results and the final report see the scan as
         // stopped.

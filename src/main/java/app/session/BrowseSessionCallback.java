@@ -10,7 +10,7 @@ import sdk.clean.api.CleanError;
 import sdk.clean.api.CleanListener;
 import sdk.clean.api.ScanType;
 
-import com.clean.model.AbstractCache;
+import app.request.ScanRequest;
 import app.clean.model.JunkGroup;
 
 import app.clean.task.VideoCategory;
@@ -22,7 +22,7 @@ public abstract class BrowseSessionCallback {
     public abstract void onFinish();
 
     public final void start() {
-        VideoCategory.INSTANCE.register(new CleanListener() {
+        VideoCategory.INSTANCE.addListener(new CleanListener() {
             @Override
             public void onItemFound(ScanType scanType, String path, long size, Bundle bundle) {
                 Intrinsics.checkNotNullParameter(scanType, StringDecoder.decode(""));
@@ -36,22 +36,22 @@ public abstract class BrowseSessionCallback {
             }
 
             @Override
-            public void onGroup(ScanType scanType, int index, JunkGroup group) {
-                CleanListener.Checks.dispatchGroup(this, scanType, index, group);
+            public void onTypeProgress(ScanType scanType, int index, JunkGroup group) {
+                CleanListener.DefaultImpls.onTypeProgress(this, scanType, index, group);
             }
 
             @Override
             public void onError(CleanError error) {
                 Intrinsics.checkNotNullParameter(error, StringDecoder.decode(""));
-                CleanListener.Checks.handleError(this, error);
+                CleanListener.DefaultImpls.onError(this, error);
                 onFinish();
             }
 
             @Override
-            public void onComplete(ScanType scanType, AbstractCache result, boolean success) {
+            public void onStatus(ScanType scanType, ScanRequest result, boolean success) {
                 Intrinsics.checkNotNullParameter(scanType, StringDecoder.decode(""));
                 Intrinsics.checkNotNullParameter(result, StringDecoder.decode(""));
-                onGroups(result.getMessage().getData());
+                onGroups(result.provide().getData());
             }
         });
     }

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.clean.ScanEngine;
 import app.clean.model.JunkGroup;
-import sdk.clean.api.SdkStatus;
+import app.request.ScanRequest;
 import app.codec3.StringDecoder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -120,12 +120,12 @@ public abstract class AsyncRequest {
             }
 
             @Override
-            public void onItem(ScanType type, int progress, JunkGroup group) {
+            public void onTypeProgress(ScanType type, int progress, JunkGroup group) {
                 Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
                 synchronized (AsyncRequest.this.getApiListeners()) {
                     Iterator<CleanListener> it = AsyncRequest.this.getApiListeners().iterator();
                     while (it.hasNext()) {
-                        it.next().onItem(type, progress, group);
+                        it.next().onTypeProgress(type, progress, group);
                     }
                     Unit unit = Unit.INSTANCE;
                 }
@@ -158,10 +158,10 @@ public abstract class AsyncRequest {
             }
 
             @Override
-            public void onCancel(ScanType type, SdkStatus status, boolean manually) {
+            public void onStatus(ScanType type, ScanRequest status, boolean manually) {
                 Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
                 Intrinsics.checkNotNullParameter(status, StringDecoder.decode(""));
-                long cost = BooleanCallback.toLong(status, AsyncRequest.this.getScanType());
+                long cost = BooleanCallback.calculateSize(status, AsyncRequest.this.getScanType());
                 ScanEngine.INSTANCE.removeListener(this);
                 synchronized (AsyncRequest.this.lock) {
                     AsyncRequest.this.running.compareAndSet(true, false);
@@ -169,7 +169,7 @@ public abstract class AsyncRequest {
                 synchronized (AsyncRequest.this.getApiListeners()) {
                     Iterator<CleanListener> it = AsyncRequest.this.getApiListeners().iterator();
                     while (it.hasNext()) {
-                        it.next().onCancel(type, status, manually);
+                        it.next().onStatus(type, status, manually);
                         it.remove();
                     }
                     Unit unit = Unit.INSTANCE;
@@ -185,13 +185,13 @@ public abstract class AsyncRequest {
             }
 
             @Override
-            public void onSuccess(ScanType type, String taskId, long durationMillis, Bundle payload) {
+            public void onItemFound(ScanType type, String taskId, long durationMillis, Bundle payload) {
                 Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
                 Intrinsics.checkNotNullParameter(taskId, StringDecoder.decode(""));
                 synchronized (AsyncRequest.this.getApiListeners()) {
                     Iterator<CleanListener> it = AsyncRequest.this.getApiListeners().iterator();
                     while (it.hasNext()) {
-                        it.next().onSuccess(type, taskId, durationMillis, payload);
+                        it.next().onItemFound(type, taskId, durationMillis, payload);
                     }
                     Unit unit = Unit.INSTANCE;
                 }

@@ -2,7 +2,7 @@ package app.clean.task;
 
 import app.clean.model.JunkGroup;
 import app.clean.model.ScanItem;
-import app.clean.model.contract.ScanResult;
+import app.request.ScanRequest;
 import app.codec3.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 import sdk.clean.api.ScanType;
@@ -22,13 +22,13 @@ public final class BooleanCallback {
      * @param type 垃圾清理扫描类型
      * @return 可释放的总字节数
      */
-    public static final long calculateSize(ScanResult $this$calculateSize, ScanType type) {
+    public static final long calculateSize(ScanRequest $this$calculateSize, ScanType type) {
         Intrinsics.checkNotNullParameter($this$calculateSize, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
         // 按枚举序号分支
         switch (type.ordinal()) {
             case 3:
-                Iterable data = $this$calculateSize.getGroup().getData();
+                Iterable data = $this$calculateSize.provide().getData();
                 long size = 0L;
                 ArrayList listOfData = null;
                 if (data != null) {
@@ -50,7 +50,7 @@ public final class BooleanCallback {
                 }
                 return size;
             case 8:
-                Iterable groups = $this$calculateSize.getGroup().getData();
+                Iterable groups = $this$calculateSize.provide().getData();
                 JunkGroup object = null;
                 if (groups != null) {
                     for (Object element$iv : groups) {
@@ -63,7 +63,7 @@ public final class BooleanCallback {
                 }
                 return object != null ? object.getTotalSize() : 0L;
             case 13:
-                Iterable groups2 = $this$calculateSize.getGroup().getData();
+                Iterable groups2 = $this$calculateSize.provide().getData();
                 if (groups2 == null) {
                     return 0L;
                 }
@@ -81,7 +81,7 @@ public final class BooleanCallback {
                 }
                 return size2;
             default:
-                return $this$calculateSize.getGroup().getSize();
+                return $this$calculateSize.provide().getSize();
         }
     }
 }

@@ -11,7 +11,7 @@ import sdk.clean.api.CleanError;
 import sdk.clean.api.CleanListener;
 import sdk.clean.api.ScanType;
 import app.clean.model.JunkGroup;
-import sdk.clean.model.api.AbstractCache;
+import app.request.ScanRequest;
 
 /**
  * Turns ImageCategory scan callbacks into three hooks: items as they are found, the groups at the
@@ -32,32 +32,32 @@ public abstract class MediaBrowserSubscriber {
     public final void subscribe() {
         CleanListener listener = new CleanListener() {
             @Override
-            public void onScanStart(@NonNull ScanType scanType, int i) {
+            public void onProgress(@NonNull ScanType scanType, int i) {
             }
 
             @Override
-            public void onScanItem(@NonNull ScanType scanType, @NonNull String filePath, long size, @NonNull Bundle bundle) {
+            public void onItemFound(@NonNull ScanType scanType, @NonNull String filePath, long size, @NonNull Bundle bundle) {
                 MediaBrowserSubscriber.this.onItemFound(filePath, size);
             }
 
             @Override
             public void onError(@NonNull CleanError cleanError) {
-                CleanListener.Companion.notifyError(this, cleanError);
+                CleanListener.DefaultImpls.onError(this, cleanError);
                 // On error, onGroupsLoaded is not called, so subclasses must treat onFinished as
                 // the end of this scan.
                 MediaBrowserSubscriber.this.onFinished();
             }
 
             @Override
-            public void onScanFinished(@NonNull ScanType scanType, @NonNull AbstractCache cache, boolean b) {
+            public void onStatus(@NonNull ScanType scanType, @NonNull ScanRequest cache, boolean b) {
                 // Groups arrive only on a finished scan, and onFinished is not called on this
                 // path.
-                MediaBrowserSubscriber.this.onGroupsLoaded(cache.get().getData());
+                MediaBrowserSubscriber.this.onGroupsLoaded(cache.provide().getData());
             }
 
             @Override
-            public void onGroupChanged(@NonNull ScanType scanType, int i, @NonNull JunkGroup junkGroup) {
-                CleanListener.Companion.notifyGroupChanged(this, scanType, i, junkGroup);
+            public void onTypeProgress(@NonNull ScanType scanType, int i, @NonNull JunkGroup junkGroup) {
+                CleanListener.DefaultImpls.onTypeProgress(this, scanType, i, junkGroup);
             }
         };
 

@@ -13,7 +13,7 @@ import sdk.clean.api.CleanListener;
 import sdk.clean.api.ScanType;
 import app.clean.model.JunkGroup;
 import app.clean.model.ScanItem;
-import sdk.clean.model.cache.AbstractCache;
+import app.request.ScanRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public abstract class FileListLoader {
     this.items = new ArrayList<ScanItem>();
     CleanListener listener = new CleanListener() {
       @Override
-      public void onCleaned(ScanType type, String message, long bytes, Bundle data) {
+      public void onItemFound(ScanType type, String message, long bytes, Bundle data) {
         Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(message, StringDecoder.decode(""));
         message = message + StringDecoder.decode("") + Formatter.formatShortFileSize(activity, bytes);
@@ -37,15 +37,15 @@ public abstract class FileListLoader {
       }
 
       @Override
-      public void onScanProgress(ScanType type, int level) {
+      public void onProgress(ScanType type, int level) {
         Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
       }
 
       @Override
-      public void onDataReady(ScanType type, AbstractCache cache, boolean hasData) {
+      public void onStatus(ScanType type, ScanRequest cache, boolean hasData) {
         Intrinsics.checkNotNullParameter(type, StringDecoder.decode("")); Intrinsics.checkNotNullParameter(cache, StringDecoder.decode(""));
         // Collect the items of every group, then report the whole list.
-        Iterable<JunkGroup> groups = cache.getResult().getData();
+        Iterable<JunkGroup> groups = cache.provide().getData();
         if (groups != null) {
           for (JunkGroup group : groups) {
             Iterable<ScanItem> groupItems = group.getItems();
@@ -59,13 +59,13 @@ public abstract class FileListLoader {
       }
 
       @Override
-      public void onGroupFound(ScanType type, int level, JunkGroup group) {
+      public void onTypeProgress(ScanType type, int level, JunkGroup group) {
         Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
       }
 
       @Override
       public void onError(CleanError error) {
-        CleanListener.Checks.handle(this, error);
+        CleanListener.DefaultImpls.onError(this, error);
       }
     };
     ScanEngine.INSTANCE.scan(scanType, listener);

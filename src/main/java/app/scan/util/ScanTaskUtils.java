@@ -32,7 +32,7 @@ import sdk.clean.api.ScanEventListener;
 import sdk.clean.api.ScanType;
 import app.clean.model.JunkGroup;
 import sdk.clean.model.ScanItem;
-import sdk.clean.model.result.ScanResult;
+import app.request.ScanRequest;
 
 import app.registry2.ScanProgressReporter;
 import app.category.CacheResult;
@@ -57,7 +57,7 @@ public class ScanTaskUtils {
     /**
      * Throws if any argument is null.
      */
-    public static void checkScanArgs(ScanProgressReporter reporter, ScanType scanType, ScanResult scanResult) {
+    public static void checkScanArgs(ScanProgressReporter reporter, ScanType scanType, ScanRequest scanResult) {
         Intrinsics.checkNotNullParameter(reporter, "this");
         Intrinsics.checkNotNullParameter(scanType, "scanType");
         Intrinsics.checkNotNullParameter(scanResult, "scanResult");
@@ -902,6 +902,6 @@ public class ScanTaskUtils {
     ) {
         Intrinsics.checkNotNullParameter(reporter, "this");
         Intrinsics.checkNotNullParameter(failInfo, "failInfo");
-        CleanListener.Checks.report(reporter, failInfo);
+        CleanListener.DefaultImpls.onError(reporter, failInfo);
     }
 }

@@ -15,7 +15,7 @@ import sdk.clean.api.CleanListener;
 import sdk.clean.api.ScanType;
 import app.clean.model.JunkGroup;
 import app.clean.model.ScanItem;
-import sdk.clean.model.contract.CleanResult;
+import app.request.ScanRequest;
 
 public abstract class AsyncRequest {
     public ArrayList<ScanItem> items;
@@ -34,12 +34,12 @@ public abstract class AsyncRequest {
         this.items = new ArrayList<>();
         ScanEngine.INSTANCE.scan(scanType, new CleanListener() {
             @Override
-            public void onCleanError(CleanError cleanError) {
-                CleanListener.Checks.handleError(this, cleanError);
+            public void onError(CleanError cleanError) {
+                CleanListener.DefaultImpls.onError(this, cleanError);
             }
 
             @Override
-            public void onFileCleaned(ScanType type, String item, long size, Bundle extras) {
+            public void onItemFound(ScanType type, String item, long size, Bundle extras) {
                 Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
                 Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
                 String cleanItem = item + StringDecoder.decode("") + Formatter.formatShortFileSize(activity, size);
@@ -47,15 +47,15 @@ public abstract class AsyncRequest {
             }
 
             @Override
-            public void onGroupUpdated(ScanType type, int stage, JunkGroup junkGroup) {
+            public void onTypeProgress(ScanType type, int stage, JunkGroup junkGroup) {
                 Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
             }
 
             @Override
-            public void onScanFinished(ScanType type, CleanResult result, boolean success) {
+            public void onStatus(ScanType type, ScanRequest result, boolean success) {
                 Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
                 Intrinsics.checkNotNullParameter(result, StringDecoder.decode(""));
-                Iterable<JunkGroup> data = result.getPayload().getData();
+                Iterable<JunkGroup> data = result.provide().getData();
                 if (data != null) {
                     for (JunkGroup junkGroup : data) {
                         Iterable<ScanItem> itemIterator = junkGroup.getItems();
@@ -67,11 +67,11 @@ public abstract class AsyncRequest {
                     }
                 }
                 onItemsLoaded(getItems(AsyncRequest.this));
-                onGroupsLoaded(result.getPayload().getData());
+                onGroupsLoaded(result.provide().getData());
             }
 
             @Override
-            public void onError(ScanType type, int errorCode) {
+            public void onProgress(ScanType type, int errorCode) {
                 Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
                 Log.e(StringDecoder.decode(""), String.valueOf(errorCode));
                 onScanError(type, errorCode);
