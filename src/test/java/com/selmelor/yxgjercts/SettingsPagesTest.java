@@ -105,6 +105,18 @@ public class SettingsPagesTest {
         assertTrue(settings.isFinishing());
     }
 
+    @Test
+    public void theWebPageLoadsItsAddressAndBackCloses() {
+        Application app = RuntimeEnvironment.getApplication();
+        WebActivity.Companion.openUrl(app, "file:///android_asset/page.html", true);
+        Intent start = shadowOf(app).getNextStartedActivity();
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, start).setup().get();
+        android.webkit.WebView web = page.findViewById(R.id.webView);
+        assertEquals("file:///android_asset/page.html", shadowOf(web).getLastLoadedUrl());
+        page.onBackPressed();
+        assertTrue(page.isFinishing());
+    }
+
     private PrivacyAgreementActivity openAgreement(AtomicInteger agreed) {
         // Started from an activity: the start adds no NEW_TASK flag.
         Activity host = Robolectric.buildActivity(HelpActivity.class).setup().get();
