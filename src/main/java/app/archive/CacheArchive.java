@@ -34,7 +34,7 @@ import crash.api.CrashContext;
 import app.crash.report.HeapDumpHandler;
 import app.crash.report.LogRecovery;
 
-public class CacheArchive implements Parcelable, CrashContext {
+public class CacheArchive implements Parcelable, CrashContext, java.io.Serializable {
 
     public Map<String, KeyMode> policies = new HashMap<>();
     public Map<String, String> headerCache = new HashMap<>();
@@ -290,7 +290,7 @@ public class CacheArchive implements Parcelable, CrashContext {
         }
     };
 
-    public class MemoryStore implements ReportParams {
+    public class MemoryStore implements ReportParams, java.io.Serializable {
 
         public Map<String, byte[]> bytes;
         public Map<String, String> texts;
@@ -413,7 +413,7 @@ public class CacheArchive implements Parcelable, CrashContext {
         }
     }
 
-    public class DirStore implements FileTarget {
+    public class DirStore implements FileTarget, java.io.Serializable {
 
         @Override
         public void putFile(String filename, File file) throws IOException {

@@ -38,6 +38,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
    public static long startUptimeSec = -1;
    public static CrashHandler instance;
    public static boolean isNewVersion;
+   public static boolean crashFlag;
+   public static boolean debugEnabled;
 
    public final Context context;
    public AppConfig config;
@@ -88,7 +90,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                   + className);
             }
             Thread.setDefaultUncaughtExceptionHandler(
-               HandlerWrappers.wrapExisting(handler, config));
+               HandlerWrappers.wrap(handler, config));
             return;
          }
       }
@@ -179,7 +181,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
       for (CrashListener listener : listeners) {
          HandlerResult result = HandlerResult.KILL_DELAYED;
          try {
-            result = listener.onCrash(thread, error);
+            result = listener.handleThread(thread, error);
          } catch (Throwable ignored) {
          }
          switch (result) {
@@ -254,10 +256,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
       CrashHandler.startUptimeSec = SystemClock.uptimeMillis() / 1000;
 
       defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+      debugEnabled = ReportWriter.isDebuggable(config);
 
       if (config.isWrapEnabled()) {
          Thread.setDefaultUncaughtExceptionHandler(
-            HandlerWrappers.wrap(this, config.getVerifier()));
+            HandlerWrappers.wrap(this, config));
       } else {
          Thread.setDefaultUncaughtExceptionHandler(this);
       }
@@ -304,6 +307,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
    }
 
    public HandlerResult handleCrash(Thread thread, Throwable error) {
+      crashFlag = true;
       long now = System.currentTimeMillis();
       long lastCrash = PrefsHelper.getLong(context,
          StringDecoder.decode(""), 0);
@@ -388,7 +392,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
       CacheArchive archive = CrashReportFactory.create(context, error);
       for (CrashListener listener : listeners) {
          try {
-            listener.onReport(archive, thread, error);
+            listener.onCrash(archive, thread, error);
          } catch (Throwable ignored) {
          }
       }
@@ -446,7 +450,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
          }
 
          byte[] logcat =
-            ((CacheArchive.MemoryStore) archive.getReportParams()).getBytes();
+            archive.getReportParams().get(StringDecoder.decode("DwMCAg8BXisVFQ=="));
          CrashUtils.writeBytes(logcat, new File(root, StringDecoder.decode("")));
       } catch (Throwable ignored) {
       }

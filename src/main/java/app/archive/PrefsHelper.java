@@ -29,6 +29,11 @@ public final class PrefsHelper {
         return getLong(ctx, StringDecoder.decode(""), 0L);
     }
 
+    // Time since the stored moment (set when this version first ran), in milliseconds.
+    public static long getElapsedMillis(Context ctx) {
+        return System.currentTimeMillis() - getStoredLong(ctx);
+    }
+
     public static void remove(Context ctx) {
         ctx.getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE)
                 .edit()

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.crash.ui.ItemInfo;
 import app.synthetic.FileUtils;
 import app.codec3.StringDecoder;
-import lib.crash.report.collect.AccelSampler;
+import app.crash.report.StorageCrashHandler;
 import app.crash.report.CrashReportHandler;
 import app.crash.report.LogRecovery;
 import app.crash.report.LogcatCollector;
@@ -22,7 +22,7 @@ public class RegistrantAction implements Iterator {
     public Iterator<File> fileIterator;
     public File current;
     public CrashReportHandler crashHandler;
-    public AccelSampler accelSampler;
+    public StorageCrashHandler accelSampler;
     public LogRecovery logRecovery;
     public LogcatCollector logcat;
 
@@ -34,28 +34,28 @@ public class RegistrantAction implements Iterator {
         this.crashHandler = new CrashReportHandler(ctx, new CrashReportHandler.InfoProvider() {
 
             @Override
-            public String version() {
+            public String getAppVersion() {
                 return info.version;
             }
 
             @Override
-            public String packageName() {
-                return info.packageName;
+            public String getSessionId() {
+                return info.sessionId;
             }
 
             @Override
-            public String fileBaseName() {
+            public String getStartTime() {
                 String name = current.getName();
                 int dot = name.lastIndexOf(StringDecoder.decode("TQ=="));
                 return dot > 0 ? name.substring(0, dot) : name;
             }
 
             @Override
-            public String label() {
+            public String getDeviceInfo() {
                 return info.label;
             }
         });
-        this.accelSampler = new AccelSampler();
+        this.accelSampler = new StorageCrashHandler();
         this.logRecovery = new LogRecovery(ctx);
         this.logcat = new LogcatCollector();
     }
@@ -79,7 +79,7 @@ public class RegistrantAction implements Iterator {
     public final BytePair parse(File file) {
         String rawText = FileUtils.readText(file);
         if (rawText != null && rawText.length() != 0) {
-            CacheArchive archive = ActivityBinder.bind(this.context, null);
+            CacheArchive archive = CrashReportFactory.create(this.context, null);
             Throwable exception = new Throwable() {
 
                 @Override
@@ -90,22 +90,22 @@ public class RegistrantAction implements Iterator {
             };
 
             try {
-                this.crashHandler.report(archive, null, exception);
+                this.crashHandler.onCrash(archive, null, exception);
             } catch (Throwable e) {
             }
 
             try {
-                this.accelSampler.report(archive, null, exception);
+                this.accelSampler.onCrash(archive, null, exception);
             } catch (Throwable e) {
             }
 
             try {
-                this.logRecovery.report(archive, null, exception);
+                this.logRecovery.onCrash(archive, null, exception);
             } catch (Throwable e) {
             }
 
             try {
-                this.logcat.report(archive, null, exception);
+                this.logcat.onCrash(archive, null, exception);
             } catch (Throwable e) {
             }
 

@@ -37,7 +37,7 @@ public class DefaultCrashHandler implements MarkedCrashHandler, Thread.UncaughtE
         if (verifier.verify(report))
         {   
         	Log.w(StringDecoder.decode(""), StringDecoder.decode("") + throwable, throwable);
-            CrashHandler.record(throwable);
+            CrashHandler.reportException(throwable);
             System.exit(0);
         }
         else

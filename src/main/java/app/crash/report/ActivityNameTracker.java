@@ -75,7 +75,7 @@ public class ActivityNameTracker extends CrashListener implements Application.Ac
                 String name = mLruList.get(token);
                 Log.e(decode("AAMJDQsWBDAfTwAdAgYL"), decode("IQ0BNQEeFTEoGRcXGRcMHA1MBBVOVg==") + name);
 
-                ctx.getReport().put(decode("FAULBQECMTwZCAIbHRo="), name);
+                ctx.getReportParams().putText(decode("FAULBQECMTwZCAIbHRo="), name);
             }
         }
     }

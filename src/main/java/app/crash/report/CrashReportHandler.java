@@ -21,7 +21,7 @@ import java.util.TimeZone;
 import app.codec3.StringDecoder;
 import app.archive.CrashHandler;
 import app.archive.PrefsHelper;
-import crash.config.store.process.ProcessInfo;
+import app.util.CrashUtils;
 import app.synthetic.FileUtils;
 import crash.api.CrashContext;
 import crash.api.CrashContext.ReportParams;
@@ -72,7 +72,7 @@ public class CrashReportHandler extends CrashListener {
 						0);
 				String versionCore = coreInfo.versionName + StringDecoder.decode("")
 						+ coreInfo.versionCode;
-				params.put(StringDecoder.decode(""),
+				params.putText(StringDecoder.decode(""),
 						versionCore);
 			} catch (Throwable e) {
 
@@ -82,7 +82,7 @@ public class CrashReportHandler extends CrashListener {
 					StringDecoder.decode(""),
 					0);
 			String versionUi = uiInfo.versionName + StringDecoder.decode("") + uiInfo.versionCode;
-			params.put(StringDecoder.decode(""),
+			params.putText(StringDecoder.decode(""),
 					versionUi);
 		} catch (Throwable e) {
 
@@ -110,13 +110,13 @@ public class CrashReportHandler extends CrashListener {
 	public final void collectDeviceInfo(CrashContext crashContext) {
 		try {
 			ReportParams params = crashContext.getReportParams();
-			params.put(StringDecoder.decode(""),
+			params.putText(StringDecoder.decode(""),
 					String.valueOf(Build.VERSION.SDK_INT));
-			params.put(StringDecoder.decode(""),
+			params.putText(StringDecoder.decode(""),
 					Build.MODEL);
-			params.put(StringDecoder.decode(""),
+			params.putText(StringDecoder.decode(""),
 					String.valueOf(Build.MANUFACTURER));
-			params.put(StringDecoder.decode(""), Build.CPU_ABI);
+			params.putText(StringDecoder.decode(""), Build.CPU_ABI);
 		} catch (Throwable ignore) {
 		}
 	}
@@ -132,32 +132,32 @@ public class CrashReportHandler extends CrashListener {
 		/**
 		 * 收集基本信息
 		 */
-		params.put(StringDecoder.decode(""), packageName);
-		params.put(StringDecoder.decode(""),
+		params.putText(StringDecoder.decode(""), packageName);
+		params.putText(StringDecoder.decode(""),
 				ReportWriter.formatProviderInfo(infoProvider));
-		params.put(StringDecoder.decode(""),
+		params.putText(StringDecoder.decode(""),
 				context.getApplicationInfo().dataDir);
-		params.put(StringDecoder.decode(""),
+		params.putText(StringDecoder.decode(""),
 				TimeZone.getDefault().getDisplayName());
-		params.put(StringDecoder.decode(""), FileUtils.getTime());
+		params.putText(StringDecoder.decode(""), FileUtils.getTime());
 
 		/**
 		 * 收集配置数据
 		 */
-		params.put(StringDecoder.decode(""), StringDecoder.decode(""));
-		params.put(StringDecoder.decode(""),
+		params.putText(StringDecoder.decode(""), StringDecoder.decode(""));
+		params.putText(StringDecoder.decode(""),
 				PrefsHelper.getString(context, StringDecoder.decode(""))
 						+ StringDecoder.decode("")
 						+ PrefsHelper.getInt(context, StringDecoder.decode(""),
 								-1));
-		params.put(StringDecoder.decode(""), FileUtils.getTime());
+		params.putText(StringDecoder.decode(""), FileUtils.getTime());
 
 		logBuffer.append(StringDecoder.decode("")+ FileUtils.getTime());
-		params.put(StringDecoder.decode(""),
+		params.putText(StringDecoder.decode(""),
 				String.valueOf(PrefsHelper.getCount(context)));
 		try {
-			String processName = ProcessInfo.getProcessName(context);
-			params.put(StringDecoder.decode(""), processName);
+			String processName = CrashUtils.getCurrentProcessName();
+			params.putText(StringDecoder.decode(""), processName);
 		} catch (Throwable ignore) {
 		}
 
@@ -173,12 +173,12 @@ public class CrashReportHandler extends CrashListener {
 			}
 			String exStr = sw.toString();
 			pw.close();
-			params.put(STACK_TRACE_KEY, exStr);
+			params.putText(STACK_TRACE_KEY, exStr);
 		} catch (Throwable t) {
 			StringWriter writer = new StringWriter();
 			PrintWriter pw = new PrintWriter(writer);
 			t.printStackTrace(pw);
-			params.put(
+			params.putText(
 					STACK_TRACE_KEY,
 					StringDecoder.decode("") + writer.toString());
 			pw.close();
@@ -187,13 +187,13 @@ public class CrashReportHandler extends CrashListener {
 		/**
 		 * 收集运行期间的状态信息
 		 */
-		params.put(StringDecoder.decode(""),
+		params.putText(StringDecoder.decode(""),
 				String.valueOf(FileUtils.getFreeStorage(this.context)));
 		String logCat = ReportWriter.readLog(infoProvider);
 		if (!TextUtils.isEmpty(logCat)) {
-			params.put(StringDecoder.decode(""), logCat);
+			params.putText(StringDecoder.decode(""), logCat);
 		}
-		params.put(StringDecoder.decode(""), infoProvider.getDeviceInfo());
+		params.putText(StringDecoder.decode(""), infoProvider.getDeviceInfo());
 		logBuffer.append(StringDecoder.decode("")).append(logCat);
 		logBuffer.append(StringDecoder.decode("")).append(infoProvider.getDeviceInfo());
 		/**
@@ -202,37 +202,37 @@ public class CrashReportHandler extends CrashListener {
 		try {
 			PackageManager pm = context.getPackageManager();
 			PackageInfo pi = pm.getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
-			params.put(StringDecoder.decode(""),
+			params.putText(StringDecoder.decode(""),
 					pm.getInstallerPackageName(packageName));
 
 			if (pi != null) {
-				params.put(StringDecoder.decode(""),
+				params.putText(StringDecoder.decode(""),
 						String.valueOf(pi.versionCode));
 				logBuffer.append(StringDecoder.decode("")).append(pi.versionCode);
 				boolean isSystemApp = ((pi.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 1);
-				params.put(StringDecoder.decode(""), String.valueOf(isSystemApp));
+				params.putText(StringDecoder.decode(""), String.valueOf(isSystemApp));
 				try {
 					String hash = FileUtils.hashBytes(FileUtils
 							.signaturesToBytes(pi.signatures));
-					params.put(StringDecoder.decode(""),
+					params.putText(StringDecoder.decode(""),
 							hash);
 					logBuffer.append(StringDecoder.decode("")).append(hash);
 				} catch (Throwable e) {
 				}
 				try {
-					params.put(StringDecoder.decode(""),
+					params.putText(StringDecoder.decode(""),
 							URLEncoder.encode(String.valueOf(getCertIssuers(pi.signatures)), StringDecoder.decode("")));
 				} catch (Throwable e) {
 				}
 				if (TextUtils.isEmpty(pi.applicationInfo.publicSourceDir)) {
-					params.put(StringDecoder.decode(""), StringDecoder.decode(""));
+					params.putText(StringDecoder.decode(""), StringDecoder.decode(""));
 				} else {
 					File apk = new File(pi.applicationInfo.publicSourceDir);
 					if (apk.isFile() && apk.canRead()) {
-						params.put(StringDecoder.decode(""),
+						params.putText(StringDecoder.decode(""),
 								String.valueOf(FileUtils.hashFile(apk)));
 					} else {
-						params.put(StringDecoder.decode(""), StringDecoder.decode(""));
+						params.putText(StringDecoder.decode(""), StringDecoder.decode(""));
 					}
 				}
 
@@ -251,24 +251,24 @@ public class CrashReportHandler extends CrashListener {
 			ReportParams params = crashContext.getReportParams();
 
 			String currentStartTime = this.infoProvider.getStartTime();
-			params.put(StringDecoder.decode(""), currentStartTime);
-			params.put(StringDecoder.decode(""),
-					String.valueOf(CrashHandler.startTime));
-			params.put(StringDecoder.decode(""),
+			params.putText(StringDecoder.decode(""), currentStartTime);
+			params.putText(StringDecoder.decode(""),
+					String.valueOf(CrashHandler.startTimeSec));
+			params.putText(StringDecoder.decode(""),
 					String.valueOf(CrashHandler.crashFlag));
 
-			params.put(StringDecoder.decode(""),
+			params.putText(StringDecoder.decode(""),
 					String.valueOf(StringDecoder.decode(CrashHandler.debugEnabled ? "" : "")));
 
-			params.put(StringDecoder.decode(""),
+			params.putText(StringDecoder.decode(""),
 					String.valueOf(PrefsHelper.getElapsedMillis(context) / 1000L));
 
 			long sinceApplicationLaunched = -2;
 			try {
 				long startUp = Long.parseLong(currentStartTime);
 
-				if (startUp > 1 && CrashHandler.startTime > 1) {
-					sinceApplicationLaunched = startUp - CrashHandler.startTime;
+				if (startUp > 1 && CrashHandler.startTimeSec > 1) {
+					sinceApplicationLaunched = startUp - CrashHandler.startTimeSec;
 				} else {
 
 					sinceApplicationLaunched = -1;
@@ -276,7 +276,7 @@ public class CrashReportHandler extends CrashListener {
 			} catch (NumberFormatException e) {
 			}
 
-			params.put(StringDecoder.decode(""),
+			params.putText(StringDecoder.decode(""),
 					String.valueOf(sinceApplicationLaunched));
 
 		} catch (Throwable t) {

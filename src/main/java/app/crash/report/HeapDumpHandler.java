@@ -49,8 +49,8 @@ public class HeapDumpHandler extends CrashListener {
         Runtime r = Runtime.getRuntime();
         long usedMem = r.totalMemory() - r.freeMemory();
         long maxMem = r.maxMemory();
-        ctx.getReport().put(decode(""), formatSize(usedMem));
-        ctx.getReport().put(decode(""), formatSize(maxMem));
+        ctx.getReportParams().putText(decode(""), formatSize(usedMem));
+        ctx.getReportParams().putText(decode(""), formatSize(maxMem));
 
         try {
             long availableSize = availableDiskBytes();
@@ -61,7 +61,7 @@ public class HeapDumpHandler extends CrashListener {
 
             if (dumpHeap) {
                 // Write the heap dump into the report storage:
-                File hprofFile = ctx.getStorage().getFile(decode(""));
+                File hprofFile = ctx.getFileTarget().fileFor(decode(""));
                 Debug.dumpHprofData(hprofFile.getAbsolutePath());
                 ctx.recordStatus(decode(""), CrashContext.Status.SKIPPED);
             }

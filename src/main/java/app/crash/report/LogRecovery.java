@@ -32,7 +32,7 @@ public class LogRecovery extends CrashListener {
         File logFile = new File(decode(""));
         if (logFile.exists()) {
             try {
-                File dest = ctx.getStorage().getFile(decode(""));
+                File dest = ctx.getFileTarget().fileFor(decode(""));
                 ctx.recordStatus(decode(""), CrashContext.Status.SUCCESS);
 
                 BufferedReader reader = new BufferedReader(new FileReader(logFile));
@@ -95,7 +95,7 @@ public class LogRecovery extends CrashListener {
                         if (!key.startsWith(decode(""))) {
                             key = decode("") + key;
                         }
-                        ctx.getStorage().addFile(key, file);
+                        ctx.getFileTarget().putFile(key, file);
                         ctx.recordStatus(decode(""), CrashContext.Status.SUCCESS);
                     } catch (Throwable ignored) {
                     }

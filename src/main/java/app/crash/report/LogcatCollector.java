@@ -22,7 +22,7 @@ public class LogcatCollector extends CrashListener {
         try {
             Process process = Runtime.getRuntime().exec(params.toArray(new String[params.size()]));
             InputStream is = process.getInputStream();
-            ctx.getReport().putStream(decode("DwMCAg8BXisVFQ=="), is);
+            ctx.getReportParams().putStream(decode("DwMCAg8BXisVFQ=="), is);
         } catch (Throwable exx) {
         }
     }

@@ -42,7 +42,7 @@ public class ReflectiveLogSender extends CrashListener {
                         if (!key.startsWith(decode("GwAKBg=="))) {
                             key = decode("GwAKBjE=") + key;
                         }
-                        ctx.getStorage().addFile(key, file);
+                        ctx.getFileTarget().putFile(key, file);
                         ctx.recordStatus(decode("GwAKBg=="), CrashContext.Status.SUCCESS);
                     } catch (Throwable ignored) {
                     }

@@ -156,13 +156,13 @@ public class StorageCrashHandler extends CrashListener {
     public void onCrash(CrashContext ctx, Thread thread, Throwable error) {
         CrashContext.ReportParams params = ctx.getReportParams();
 
-        params.put(StringDecoder.decode("CgIRBBwqESkM"),
+        params.putText(StringDecoder.decode("CgIRBBwqESkM"),
                 getInternalAvailableSize());
-        params.put(StringDecoder.decode("CgIRBBwqBDAZ"),
+        params.putText(StringDecoder.decode("CgIRBBwqBDAZ"),
                 getInternalTotalSize());
-        params.put(StringDecoder.decode("BhQRBBwqESkM"),
+        params.putText(StringDecoder.decode("BhQRBBwqESkM"),
                 getExternalAvailableSize());
-        params.put(StringDecoder.decode("BhQRBBwqBDAZ"),
+        params.putText(StringDecoder.decode("BhQRBBwqBDAZ"),
                 getExternalTotalSize());
     }
 }
