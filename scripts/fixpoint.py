@@ -38,7 +38,7 @@ def main():
     root = os.path.abspath("target/filtered-src") + "/"
     for i in range(60):
         write_excludes(ex)
-        subprocess.run(["rm", "-rf", "target/filtered-src"])
+        subprocess.run(["rm", "-rf", "target/filtered-src", "target/classes"])
         out = subprocess.run(["mvn", "-B", "-o", "compile"], capture_output=True, text=True).stdout
         bad = set()
         for line in out.splitlines():
