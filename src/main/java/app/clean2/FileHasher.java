@@ -6,7 +6,7 @@ import java.security.MessageDigest;
 import java.util.Locale;
 
 import app.scan.util.ScanTaskUtils;
-import common.bits.ByteBits;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
@@ -99,8 +99,8 @@ public final class FileHasher {
                 char[] chars = new char[length * 2];
                 for (int i = 0; i < length; i++) {
                     int pos = i * 2;
-                    chars[pos] = HexEncoder.DIGITS[ByteBits.and(digest[i], 240) >>> 4];
-                    chars[pos + 1] = HexEncoder.DIGITS[ByteBits.and(digest[i], 15)];
+                    chars[pos] = HexEncoder.DIGITS[(digest[i] & 240) >>> 4];
+                    chars[pos + 1] = HexEncoder.DIGITS[digest[i] & 15];
                 }
                 return new String(chars);
             }

@@ -164,6 +164,13 @@ class PathHelpers {
             }
         }
 
+        /** Display name for a scanned path: its last non-empty segment, or "" for a null or empty path. */
+        fun resolveLabel(path: String?): String {
+            if (path.isNullOrEmpty()) return ""
+            val trimmed = path.trimEnd('/')
+            return if (trimmed.isEmpty()) path else trimmed.substring(trimmed.lastIndexOf('/') + 1)
+        }
+
         /** Extracts just the parent directory name for the given file. */
         fun parentDirName(file: File): String? {
             val parent = file.parent ?: return null

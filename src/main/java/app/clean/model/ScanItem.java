@@ -14,7 +14,7 @@ import app.clean.ScanEngine;
 import sdk.clean.api.FileType;
 import app.clean2.PackageSizeHelper;
 import app.clean2.PathHelpers;
-import sdk.clean.Item;
+
 import sdk.filter.PathFilter;
 import app.scan.util.ScanTaskUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -108,7 +108,7 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
     * categories 2 and 48, on visibility.
     */
    public Set<String> pathSet;
-   public Set<Item.FileEntry> flags;
+   public Set<app.storage2.ScanItem.FileEntry> flags;
    public Set<String> keySet;
    public boolean flagged;
    public String title;
@@ -524,11 +524,11 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
       this.pathSet = value;
    }
 
-   public final Set<Item.FileEntry> getFlags() {
+   public final Set<app.storage2.ScanItem.FileEntry> getFlags() {
       return this.flags;
    }
 
-   public final void setFlags(Set<Item.FileEntry> value) {
+   public final void setFlags(Set<app.storage2.ScanItem.FileEntry> value) {
       this.flags = value;
    }
 
@@ -688,7 +688,7 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
          this();
       }
 
-      public static ScanItem toItemDefault(Companion companion, Item item, ScanItem old, int mask, Object marker) {
+      public static ScanItem toItemDefault(Companion companion, app.storage2.ScanItem item, ScanItem old, int mask, Object marker) {
          // When bit 2 of mask is set, old is dropped so that a fresh ScanItem is built. marker is
          // not read.
          if ((mask & 2) != 0) {
@@ -957,35 +957,35 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
          return group;
       }
 
-      public final ScanItem toItem(Item item, ScanItem old) {
+      public final ScanItem toItem(app.storage2.ScanItem item, ScanItem old) {
          ScanEngine.INSTANCE.getContext();
          // prepare runs first, and excluded or ignored paths return before any field is written,
          // so a passed-in old stays untouched. Every recursive child call repeats prepare and both
          // checks.
-         if (PathFilter.INSTANCE.isExcluded(item.displayPath)) {
+         if (PathFilter.INSTANCE.isExcluded(item.key)) {
             return null;
          }
-         if (PathFilter.INSTANCE.isIgnored(item.displayPath)) {
+         if (PathFilter.INSTANCE.isIgnored(item.key)) {
             return null;
          }
 
          ScanItem result = old == null ? new ScanItem() : old;
-         result.setFileType(item.fileType);
-         result.setSize(item.getSize());
-         result.setLevel(item.level);
+         result.setFileType(item.kind);
+         result.setSize(item.size);
+         result.setLevel(item.priority);
          result.setType(item.category);
          result.setVisible(item.visible);
-         result.setName(item.name);
+         result.setName(item.fileName);
          result.setLastModified(item.lastModified);
-         result.setSummaryKey(item.summaryKey);
+         result.setSummaryKey(item.tag);
          // setSelected(true) also sets expandable, and the setSelected call at the end of this
          // method never clears it. An item that arrives selected therefore keeps expandable true,
          // and hasSelection stays true, even when the final check deselects it.
          result.setSelected(item.selected);
-         result.setPinned(item.pinned);
-         result.setSummary(item.extraInfo);
-         result.setLocked(item.locked);
-         result.setDepth(item.depth);
+         result.setPinned(item.checked);
+         result.setSummary(item.extra);
+         result.setLocked(item.hidden);
+         result.setDepth(item.rank);
          // An empty description falls back by depth: depth above 2 gets the recycle-bin advice
          // key, and depth 0 to 2 gets "".
          if (TextUtils.isEmpty(item.description)) {
@@ -1004,7 +1004,7 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
          result.setHint(hint == null ? "" : hint);
          // Locked items return null only after the common fields have been copied, so a reused old
          // has already been overwritten when this returns.
-         if (item.locked) {
+         if (item.hidden) {
             return null;
          }
 
@@ -1014,13 +1014,13 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
             result.setIconRes(109);
             result.setSubtitle(item.title);
             result.setLabel(item.title);
-            if (item.hasTotal) {
-               result.setSizeTotal(item.sortKey);
+            if (item.active) {
+               result.setSizeTotal(item.size);
             } else {
                result.setSizeTotal(0L);
             }
 
-            result.setSortKey(item.sortKey);
+            result.setSortKey(item.size);
             result.setMode(1);
             break;
          case 2:
@@ -1030,7 +1030,7 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
             result.setSubtitle(item.mimeType);
             String mimeType = item.mimeType;
             result.setLabel(mimeType == null ? "" : mimeType);
-            int level = item.level;
+            int level = item.priority;
             // Levels 1 through 65534 switch the entry to the expired key. Level 0, negative levels
             // and levels of 65535 and above keep the description set above.
             if (1 <= level && level <= 65534) {
@@ -1043,33 +1043,33 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
             }
 
             result.setMode(1);
-            if (item.hasTotal) {
-               result.setSizeTotal(item.sortKey);
+            if (item.active) {
+               result.setSizeTotal(item.size);
             } else {
                result.setSizeTotal(0L);
             }
 
-            result.setSortKey(item.sortKey);
+            result.setSortKey(item.size);
             result.setSafe(true);
             // Visible entries keep their keys in pathSet and hidden ones in keySet; entries go to
             // flags either way. A null set leaves the previous value in place.
             if (result.isVisible()) {
-               Set<Item.FileEntry> entries = item.entries;
+               Set<app.storage2.ScanItem.FileEntry> entries = item.files;
                if (entries != null) {
                   result.setFlags(entries);
                }
 
-               Set<String> keys = item.keys;
+               Set<String> keys = item.tags;
                if (keys != null) {
                   result.setPathSet(keys);
                }
             } else {
-               Set<Item.FileEntry> entries = item.entries;
+               Set<app.storage2.ScanItem.FileEntry> entries = item.files;
                if (entries != null) {
                   result.setFlags(entries);
                }
 
-               Set<String> keys = item.keys;
+               Set<String> keys = item.tags;
                if (keys != null) {
                   result.setKeySet(keys);
                }
@@ -1078,7 +1078,7 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
             // The entry is kept only if it has a non-empty children list after recordItem;
             // otherwise null is returned and the caller drops it. Cases 14 and 44 follow the same
             // rule.
-            ScanTaskUtils.recordItem(result);
+            ScanTaskUtils.appendJunkGroups(result);
             if (result.getChildren() == null || result.getChildren().size() == 0) {
                return null;
             }
@@ -1094,11 +1094,11 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
                // appended after the earlier ones. Case 4 does the same.
                ArrayList<ScanItem> children = result.getChildren();
                result.setChildren(children == null ? new ArrayList<>() : children);
-               List<Item> subItems = item.children;
+               List<app.storage2.ScanItem> subItems = item.children;
                // Iteration holds the lock of the source list, so writers that lock the same list
                // wait until every child has been converted.
                synchronized (subItems) {
-                  for (Item subItem : subItems) {
+                  for (app.storage2.ScanItem subItem : subItems) {
                      ScanItem child = Companion.toItem(subItem, null);
                      if (child != null) {
                         result.getChildren().add(child);
@@ -1119,9 +1119,9 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
             // name is resolved through PackageSizeHelper; otherwise title is used as it is, which
             // may be null.
             if (TextUtils.isEmpty(item.title)) {
-               CharSequence name = item.name;
+               CharSequence name = item.packageName;
                if (name != null && name.length() > 0) {
-                  result.setSubtitle(PackageSizeHelper.INSTANCE.resolve(ScanEngine.INSTANCE.getContext(), item.name));
+                  result.setSubtitle(PackageSizeHelper.INSTANCE.resolveLabel(ScanEngine.INSTANCE.getContext(), item.packageName));
                   alias = result.getSubtitle();
                   if (alias == null) {
                      alias = "";
@@ -1145,7 +1145,7 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
             if (item.children != null) {
                ArrayList<ScanItem> children = result.getChildren();
                result.setChildren(children == null ? new ArrayList<>() : children);
-               for (Item subItem : item.children) {
+               for (app.storage2.ScanItem subItem : item.children) {
                   ScanItem child = toItem(subItem, null);
                   if (child != null) {
                      result.getChildren().add(child);
@@ -1173,9 +1173,9 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
             result.setHint(description == null ? "" : description);
             result.setPath(item.path);
             result.setSafe(false);
-            result.setSortKey(item.sortKey);
-            if (item.hasTotal) {
-               result.setSizeTotal(item.sortKey);
+            result.setSortKey(item.size);
+            if (item.active) {
+               result.setSizeTotal(item.size);
             } else {
                result.setSizeTotal(0L);
             }
@@ -1187,86 +1187,86 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
          }
          case 6:
             result.setIconRes(103);
-            if (item.hasTotal) {
-               result.setSizeTotal(item.sortKey);
+            if (item.active) {
+               result.setSizeTotal(item.size);
             } else {
                result.setSizeTotal(0L);
             }
 
-            result.setSortKey(item.sortKey);
+            result.setSortKey(item.size);
             result.setMode(1);
             result.setSafe(false);
-            result.setDisplayPath(item.displayPath);
-            result.setTitle(item.subtitle);
+            result.setDisplayPath(item.key);
+            result.setTitle(item.label);
             result.setPath(item.path);
-            result.setCount(item.count);
-            result.setSortKey(item.sortKey);
+            result.setCount(item.fileCount);
+            result.setSortKey(item.size);
             break;
          case 7:
          case 40: {
             // Categories 7 and 40 share this branch and differ only in the icon code.
             result.setIconRes(category == 7 ? 124 : 101);
-            result.setSubtitle(item.getAlias());
-            result.setLabel(item.getAlias());
-            result.setDisplayPath(item.displayPath);
+            result.setSubtitle(item.displayName);
+            result.setLabel(item.displayName);
+            result.setDisplayPath(item.key);
             result.setSafe(false);
-            result.setSortKey(item.sortKey);
-            result.setRecursive(item.isBroken());
+            result.setSortKey(item.size);
+            result.setRecursive(item.packageName.isEmpty());
             result.setSizeTotal(0L);
             // When getAlias is empty, subtitle and label fall back to a name resolved from
             // displayPath.
             if (TextUtils.isEmpty(result.getSubtitle())) {
-               result.setSubtitle(PathHelpers.INSTANCE.resolveLabel(result.getDisplayPath()));
+               result.setSubtitle(PathHelpers.PathUtils.INSTANCE.resolveLabel(result.getDisplayPath()));
                String subtitle = result.getSubtitle();
                result.setLabel(subtitle == null ? "" : subtitle);
             }
 
-            String state = item.isInstalled() ? "str_res_alis_apk_installed" : "str_res_alis_apk_not_installed";
+            String state = item.removable ? "str_res_alis_apk_installed" : "str_res_alis_apk_not_installed";
             // A broken package takes the broken key whatever its install state. recursive carries
             // isBroken and flagged carries isInstalled.
-            String desc = item.isBroken() ? "str_res_alis_apk_broken" : state;
-            result.setLabelKey(item.getLabelKey());
-            result.setFlagged(item.isInstalled());
-            result.setCount(item.count);
+            String desc = item.packageName.isEmpty() ? "str_res_alis_apk_broken" : state;
+            result.setLabelKey(item.source);
+            result.setFlagged(item.removable);
+            result.setCount(item.fileCount);
             result.setDescription(desc);
             String description = result.getDescription();
             result.setHint(description == null ? "" : description);
-            result.setTitle(item.subtitle);
+            result.setTitle(item.label);
             break;
          }
          case 9:
             result.setIconRes(106);
             // Subtitle and label are set only when name is empty. Otherwise they keep whatever a
             // reused old held, or null on a new item.
-            if (TextUtils.isEmpty(item.name)) {
+            if (TextUtils.isEmpty(item.fileName)) {
                result.setSubtitle("str_res_alis_memory_junk");
                result.setLabel("str_res_alis_memory_junk");
             }
 
-            if (item.hasTotal) {
-               result.setSizeTotal(item.sortKey);
+            if (item.active) {
+               result.setSizeTotal(item.size);
             } else {
                result.setSizeTotal(0L);
             }
 
-            result.setSortKey(item.sortKey);
+            result.setSortKey(item.size);
             break;
          case 10:
             result.setIconRes(110);
-            if (item.hasTotal) {
-               result.setSizeTotal(item.sortKey);
+            if (item.active) {
+               result.setSizeTotal(item.size);
             } else {
                result.setSizeTotal(0L);
             }
 
-            result.setSortKey(item.sortKey);
+            result.setSortKey(item.size);
             result.setMode(1);
             result.setSafe(false);
-            result.setDisplayPath(item.displayPath);
-            result.setTitle(item.subtitle);
+            result.setDisplayPath(item.key);
+            result.setTitle(item.label);
             result.setPath(item.path);
-            result.setCount(item.count);
-            result.setSortKey(item.sortKey);
+            result.setCount(item.fileCount);
+            result.setSortKey(item.size);
             result.setSubtitle(item.title);
             result.setLabel(item.title);
             break;
@@ -1274,21 +1274,21 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
             result.setIconRes(110);
             result.setSubtitle("str_res_alis_empty_folder");
             result.setLabel("str_res_alis_empty_folder");
-            if (item.hasTotal) {
-               result.setSizeTotal(item.sortKey);
+            if (item.active) {
+               result.setSizeTotal(item.size);
             } else {
                result.setSizeTotal(0L);
             }
 
             result.setMode(0);
-            result.setSortKey(item.sortKey);
+            result.setSortKey(item.size);
             // The children list is replaced, not reused, so an old's earlier children are dropped.
             // Totals start at the entry's own values and add each child's. Example: sortKey 10
             // with children of 20 and 30 gives 60.
             result.setChildren(new ArrayList<>());
-            ArrayList<Item> children = item.children;
+            ArrayList<app.storage2.ScanItem> children = item.children;
             if (children != null) {
-               for (Item subItem : children) {
+               for (app.storage2.ScanItem subItem : children) {
                   // Null sub-items are skipped, and children that toItem rejects are left out of
                   // both the list and the totals.
                   if (subItem != null) {
@@ -1308,18 +1308,18 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
             result.setIconRes(103);
             result.setSubtitle("str_res_alis_temp_files");
             result.setLabel("str_res_alis_temp_files");
-            if (item.hasTotal) {
-               result.setSizeTotal(item.sortKey);
+            if (item.active) {
+               result.setSizeTotal(item.size);
             } else {
                result.setSizeTotal(0L);
             }
 
             result.setMode(0);
-            result.setSortKey(item.sortKey);
+            result.setSortKey(item.size);
             result.setChildren(new ArrayList<>());
-            ArrayList<Item> children = item.children;
+            ArrayList<app.storage2.ScanItem> children = item.children;
             if (children != null) {
-               for (Item subItem : children) {
+               for (app.storage2.ScanItem subItem : children) {
                   ScanItem child = toItem(subItem, null);
                   if (child != null) {
                      result.getChildren().add(child);
@@ -1333,24 +1333,24 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
          }
          case 13: {
             result.setIconRes(105);
-            result.setSubtitle(PathHelpers.INSTANCE.resolveLabel(item.displayPath));
+            result.setSubtitle(PathHelpers.PathUtils.INSTANCE.resolveLabel(item.key));
             String subtitle = result.getSubtitle();
             result.setLabel(subtitle == null ? "" : subtitle);
             result.setSafe(false);
-            result.setSortKey(item.sortKey);
-            if (item.hasTotal) {
-               result.setSizeTotal(item.sortKey);
+            result.setSortKey(item.size);
+            if (item.active) {
+               result.setSizeTotal(item.size);
             } else {
                result.setSizeTotal(0L);
             }
 
-            result.setDisplayPath(item.displayPath);
-            result.setCount(item.count);
+            result.setDisplayPath(item.key);
+            result.setCount(item.fileCount);
             result.setDescription(item.description);
             String description = result.getDescription();
             result.setHint(description == null ? "" : description);
-            result.setFlagged(item.isInstalled());
-            result.setTitle(item.subtitle);
+            result.setFlagged(item.removable);
+            result.setTitle(item.label);
             break;
          }
          case 14: {
@@ -1359,19 +1359,19 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
             String mimeType = item.mimeType;
             result.setLabel(mimeType == null ? "" : mimeType);
             result.setPath(item.path);
-            Set<Item.FileEntry> entries = item.entries;
+            Set<app.storage2.ScanItem.FileEntry> entries = item.files;
             // Only one of the two is stored. A non-null entries set wins and keys is then ignored;
             // otherwise keys goes to keySet.
             if (entries != null) {
                result.setFlags(entries);
             } else {
-               result.setKeySet(item.keys);
+               result.setKeySet(item.tags);
             }
 
             result.setSafe(true);
-            result.setSortKey(item.sortKey);
-            if (item.hasTotal) {
-               result.setSizeTotal(item.sortKey);
+            result.setSortKey(item.size);
+            if (item.active) {
+               result.setSizeTotal(item.size);
             } else {
                result.setSizeTotal(0L);
             }
@@ -1379,7 +1379,7 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
             // As in case 5, sizeTotal is forced to sortKey whatever hasTotal says, so this entry
             // always ends selected.
             result.setSizeTotal(result.getSortKey());
-            ScanTaskUtils.recordItem(result);
+            ScanTaskUtils.appendJunkGroups(result);
             if (result.getChildren() == null || result.getChildren().size() == 0) {
                return null;
             }
@@ -1388,148 +1388,148 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
          case 16: {
             result.setIconRes(111);
             result.setDataKey(item.summary);
-            result.setSubtitle(PathHelpers.INSTANCE.resolveLabel(item.displayPath));
+            result.setSubtitle(PathHelpers.PathUtils.INSTANCE.resolveLabel(item.key));
             String subtitle = result.getSubtitle();
             result.setLabel(subtitle == null ? "" : subtitle);
             result.setSafe(false);
-            result.setSortKey(item.sortKey);
-            if (item.hasTotal) {
-               result.setSizeTotal(item.sortKey);
+            result.setSortKey(item.size);
+            if (item.active) {
+               result.setSizeTotal(item.size);
             } else {
                result.setSizeTotal(0L);
             }
 
-            result.setDisplayPath(item.displayPath);
+            result.setDisplayPath(item.key);
             result.setDescription(item.description);
             String description = result.getDescription();
             result.setHint(description == null ? "" : description);
-            result.setCount(item.count);
-            result.setBytes(item.bytes);
-            result.setTitle(item.subtitle);
+            result.setCount(item.fileCount);
+            result.setBytes(item.storage);
+            result.setTitle(item.label);
             break;
          }
          case 17: {
             result.setIconRes(112);
-            result.setSubtitle(PathHelpers.INSTANCE.resolveLabel(item.displayPath));
+            result.setSubtitle(PathHelpers.PathUtils.INSTANCE.resolveLabel(item.key));
             String subtitle = result.getSubtitle();
             result.setLabel(subtitle == null ? "" : subtitle);
             result.setSafe(false);
-            result.setSortKey(item.sortKey);
-            if (item.hasTotal) {
-               result.setSizeTotal(item.sortKey);
+            result.setSortKey(item.size);
+            if (item.active) {
+               result.setSizeTotal(item.size);
             } else {
                result.setSizeTotal(0L);
             }
 
-            result.setDisplayPath(item.displayPath);
+            result.setDisplayPath(item.key);
             result.setDescription(item.description);
             String description = result.getDescription();
             result.setHint(description == null ? "" : description);
-            result.setCount(item.count);
-            result.setBytes(item.bytes);
-            result.setTitle(item.subtitle);
+            result.setCount(item.fileCount);
+            result.setBytes(item.storage);
+            result.setTitle(item.label);
             break;
          }
          case 18: {
             result.setIconRes(113);
-            result.setSubtitle(PathHelpers.INSTANCE.resolveLabel(item.displayPath));
+            result.setSubtitle(PathHelpers.PathUtils.INSTANCE.resolveLabel(item.key));
             String subtitle = result.getSubtitle();
             result.setLabel(subtitle == null ? "" : subtitle);
             result.setSafe(false);
-            result.setSortKey(item.sortKey);
-            if (item.hasTotal) {
-               result.setSizeTotal(item.sortKey);
+            result.setSortKey(item.size);
+            if (item.active) {
+               result.setSizeTotal(item.size);
             } else {
                result.setSizeTotal(0L);
             }
 
-            result.setCount(item.count);
-            result.setDisplayPath(item.displayPath);
-            result.setFlagged(item.isInstalled());
-            result.setTitle(item.subtitle);
+            result.setCount(item.fileCount);
+            result.setDisplayPath(item.key);
+            result.setFlagged(item.removable);
+            result.setTitle(item.label);
             break;
          }
          case 20: {
             result.setIconRes(115);
-            result.setSubtitle(PathHelpers.INSTANCE.resolveLabel(item.displayPath));
+            result.setSubtitle(PathHelpers.PathUtils.INSTANCE.resolveLabel(item.key));
             String subtitle = result.getSubtitle();
             result.setLabel(subtitle == null ? "" : subtitle);
             result.setSafe(false);
-            result.setName(item.name);
-            result.setSortKey(item.sortKey);
-            if (item.hasTotal) {
-               result.setSizeTotal(item.sortKey);
+            result.setName(item.fileName);
+            result.setSortKey(item.size);
+            if (item.active) {
+               result.setSizeTotal(item.size);
             } else {
                result.setSizeTotal(0L);
             }
 
-            result.setCount(item.count);
-            result.setDisplayPath(item.displayPath);
-            result.setTitle(item.subtitle);
+            result.setCount(item.fileCount);
+            result.setDisplayPath(item.key);
+            result.setTitle(item.label);
             break;
          }
          case 21: {
             result.setIconRes(118);
-            result.setSubtitle(PathHelpers.INSTANCE.resolveLabel(item.displayPath));
+            result.setSubtitle(PathHelpers.PathUtils.INSTANCE.resolveLabel(item.key));
             String subtitle = result.getSubtitle();
             result.setLabel(subtitle == null ? "" : subtitle);
             result.setSafe(false);
-            result.setName(item.name);
-            result.setSortKey(item.sortKey);
-            if (item.hasTotal) {
-               result.setSizeTotal(item.sortKey);
+            result.setName(item.fileName);
+            result.setSortKey(item.size);
+            if (item.active) {
+               result.setSizeTotal(item.size);
             } else {
                result.setSizeTotal(0L);
             }
 
-            result.setCount(item.count);
-            result.setDisplayPath(item.displayPath);
-            result.setTitle(item.subtitle);
+            result.setCount(item.fileCount);
+            result.setDisplayPath(item.key);
+            result.setTitle(item.label);
             break;
          }
          case 22: {
             result.setIconRes(119);
-            result.setSubtitle(PathHelpers.INSTANCE.resolveLabel(item.displayPath));
+            result.setSubtitle(PathHelpers.PathUtils.INSTANCE.resolveLabel(item.key));
             String subtitle = result.getSubtitle();
             result.setLabel(subtitle == null ? "" : subtitle);
             result.setSafe(false);
-            result.setSortKey(item.sortKey);
-            if (item.hasTotal) {
-               result.setSizeTotal(item.sortKey);
+            result.setSortKey(item.size);
+            if (item.active) {
+               result.setSizeTotal(item.size);
             } else {
                result.setSizeTotal(0L);
             }
 
-            result.setCount(item.count);
-            result.setDisplayPath(item.displayPath);
-            result.setTitle(item.subtitle);
+            result.setCount(item.fileCount);
+            result.setDisplayPath(item.key);
+            result.setTitle(item.label);
             break;
          }
          case 30: {
             result.setIconRes(122);
-            result.setSubtitle(PathHelpers.INSTANCE.resolveLabel(item.displayPath));
+            result.setSubtitle(PathHelpers.PathUtils.INSTANCE.resolveLabel(item.key));
             String subtitle = result.getSubtitle();
             result.setLabel(subtitle == null ? "" : subtitle);
             result.setSafe(false);
-            result.setSortKey(item.sortKey);
-            if (item.hasTotal) {
-               result.setSizeTotal(item.sortKey);
+            result.setSortKey(item.size);
+            if (item.active) {
+               result.setSizeTotal(item.size);
             } else {
                result.setSizeTotal(0L);
             }
 
-            result.setCount(item.count);
-            result.setDisplayPath(item.displayPath);
-            result.setFlagged(item.isInstalled());
-            result.setTitle(item.subtitle);
+            result.setCount(item.fileCount);
+            result.setDisplayPath(item.key);
+            result.setFlagged(item.removable);
+            result.setTitle(item.label);
             break;
          }
          case 33:
             result.setIconRes(105);
             if (item.children != null) {
-               ArrayList<Item> list = new ArrayList<>(item.children);
-               ArrayList<Item> cameraList = new ArrayList<>();
-               ArrayList<Item> moreList = new ArrayList<>();
+               ArrayList<app.storage2.ScanItem> list = new ArrayList<>(item.children);
+               ArrayList<app.storage2.ScanItem> cameraList = new ArrayList<>();
+               ArrayList<app.storage2.ScanItem> moreList = new ArrayList<>();
                // The two group nodes are built here and never pass through toItem. Their iconRes
                // stays -1, their priority stays 1006, and their own children are not sorted.
                ScanItem cameraParent = new ScanItem();
@@ -1545,10 +1545,10 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
                moreParent.setLabel("str_res_alis_bigfile_other");
                moreParent.setPriority(1006);
                // Items under the camera folder go to the album group, the rest to "other".
-               for (Item it : list) {
+               for (app.storage2.ScanItem it : list) {
                   // Both sides are lowercased with Locale.ROOT, so the camera match ignores case
                   // and does not depend on the device locale.
-                  String lowerPath = it.displayPath.toLowerCase(Locale.ROOT);
+                  String lowerPath = it.key.toLowerCase(Locale.ROOT);
                   String cameraPath = "/DCIM/Camera".toLowerCase(Locale.ROOT);
                   if (StringsKt.startsWith(lowerPath, cameraPath, false)) {
                      cameraList.add(it);
@@ -1559,7 +1559,7 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
 
                ArrayList<ScanItem> cameraChildren = cameraParent.getChildren();
                cameraParent.setChildren(cameraChildren == null ? new ArrayList<>() : cameraChildren);
-               for (Item it : cameraList) {
+               for (app.storage2.ScanItem it : cameraList) {
                   ScanItem nested = Companion.toItem(it, null);
                   if (nested != null) {
                      cameraParent.getChildren().add(nested);
@@ -1577,7 +1577,7 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
 
                ArrayList<ScanItem> moreChildren = moreParent.getChildren();
                moreParent.setChildren(moreChildren == null ? new ArrayList<>() : moreChildren);
-               for (Item it : moreList) {
+               for (app.storage2.ScanItem it : moreList) {
                   ScanItem nested = Companion.toItem(it, null);
                   if (nested != null) {
                      moreParent.getChildren().add(nested);
@@ -1606,51 +1606,51 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
             result.setPriority(1036);
             result.setSubtitle(item.title);
             result.setLabel(item.title);
-            if (item.hasTotal) {
-               result.setSizeTotal(item.sortKey);
+            if (item.active) {
+               result.setSizeTotal(item.size);
             } else {
                result.setSizeTotal(0L);
             }
 
-            result.setSortKey(item.sortKey);
+            result.setSortKey(item.size);
             result.setMode(0);
             break;
          case 35: {
             result.setIconRes(134);
-            result.setSubtitle(PathHelpers.INSTANCE.resolveLabel(item.displayPath));
+            result.setSubtitle(PathHelpers.PathUtils.INSTANCE.resolveLabel(item.key));
             String subtitle = result.getSubtitle();
             result.setLabel(subtitle == null ? "" : subtitle);
             result.setSafe(false);
-            result.setName(item.name);
-            result.setSortKey(item.sortKey);
-            if (item.hasTotal) {
-               result.setSizeTotal(item.sortKey);
+            result.setName(item.fileName);
+            result.setSortKey(item.size);
+            if (item.active) {
+               result.setSizeTotal(item.size);
             } else {
                result.setSizeTotal(0L);
             }
 
-            result.setCount(item.count);
-            result.setDisplayPath(item.displayPath);
-            result.setTitle(item.subtitle);
+            result.setCount(item.fileCount);
+            result.setDisplayPath(item.key);
+            result.setTitle(item.label);
             break;
          }
          case 36: {
             result.setIconRes(133);
-            result.setSubtitle(PathHelpers.INSTANCE.resolveLabel(item.displayPath));
+            result.setSubtitle(PathHelpers.PathUtils.INSTANCE.resolveLabel(item.key));
             String subtitle = result.getSubtitle();
             result.setLabel(subtitle == null ? "" : subtitle);
             result.setSafe(false);
-            result.setName(item.name);
-            result.setSortKey(item.sortKey);
-            if (item.hasTotal) {
-               result.setSizeTotal(item.sortKey);
+            result.setName(item.fileName);
+            result.setSortKey(item.size);
+            if (item.active) {
+               result.setSizeTotal(item.size);
             } else {
                result.setSizeTotal(0L);
             }
 
-            result.setCount(item.count);
-            result.setDisplayPath(item.displayPath);
-            result.setTitle(item.subtitle);
+            result.setCount(item.fileCount);
+            result.setDisplayPath(item.key);
+            result.setTitle(item.label);
             break;
          }
          case 37:
@@ -1658,13 +1658,13 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
             result.setPriority(1036);
             result.setSubtitle(item.title);
             result.setLabel(item.title);
-            if (item.hasTotal) {
-               result.setSizeTotal(item.sortKey);
+            if (item.active) {
+               result.setSizeTotal(item.size);
             } else {
                result.setSizeTotal(0L);
             }
 
-            result.setSortKey(item.sortKey);
+            result.setSortKey(item.size);
             result.setMode(1);
             break;
          case 38:
@@ -1673,13 +1673,13 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
             result.setPriority(1035);
             result.setSubtitle(item.title);
             result.setLabel(item.title);
-            if (item.hasTotal) {
-               result.setSizeTotal(item.sortKey);
+            if (item.active) {
+               result.setSizeTotal(item.size);
             } else {
                result.setSizeTotal(0L);
             }
 
-            result.setSortKey(item.sortKey);
+            result.setSortKey(item.size);
             result.setMode(0);
             break;
          case 39:
@@ -1688,48 +1688,48 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
             result.setPriority(1008);
             result.setSubtitle(item.title);
             result.setLabel(item.title);
-            if (item.hasTotal) {
-               result.setSizeTotal(item.sortKey);
+            if (item.active) {
+               result.setSizeTotal(item.size);
             } else {
                result.setSizeTotal(0L);
             }
 
-            result.setSortKey(item.sortKey);
+            result.setSortKey(item.size);
             result.setMode(0);
             break;
          case 42:
             result.setIconRes(125);
-            if (item.hasTotal) {
-               result.setSizeTotal(item.sortKey);
+            if (item.active) {
+               result.setSizeTotal(item.size);
             } else {
                result.setSizeTotal(0L);
             }
 
-            result.setSortKey(item.sortKey);
+            result.setSortKey(item.size);
             result.setMode(1);
             result.setSafe(false);
-            result.setDisplayPath(item.displayPath);
-            result.setTitle(item.subtitle);
+            result.setDisplayPath(item.key);
+            result.setTitle(item.label);
             result.setPath(item.path);
-            result.setCount(item.count);
-            result.setSortKey(item.sortKey);
+            result.setCount(item.fileCount);
+            result.setSortKey(item.size);
             break;
          case 43: {
             result.setIconRes(125);
             result.setSubtitle("str_res_alis_log");
             result.setLabel("str_res_alis_log");
-            if (item.hasTotal) {
-               result.setSizeTotal(item.sortKey);
+            if (item.active) {
+               result.setSizeTotal(item.size);
             } else {
                result.setSizeTotal(0L);
             }
 
             result.setMode(0);
-            result.setSortKey(item.sortKey);
+            result.setSortKey(item.size);
             result.setChildren(new ArrayList<>());
-            ArrayList<Item> children = item.children;
+            ArrayList<app.storage2.ScanItem> children = item.children;
             if (children != null) {
-               for (Item subItem : children) {
+               for (app.storage2.ScanItem subItem : children) {
                   if (subItem != null) {
                      ScanItem child = toItem(subItem, null);
                      if (child != null) {
@@ -1748,7 +1748,7 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
             result.setSubtitle(item.title);
             result.setLabel(item.title);
             result.setSafe(true);
-            result.setSortKey(item.sortKey);
+            result.setSortKey(item.size);
             // An empty incoming description keeps the depth-based fallback and hint chosen above.
             if (!TextUtils.isEmpty(item.description)) {
                result.setDescription(item.description);
@@ -1756,23 +1756,23 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
                result.setHint(description == null ? "" : description);
             }
 
-            if (!item.hasTotal) {
+            if (!item.active) {
                result.setSizeTotal(0L);
             } else {
-               result.setSizeTotal(item.sortKey);
+               result.setSizeTotal(item.size);
             }
 
-            Set<Item.FileEntry> entries = item.entries;
+            Set<app.storage2.ScanItem.FileEntry> entries = item.files;
             // A non-null entries set wins; otherwise keys goes to pathSet here, unlike case 14,
             // which uses keySet.
             if (entries != null) {
                result.setFlags(entries);
             } else {
-               result.setPathSet(item.keys);
+               result.setPathSet(item.tags);
             }
 
-            result.setTitle(item.subtitle);
-            ScanTaskUtils.recordItem(result);
+            result.setTitle(item.label);
+            ScanTaskUtils.appendJunkGroups(result);
             if (result.getChildren() == null || result.getChildren().size() == 0) {
                return null;
             }
@@ -1780,37 +1780,37 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
          }
          case 45:
             result.setIconRes(126);
-            if (item.hasTotal) {
-               result.setSizeTotal(item.sortKey);
+            if (item.active) {
+               result.setSizeTotal(item.size);
             } else {
                result.setSizeTotal(0L);
             }
 
-            result.setSortKey(item.sortKey);
+            result.setSortKey(item.size);
             result.setMode(1);
             result.setSafe(false);
-            result.setDisplayPath(item.displayPath);
-            result.setTitle(item.subtitle);
+            result.setDisplayPath(item.key);
+            result.setTitle(item.label);
             result.setPath(item.path);
-            result.setCount(item.count);
-            result.setSortKey(item.sortKey);
+            result.setCount(item.fileCount);
+            result.setSortKey(item.size);
             break;
          case 46: {
             result.setIconRes(126);
             result.setSubtitle("str_res_alis_cache_file");
             result.setLabel("str_res_alis_cache_file");
-            if (item.hasTotal) {
-               result.setSizeTotal(item.sortKey);
+            if (item.active) {
+               result.setSizeTotal(item.size);
             } else {
                result.setSizeTotal(0L);
             }
 
             result.setMode(0);
-            result.setSortKey(item.sortKey);
+            result.setSortKey(item.size);
             result.setChildren(new ArrayList<>());
-            ArrayList<Item> children = item.children;
+            ArrayList<app.storage2.ScanItem> children = item.children;
             if (children != null) {
-               for (Item subItem : children) {
+               for (app.storage2.ScanItem subItem : children) {
                   if (subItem != null) {
                      ScanItem child = toItem(subItem, null);
                      if (child != null) {
@@ -1826,20 +1826,20 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
          }
          case 47: {
             result.setIconRes(127);
-            result.setSubtitle(PathHelpers.INSTANCE.resolveLabel(item.displayPath));
+            result.setSubtitle(PathHelpers.PathUtils.INSTANCE.resolveLabel(item.key));
             String subtitle = result.getSubtitle();
             result.setLabel(subtitle == null ? "" : subtitle);
             result.setSafe(false);
-            result.setSortKey(item.sortKey);
-            if (item.hasTotal) {
-               result.setSizeTotal(item.sortKey);
+            result.setSortKey(item.size);
+            if (item.active) {
+               result.setSizeTotal(item.size);
             } else {
                result.setSizeTotal(0L);
             }
 
-            result.setCount(item.count);
-            result.setDisplayPath(item.displayPath);
-            result.setTitle(item.subtitle);
+            result.setCount(item.fileCount);
+            result.setDisplayPath(item.key);
+            result.setTitle(item.label);
             break;
          }
          case 49:
@@ -1848,13 +1848,13 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
             result.setPriority(1037);
             result.setSubtitle(item.title);
             result.setLabel(item.title);
-            if (item.hasTotal) {
-               result.setSizeTotal(item.sortKey);
+            if (item.active) {
+               result.setSizeTotal(item.size);
             } else {
                result.setSizeTotal(0L);
             }
 
-            result.setSortKey(item.sortKey);
+            result.setSortKey(item.size);
             result.setMode(0);
             break;
          default:
@@ -1872,7 +1872,7 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
          // code listed in no table gives 1000.
          result.setPriority(getGroupForType(result.getIconRes()));
          // Selection is derived here, not copied. An item is selected only when sizeTotal equals
-         // sortKey. With hasTotal set on a leaf both hold item.sortKey, so it is selected. Without
+         // sortKey. With hasTotal set on a leaf both hold item.size, so it is selected. Without
          // hasTotal, sizeTotal is 0, and it is selected only when sortKey is also 0.
          result.setSelected(result.getSizeTotal() == result.getSortKey());
          if (result.getChildren() != null) {
