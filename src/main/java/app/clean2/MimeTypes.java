@@ -16,6 +16,11 @@ public final class MimeTypes {
             return mimeType != null && StringsKt.startsWith(mimeType, "image/", false);
         }
 
+        /** True for image, video and audio MIME types; null gives false. */
+        public final boolean isMediaMimeType(String mimeType) {
+            return mimeType != null && (mimeType.startsWith("image/") || mimeType.startsWith("video/") || mimeType.startsWith("audio/"));
+        }
+
         public final String getMimeType(String extName) {
             if (extName != null) {
                 MimeTypeMap singleton = MimeTypeMap.getSingleton();

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.cache.CacheCleaner
 import app.fileindex.DocumentFileWrapper
 import app.prefetch.ActiveCheck
-import app.registry2.DocumentFileUtils
+import app.registry2.CacheManageFragment
 import app.registry2.InternalScanType
 import app.registry2.MediaFolders
 import app.registry2.ScanCallback
@@ -66,7 +66,7 @@ object PermissionUtils {
                                 if (MediaFolders.folders.contains(fileExtension)) {
                                     // Keep only if not under Android/data/
                                     if (!pathToCheck.contains("Android/data/")) {
-                                        deletePaths.add(pathToCheck)
+                                        deletePaths.addPath(pathToCheck)
                                         // A kept media file is recorded in the collector but not
                                         // deleted, so deleted stays false and no size is added.
                                         return deletePaths  // Skip actual delete
@@ -78,11 +78,11 @@ object PermissionUtils {
                                     // lookup, and the first character is dropped before the
                                     // lookup.
                                     if (limitedExtension.length > 2) {
-                                        val guessedMime = MimeTypes.getMimeType(limitedExtension.substring(1))
-                                        if (MimeTypes.isMediaMimeType(guessedMime)) {
+                                        val guessedMime = MimeTypes.helper.getMimeType(limitedExtension.substring(1))
+                                        if (MimeTypes.helper.isMediaMimeType(guessedMime)) {
                                             // Keep only if not under Android/data/
                                             if (!pathToCheck.contains("Android/data/")) {
-                                                deletePaths.add(pathToCheck)
+                                                deletePaths.addPath(pathToCheck)
                                                 return deletePaths  // Skip actual delete
                                             }
                                         }
@@ -95,7 +95,7 @@ object PermissionUtils {
                     val fileSize = file.length()
                     val fileDeleted = deleteAndPruneParents(file)
                     if (fileDeleted) {
-                        deletePaths.deleted = true
+                        deletePaths.finished = true
                         deletePaths.addSize(fileSize)
                     }
                 }
@@ -155,7 +155,7 @@ object PermissionUtils {
                             if (MediaFolders.folders.contains(fileExtension)) {
                                 // Keep only if not under Android/data/
                                 if (!pathToCheck.contains("Android/data/")) {
-                                    deleteResult.add(pathToCheck)
+                                    deleteResult.addPath(pathToCheck)
                                     // This returns from the whole directory, so remaining siblings
                                     // in this call are neither checked nor deleted.
                                     return  // Skip actual delete
@@ -164,11 +164,11 @@ object PermissionUtils {
                                 // If not listed in MediaFolders, fall back to the MIME type.
                                 val limitedExtension = fileExtension!!
                                 if (limitedExtension.length > 2) {
-                                    val guessedMime = MimeTypes.getMimeType(limitedExtension.substring(1))
-                                    if (MimeTypes.isMediaMimeType(guessedMime)) {
+                                    val guessedMime = MimeTypes.helper.getMimeType(limitedExtension.substring(1))
+                                    if (MimeTypes.helper.isMediaMimeType(guessedMime)) {
                                         // Keep only if not under Android/data/
                                         if (!pathToCheck.contains("Android/data/")) {
-                                            deleteResult.add(pathToCheck)
+                                            deleteResult.addPath(pathToCheck)
                                             return  // Skip actual delete
                                         }
                                     }
@@ -183,7 +183,7 @@ object PermissionUtils {
                 val fileSize = subFile.length()
                 val fileDeleted = deleteAndPruneParents(subFile)
                 if (fileDeleted) {
-                    deleteResult.deleted = true
+                    deleteResult.finished = true
                     deleteResult.addSize(fileSize)
                 }
             }
@@ -299,14 +299,14 @@ object PermissionUtils {
             if (!documentFile.isDirectory()) {
                 // Each file visited overwrites lastModified, so the item keeps the time of the
                 // last file summed.
-                item.lastModified = documentFile.lastModified
+                item.lastModified = documentFile.time
                 return documentFile.size
             }
 
             // Handle directories: recursive summation
             if (depth <= ScanEngine.config.scanFileLevel) {
                 // Get child list
-                val children = DocumentFileUtils.listChildren(context, documentFile.uri)
+                val children = CacheManageFragment.batteryTask.listChildren(context, documentFile.uri)
                 if (children.isNotEmpty()) {
                     // Directory is not empty: iterate and sum child sizes (excluding directory itself)
                     for (child in children) {
@@ -433,10 +433,10 @@ object PermissionUtils {
             // Handle files: record a single entry
             if (!documentFile.isDirectory()) {
                 val uri = documentFile.uri.toString()
-                val pathInfo = UriPathConfig.getPathInfo(context, uri)
+                val pathInfo = UriPathConfig.UriPaths.splitFullPath(context, uri)
                 // The modification time is only read when a cache is given with level above 2.
                 // Otherwise 0 is stored.
-                val lastModified = if (cache == null || cache.level <= 2) 0L else documentFile.lastModified
+                val lastModified = if (cache == null || cache.scanId <= 2) 0L else documentFile.time
                 val fileSize = documentFile.size
                 // getPathInfo must return a non-null array with at least three elements. A null or
                 // shorter array throws here, and nothing in this method catches it.
@@ -445,14 +445,14 @@ object PermissionUtils {
                 // The size accumulates on the shared item across every file in the recursion.
                 item.size += fileSize
                 if (scanCallback != null) {
-                    scanCallback.report(scanType, InternalScanType.SDCARD_CACHE, 0, pathInfo[0], fileSize)
+                    scanCallback.onScanning(scanType, InternalScanType.SDCARD_CACHE, 0, pathInfo[0], fileSize, null)
                 }
                 return
             }
 
             // Recurse into directories
             if (depth <= ScanEngine.config.scanFileLevel) {
-                val children = DocumentFileUtils.listChildren(context, documentFile.uri)
+                val children = CacheManageFragment.batteryTask.listChildren(context, documentFile.uri)
 
                 if (children.isNotEmpty()) {
                     for (child in children) {
