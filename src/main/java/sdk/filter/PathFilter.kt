@@ -14,8 +14,9 @@ object PathFilter {
         val lower = path.lowercase()
         val own = pkg.lowercase()
         return listOf("/android/data/", "/android/obb/", "/android/media/").any { root ->
-            val i = lower.indexOf(root + own)
-            i >= 0 && lower.length.let { end -> val after = i + root.length + own.length; after == end || lower[after] == '/' }
+            val start = lower.indexOf(root + own)
+            val after = start + root.length + own.length
+            start >= 0 && (after == lower.length || lower[after] == '/')
         }
     }
 
