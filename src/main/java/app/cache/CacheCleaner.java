@@ -29,9 +29,9 @@ import app.clean.model.JunkBundles;
 
 import app.registry2.InternalScanType;
 import app.registry2.ScanCallback;
-import app.registry2.DocumentFileUtils;
+import app.registry2.CacheManageFragment;
 import app.clean2.PermissionUtils;
-import app.clean2.PathHelpers;
+import app.clean2.PathUtils;
 import app.clean2.UriPathConfig;
 import app.clean2.PackageSizeHelper;
 import app.clean2.LocaleUtils;
@@ -39,7 +39,6 @@ import app.storage2.ExternalStorageItem;
 import app.storage2.ScanItem;
 import app.fileindex.DocumentFileWrapper;
 import app.prefetch.ActiveCheck;
-import app.prefetch.CacheScanEngine;
 import app.provider.IndexerUris;
 import external.docs.tree.ResolvedPath;
 
@@ -134,7 +133,7 @@ public class CacheCleaner {
 			return null;
 		}
 		scanItem = new ScanItem();
-        scanItem.owner = cacheCleaner.packageName;
+        scanItem.packageName = cacheCleaner.packageName;
         scanItem.category = cacheCleaner.type;
         scanItem.sourceId = cacheCleaner.sourceId;
         // Only scanIds above 2 force flagged to false; lower ones keep the ScanItem's own default.
@@ -143,7 +142,7 @@ public class CacheCleaner {
         }
         // Used to strip the storage root from queued child paths, so buildPath can prepend it
         // again.
-        dir = storageRoot.root;
+        dir = storageRoot.rootPath;
         switch (scanItem.category) {
             // Type 101: every file under one directory, listed and sized one by one.
             case 101: {
@@ -156,18 +155,18 @@ public class CacheCleaner {
                     // leaf is resolved segment by segment from the document root; "pkg/cache"
                     // gives the segments "pkg" and "cache".
                     String[] name = cacheCleaner.target.leaf.split("/");
-                    ResolvedPath resolvedPath = CacheScanEngine.resolve(cacheCleaner.target.source, name, 0);
+                    ResolvedPath resolvedPath = ResolvedPath.resolve(cacheCleaner.target.source, name, 0);
                     if (resolvedPath == null) {
                         return null;
                     }
                     String contentRoot = resolvedPath.getPath().toString();
-                    scanItem.label = UriPathConfig.instance.displayName(context, contentRoot);
+                    scanItem.label = UriPathConfig.UriPaths.INSTANCE.fullPath(context, contentRoot);
                     scanItem.files = new HashSet<>();
-                    scanItem.totalSize = 0L;
+                    scanItem.size = 0L;
                     SystemClock.elapsedRealtime();
-                    DocumentFileWrapper documentFile = DocumentFileUtils.instance.fromUri(resolvedPath.getPath());
+                    DocumentFileWrapper documentFile = CacheManageFragment.batteryTask.queryDocument(resolvedPath.getPath());
                     Set<ScanItem.FileEntry> set = scanItem.files;
-                    PermissionUtils.FileCleaner.instance.scanDocument(scanItem, documentFile, set, 0, scanCallback, cacheCleaner, scanType, activeCheck);
+                    PermissionUtils.FileCleaner.INSTANCE.collectEntries(scanItem, documentFile, set, 0, scanCallback, cacheCleaner, scanType, activeCheck);
                     break;
                 }
                 // File branch: the path is root.root followed by dir, so leaf plays no part unless
@@ -180,19 +179,19 @@ public class CacheCleaner {
                 // collectFiles gets the directory with a trailing slash. The total is the sum of
                 // File.length over the collected paths, each reported to the callback as it is
                 // counted.
-                scanItem.basePath = PathHelpers.instance.withTrailingSlash(contentRoot);
+                scanItem.path = PathUtils.INSTANCE.withTrailingSeparator(contentRoot);
                 HashSet<String> hashSet = new HashSet<>();
                 scanItem.tags = hashSet;
-                String str2 = scanItem.basePath;
-                PermissionUtils.FileCleaner.instance.collectFiles(str2, hashSet, 0);
+                String str2 = scanItem.path;
+                PermissionUtils.FileCleaner.INSTANCE.collectFiles(str2, hashSet, 0);
                 ArrayList<String> arrayList = new ArrayList<>();
-                scanItem.totalSize = 0L;
+                scanItem.size = 0L;
                 for (String str3 : scanItem.tags) {
                     arrayList.add(str3);
                     long size = new File(str3).length();
-                    scanItem.totalSize += size;
+                    scanItem.size += size;
                     if (scanCallback != null) {
-                        scanCallback.onScan(scanType, InternalScanType.SDCARD_CACHE, 0, str3, size, JunkBundles.forId(cacheCleaner.scanId));
+                        scanCallback.onScanning(scanType, InternalScanType.SDCARD_CACHE, 0, str3, size, JunkBundles.forCleanPro(cacheCleaner.scanId));
                     }
                 }
                 break;
@@ -207,7 +206,7 @@ public class CacheCleaner {
                         return null;
                     }
                     String[] name = cacheCleaner.target.leaf.split("/");
-                    ResolvedPath resolvedPath = CacheScanEngine.resolve(cacheCleaner.target.source, name, 0);
+                    ResolvedPath resolvedPath = ResolvedPath.resolve(cacheCleaner.target.source, name, 0);
                     if (resolvedPath == null) {
                         return null;
                     }
@@ -217,9 +216,9 @@ public class CacheCleaner {
                     if (segments == null || segments.length == 0) {
                         return null;
                     }
-                    scanItem.label = UriPathConfig.instance.displayName(context, contentRoot) + "//" + patternText;
+                    scanItem.label = UriPathConfig.UriPaths.INSTANCE.fullPath(context, contentRoot) + "//" + patternText;
                     scanItem.files = new HashSet<>();
-                    scanItem.totalSize = 0L;
+                    scanItem.size = 0L;
                     ArrayList<Uri> arrayList = new ArrayList<>();
                     arrayList.add(resolvedPath.getPath());
                     ArrayList<Uri> arrayList2 = new ArrayList<>();
@@ -233,7 +232,7 @@ public class CacheCleaner {
                             if (activeCheck.isActive() == true) {
                                 break;
                             }
-                            List<DocumentFileWrapper> list = DocumentFileUtils.listChildren(uri);
+                            List<DocumentFileWrapper> list = CacheManageFragment.listChildren(uri);
                             // Empty directories add nothing. An empty level leaves nothing for
                             // later levels, but the loop still runs through them.
                             if (list.size() <= 0) {
@@ -244,7 +243,7 @@ public class CacheCleaner {
                             }
                             for (DocumentFileWrapper childFile : list) {
                                 String str3 = childFile.uri.toString();
-                                str3 = UriPathConfig.instance.normalize(str3);
+                                str3 = UriPathConfig.UriPaths.INSTANCE.fullPath(context, str3);
                                 // Locale.US keeps lower-casing independent of the device locale.
                                 // Letters in patterns must be lower case to match anything.
                                 str3 = str3.toLowerCase(Locale.US);
@@ -263,9 +262,9 @@ public class CacheCleaner {
                         if (activeCheck.isActive() == true) {
                             break;
                         }
-                        DocumentFileWrapper documentFile = DocumentFileUtils.instance.fromUri(uri1);
+                        DocumentFileWrapper documentFile = CacheManageFragment.batteryTask.queryDocument(uri1);
                         Set<ScanItem.FileEntry> set = scanItem.files;
-                        PermissionUtils.FileCleaner.instance.scanDocument(scanItem, documentFile, set, 0, scanCallback, cacheCleaner, scanType, activeCheck);
+                        PermissionUtils.FileCleaner.INSTANCE.collectEntries(scanItem, documentFile, set, 0, scanCallback, cacheCleaner, scanType, activeCheck);
                     }
                     break;
                 }
@@ -313,7 +312,7 @@ public class CacheCleaner {
                             // Each directory visited is reported with size 0 as progress; real
                             // sizes are reported only during collection.
                             if (scanCallback != null) {
-                                scanCallback.onScan(scanType, InternalScanType.SDCARD_CACHE, 0, directoryPath, 0L, JunkBundles.forId(cacheCleaner.scanId));
+                                scanCallback.onScanning(scanType, InternalScanType.SDCARD_CACHE, 0, directoryPath, 0L, JunkBundles.forCleanPro(cacheCleaner.scanId));
                             }
                             File directoryFile = new File(directoryPath);
                             if (!directoryFile.exists()) {
@@ -358,14 +357,14 @@ public class CacheCleaner {
                                     }
                                 }
                             }
-                            String basePath = PathHelpers.instance.withTrailingSlash(directoryPath);
+                            String basePath = PathUtils.INSTANCE.withTrailingSeparator(directoryPath);
                             for (int k = 0; k < childNames.length; k = k + 1) {
                                 if (activeCheck.isActive() == true) {
                                     break;
                                 }
                                 String candidate = basePath + childNames[k];
                                 if (scanCallback != null) {
-                                    scanCallback.onScan(scanType, InternalScanType.SDCARD_CACHE, 0, childNames[k], 0L, JunkBundles.forId(cacheCleaner.scanId));
+                                    scanCallback.onScanning(scanType, InternalScanType.SDCARD_CACHE, 0, childNames[k], 0L, JunkBundles.forCleanPro(cacheCleaner.scanId));
                                 }
                                 // Split children only go to the queue and are not collected here.
                                 // With a null queue they are neither queued nor scanned by this
@@ -409,7 +408,7 @@ public class CacheCleaner {
                     arrayList.clear();
                 }
                 scanItem.tags = new HashSet<>();
-                scanItem.totalSize = 0L;
+                scanItem.size = 0L;
                 // Each matched directory is expanded to its files; their sizes are then summed
                 // from File.length.
                 for (String str3 : arrayList) {
@@ -417,16 +416,16 @@ public class CacheCleaner {
                         break;
                     }
                     Set<String> contents = scanItem.tags;
-                    PermissionUtils.FileCleaner.instance.collectFiles(str3, contents, 0);
+                    PermissionUtils.FileCleaner.INSTANCE.collectFiles(str3, contents, 0);
                 }
                 for (String scanLabel : scanItem.tags) {
                     if (activeCheck.isActive() == true) {
                         break;
                     }
                     long size = new File(scanLabel).length();
-                    scanItem.totalSize += size;
+                    scanItem.size += size;
                     if (scanCallback != null) {
-                        scanCallback.onScan(scanType, InternalScanType.SDCARD_CACHE, 0, scanLabel, size, JunkBundles.forId(cacheCleaner.scanId));
+                        scanCallback.onScanning(scanType, InternalScanType.SDCARD_CACHE, 0, scanLabel, size, JunkBundles.forCleanPro(cacheCleaner.scanId));
                     }
                 }
                 break;
@@ -440,24 +439,24 @@ public class CacheCleaner {
                         return null;
                     }
                     String[] name = cacheCleaner.target.leaf.split("/");
-                    ResolvedPath resolvedPath = CacheScanEngine.resolve(cacheCleaner.target.source, name, 0);
+                    ResolvedPath resolvedPath = ResolvedPath.resolve(cacheCleaner.target.source, name, 0);
                     if (resolvedPath == null) {
                         return null;
                     }
                     String uriText = resolvedPath.getPath().toString();
-                    str = UriPathConfig.instance.displayName(context, uriText);
-                    scanItem.basePath = str;
-                    PermissionUtils.FileCleaner fileCleaner = PermissionUtils.FileCleaner.instance;
+                    str = UriPathConfig.UriPaths.INSTANCE.fullPath(context, uriText);
+                    scanItem.path = str;
+                    PermissionUtils.FileCleaner fileCleaner = PermissionUtils.FileCleaner.INSTANCE;
                     Intrinsics.checkNotNull(scanItem, "item");
                     // sizeOf receives scanItem, and extraSize is read only after it returns, so
                     // keep this order.
-                    scanItem.totalSize = fileCleaner.sizeOf(DocumentFileUtils.instance.fromUri(resolvedPath.getPath()), 0, scanItem);
+                    scanItem.size = fileCleaner.sumSize(CacheManageFragment.batteryTask.queryDocument(resolvedPath.getPath()), 0, scanItem);
                     scanItem.files = new HashSet<>();
                     SystemClock.elapsedRealtime();
                     // info must return at least three strings. The FileEntry takes them in the
                     // order 0, 2, 1.
-                    String[] strings = UriPathConfig.instance.info(context, uriText);
-                    scanItem.files.add(new ScanItem.FileEntry(uriText, strings[0], scanItem.totalSize, scanItem.extraSize, strings[2], strings[1]));
+                    String[] strings = UriPathConfig.UriPaths.INSTANCE.splitFullPath(context, uriText);
+                    scanItem.files.add(new ScanItem.FileEntry(uriText, strings[0], scanItem.size, scanItem.lastModified, strings[2], strings[1]));
                     scanItem.hasResult = true;
                     scanItem.label = str;
                     // Without a callback the document branch ends here; otherwise both branches
@@ -471,13 +470,13 @@ public class CacheCleaner {
                         return null;
                     }
                     File file = new File(str);
-                    scanItem.basePath = str;
+                    scanItem.path = str;
                     HashSet<String> hashSet = new HashSet<>();
                     scanItem.tags = hashSet;
                     hashSet.add(file.getAbsolutePath());
                     // The size is computed before the existence check; a missing path still
                     // returns null, even with paths, size and label already filled.
-                    scanItem.totalSize = PermissionUtils.FileCleaner.instance.size(str);
+                    scanItem.size = PermissionUtils.FileCleaner.INSTANCE.getPathSize(str);
                     scanItem.hasResult = true;
                     scanItem.label = str;
                     if (!file.exists()) {
@@ -487,7 +486,7 @@ public class CacheCleaner {
                         break;
                     }
                 }
-                scanCallback.onScan(scanType, InternalScanType.SDCARD_CACHE, 0, str, scanItem.totalSize, JunkBundles.forId(cacheCleaner.scanId));
+                scanCallback.onScanning(scanType, InternalScanType.SDCARD_CACHE, 0, str, scanItem.size, JunkBundles.forCleanPro(cacheCleaner.scanId));
                 break;
             }
             // Type 104: walk the pattern levels down to matching files and list each file as its
@@ -501,7 +500,7 @@ public class CacheCleaner {
                         return null;
                     }
                     String[] name = cacheCleaner.target.leaf.split("/");
-                    ResolvedPath resolvedPath = CacheScanEngine.resolve(cacheCleaner.target.source, name, 0);
+                    ResolvedPath resolvedPath = ResolvedPath.resolve(cacheCleaner.target.source, name, 0);
                     if (resolvedPath == null) {
                         return null;
                     }
@@ -513,9 +512,9 @@ public class CacheCleaner {
                     if (segments == null || segments.length == 0) {
                         return null;
                     }
-                    scanItem.label = UriPathConfig.instance.displayName(context, str2) + "//" + patternText;
+                    scanItem.label = UriPathConfig.UriPaths.INSTANCE.fullPath(context, str2) + "//" + patternText;
                     scanItem.files = new HashSet<>();
-                    scanItem.totalSize = 0L;
+                    scanItem.size = 0L;
                     ArrayList<Uri> arrayList = new ArrayList<>();
                     arrayList.add(resolvedPath.getPath());
                     ArrayList<Uri> arrayList2 = new ArrayList<>();
@@ -526,7 +525,7 @@ public class CacheCleaner {
                             if (activeCheck.isActive() == true) {
                                 break;
                             }
-                            List<DocumentFileWrapper> list = DocumentFileUtils.listChildren(uri);
+                            List<DocumentFileWrapper> list = CacheManageFragment.listChildren(uri);
                             if (list.size() > 0) {
                                 for (DocumentFileWrapper childFile : list) {
                                     // Here cancellation is checked per child, so a stop takes
@@ -535,7 +534,7 @@ public class CacheCleaner {
                                         break;
                                     }
                                     String str3 = childFile.uri.toString();
-                                    str3 = UriPathConfig.instance.normalize(str3);
+                                    str3 = UriPathConfig.UriPaths.INSTANCE.fullPath(context, str3);
                                     str3 = str3.toLowerCase(Locale.US);
                                     Matcher matcher = compile.matcher(str3);
                                     if (matcher == null || !matcher.matches()) {
@@ -554,21 +553,21 @@ public class CacheCleaner {
                             break;
                         }
                         String uriText = uri1.toString();
-                        PermissionUtils.FileCleaner fileCleaner = PermissionUtils.FileCleaner.instance;
+                        PermissionUtils.FileCleaner fileCleaner = PermissionUtils.FileCleaner.INSTANCE;
                         Intrinsics.checkNotNull(scanItem, "item");
-                        long size = fileCleaner.sizeOf(DocumentFileUtils.instance.fromUri(uri1), 0, scanItem);
+                        long size = fileCleaner.sumSize(CacheManageFragment.batteryTask.queryDocument(uri1), 0, scanItem);
                         // Read right after sizeOf for this uri, which received scanItem. Keep the
                         // two calls together.
-                        long size2 = scanItem.extraSize;
-                        UriPathConfig.instance.displayName(context, uriText);
-                        String[] infos = UriPathConfig.instance.info(context, uriText);
+                        long size2 = scanItem.lastModified;
+                        UriPathConfig.UriPaths.INSTANCE.fullPath(context, uriText);
+                        String[] infos = UriPathConfig.UriPaths.INSTANCE.splitFullPath(context, uriText);
                         scanItem.files.add(new ScanItem.FileEntry(uriText, infos[0], size, size2, infos[2], infos[1]));
                         if (scanCallback != null) {
-                            scanCallback.onScan(scanType, InternalScanType.SDCARD_CACHE, 0, infos[0], size, JunkBundles.forId(cacheCleaner.scanId));
+                            scanCallback.onScanning(scanType, InternalScanType.SDCARD_CACHE, 0, infos[0], size, JunkBundles.forCleanPro(cacheCleaner.scanId));
                         }
                         // The entry is added and reported before its size joins the total, so a
                         // stop after this iteration still counts it.
-                        scanItem.totalSize += size;
+                        scanItem.size += size;
                     }
                     break;
                 }
@@ -603,7 +602,7 @@ public class CacheCleaner {
                                 break;
                             }
                             if (scanCallback != null) {
-                                scanCallback.onScan(scanType, InternalScanType.SDCARD_CACHE, 0, directoryPath, 0L, JunkBundles.forId(cacheCleaner.scanId));
+                                scanCallback.onScanning(scanType, InternalScanType.SDCARD_CACHE, 0, directoryPath, 0L, JunkBundles.forCleanPro(cacheCleaner.scanId));
                             }
                             File directoryFile = new File(directoryPath);
                             if (!directoryFile.exists()) {
@@ -647,14 +646,14 @@ public class CacheCleaner {
                                     }
                                 }
                             }
-                            String basePath = PathHelpers.instance.withTrailingSlash(directoryPath);
+                            String basePath = PathUtils.INSTANCE.withTrailingSeparator(directoryPath);
                             for (int k = 0; k < childNames.length; k = k + 1) {
                                 if (activeCheck.isActive() == true) {
                                     break;
                                 }
                                 String candidate = basePath + childNames[k];
                                 if (scanCallback != null) {
-                                    scanCallback.onScan(scanType, InternalScanType.SDCARD_CACHE, 0, childNames[k], 0L, JunkBundles.forId(cacheCleaner.scanId));
+                                    scanCallback.onScanning(scanType, InternalScanType.SDCARD_CACHE, 0, childNames[k], 0L, JunkBundles.forCleanPro(cacheCleaner.scanId));
                                 }
                                 if (splitFileMatches != false) {
                                     CacheCleaner childCacheCleaner = new CacheCleaner();
@@ -689,7 +688,7 @@ public class CacheCleaner {
                     arrayList.clear();
                 }
                 scanItem.tags = new HashSet<>();
-                scanItem.totalSize = 0L;
+                scanItem.size = 0L;
                 for (String str3 : arrayList) {
                     if (activeCheck.isActive() == true) {
                         break;
@@ -697,11 +696,11 @@ public class CacheCleaner {
                     // At this point every path is a file that matched the full pattern. It is
                     // stored as is and sized with size().
                     scanItem.tags.add(str3);
-                    long size = PermissionUtils.FileCleaner.instance.size(str3);
+                    long size = PermissionUtils.FileCleaner.INSTANCE.getPathSize(str3);
                     if (scanCallback != null) {
-                        scanCallback.onScan(scanType, InternalScanType.SDCARD_CACHE, 0, str3, size, JunkBundles.forId(cacheCleaner.scanId));
+                        scanCallback.onScanning(scanType, InternalScanType.SDCARD_CACHE, 0, str3, size, JunkBundles.forCleanPro(cacheCleaner.scanId));
                     }
-                    scanItem.totalSize += size;
+                    scanItem.size += size;
                 }
                 break;
             }
@@ -736,7 +735,7 @@ public class CacheCleaner {
         CacheCleaner cc12 = null;
         CacheCleaner cc13 = null;
         // May be null; then no rule gets a source, and every rule uses file paths.
-        ResolvedPath resolvedPath = DocumentFileUtils.getRoot(context);
+        ResolvedPath resolvedPath = ResolvedPath.root(context);
         templates = new ArrayList<CacheCleaner>();
         ccc = new CacheCleaner();
         ccc.category = 1;
@@ -899,7 +898,7 @@ public class CacheCleaner {
                 templates.add(cc6);
                 templates.add(cc7);
                 templates.add(cc8);
-                // cc9 and cc10 carry no scanId, so their callbacks use JunkBundles.forId(0).
+                // cc9 and cc10 carry no scanId, so their callbacks use JunkBundles.forCleanPro(0).
                 templates.add(cc9);
                 templates.add(cc10);
                 // cc11 is built for every PKGS[2] call but added only under these flags.
@@ -1052,7 +1051,7 @@ public class CacheCleaner {
         if (TextUtils.isEmpty(descId)) {
             return "str_res_alis_default_cache_alias";
         }
-        String language = LocaleUtils.currentLanguage();
+        String language = LocaleUtils.getLanguageTag();
         if (TextUtils.isEmpty(language)) {
             return "str_res_alis_default_cache_alias";
         }
@@ -1147,7 +1146,7 @@ public class CacheCleaner {
                 return null;
             }
             if (root != null) {
-                builder.append(root.root);
+                builder.append(root.rootPath);
             }
             builder.append(target.dir);
             if (TextUtils.isEmpty(target.subDir) == false) {

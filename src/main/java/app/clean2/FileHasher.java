@@ -5,7 +5,6 @@ import java.io.FileInputStream;
 import java.security.MessageDigest;
 import java.util.Locale;
 
-import app.scan.util.ScanTaskUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -66,7 +65,7 @@ public final class FileHasher {
         public final long hashToLong(String pkg) {
             Intrinsics.checkNotNullParameter(pkg, "pkg");
             String stringPlus = Intrinsics.stringPlus(pkg, "booster");
-            byte[] digest = ScanTaskUtils.md5(stringPlus.getBytes(Charsets.UTF_8));
+            byte[] digest = FileHasher.digest("MD5", stringPlus.getBytes(Charsets.UTF_8));
             Intrinsics.checkNotNullExpressionValue(digest, "MD5(tmpPkg.toByteArray())");
             long hash = 0;
             // Big-endian long from the first 8 digest bytes
@@ -89,7 +88,7 @@ public final class FileHasher {
         public final String dirHash(String dir) {
             Intrinsics.checkNotNullParameter(dir, "dir");
             String stringPlus = Intrinsics.stringPlus(dir.toLowerCase(Locale.ROOT), "booster");
-            byte[] digest = ScanTaskUtils.md5(stringPlus.getBytes(Charsets.UTF_8));
+            byte[] digest = FileHasher.digest("MD5", stringPlus.getBytes(Charsets.UTF_8));
             if (digest != null) {
                 int length = digest.length;
                 if (length == 0) {

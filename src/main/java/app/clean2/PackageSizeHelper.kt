@@ -49,6 +49,17 @@ object PackageSizeHelper {
         return false
     }
 
+    /** True when the package manager knows pkgName; a null name or any lookup error gives false. */
+    @JvmStatic
+    fun isInstalled(cxt: Context, pkgName: String?): Boolean {
+        if (pkgName.isNullOrEmpty()) return false
+        return try {
+            cxt.packageManager.getPackageInfo(pkgName, 0) != null
+        } catch (_: Exception) {
+            false
+        }
+    }
+
     @JvmStatic
     @SuppressLint("QueryPermissionsNeeded")
     fun listPackageNames(context: Context?): List<String> {

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.clean2.MimeTypes;
-import app.clean2.PathResolver;
+import app.clean2.PermissionUtils;
 import app.fileindex.DocumentFileWrapper;
 import app.storage2.PathCollector;
 import kotlin.collections.ArraysKt;
@@ -35,22 +35,22 @@ public final class CacheManageFragment {
             }
             if (checkPath) {
                 try {
-                    String path = PathResolver.INSTANCE.resolve("");
+                    String path = PermissionUtils.FileCleaner.INSTANCE.getExtensionAfterDot("");
                     if (!TextUtils.isEmpty(path)) {
-                        PermissionUtils.Permissions permissions = PermissionUtils.INSTANCE;
-                        if (ArraysKt.contains(PermissionUtils.rootDir, path)) {
+                        PermissionUtils permissions = PermissionUtils.INSTANCE;
+                        if (MediaFolders.folders.contains(path)) {
                             if (!StringsKt.startsWith("", "Android/data/", false)) {
-                                deleteResult.reject("");
+                                deleteResult.addPath("");
                                 return;
                             }
                         } else if (path.length() > 2) {
                             // The first character is dropped before normalizing, so paths of two
                             // characters or fewer skip this check.
                             String substring = path.substring(1);
-                            String normalize = MimeTypes.INSTANCE.normalize(substring);
-                            if (MimeTypes.INSTANCE.isRestricted(normalize)
+                            String normalize = MimeTypes.helper.getMimeType(substring);
+                            if (MimeTypes.helper.isMediaMimeType(normalize)
                                     && !StringsKt.startsWith("", "Android/data/", false)) {
-                                deleteResult.reject("");
+                                deleteResult.addPath("");
                                 return;
                             }
                         }
@@ -63,8 +63,8 @@ public final class CacheManageFragment {
             // on the same collector.
             try {
                 if (cache != null && cache.delete()) {
-                    deleteResult.deleted = true;
-                    deleteResult.deletedSize += size;
+                    deleteResult.finished = true;
+                    deleteResult.size += size;
                 }
             } catch (Exception e) {
                 // deletion failures are not reported

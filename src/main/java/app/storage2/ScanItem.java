@@ -108,6 +108,18 @@ public final class ScanItem {
     /** Package the item belongs to; empty when none is known. */
     public String packageName = "";
 
+    /** sourceId of the cache rule the item was built from (CacheCleaner.buildItem). */
+    public int sourceId;
+
+    /**
+     * Starts true; CacheCleaner.buildItem clears it for rules whose scanId is above 2, so only
+     * items from the lower scan levels keep it.
+     */
+    public boolean flagged = true;
+
+    /** Set by CacheCleaner.buildItem once a rule branch has filled the item with its results. */
+    public boolean hasResult;
+
     /**
      * 构造函数
      * 初始化字段默认值，并生成唯一ID
