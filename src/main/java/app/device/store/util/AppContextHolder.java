@@ -19,36 +19,18 @@ import java.util.List;
  *
  * The context is found by itself: the first call after the Application was created resolves it
  * through the framework's current application, so no start-up step has to register it.
- * {@link #init(Context)} sets it explicitly (tests, or a start that wants it early).
  *
- * Events go to the sink set with {@link #setEventSink}; without one they are only written to the
- * log, since the analytics upload is not part of this holder.
+ * Events are written to the debug log, since the analytics upload is not part of this holder.
  */
 public final class AppContextHolder {
     private static final String TAG = "AppContextHolder";
     /** SharedPreferences file that holds the config values read by {@link #getConfigValue}. */
     private static final String CONFIG_STORE = "app_config_values";
 
-    /** Receives every event sent through this holder. */
-    public interface EventSink {
-        void onEvent(String channel, int eventId, Bundle args);
-    }
-
     private static volatile Context context;
-    private static volatile EventSink eventSink;
     private static volatile Boolean mainProcess;
 
     private AppContextHolder() {
-    }
-
-    /** Sets the context explicitly; the application context of the given one is kept. */
-    public static void init(Context ctx) {
-        if (ctx == null) {
-            return;
-        }
-        Context app = ctx.getApplicationContext();
-        context = app != null ? app : ctx;
-        mainProcess = null;
     }
 
     /** The application context, or null before the Application exists. */
@@ -167,24 +149,10 @@ public final class AppContextHolder {
         }
     }
 
-    /** Sets the receiver of all events; null returns to logging only. */
-    public static void setEventSink(EventSink sink) {
-        eventSink = sink;
-    }
-
-    /** Sends one analytics event on the named channel. A failing sink never reaches the caller. */
+    /** Sends one analytics event on the named channel: to the debug log. */
     public static void sendEvent(String channel, int eventId, Bundle args) {
-        EventSink sink = eventSink;
-        if (sink == null) {
-            if (Log.isLoggable(TAG, Log.DEBUG)) {
-                Log.d(TAG, "event " + eventId + " on " + channel + ": " + args);
-            }
-            return;
-        }
-        try {
-            sink.onEvent(channel, eventId, args);
-        } catch (RuntimeException e) {
-            Log.w(TAG, "event sink failed for " + eventId, e);
+        if (Log.isLoggable(TAG, Log.DEBUG)) {
+            Log.d(TAG, "event " + eventId + " on " + channel + ": " + args);
         }
     }
 
