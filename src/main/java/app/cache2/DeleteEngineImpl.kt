@@ -12,7 +12,7 @@ import app.clean.file.FileDeleter
 import app.clean.model.ScanItem
 import app.clean2.AppScopeHolder
 import app.clean2.UriPathConfig
-import app.duplicate.DuplicateHolder
+import app.duplicate.BatteryTask as DuplicateHolder
 import app.registry2.Prefs
 import app.storage2.ScanResultCache
 import app.task.Task
@@ -29,7 +29,7 @@ class DeleteEngineImpl {
 
     fun exec(task: Task): Any? {
         cancelled = false
-        listenerRef = SoftReference(task.listener)
+        listenerRef = SoftReference(task.callback)
         listenerRef!!.get()?.onCleanDone()
 
         // Without a context or items, the listener gets onScanDone(0, false) and nothing is
@@ -118,7 +118,7 @@ class DeleteEngineImpl {
                             124 -> ScanResultCache.INSTANCE.remove(101)
                             127 -> {
                                 ScanResultCache.INSTANCE.clear()
-                                DuplicateHolder.cache = null
+                                DuplicateHolder.INSTANCE.setCache(null)
                             }
                             105 -> ScanResultCache.INSTANCE.clear()
                         }

@@ -20,7 +20,7 @@ import sdk.clean.api.ScanType;
 import app.clean.model.CleanSummary;
 import app.clean.model.JunkBundles;
 import app.clean.model.JunkGroup;
-import sdk.clean.model.ScanItem;
+import app.clean.model.ScanItem;
 import app.request.ScanRequest;
 
 /**

@@ -10,7 +10,7 @@ import sdk.clean.api.ScanEventListener;
 import sdk.clean.api.ScanType;
 import app.clean.model.CleanSummary;
 import app.clean.model.JunkGroup;
-import sdk.clean.model.ScanItem;
+import app.clean.model.ScanItem;
 import app.registry2.InternalScanType;
 import app.registry2.ScanCallback;
 import app.registry2.ScanProgressReporter;

@@ -12,7 +12,7 @@ import sdk.clean.api.CleanError;
 import sdk.clean.api.ScanType;
 import app.clean.model.CleanSummary;
 import app.clean.model.JunkGroup;
-import sdk.clean.model.ScanItem;
+import app.clean.model.ScanItem;
 import app.request.ScanRequest;
 import app.registry2.ScanProgressReporter;
 import app.scan.util.ScanTaskUtils;

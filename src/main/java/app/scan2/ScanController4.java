@@ -14,7 +14,7 @@ import app.storage2.TypedScanResult;
 import kotlin.jvm.internal.Intrinsics;
 import app.clean.model.CleanSummary;
 import app.clean.model.JunkGroup;
-import sdk.clean.model.ScanItem;
+import app.clean.model.ScanItem;
 import sdk.clean.api.ScanType;
 import sdk.clean.api.CleanListener;
 import sdk.clean.api.ScanEventListener;

@@ -11,11 +11,11 @@ import android.os.SystemClock
 import app.clean2.PackageSizeHelper
 import app.clean2.PackageStatsHelper
 import app.registry2.InternalScanType
-import app.registry2.ScanCallbacks
+import app.registry2.ScanCallback as ScanCallbacks
 import app.storage2.ScanItem
 import app.storage2.TypedScanResult
 import kotlinx.coroutines.delay
-import sdk.clean.CleanSdk
+import app.clean.ScanEngine as CleanSdk
 import sdk.clean.api.ScanType
 
 /**
@@ -49,8 +49,8 @@ internal class SystemCacheScanTask(
         val result = TypedScanResult(109)
         result.header = ScanItem()
         result.header!!.selected = false
-        result.header!!.isSystem = false
-        result.header!!.kind = 3
+        result.header!!.hidden = false
+        result.header!!.category = 3
         result.header!!.children = ArrayList()
         SystemClock.elapsedRealtime()
         val packageNames = PackageSizeHelper.listPackageNames(context)
@@ -66,23 +66,23 @@ internal class SystemCacheScanTask(
                     if (cacheInfo.cacheSize > 0) {
                         val item = ScanItem()
                         item.selected = false
-                        item.isSystem = false
+                        item.hidden = false
                         item.path = cacheInfo.packageName
-                        item.title = PackageSizeHelper.resolveLabel(CleanSdk.appContext(), cacheInfo.packageName)
+                        item.title = PackageSizeHelper.resolveLabel(CleanSdk.context, cacheInfo.packageName)
                         item.size = cacheInfo.cacheSize
-                        item.kind = 1
+                        item.category = 1
                         result.totalSize += cacheInfo.cacheSize
                         val list = result.header!!.children!!
                         // The children list is shared by callbacks that may run on other threads,
                         // so adds are locked on it.
                         synchronized(list) { result.header!!.children!!.add(item) }
                     }
-                    callbacks?.onItemScanned(
+                    callbacks?.onScanning(
                         scanType,
                         InternalScanType.SYSTEM_CACHE,
                         1,
                         cacheInfo.packageName,
-                        cacheInfo.cacheSize
+                        cacheInfo.cacheSize, null
                     )
                 }
             }
@@ -95,21 +95,21 @@ internal class SystemCacheScanTask(
                 if (cacheSize > 0) {
                     val item = ScanItem()
                     item.selected = false
-                    item.isSystem = false
+                    item.hidden = false
                     item.path = packageName
-                    item.title = PackageSizeHelper.resolveLabel(CleanSdk.appContext(), packageName)
+                    item.title = PackageSizeHelper.resolveLabel(CleanSdk.context, packageName)
                     item.size = cacheSize
-                    item.kind = 1
+                    item.category = 1
                     result.totalSize += cacheSize
                     val list = result.header!!.children!!
                     synchronized(list) { result.header!!.children!!.add(item) }
                 }
-                callbacks?.onItemScanned(
+                callbacks?.onScanning(
                     scanType,
                     InternalScanType.SYSTEM_CACHE,
                     1,
                     packageName ?: "",
-                    cacheSize
+                    cacheSize, null
                 )
             }
         }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.clean2.UriPathConfig;
 import app.clean.ScanEngine;
-import sdk.clean.model.ScanItem;
+import app.clean.model.ScanItem;
 
 /**
  * Flattens a scan item tree into delete entries and records their ids and targets in CleanTracker.
@@ -34,24 +34,22 @@ public final class CleanItemBuilder {
             ArrayList<CleanItem> items = new ArrayList();
             CleanItem di = new CleanItem();
             ArrayList<ScanItem> list = scanItem.getChildren();
-            di.type = scanItem.getType();
-            scanItem.prepare();
+            di.type = scanItem.getIconRes();
             // The operation type decides whether the entry is deleted recursively and as files or as a directory
-            switch (scanItem.getOp()) {
+            switch (scanItem.getType()) {
                 case 2:
                     di.recursive = scanItem.isRecursive();
-                    di.checked = scanItem.isChecked();
-                    scanItem.advance();
-                    di.includeHidden = scanItem.isHidden();
+                    di.checked = scanItem.isPinned();
+                    di.includeHidden = scanItem.isLocked();
                     di.name = scanItem.getName();
                     break;
                 // If the dir is empty, op 5 keeps the CleanItem defaults: checked, not recursive,
                 // hidden excluded, and no name.
                 case 5:
-                    if (!TextUtils.isEmpty(scanItem.getDir())) {
+                    if (!TextUtils.isEmpty(scanItem.getDisplayPath())) {
                         di.recursive = false;
                         di.checked = false;
-                        di.includeHidden = scanItem.isHidden();
+                        di.includeHidden = scanItem.isLocked();
                         di.name = scanItem.getName();
                     }
                     break;
@@ -67,23 +65,22 @@ public final class CleanItemBuilder {
                 case 40:
                     di.recursive = true;
                     di.checked = true;
-                    di.includeHidden = scanItem.isHidden();
+                    di.includeHidden = scanItem.isLocked();
                     di.name = scanItem.getName();
                     break;
                 // Op 8 calls skip and then takes the same flags as ops 23 and 47.
                 case 8:
-                    scanItem.skip();
                     // falls through
                 case 23:
                 case 47:
                     di.recursive = false;
                     di.checked = true;
-                    di.includeHidden = scanItem.isHidden();
+                    di.includeHidden = scanItem.isLocked();
                     di.name = scanItem.getName();
                     break;
                 // Without extra, op 14 keeps the defaults. With extra, it is handled like op 11.
                 case 14:
-                    if (scanItem.getExtra() == null) {
+                    if (scanItem.getSummary() == null) {
                         break;
                     }
                     // falls through
@@ -92,13 +89,13 @@ public final class CleanItemBuilder {
                 case 46:
                     di.checked = false;
                     di.recursive = false;
-                    di.includeHidden = scanItem.isHidden();
+                    di.includeHidden = scanItem.isLocked();
                     di.name = scanItem.getName();
                     break;
                 case 12:
                     di.checked = true;
                     di.recursive = false;
-                    di.includeHidden = scanItem.isHidden();
+                    di.includeHidden = scanItem.isLocked();
                     di.name = scanItem.getName();
                     break;
                 default:
@@ -110,7 +107,7 @@ public final class CleanItemBuilder {
                 // Each child's own hidden flag and name are overwritten with the parent's before
                 // it is parsed. A child that parses to null adds nothing.
                 for (ScanItem it : list) {
-                    it.setHidden(scanItem.isHidden());
+                    it.setLocked(scanItem.isLocked());
                     it.setName(scanItem.getName());
                     Intrinsics.checkNotNullExpressionValue(it, "subItem");
                     ArrayList<CleanItem> subList = parse(it);
@@ -133,7 +130,7 @@ public final class CleanItemBuilder {
                 CleanTracker.INSTANCE.addId(scanItem.getId());
                 di.size = scanItem.getSize();
                 CleanTracker.INSTANCE.markCleaned(uriPath);
-            } else if (scanItem.isChecked() || (!TextUtils.isEmpty(scanItem.getPath()) && TextUtils.isEmpty(scanItem.getDir()))) {
+            } else if (scanItem.isPinned() || (!TextUtils.isEmpty(scanItem.getPath()) && TextUtils.isEmpty(scanItem.getDisplayPath()))) {
                 di.paths = new HashSet<>();
                 di.paths.add(scanItem.getPath());
                 Map arrayMap2 = di.localIds;
@@ -145,15 +142,15 @@ public final class CleanItemBuilder {
                 if (path != null) {
                     CleanTracker.INSTANCE.markCleaned(path);
                 }
-            } else if (!TextUtils.isEmpty(scanItem.getDir())) {
+            } else if (!TextUtils.isEmpty(scanItem.getDisplayPath())) {
                 di.dirs = new HashSet<>();
-                di.dirs.add(scanItem.getDir());
+                di.dirs.add(scanItem.getDisplayPath());
                 Map arrayMap3 = di.localIds;
                 Intrinsics.checkNotNullExpressionValue(arrayMap3, "di.localIds");
-                arrayMap3.put(scanItem.getId(), scanItem.getDir());
+                arrayMap3.put(scanItem.getId(), scanItem.getDisplayPath());
                 di.size = scanItem.getSize();
                 CleanTracker.INSTANCE.addId(scanItem.getId());
-                String dir = scanItem.getDir();
+                String dir = scanItem.getDisplayPath();
                 if (dir != null) {
                     CleanTracker.INSTANCE.markCleaned(dir);
                 }

@@ -677,6 +677,27 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
       this.recursive = value;
    }
 
+   /** The id of the item in its source (a MediaStore row id for media), 0 when it has none. */
+   public long id;
+   /** The content URI of the item when it is reached through one (media, SAF), else null. */
+   public String uri;
+
+   public final long getId() {
+      return this.id;
+   }
+
+   public final void setId(long value) {
+      this.id = value;
+   }
+
+   public final String getUri() {
+      return this.uri;
+   }
+
+   public final void setUri(String value) {
+      this.uri = value;
+   }
+
    public static final class Companion {
       public Companion() {
       }
@@ -970,6 +991,8 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
          }
 
          ScanItem result = old == null ? new ScanItem() : old;
+         result.setId(item.id);
+         result.setUri(item.uri);
          result.setFileType(item.kind);
          result.setSize(item.size);
          result.setLevel(item.priority);

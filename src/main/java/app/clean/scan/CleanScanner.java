@@ -8,7 +8,7 @@ import app.common.Prefs;
 import app.storage2.TypedScanResult;
 import app.clean2.PathHelpers;
 import app.clean.model.CleanSummary;
-import sdk.clean.model.ScanItem;
+import app.clean.model.ScanItem;
 
 /**
  * Folds a typed scan result into one summary whose count and total size are sums over the mapped

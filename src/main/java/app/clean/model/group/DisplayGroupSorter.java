@@ -125,7 +125,7 @@ public final class DisplayGroupSorter implements GroupSorter {
                                 scanItem.setSelected(selected);
 
                                 int groupType = originGroup.getGroupType();
-                                scanItem.setGroupType(groupType);
+                                scanItem.setType(groupType);
 
                                 long totalSize = originGroup.getTotalSize();
                                 scanItem.setSize(totalSize);
@@ -134,7 +134,7 @@ public final class DisplayGroupSorter implements GroupSorter {
                                 scanItem.setTitle(title);
 
                                 String key = originGroup.getKey();
-                                scanItem.setKey(key);
+                                scanItem.setDataKey(key);
 
                                 long cleanableSize = originGroup.getCleanableSize();
                                 scanItem.setSizeTotal(cleanableSize);

@@ -1,0 +1,103 @@
+package com.selmelor.yxgjercts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.usage.StorageStats;
+import android.app.usage.StorageStatsManager;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+import android.os.Process;
+import android.os.storage.StorageManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.cache.scan.JobState;
+import app.cache.scan.SystemCacheScanTask;
+import app.registry2.InternalScanType;
+import app.registry2.ScanCallback;
+import app.storage2.ScanItem;
+import app.storage2.TypedScanResult;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import sdk.clean.api.ScanType;
+
+/** The clean SDK's scans, each on what the test lays out on the Robolectric device. */
+@RunWith(RobolectricTestRunner.class)
+public class ScanEngineTest {
+
+    /** Collects what a scan reports through the registry2 ScanCallback. */
+    static final class Recorder extends ScanCallback {
+        final List<String> scanned = new ArrayList<>();
+        final List<Long> sizes = new ArrayList<>();
+        TypedScanResult result;
+        InternalScanType finishedAs;
+
+        @Override
+        public void onScanFinished(ScanType type, InternalScanType values, TypedScanResult config, Bundle extras) {
+            finishedAs = values;
+            result = config;
+        }
+
+        @Override
+        public void onScanning(ScanType type, InternalScanType values, int step, String path, long current, Bundle extras) {
+            scanned.add(path);
+            sizes.add(current);
+        }
+    }
+
+    private static void installWithCache(Context ctx, String pkg, long cacheBytes) throws Exception {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        shadowOf(ctx.getPackageManager()).installPackage(info);
+        StorageStats stats = StorageStats.class.getDeclaredConstructor().newInstance();
+        Field cache = StorageStats.class.getDeclaredField("cacheBytes");
+        cache.setAccessible(true);
+        cache.setLong(stats, cacheBytes);
+        StorageStatsManager ssm = (StorageStatsManager) ctx.getSystemService(Context.STORAGE_STATS_SERVICE);
+        shadowOf(ssm).addStorageStats(StorageManager.UUID_DEFAULT, pkg, Process.myUserHandle(), stats);
+    }
+
+    @Test
+    public void systemCacheScanReportsEachAppCacheAndTheTotal() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        installWithCache(app, "com.example.cachy", 4096L);
+        installWithCache(app, "com.example.tidy", 0L);
+
+        Recorder recorder = new Recorder();
+        SystemCacheScanTask task = new SystemCacheScanTask(app, new JobState(), recorder, ScanType.DEEP_CLEAN);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> task.scan(cont));
+
+        // Every listed package is reported, the empty cache too; only the one with a cache is an item.
+        assertTrue(recorder.scanned.contains("com.example.cachy"));
+        assertTrue(recorder.scanned.contains("com.example.tidy"));
+        assertEquals(Long.valueOf(4096L), recorder.sizes.get(recorder.scanned.indexOf("com.example.cachy")));
+        assertSame(InternalScanType.SYSTEM_CACHE, recorder.finishedAs);
+        TypedScanResult result = recorder.result;
+        assertNotNull(result);
+        assertEquals(4096L, result.totalSize);
+        ScanItem found = null;
+        for (ScanItem child : result.header.children) {
+            if ("com.example.cachy".equals(child.path)) found = child;
+        }
+        assertNotNull(found);
+        assertEquals(4096L, found.size);
+        assertEquals(1, found.category);
+        assertEquals(3, result.header.category);
+    }
+}
