@@ -70,7 +70,7 @@ class CacheRuleProvider : ContentProvider() {
         sqLiteDatabase!!.beginTransaction()
         try {
             for (i in values) {
-                ret = sqLiteDatabase.insert(table, null, i)
+                ret = sqLiteDatabase.insert(table!!, null, i)
                 // insert reports failure as -1 instead of throwing. Throwing here routes it to the
                 // rollback path.
                 if (ret <= 0L) {
@@ -117,7 +117,7 @@ class CacheRuleProvider : ContentProvider() {
             val sqLiteDatabase = openDatabase()
             val table = tableNames[uriMatcher.match(uri)]
             if (TextUtils.isEmpty(table) || sqLiteDatabase == null) return -1
-            ret = sqLiteDatabase.delete(table, selection, selectionArgs)
+            ret = sqLiteDatabase.delete(table!!, selection, selectionArgs)
         } catch (e: Exception) {
             ret = -1
         }
@@ -136,7 +136,7 @@ class CacheRuleProvider : ContentProvider() {
             if (TextUtils.isEmpty(table) || sqLiteDatabase == null) return null
             var id = -1L
             try {
-                id = sqLiteDatabase.insertOrThrow(table, null, values)
+                id = sqLiteDatabase.insertOrThrow(table!!, null, values)
             } catch (e: Exception) {
             }
             // insertOrThrow errors are swallowed above, leaving id at -1, so a failed insert
@@ -159,7 +159,7 @@ class CacheRuleProvider : ContentProvider() {
             val sqLiteDatabase = openDatabase()
             val table = tableNames[uriMatcher.match(uri)]
             if (TextUtils.isEmpty(table) || sqLiteDatabase == null) return null
-            ret = sqLiteDatabase.query(table, projection, selection, selectionArgs, null, null, null)
+            ret = sqLiteDatabase.query(table!!, projection, selection, selectionArgs, null, null, null)
         } catch (e: Exception) {
             ret = null
         }
@@ -172,7 +172,7 @@ class CacheRuleProvider : ContentProvider() {
             val sqLiteDatabase = openDatabase()
             val table = tableNames[uriMatcher.match(uri)]
             if (TextUtils.isEmpty(table)) return -1
-            ret = sqLiteDatabase!!.update(table, values, selection, selectionArgs)
+            ret = sqLiteDatabase!!.update(table!!, values, selection, selectionArgs)
         } catch (e: Exception) {
             ret = -1
         }
