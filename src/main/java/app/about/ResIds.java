@@ -13,4 +13,6 @@ public final class ResIds {
         dialogStyle = 2131755310;
         confirmStyle = 2131755811;
     }
+    // Names the callers read, pointing at the app's resources (res/values/hjunk.xml, res/layout).
+    public static final int dialogTheme = com.selmelor.yxgjercts.R.style.Hj_DialogTheme;
 }

@@ -48,4 +48,10 @@ public final class ResourceIds {
     public static final int toolsIconOn = R.drawable.home_tab_tools_on;
     public static final int toolsIconOff = R.drawable.home_tab_tools_off;
 
+    // Names the callers read, pointing at the app's resources (res/values/hjunk.xml, res/layout).
+    public static final int checked = com.selmelor.yxgjercts.R.drawable.hj_checked;
+    public static final int checkedIcon = com.selmelor.yxgjercts.R.drawable.hj_checked_icon;
+    public static final int defaultIcon = com.selmelor.yxgjercts.R.drawable.hj_default_icon;
+    public static final int unchecked = com.selmelor.yxgjercts.R.drawable.hj_unchecked;
+    public static final int uncheckedIcon = com.selmelor.yxgjercts.R.drawable.hj_unchecked_icon;
 }

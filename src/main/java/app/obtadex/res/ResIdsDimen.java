@@ -11,4 +11,12 @@ public final class ResIdsDimen {
     public static final int dimen05 = 2131165353;
     public static final int dimen06 = 2131165363;
     public static final int dimen07 = 2131165357;
+    // Names the callers read, pointing at the app's resources (res/values/hjunk.xml, res/layout).
+    public static final int DEFAULT = com.selmelor.yxgjercts.R.drawable.hj_default;
+    public static final int OTHER = com.selmelor.yxgjercts.R.drawable.hj_other;
+    public static final int dimenResId1 = com.selmelor.yxgjercts.R.drawable.hj_dimen_res_id1;
+    public static final int dimenResId2 = com.selmelor.yxgjercts.R.drawable.hj_dimen_res_id2;
+    public static final int dimenResId3 = com.selmelor.yxgjercts.R.drawable.hj_dimen_res_id3;
+    public static final int dimenResId4 = com.selmelor.yxgjercts.R.drawable.hj_dimen_res_id4;
+    public static final int dimenResId5 = com.selmelor.yxgjercts.R.drawable.hj_dimen_res_id5;
 }

@@ -144,4 +144,29 @@ public final class IdRes {
 
   public static final int id7f0800bc =
       2131230908;
+    // Names the callers read, pointing at the app's resources (res/values/hjunk.xml, res/layout).
+    public static final int ACTION = com.selmelor.yxgjercts.R.id.ACTION;
+    public static final int CHECK_BOX = com.selmelor.yxgjercts.R.id.CHECK_BOX;
+    public static final int COUNT = com.selmelor.yxgjercts.R.id.COUNT;
+    public static final int DATE = com.selmelor.yxgjercts.R.id.DATE;
+    public static final int DETAILS = com.selmelor.yxgjercts.R.id.DETAILS;
+    public static final int DURATION = com.selmelor.yxgjercts.R.id.DURATION;
+    public static final int EXTRA = com.selmelor.yxgjercts.R.id.EXTRA;
+    public static final int HEADER_EXTRA = com.selmelor.yxgjercts.R.id.HEADER_EXTRA;
+    public static final int HEADER_SUBTITLE = com.selmelor.yxgjercts.R.id.HEADER_SUBTITLE;
+    public static final int HEADER_TITLE = com.selmelor.yxgjercts.R.id.HEADER_TITLE;
+    public static final int ICON_OVERLAY = com.selmelor.yxgjercts.R.id.ICON_OVERLAY;
+    public static final int IMAGE1 = com.selmelor.yxgjercts.R.id.IMAGE1;
+    public static final int IMAGE2 = com.selmelor.yxgjercts.R.id.IMAGE2;
+    public static final int IMAGE3 = com.selmelor.yxgjercts.R.id.IMAGE3;
+    public static final int IMAGE4 = com.selmelor.yxgjercts.R.id.IMAGE4;
+    public static final int INFO = com.selmelor.yxgjercts.R.id.INFO;
+    public static final int ITEM_ROOT = com.selmelor.yxgjercts.R.id.ITEM_ROOT;
+    public static final int SIZE = com.selmelor.yxgjercts.R.id.SIZE;
+    public static final int TITLE = com.selmelor.yxgjercts.R.id.TITLE;
+    public static final int VIDEO = com.selmelor.yxgjercts.R.id.VIDEO;
+    public static final int resId11 = com.selmelor.yxgjercts.R.id.resId11;
+    public static final int resIdTab2 = com.selmelor.yxgjercts.R.id.resIdTab2;
+    public static final int resIdTab3 = com.selmelor.yxgjercts.R.id.resIdTab3;
+    public static final int resIdTab4 = com.selmelor.yxgjercts.R.id.resIdTab4;
 }

@@ -8,4 +8,6 @@ public final class ImageIds {
   public static final int ITEM_2 = 2131165320;
   public static final int ITEM_3 = 2131165311;
   public static final int ITEM_4 = 2131165319;
+    // Names the callers read, pointing at the app's resources (res/values/hjunk.xml, res/layout).
+    public static final int NONE = com.selmelor.yxgjercts.R.drawable.hj_none;
 }

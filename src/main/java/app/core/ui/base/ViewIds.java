@@ -24,4 +24,12 @@ public final class ViewIds {
   public static final int VIEW_17 = 2131231257;
   public static final int VIEW_18 = 2131230996;
   public static final int VIEW_19 = 2131230923;
+    // Names the callers read, pointing at the app's resources (res/values/hjunk.xml, res/layout).
+    public static final int animatedImage = com.selmelor.yxgjercts.R.id.animatedImage;
+    public static final int imageIcon = com.selmelor.yxgjercts.R.id.imageIcon;
+    public static final int imageText = com.selmelor.yxgjercts.R.id.imageText;
+    public static final int messageCancel = com.selmelor.yxgjercts.R.id.messageCancel;
+    public static final int messageConfirm = com.selmelor.yxgjercts.R.id.messageConfirm;
+    public static final int messageContent = com.selmelor.yxgjercts.R.id.messageContent;
+    public static final int messageTitle = com.selmelor.yxgjercts.R.id.messageTitle;
 }

@@ -29,4 +29,33 @@ public final class DrawableIds {
    public static final int DRAWABLE_26 = 2131231104;
    public static final int DRAWABLE_27 = 2131231553;
    public static final int DRAWABLE_28 = 2131230876;
+    // Names the callers read, pointing at the app's resources (res/values/hjunk.xml, res/layout).
+    public static final int actionButton = com.selmelor.yxgjercts.R.id.actionButton;
+    public static final int avatar = com.selmelor.yxgjercts.R.id.avatar;
+    public static final int bottomBar = com.selmelor.yxgjercts.R.id.bottomBar;
+    public static final int caption = com.selmelor.yxgjercts.R.id.caption;
+    public static final int checkBox = com.selmelor.yxgjercts.R.id.checkBox;
+    public static final int container = com.selmelor.yxgjercts.R.id.container;
+    public static final int date = com.selmelor.yxgjercts.R.id.date;
+    public static final int detail = com.selmelor.yxgjercts.R.id.detail;
+    public static final int footer = com.selmelor.yxgjercts.R.id.footer;
+    public static final int footnote = com.selmelor.yxgjercts.R.id.footnote;
+    public static final int frame = com.selmelor.yxgjercts.R.id.frame;
+    public static final int header = com.selmelor.yxgjercts.R.id.header;
+    public static final int icon = com.selmelor.yxgjercts.R.id.icon;
+    public static final int info = com.selmelor.yxgjercts.R.id.info;
+    public static final int label = com.selmelor.yxgjercts.R.id.label;
+    public static final int name = com.selmelor.yxgjercts.R.id.name;
+    public static final int overlay = com.selmelor.yxgjercts.R.id.overlay;
+    public static final int panel = com.selmelor.yxgjercts.R.id.panel;
+    public static final int preview = com.selmelor.yxgjercts.R.id.preview;
+    public static final int recycler = com.selmelor.yxgjercts.R.id.recycler;
+    public static final int selected = com.selmelor.yxgjercts.R.id.selected;
+    public static final int subtitle = com.selmelor.yxgjercts.R.id.subtitle;
+    public static final int subtitleText = com.selmelor.yxgjercts.R.id.subtitleText;
+    public static final int summary = com.selmelor.yxgjercts.R.id.summary;
+    public static final int thumbnail = com.selmelor.yxgjercts.R.id.thumbnail;
+    public static final int title = com.selmelor.yxgjercts.R.id.title;
+    public static final int titleText = com.selmelor.yxgjercts.R.id.titleText;
+    public static final int toolbar = com.selmelor.yxgjercts.R.id.toolbar;
 }

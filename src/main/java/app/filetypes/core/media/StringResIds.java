@@ -67,4 +67,8 @@ public final class StringResIds {
     public static final int stringId64   = 2131690006;
     public static final int stringId65   = 2131690033;
     public static final int stringId66   = 2131689963;
+    // Names the callers read, pointing at the app's resources (res/values/hjunk.xml, res/layout).
+    public static final int stringIdImage = com.selmelor.yxgjercts.R.string.hj_string_id_image;
+    public static final int stringIdOther = com.selmelor.yxgjercts.R.string.hj_string_id_other;
+    public static final int stringIdVideo = com.selmelor.yxgjercts.R.string.hj_string_id_video;
 }

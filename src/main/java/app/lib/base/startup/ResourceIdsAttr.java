@@ -121,4 +121,38 @@ public final class ResourceIdsAttr {
     public static final int resAttr7f08005a = 2131230810;
 
     public static final int resAttr7f08005d = 2131230813;
+    // Names the callers read, pointing at the app's resources (res/values/hjunk.xml, res/layout).
+    public static final int arrow = com.selmelor.yxgjercts.R.id.arrow;
+    public static final int badge = com.selmelor.yxgjercts.R.id.badge;
+    public static final int cancelText = com.selmelor.yxgjercts.R.id.cancelText;
+    public static final int caption = com.selmelor.yxgjercts.R.id.caption;
+    public static final int closeIcon = com.selmelor.yxgjercts.R.id.closeIcon;
+    public static final int confirmText = com.selmelor.yxgjercts.R.id.confirmText;
+    public static final int container = com.selmelor.yxgjercts.R.id.container;
+    public static final int contentLayout = com.selmelor.yxgjercts.R.id.contentLayout;
+    public static final int divider = com.selmelor.yxgjercts.R.id.divider;
+    public static final int extraIcon = com.selmelor.yxgjercts.R.id.extraIcon;
+    public static final int extraText = com.selmelor.yxgjercts.R.id.extraText;
+    public static final int footerLabel = com.selmelor.yxgjercts.R.id.footerLabel;
+    public static final int footerLayout = com.selmelor.yxgjercts.R.id.footerLayout;
+    public static final int footerText = com.selmelor.yxgjercts.R.id.footerText;
+    public static final int frame = com.selmelor.yxgjercts.R.id.frame;
+    public static final int headerText = com.selmelor.yxgjercts.R.id.headerText;
+    public static final int hintText = com.selmelor.yxgjercts.R.id.hintText;
+    public static final int icon = com.selmelor.yxgjercts.R.id.icon;
+    public static final int iconFrame = com.selmelor.yxgjercts.R.id.iconFrame;
+    public static final int iconView = com.selmelor.yxgjercts.R.id.iconView;
+    public static final int image = com.selmelor.yxgjercts.R.id.image;
+    public static final int indicator = com.selmelor.yxgjercts.R.id.indicator;
+    public static final int list = com.selmelor.yxgjercts.R.id.list;
+    public static final int loadingView = com.selmelor.yxgjercts.R.id.loadingView;
+    public static final int messageText = com.selmelor.yxgjercts.R.id.messageText;
+    public static final int panel = com.selmelor.yxgjercts.R.id.panel;
+    public static final int recycler = com.selmelor.yxgjercts.R.id.recycler;
+    public static final int searchBar = com.selmelor.yxgjercts.R.id.searchBar;
+    public static final int secondText = com.selmelor.yxgjercts.R.id.secondText;
+    public static final int subtitle = com.selmelor.yxgjercts.R.id.subtitle;
+    public static final int summary = com.selmelor.yxgjercts.R.id.summary;
+    public static final int title = com.selmelor.yxgjercts.R.id.title;
+    public static final int titleText = com.selmelor.yxgjercts.R.id.titleText;
 }

@@ -24,4 +24,9 @@ public final class ResourceIdsCore {
     public static final int resCore7f0f009c = 2131689628;
 
     public static final int resCore7f0f0097 = 2131689623;
+    // Names the callers read, pointing at the app's resources (res/values/hjunk.xml, res/layout).
+    public static final int countFormat = com.selmelor.yxgjercts.R.string.hj_count_format;
+    public static final int deselectAll = com.selmelor.yxgjercts.R.string.hj_deselect_all;
+    public static final int selectAll = com.selmelor.yxgjercts.R.string.hj_select_all;
+    public static final int sizeFormat = com.selmelor.yxgjercts.R.string.hj_size_format;
 }

@@ -22,4 +22,12 @@ public final class ResourceIdsDialog {
     public static final int resDialog7f0b004b = 2131427403;
 
     public static final int resDialog7f0b0048 = 2131427400;
+    // Names the callers read, pointing at the app's resources (res/values/hjunk.xml, res/layout).
+    public static final int ITEM_FILE = com.selmelor.yxgjercts.R.layout.resource_ids_dialog_item_file;
+    public static final int ITEM_GALLERY = com.selmelor.yxgjercts.R.layout.resource_ids_dialog_item_gallery;
+    public static final int ITEM_MEDIA = com.selmelor.yxgjercts.R.layout.resource_ids_dialog_item_media;
+    public static final int accelLayout = com.selmelor.yxgjercts.R.layout.binding_accel_sampler;
+    public static final int batteryLayout = com.selmelor.yxgjercts.R.layout.binding_battery_task;
+    public static final int cacheLayout = com.selmelor.yxgjercts.R.layout.binding_abstract_cache;
+    public static final int dialogLayout = com.selmelor.yxgjercts.R.layout.binding_dialog;
 }

@@ -41,4 +41,17 @@ public final class ResourceIdsMain {
     public static final int resMain7f0700ea = 2131165418;
 
     public static final int resMain7f0700ed = 2131165421;
+    // Names the callers read, pointing at the app's resources (res/values/hjunk.xml, res/layout).
+    public static final int defaultIcon = com.selmelor.yxgjercts.R.drawable.hj_default_icon;
+    public static final int typeApk = com.selmelor.yxgjercts.R.drawable.hj_type_apk;
+    public static final int typeAudio = com.selmelor.yxgjercts.R.drawable.hj_type_audio;
+    public static final int typeExactMime = com.selmelor.yxgjercts.R.drawable.hj_type_exact_mime;
+    public static final int typeImage = com.selmelor.yxgjercts.R.drawable.hj_type_image;
+    public static final int typeOffice = com.selmelor.yxgjercts.R.drawable.hj_type_office;
+    public static final int typeOther = com.selmelor.yxgjercts.R.drawable.hj_type_other;
+    public static final int typePdf = com.selmelor.yxgjercts.R.drawable.hj_type_pdf;
+    public static final int typePresentation = com.selmelor.yxgjercts.R.drawable.hj_type_presentation;
+    public static final int typeSpreadsheet = com.selmelor.yxgjercts.R.drawable.hj_type_spreadsheet;
+    public static final int typeText = com.selmelor.yxgjercts.R.drawable.hj_type_text;
+    public static final int typeVideo = com.selmelor.yxgjercts.R.drawable.hj_type_video;
 }

@@ -75,4 +75,36 @@ public final class DrawableIdsSet {
     public static final int drawable34 = 2131231577;
 
     public static final int drawable35 = 2131230890;
+    // Names the callers read, pointing at the app's resources (res/values/hjunk.xml, res/layout).
+    public static final int BADGE_ID = com.selmelor.yxgjercts.R.id.BADGE_ID;
+    public static final int IMAGE_ID = com.selmelor.yxgjercts.R.id.IMAGE_ID;
+    public static final int arrowId = com.selmelor.yxgjercts.R.id.arrowId;
+    public static final int badgeId = com.selmelor.yxgjercts.R.id.badgeId;
+    public static final int cancelButton = com.selmelor.yxgjercts.R.id.cancelButton;
+    public static final int checkId = com.selmelor.yxgjercts.R.id.checkId;
+    public static final int checkboxId = com.selmelor.yxgjercts.R.id.checkboxId;
+    public static final int containerId = com.selmelor.yxgjercts.R.id.containerId;
+    public static final int contentId = com.selmelor.yxgjercts.R.id.contentId;
+    public static final int countId = com.selmelor.yxgjercts.R.id.countId;
+    public static final int extraId = com.selmelor.yxgjercts.R.id.extraId;
+    public static final int footerCheckboxId = com.selmelor.yxgjercts.R.id.footerCheckboxId;
+    public static final int footerId = com.selmelor.yxgjercts.R.id.footerId;
+    public static final int footerListId = com.selmelor.yxgjercts.R.id.footerListId;
+    public static final int frameId = com.selmelor.yxgjercts.R.id.frameId;
+    public static final int headerLabelId = com.selmelor.yxgjercts.R.id.headerLabelId;
+    public static final int headerTitleId = com.selmelor.yxgjercts.R.id.headerTitleId;
+    public static final int imageId = com.selmelor.yxgjercts.R.id.imageId;
+    public static final int labelId = com.selmelor.yxgjercts.R.id.labelId;
+    public static final int listId = com.selmelor.yxgjercts.R.id.listId;
+    public static final int lottieId = com.selmelor.yxgjercts.R.id.lottieId;
+    public static final int messageId = com.selmelor.yxgjercts.R.id.messageId;
+    public static final int primaryTextId = com.selmelor.yxgjercts.R.id.primaryTextId;
+    public static final int rowId = com.selmelor.yxgjercts.R.id.rowId;
+    public static final int secondaryTextId = com.selmelor.yxgjercts.R.id.secondaryTextId;
+    public static final int sizeId = com.selmelor.yxgjercts.R.id.sizeId;
+    public static final int subContainerId = com.selmelor.yxgjercts.R.id.subContainerId;
+    public static final int subtitleId = com.selmelor.yxgjercts.R.id.subtitleId;
+    public static final int timeId = com.selmelor.yxgjercts.R.id.timeId;
+    public static final int titleId = com.selmelor.yxgjercts.R.id.titleId;
+    public static final int videoId = com.selmelor.yxgjercts.R.id.videoId;
 }

@@ -14,4 +14,6 @@ public final class ResourceIdsGroupC {
     public static final int resource04 = 2131165452;
 
     public static final int resource05 = 2131165533;
+    // Names the callers read, pointing at the app's resources (res/values/hjunk.xml, res/layout).
+    public static final int FALLBACK_ID = com.selmelor.yxgjercts.R.drawable.hj_fallback_id;
 }

@@ -13,4 +13,10 @@ public final class ActivityBinder {
     public static final int LAYOUT_NEWS_QUIT_BANNER_AD = R.layout.layout_news_quit_banner_ad;
     public static final int LAYOUT_GRANT_PERMISSION_DIALOG_V28_BUTTON = R.layout.layout_grant_permission_dialog_v28_button;
     public static final int AC_ACTIVITY_NETWORK_CHECK = R.layout.ac_activity_network_check;
+    // Names the callers read, pointing at the app's resources (res/values/hjunk.xml, res/layout).
+    public static final int animatedItem = com.selmelor.yxgjercts.R.layout.ui_animated_item;
+    public static final int dialogLayout = com.selmelor.yxgjercts.R.layout.activity_binder_dialog_layout;
+    public static final int extendedItem = com.selmelor.yxgjercts.R.layout.ui_extended_item;
+    public static final int linearItem = com.selmelor.yxgjercts.R.layout.ui_linear_item;
+    public static final int lottieLoadingLayout = com.selmelor.yxgjercts.R.layout.activity_binder_lottie_loading_layout;
 }

@@ -23,4 +23,14 @@ public final class TextIds {
     public static final int text_7f0f0176 = 2131689846;
     public static final int text_7f0f0191 = 2131689873;
     public static final int text_7f0f016c = 2131689836;
+    // Names the callers read, pointing at the app's resources (res/values/hjunk.xml, res/layout).
+    public static final int cleanLabel = com.selmelor.yxgjercts.R.id.cleanLabel;
+    public static final int countdown_format = com.selmelor.yxgjercts.R.string.hj_countdown_format;
+    public static final int freedTemplate = com.selmelor.yxgjercts.R.string.hj_freed_template;
+    public static final int selectAll = com.selmelor.yxgjercts.R.string.hj_select_all;
+    public static final int summaryFormat = com.selmelor.yxgjercts.R.string.hj_summary_format;
+    public static final int textDefault = com.selmelor.yxgjercts.R.string.hj_text_default;
+    public static final int textFormat = com.selmelor.yxgjercts.R.string.hj_text_format;
+    public static final int textMode2 = com.selmelor.yxgjercts.R.string.hj_text_mode2;
+    public static final int textMode3 = com.selmelor.yxgjercts.R.string.hj_text_mode3;
 }

@@ -13,4 +13,9 @@ public final class ViewIds {
     public static final int view_7f07028b = 2131165835;
     public static final int view_7f070218 = 2131165720;
     public static final int view_7f070213 = 2131165715;
+    // Names the callers read, pointing at the app's resources (res/values/hjunk.xml, res/layout).
+    public static final int bg_counting = com.selmelor.yxgjercts.R.drawable.hj_bg_counting;
+    public static final int bg_ready = com.selmelor.yxgjercts.R.drawable.hj_bg_ready;
+    public static final int iconChecked = com.selmelor.yxgjercts.R.id.iconChecked;
+    public static final int iconHint = com.selmelor.yxgjercts.R.id.iconHint;
 }
