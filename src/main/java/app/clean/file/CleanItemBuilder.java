@@ -46,7 +46,7 @@ public final class CleanItemBuilder {
                 // If the dir is empty, op 5 keeps the CleanItem defaults: checked, not recursive,
                 // hidden excluded, and no name.
                 case 5:
-                    if (!TextUtils.isEmpty(scanItem.getDisplayPath())) {
+                    if (!TextUtils.isEmpty(scanItem.displayPath)) {
                         di.recursive = false;
                         di.checked = false;
                         di.includeHidden = scanItem.isLocked();
@@ -130,7 +130,7 @@ public final class CleanItemBuilder {
                 CleanTracker.INSTANCE.addId(scanItem.getId());
                 di.size = scanItem.getSize();
                 CleanTracker.INSTANCE.markCleaned(uriPath);
-            } else if (scanItem.isPinned() || (!TextUtils.isEmpty(scanItem.getPath()) && TextUtils.isEmpty(scanItem.getDisplayPath()))) {
+            } else if (scanItem.isPinned() || (!TextUtils.isEmpty(scanItem.getPath()) && TextUtils.isEmpty(scanItem.displayPath))) {
                 di.paths = new HashSet<>();
                 di.paths.add(scanItem.getPath());
                 Map arrayMap2 = di.localIds;
@@ -142,15 +142,15 @@ public final class CleanItemBuilder {
                 if (path != null) {
                     CleanTracker.INSTANCE.markCleaned(path);
                 }
-            } else if (!TextUtils.isEmpty(scanItem.getDisplayPath())) {
+            } else if (!TextUtils.isEmpty(scanItem.displayPath)) {
                 di.dirs = new HashSet<>();
-                di.dirs.add(scanItem.getDisplayPath());
+                di.dirs.add(scanItem.displayPath);
                 Map arrayMap3 = di.localIds;
                 Intrinsics.checkNotNullExpressionValue(arrayMap3, "di.localIds");
-                arrayMap3.put(scanItem.getId(), scanItem.getDisplayPath());
+                arrayMap3.put(scanItem.getId(), scanItem.displayPath);
                 di.size = scanItem.getSize();
                 CleanTracker.INSTANCE.addId(scanItem.getId());
-                String dir = scanItem.getDisplayPath();
+                String dir = scanItem.displayPath;
                 if (dir != null) {
                     CleanTracker.INSTANCE.markCleaned(dir);
                 }

@@ -11,7 +11,7 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.registry2.DocumentQuery;
+import app.registry2.CacheManageFragment;
 import app.storage2.PathCollector;
 import app.clean2.PermissionUtils.FileCleaner;
 import app.clean2.PathUtils;
@@ -90,7 +90,7 @@ public final class FileDeleter implements FileDeleteHandler {
         if (paths != null) {
             for (String uri : paths) {
                 long j = cleanItem.size;
-                DocumentQuery.Companion documentQuery = DocumentQuery.INSTANCE;
+                CacheManageFragment.BatteryTask documentQuery = CacheManageFragment.batteryTask;
                 boolean z2 = cleanItem.includeHidden;
                 PathCollector collector2 = new PathCollector();
                 if (!TextUtils.isEmpty(uri)) {
@@ -99,7 +99,7 @@ public final class FileDeleter implements FileDeleteHandler {
                     // in.
                     Context context2 = ScanEngine.INSTANCE.getContext();
                     if (context2 != null) {
-                        documentQuery.queryUri(DocumentFile.fromTreeUri(context2, Uri.parse(uri)), j, z2, collector2);
+                        documentQuery.deleteCache(DocumentFile.fromTreeUri(context2, Uri.parse(uri)), j, z2, collector2);
                     }
                 }
                 if (!collector2.finished) {
