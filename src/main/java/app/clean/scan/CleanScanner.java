@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.common.Prefs;
+import app.registry2.Prefs;
 import app.storage2.TypedScanResult;
 import app.clean2.PathHelpers;
 import app.clean.model.CleanSummary;
@@ -21,14 +21,14 @@ public final class CleanScanner implements ScanResultHandler {
         Intrinsics.checkNotNullParameter(typedScanResult, "typedScanResult");
         Iterable arrayList = typedScanResult.items;
         int type = typedScanResult.type;
-        int map = ScanItem.TYPE_MAPPER.map(type);
+        int map = ScanItem.Companion.getGroupForType(type);
         CleanSummary cleanSummary = new CleanSummary();
         cleanSummary.setMaxItems(map);
         Prefs prefs = Prefs.INSTANCE;
         // The whole loop runs while holding Prefs.Lock.
-        synchronized (Prefs.Lock) {
-            for (app.storage.ScanItem next : (Iterable<app.storage.ScanItem>) arrayList) {
-                ScanItem tempCategory = ScanItem.Companion.lookup(ScanItem.TYPE_MAPPER, next, null, 2, null);
+        synchronized (Prefs.lock) {
+            for (app.storage2.ScanItem next : (Iterable<app.storage2.ScanItem>) arrayList) {
+                ScanItem tempCategory = ScanItem.Companion.toItemDefault(ScanItem.Companion, next, null, 2, null);
                 // Items the lookup cannot map are skipped and add nothing to the count, size or
                 // item list.
                 if (tempCategory != null) {
@@ -37,7 +37,7 @@ public final class CleanScanner implements ScanResultHandler {
                         tempCategory.setSelected(true);
                     }
                     if (map == 1003) {
-                        tempCategory.setSubType(1003);
+                        tempCategory.setPriority(1003);
                     }
                     cleanSummary.setCount(cleanSummary.getCount() + tempCategory.getCount());
                     // Sizes add up per item: items of 100 and 250 give a total size of 350.

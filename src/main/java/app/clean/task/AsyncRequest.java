@@ -18,7 +18,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import sdk.clean.api.CleanError;
 import sdk.clean.api.CleanListener;
-import sdk.clean.api.ErrorCode;
+import sdk.clean.api.SdkStatus;
 import sdk.clean.api.ScanType;
 
 public abstract class AsyncRequest {
@@ -134,7 +134,7 @@ public abstract class AsyncRequest {
             @Override
             public void onError(CleanError error) {
                 Intrinsics.checkNotNullParameter(error, StringDecoder.decode(""));
-                if (error.getCode() == ErrorCode.SDK_SCANNING.getCode()) return;
+                if (error.getCode() == SdkStatus.SDK_SCANNING.getCode()) return;
                 ScanEngine.INSTANCE.removeListener(this);
                 synchronized (AsyncRequest.this.lock) {
                     AsyncRequest.this.running.compareAndSet(true, false);
