@@ -69,71 +69,71 @@ public final class CallbackForwarder
 
         // Maps are merged with putAll, so keys from this scan overwrite earlier values and keys
         // from earlier scans are kept.
-        StorageCaches.sizes.putAll(
-                FolderRegistry.sizes);
+        StorageCaches.countMap1.putAll(
+                FolderRegistry.seen);
 
-        StorageCaches.paths.putAll(
-                FolderRegistry.paths);
+        StorageCaches.countMap2.putAll(
+                FolderRegistry.seenKeys);
 
-        StorageCaches.counts.putAll(
+        StorageCaches.countMap3.putAll(
+                FolderRegistry.keyCounts);
+
+        StorageCaches.countMap4.putAll(
+                FolderRegistry.smallKeyCounts);
+
+        StorageCaches.skipCounts.putAll(
                 FolderRegistry.counts);
-
-        StorageCaches.names.putAll(
-                FolderRegistry.names);
-
-        StorageCaches.dirs.putAll(
-                FolderRegistry.dirs);
 
         StorageCaches.skipCounts.putAll(
                 FolderRegistry.skipCounts);
 
         // Collections are appended to rather than replaced, so they grow across scans.
-        StorageCaches.folders.addAll(
-                FolderRegistry.scanned);
+        StorageCaches.itemQueue1.addAll(
+                FolderRegistry.documentItems);
 
-        StorageCaches.pending.addAll(
-                FolderRegistry.files);
+        StorageCaches.itemQueue2.addAll(
+                FolderRegistry.unknownItems);
 
-        StorageCaches.files.addAll(
-                FolderRegistry.dirList);
+        StorageCaches.itemQueue3.addAll(
+                FolderRegistry.audioItems);
 
-        StorageCaches.done.addAll(
-                FolderRegistry.hidden);
+        StorageCaches.itemQueue4.addAll(
+                FolderRegistry.apkItems);
 
-        StorageCaches.dirList.addAll(
-                FolderRegistry.done);
+        StorageCaches.itemQueue5.addAll(
+                FolderRegistry.cachedApkItems);
 
-        StorageCaches.mediaFiles.addAll(
-                FolderRegistry.folders);
+        StorageCaches.itemQueue6.addAll(
+                FolderRegistry.smallItems);
+
+        StorageCaches.itemQueue7.addAll(
+                FolderRegistry.largeItems);
+
+        StorageCaches.itemQueue8.addAll(
+                FolderRegistry.tempItems);
 
         StorageCaches.itemQueue9.addAll(
-                FolderRegistry.pending);
+                FolderRegistry.imageFolders);
 
-        StorageCaches.albums.addAll(
-                FolderRegistry.mediaFiles);
+        StorageCaches.itemQueue10.addAll(
+                FolderRegistry.logFolders);
 
-        StorageCaches.queue.addAll(
-                FolderRegistry.itemQueue9);
+        StorageCaches.itemQueue11.addAll(
+                FolderRegistry.videoFolders);
 
-        StorageCaches.scanned.addAll(
-                FolderRegistry.tags);
+        StorageCaches.itemQueue12.addAll(
+                FolderRegistry.pendingItems);
 
-        StorageCaches.covers.addAll(
-                FolderRegistry.albums);
+        StorageCaches.itemQueue13.addAll(
+                FolderRegistry.largeQueue);
 
-        StorageCaches.hidden.addAll(
-                FolderRegistry.queue);
-
-        StorageCaches.tags.addAll(
-                FolderRegistry.covers);
-
-        StorageCaches.bundles.addAll(
-                FolderRegistry.bundles);
+        StorageCaches.itemQueue14.addAll(
+                FolderRegistry.recentQueue);
 
         // Each sizeIndex value is copied into a new ArrayList, so the cache holds its own list and
         // not the registry's.
         for (Map.Entry e :
-                FolderRegistry.sizeIndex.entrySet()) {
+                FolderRegistry.queues.entrySet()) {
             ((Map) StorageCaches.sizeIndex).put(
                     e.getKey(),
                     new ArrayList<>(

@@ -12,8 +12,7 @@ import app.fileindex.FolderRegistry;
 import app.registry2.InternalScanType;
 import app.registry2.ScanCallback;
 import app.scan.FileItem;
-import app.scan.ResultWorker;
-import app.scan.ScanPool;
+import app.scan.ScanManager;
 import app.scan.ScanWorker;
 import app.storage2.ScanItem;
 import app.storage2.StorageVolumes;
@@ -35,13 +34,13 @@ public final class FolderScanAction
         implements Function0 {
     public final Context context;
     public final ScanType scanType;
-    public final ObjectRef<ScanPool> ref;
+    public final ObjectRef<ScanManager> ref;
     public final CallbackForwarder internalCallback;
 
     public FolderScanAction(
             Context context,
             ScanType scanType,
-            ObjectRef<ScanPool> ref,
+            ObjectRef<ScanManager> ref,
             CallbackForwarder internalCallback) {
         super(0);
         this.context = context;
@@ -81,22 +80,22 @@ public final class FolderScanAction
         if (scanItem != null) {
             internalCallback.onScanning(scanType,
                     InternalScanType.FULL_SCAN,
-                    scanItem.items,
-                    scanItem.count,
-                    scanItem.data, null);
+                    scanItem.category,
+                    scanItem.path,
+                    scanItem.size, null);
         }
     }
 
     public final void scanFolders() {
         Iterable<String> scanFolderAbsPaths =
-                StorageVolumes.INSTANCE.volumePaths(context);
+                StorageVolumes.provider.getVolumePaths(context);
 
         // FAST_SCAN uses fastLimit and every other type uses limit. The chosen value is given to
         // each ScanWorker.
         int limit =
                 scanType == ScanType.FAST_SCAN ?
-                        ScanEngine.INSTANCE.getConfig().getScanFileLevel() :
-                        ScanEngine.INSTANCE.getConfig().getDeepScanFileLevel();
+                        ScanEngine.INSTANCE.getConfig().scanFileLevel :
+                        ScanEngine.INSTANCE.getConfig().deepScanFileLevel;
 
         final FolderRegistry dir =
                 FolderRegistry.INSTANCE;
@@ -127,10 +126,10 @@ public final class FolderScanAction
                         scanType
                 ));
 
-        ScanPool scanManager =
+        ScanManager scanManager =
                 ref.element;
 
-        ScanPool.DirListener callback2 =
+        ScanManager.ScanCallback callback2 =
                 item -> scanFolder(
                         analyseFileTask,
                         internalCallback,
@@ -139,18 +138,17 @@ public final class FolderScanAction
                 );
 
         // only one run per pool at a time
-        if (!scanManager.running && !scanManager.scanning) {
+        if (!scanManager.running && !scanManager.active) {
             // The state is 1 while a run is in progress and 2 after it.
-            scanManager.state = 1;
-            scanManager.scanning = true;
+            scanManager.active = true;
             scanManager.running = true;
-            scanManager.pendingDirs.clear();
-            scanManager.results.clear();
+            scanManager.dirQueue.clear();
+            scanManager.fileQueue.clear();
             // threadCount must be at least 1, or newFixedThreadPool throws. With a threadCount of
             // 2, the pool has 4 threads for 2 scan workers and 4 result workers, and the extra
             // tasks wait in the queue.
             scanManager.executor =
-                    Executors.newFixedThreadPool(scanManager.threadCount * 2);
+                    Executors.newFixedThreadPool(scanManager.threadPoolSize * 2);
 
             for (String path : scanFolderAbsPaths) {
                 FileItem scanDirInfo =
@@ -158,27 +156,27 @@ public final class FolderScanAction
                 // Each volume root starts the walk at depth 0.
                 scanDirInfo.depth = 0;
                 scanDirInfo.path = path;
-                scanManager.pendingDirs.add(scanDirInfo);
+                scanManager.dirQueue.add(scanDirInfo);
             }
 
             try {
                 // threadCount scan workers, then twice as many result workers
-                int workers = scanManager.threadCount;
+                int workers = scanManager.threadPoolSize;
                 for (int n = 0; n < workers; n++) {
                     ExecutorService executor = scanManager.executor;
                     // Submission is skipped once the executor is null or shut down.
                     if (executor != null && !executor.isShutdown()) {
                         executor.execute(
-                                new ScanWorker(context, limit, scanManager));
+                                new app.scan.FileScanner(context, limit, scanManager));
                     }
                 }
 
-                int consumers = scanManager.threadCount * 2;
+                int consumers = scanManager.threadPoolSize * 2;
                 for (int n = 0; n < consumers; n++) {
                     ExecutorService executor = scanManager.executor;
                     if (executor != null && !executor.isShutdown()) {
                         executor.execute(
-                                new ResultWorker(scanManager, callback2));
+                                new ScanWorker(scanManager, callback2));
                     }
                 }
             } catch (Throwable ignored) {
@@ -194,7 +192,7 @@ public final class FolderScanAction
                 }
 
                 long timeout =
-                        ScanEngine.INSTANCE.getConfig().getFullScanTimeout();
+                        ScanEngine.INSTANCE.getConfig().fullScanTimeout;
 
                 ExecutorService current = scanManager.executor;
                 if (current == null
@@ -213,14 +211,13 @@ public final class FolderScanAction
                 }
             }
 
-            if (!interrupted && !scanManager.scanning) {
+            if (!interrupted && !scanManager.active) {
                 boolean stillRunning = scanManager.running;
             }
 
             // The flags are reset whether the run completed, timed out or was interrupted.
-            scanManager.scanning = false;
+            scanManager.active = false;
             scanManager.running = false;
-            scanManager.state = 2;
         }
 
         // Also reached when the pool was already busy and no folder walk ran. Waits at most 10

@@ -58,14 +58,14 @@ public final class IndexScanAction
         if (item != null) {
             internalCallback.onScanning(scanType,
                     InternalScanType.FULL_SCAN,
-                    item.items,
-                    item.count,
-                    item.data, null);
+                    item.category,
+                    item.path,
+                    item.size, null);
         }
     }
 
     public final void scanIndex() {
-        ScanManager.indexManager.scanAll(
+        ScanManager.indexManager.scan(
                 context,
                 item -> onScanItem(
                         internalCallback,

@@ -5,9 +5,8 @@ import android.os.SystemClock;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.fileindex.IndexManager;
+import app.fileindex.AccelSampler;
 import app.registry2.ScanCallback;
-import app.scan.ScanPool;
 import app.scan3.AudioScanService;
 import kotlin.concurrent.ThreadsKt;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -25,11 +24,11 @@ public final class ScanManager implements AudioScanService {
     // thread-safe
     public static final ConcurrentHashMap<
             ScanType,
-            ScanPool> scanManagers =
+            app.scan.ScanManager> scanManagers =
             new ConcurrentHashMap<>();
 
-    public static final IndexManager indexManager =
-            new IndexManager();
+    public static final AccelSampler indexManager =
+            new AccelSampler();
 
     @Override
     public void scan(
@@ -50,7 +49,7 @@ public final class ScanManager implements AudioScanService {
 
         // The pool travels to the background action through this ObjectRef, so the action uses the
         // pool chosen here.
-        ObjectRef<ScanPool> ref =
+        ObjectRef<app.scan.ScanManager> ref =
                 new ObjectRef<>();
 
         ref.element =
@@ -59,21 +58,21 @@ public final class ScanManager implements AudioScanService {
         // A pool is created the first time its type is scanned and is reused afterwards.
         if (ref.element == null) {
             ref.element =
-                    new ScanPool();
+                    new app.scan.ScanManager();
 
             scanManagers.put(scanType, ref.element);
         }
 
         // a pool still marked as scanning gets its flags cleared
-        if (ref.element.state == 1
+        if (ref.element.active
         ) {
-            ref.element.scanning = false;
+            ref.element.active = false;
             ref.element.running = false;
         }
 
         // The index is marked dirty only once it has been initialized.
-        if (indexManager.initialized) {
-            indexManager.dirty = true;
+        if (indexManager.scanning) {
+            indexManager.cancelled = true;
         }
 
         SystemClock.elapsedRealtime();
@@ -103,11 +102,11 @@ public final class ScanManager implements AudioScanService {
         Intrinsics.checkNotNullParameter(
                 scanType, "scanType");
 
-        ScanPool m =
+        app.scan.ScanManager m =
                 scanManagers.get(scanType);
 
         if (m != null) {
-            m.scanning = false;
+            m.active = false;
             m.running = false;
         }
     }
