@@ -19,6 +19,12 @@ public final class ResourceIds2 {
     public static final int image5 = R.id.tools_image;
     public static final int resource72 = R.id.tools_audio;
     public static final int resource43 = R.id.tools_scan;
+    public static final int avatar = R.id.avatar;
+    public static final int title = R.id.title;
+    public static final int subtitle = R.id.subtitle;
+    public static final int resource20 = R.id.description;
+    public static final int topBar = R.id.topBar;
+    public static final int footer = R.id.footer;
 
     private ResourceIds2() {
     }

@@ -35,6 +35,10 @@ public interface AppInfo {
     int getScreenWidth(Context context);
     String getNetwork(Context context);
     String getPlatform(Context context);
+    /** Address of the page listing the personal information the app collects. */
+    String personalInfoManifestUrl(Context context);
+    /** Address of the page listing the third-party SDKs and what they collect. */
+    String thirdPartyInfoManifestUrl(Context context);
 
     static final class Holder {
         public static final Holder INSTANCE = new Holder();

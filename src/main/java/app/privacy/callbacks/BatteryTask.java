@@ -15,7 +15,7 @@ import services.core.internal.registry.ServiceRegistry;
 public final class BatteryTask implements AbstractCache {
     @Override
     public Function1<ServiceRegistry, Unit> provideServiceRegistrant() {
-        return AbstractCache.Companion.registrant(this);
+        return app.worker.AppInfoRegistrant.INSTANCE;
     }
 
     @Override

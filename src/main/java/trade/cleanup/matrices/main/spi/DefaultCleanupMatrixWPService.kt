@@ -7,9 +7,9 @@ import screens.WebActivity
 
 import common.lib.core.task.battery.BatteryTask
 import app.privacy.callbacks.AppInfo
-import app.privacy.callbacks.ConfigProvider
+import app.codec3.AccountStore
 import app.privacy.callbacks.CoolDownCallbacks
-import common.lib.core.provider.cooldown.CoolDownScanConfig
+import app.scan.ui.cooldown.model.CoolDownConfig as CoolDownScanConfig
 
 /**
  * Each method forwards to an app-level helper or activity and holds no state of its own.
@@ -20,36 +20,36 @@ class DefaultCleanupMatrixWPService : CleanupMatrixWPService {
      */
     override fun daltarix(context: Context) = BatteryTask.isSupported(context)
 
-    override fun getAppVersion(context: Context) = AppInfo.instance().appVersion(context)
+    override fun getAppVersion(context: Context) = AppInfo.INSTANCE.get().getVersionName(context)
     override fun startAboutUsActivity(context: Context) {
-        AboutActivity.start(context)
+        AboutActivity.companion.start(context)
     }
 
     /**
      * The parameter is named activity but typed Context, and it is passed on unchanged.
      */
     override fun startPaidCoolDownScanningActivity(activity: Context, config: CoolDownScanConfig) {
-        CoolDownCallbacks.instance().startPaidCoolDownScanningActivity(activity, config)
+        CoolDownCallbacks.INSTANCE.get().startPaidCoolDownScanningActivity(activity, config)
     }
 
     // 个人信息清单
     override fun startPersonalInfoManifestActivity(context: Context) {
         // Manifest URLs come from AppInfo, while policy and agreement URLs come from
         // ConfigProvider.
-        WebActivity.Companion.openUrl(context, AppInfo.instance().personalInfoManifestUrl(context), false)
+        WebActivity.Companion().openUrl(context, AppInfo.INSTANCE.get().personalInfoManifestUrl(context), false)
     }
 
     // 隐私政策
     override fun startPrivacyPolicyActivity(context: Context) {
-        WebActivity.Companion.openUrl(context, ConfigProvider.instance().privacyPolicyUrl(context), false)
+        WebActivity.Companion().openUrl(context, AccountStore.INSTANCE.getPolicyUrl(context), false)
     }
 
     override fun startThirdPartyInfoManifestActivity(context: Context) {
-        WebActivity.Companion.openUrl(context, AppInfo.instance().thirdPartyInfoManifestUrl(context), false)
+        WebActivity.Companion().openUrl(context, AppInfo.INSTANCE.get().thirdPartyInfoManifestUrl(context), false)
     }
 
     // 软件使用协议
     override fun startUserAgreementActivity(context: Context) {
-        WebActivity.Companion.openUrl(context, ConfigProvider.instance().userAgreementUrl(context), false)
+        WebActivity.Companion().openUrl(context, AccountStore.INSTANCE.getUserAgreementUrl(context), false)
     }
 }
