@@ -463,7 +463,7 @@ public class VideoView extends FrameLayout implements VideoControllerView.MediaP
     }
 
     @Override
-    public void resume() {
+    public void prepare() {
         if (mCurrentState==STATE_PAUSED){
             mediaPlayer.start();
             mCurrentState=STATE_PLAYING;
@@ -520,12 +520,12 @@ public class VideoView extends FrameLayout implements VideoControllerView.MediaP
     }
 
     @Override
-    public boolean isPrepared() {
+    public boolean isError() {
         return mCurrentState==STATE_PREPARED;
     }
 
     @Override
-    public boolean isPaused() {
+    public boolean isLoading() {
         return mCurrentState==STATE_PAUSED;
     }
 
@@ -535,7 +535,7 @@ public class VideoView extends FrameLayout implements VideoControllerView.MediaP
     }
 
     @Override
-    public boolean isIdle() {
+    public boolean isInitialized() {
         return mCurrentState==STATE_IDLE;
     }
 

@@ -16,7 +16,6 @@ import photo.cache.SimilarImageGrouper;
 import app.registry2.InternalScanType;
 import app.registry2.ScanCallback;
 import app.registry2.AccelSampler;
-import app.scan.util.ScanTaskUtils;
 import app.storage2.ScanItem;
 import app.storage2.ScanResultCache;
 import app.storage2.TypedScanResult;
@@ -77,13 +76,13 @@ public final class ImageScanner implements AudioScanService {
         // the current files.
         if (cached != null) {
             // Delivered synchronously on the caller's thread, before any similar or dim result.
-            callback.onResult(scanType, InternalScanType.IMAGE, cached, (String) null);
+            callback.onScanFinished(scanType, InternalScanType.IMAGE, cached, null);
             final ArrayList<ScanItem> list = new ArrayList<>();
             flattenItems(cached.items, list);
             final ScanCallback scanCallback = callback;
             final ScanType scanType2 = scanType;
             if (cachedSimilar != null) {
-                scanCallback.onResult(scanType2, InternalScanType.IMAGE, cachedSimilar, (String) null);
+                scanCallback.onScanFinished(scanType2, InternalScanType.IMAGE, cachedSimilar, null);
             } else {
                 ThreadsKt.thread(true, false, (ClassLoader) null, "scan-similar-image", -1, new Function0<Unit>() {
                     @Override
@@ -98,7 +97,7 @@ public final class ImageScanner implements AudioScanService {
             // The similar thread, if started, keeps running after this early return, so its result
             // may arrive after scan() has returned.
             if (cachedDim != null) {
-                scanCallback2.onResult(scanType3, InternalScanType.IMAGE, cachedDim, (String) null);
+                scanCallback2.onScanFinished(scanType3, InternalScanType.IMAGE, cachedDim, null);
                 return;
             }
             ThreadsKt.thread(true, false, (ClassLoader) null, "scan-dim-image", -1, new Function0<Unit>() {
@@ -139,7 +138,7 @@ public final class ImageScanner implements AudioScanService {
                                 // reported through onFileFound.
                                 if (createItem != null) {
                                     arrayList.add(createItem);
-                                    ScanCallback.onFileFound$default(scanCallback3, scanType4, InternalScanType.IMAGE, createItem.path, createItem.size, createItem.lastModified, (String) null, 32, (Object) null);
+                                    ScanCallback.onScanning$default(scanCallback3, scanType4, InternalScanType.IMAGE, 0, createItem.path, createItem.size, null, 32, (Object) null);
                                 }
                             }
                         }
@@ -166,7 +165,7 @@ public final class ImageScanner implements AudioScanService {
                         }
                     });
                 } else {
-                    scanCallback3.onResult(scanType4, InternalScanType.IMAGE, typedScanResult, (String) null);
+                    scanCallback3.onScanFinished(scanType4, InternalScanType.IMAGE, typedScanResult, null);
                 }
                 if (typedScanResult2 == null) {
                     ThreadsKt.thread(true, false, (ClassLoader) null, "scan-dim-image", -1, new Function0<Unit>() {
@@ -177,7 +176,7 @@ public final class ImageScanner implements AudioScanService {
                         }
                     });
                 } else {
-                    scanCallback3.onResult(scanType4, InternalScanType.IMAGE, typedScanResult2, (String) null);
+                    scanCallback3.onScanFinished(scanType4, InternalScanType.IMAGE, typedScanResult2, null);
                 }
                 // The gallery result is reported last, on the scanning thread itself.
                 ImageScanner.INSTANCE.reportGalleryResult(scanType4, arrayList, scanCallback3);
@@ -215,12 +214,12 @@ public final class ImageScanner implements AudioScanService {
         TypedScanResult typedScanResult = new TypedScanResult(135);
         if (buildItem != null) {
             typedScanResult.setItems(CollectionsKt.arrayListOf(new ScanItem[]{buildItem}));
-            typedScanResult.totalSize = ScanTaskUtils.calcTotal(typedScanResult.items);
+            typedScanResult.totalSize = buildItem.size;
         }
         if (!(typedScanResult.items.size() == 0 || (arrayList2 = typedScanResult.items.get(0).children) == null || arrayList2.size() == 0)) {
             ScanResultCache.INSTANCE.put(135, typedScanResult);
         }
-        scanCallback.onResult(scanType, InternalScanType.IMAGE, typedScanResult, (String) null);
+        scanCallback.onScanFinished(scanType, InternalScanType.IMAGE, typedScanResult, null);
     }
 
     /**
@@ -232,12 +231,12 @@ public final class ImageScanner implements AudioScanService {
         TypedScanResult typedScanResult = new TypedScanResult(134);
         if (buildItem != null) {
             typedScanResult.setItems(CollectionsKt.arrayListOf(new ScanItem[]{buildItem}));
-            typedScanResult.totalSize = ScanTaskUtils.calcTotal(typedScanResult.items);
+            typedScanResult.totalSize = buildItem.size;
         }
         if (!(typedScanResult.items.size() == 0 || (arrayList2 = typedScanResult.items.get(0).children) == null || arrayList2.size() == 0)) {
             ScanResultCache.INSTANCE.put(134, typedScanResult);
         }
-        scanCallback.onResult(scanType, InternalScanType.IMAGE, typedScanResult, (String) null);
+        scanCallback.onScanFinished(scanType, InternalScanType.IMAGE, typedScanResult, null);
     }
 
     /**
@@ -262,12 +261,12 @@ public final class ImageScanner implements AudioScanService {
         TypedScanResult typedScanResult = new TypedScanResult(133);
         if (buildItem != null) {
             typedScanResult.setItems(CollectionsKt.arrayListOf(new ScanItem[]{buildItem}));
-            typedScanResult.totalSize = ScanTaskUtils.calcTotal(typedScanResult.items);
+            typedScanResult.totalSize = buildItem.size;
         }
         if (!(typedScanResult.items.size() == 0 || (arrayList2 = typedScanResult.items.get(0).children) == null || arrayList2.size() == 0)) {
             ScanResultCache.INSTANCE.put(133, typedScanResult);
         }
-        scanCallback.onResult(scanType, InternalScanType.IMAGE, typedScanResult, (String) null);
+        scanCallback.onScanFinished(scanType, InternalScanType.IMAGE, typedScanResult, null);
     }
 
     // Collects the leaf items of the item tree into arrayList2.

@@ -33,18 +33,18 @@ public final class AlbumGrouper extends CacheGrouper {
         root.children = new ArrayList<>();
         TreeMap<String, ScanItem> folders = new TreeMap<>();
         for (ScanItem item : cacheItems) {
-            if (!TextUtils.isEmpty(item.folder) && !this.cancelled) {
-                ScanItem folderItem = folders.get(item.folder);
+            if (!TextUtils.isEmpty(item.parentPath) && !this.cancelled) {
+                ScanItem folderItem = folders.get(item.parentPath);
                 if (folderItem == null) {
                     folderItem = new ScanItem();
                     folderItem.selected = false;
                     folderItem.expanded = false;
                     folderItem.size = 0;
-                    folderItem.title = item.folder;
+                    folderItem.title = item.parentPath;
                     folderItem.category = 38;
                     folderItem.leaf = false;
                     folderItem.children = new ArrayList<>();
-                    folders.put(item.folder, folderItem);
+                    folders.put(item.parentPath, folderItem);
                 }
                 // Folder and root both add the item size, so the root size equals the sum of
                 // folder sizes; items of 3 and 5 in one folder give 8 for both.

@@ -20,10 +20,10 @@ import app.clean.ScanEngine;
 public final class SimilarImageGrouper extends CacheGrouper {
     @Override
     public void cancel() {
-        // The feature-loading loop checks ImageUtil.cancelled, so this flag is what stops a run in
+        // The feature-loading loop checks ImageUtil.busy, so this flag is what stops a run in
         // progress.
         this.cancelled = true;
-        ImageUtil.cancelled = true;
+        ImageUtil.busy = true;
     }
 
     @Override
@@ -43,28 +43,28 @@ public final class SimilarImageGrouper extends CacheGrouper {
         ArrayList<ImageItem> imageItems = new ArrayList<>();
         for (ScanItem image : images) {
             ImageItem imageItem = new ImageItem();
-            imageItem.modified = image.lastModified;
-            imageItem.path = image.path;
+            imageItem.dateAdded = image.lastModified;
+            imageItem.filePath = image.path;
             imageItem.size = image.size;
             imageItems.add(imageItem);
         }
         // Reset before loading so an earlier cancel does not end this run at once.
-        ImageUtil.cancelled = false;
+        ImageUtil.busy = false;
         ArrayList<AppRegistry> groups = new ArrayList<>();
         HashSet<String> grouped = new HashSet<>();
         HashMap<String, ImageFeature> features = new HashMap<>();
         HashMap<String, ImageItem> itemsByPath = new HashMap<>();
         int i = 0;
-        while (i < imageItems.size() && !ImageUtil.cancelled) {
+        while (i < imageItems.size() && !ImageUtil.busy) {
             ImageItem imageItem = imageItems.get(i);
             // A path whose feature is null or throws is left out of features and never compared.
-            if (!TextUtils.isEmpty(imageItem.path)) {
+            if (!TextUtils.isEmpty(imageItem.filePath)) {
                 try {
-                    ImageFeature feature = ImageUtil.extractFeature(imageItem.path);
+                    ImageFeature feature = ImageUtil.extractFeature(imageItem.filePath);
                     if (feature != null) {
-                        features.put(imageItem.path, feature);
+                        features.put(imageItem.filePath, feature);
                     }
-                    itemsByPath.put(imageItem.path, imageItem);
+                    itemsByPath.put(imageItem.filePath, imageItem);
                 } catch (Exception ignored) {
                 }
             }
@@ -121,7 +121,7 @@ public final class SimilarImageGrouper extends CacheGrouper {
                     AppRegistry existing = null;
                     boolean found = false;
                     while (itemIterator.hasNext()) {
-                        existing = groupByPath.get(itemIterator.next().path);
+                        existing = groupByPath.get(itemIterator.next().filePath);
                         if (existing != null) {
                             found = true;
                             break;
@@ -134,7 +134,7 @@ public final class SimilarImageGrouper extends CacheGrouper {
                                 for (ImageItem existingItem : existing.items) {
                                     // Matched by path, so an image appears at most once within a
                                     // merged group.
-                                    if (imageItem.path.equals(existingItem.path)) {
+                                    if (imageItem.filePath.equals(existingItem.filePath)) {
                                         contained = true;
                                         break;
                                     }
@@ -144,13 +144,13 @@ public final class SimilarImageGrouper extends CacheGrouper {
                                 }
                             }
                             for (ImageItem imageItem : group.items) {
-                                groupByPath.put(imageItem.path, existing);
+                                groupByPath.put(imageItem.filePath, existing);
                             }
                         }
                     } else {
                         merged.add(group);
                         for (ImageItem imageItem : group.items) {
-                            groupByPath.put(imageItem.path, group);
+                            groupByPath.put(imageItem.filePath, group);
                         }
                     }
                 }
@@ -160,10 +160,10 @@ public final class SimilarImageGrouper extends CacheGrouper {
             if (merged.size() > 0) {
                 for (AppRegistry group : merged) {
                     for (ImageItem imageItem : group.items) {
-                        File file = new File(imageItem.path);
+                        File file = new File(imageItem.filePath);
                         if (file.exists()) {
                             imageItem.size = file.length();
-                            imageItem.modified = file.lastModified();
+                            imageItem.dateAdded = file.lastModified();
                         }
                     }
                 }
@@ -191,12 +191,12 @@ public final class SimilarImageGrouper extends CacheGrouper {
                     ScanItem child = new ScanItem();
                     child.selected = false;
                     child.expanded = false;
-                    child.path = imageItem.path;
+                    child.path = imageItem.filePath;
                     child.leaf = true;
                     long size = imageItem.size;
                     child.size = size;
                     child.category = 35;
-                    child.lastModified = imageItem.modified;
+                    child.lastModified = imageItem.dateAdded;
                     groupItem.size += size;
                     groupItem.children.add(child);
                 }

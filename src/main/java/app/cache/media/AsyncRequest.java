@@ -41,7 +41,7 @@ public final class AsyncRequest {
 
             while (iterator.hasNext()) {
                 ScanItem item = (ScanItem) iterator.next();
-                String url = item.getUrl();
+                String url = item.getPath();
                 String localPath = null;
 
                 if (url != null) {
@@ -50,9 +50,9 @@ public final class AsyncRequest {
                         localPath = (String) split.get(1);
                 }
 
-                Prefs.getInstance(context).removeRecords(localPath);
+                RecycleImageManager.getInstance(context).removeById(localPath);
 
-                String path = item.getLocalPath();
+                String path = item.getPath();
                 if (path != null) {
                     File localFile = new File(path);
                     if (localFile.exists())
@@ -74,7 +74,7 @@ public final class AsyncRequest {
 
             while (iterator.hasNext()) {
                 ScanItem item = (ScanItem) iterator.next();
-                String url = item.getUrl();
+                String url = item.getPath();
                 String key = null;
                 if (url != null) {
                     List split = StringsKt.split(url, new String[]{StringDecoder.decode("")}, false, 0);
@@ -82,12 +82,12 @@ public final class AsyncRequest {
                         key = (String) split.get(1);
                 }
 
-                List records = Prefs.getInstance(context).getRecords(key);
+                List records = RecycleImageManager.getInstance(context).listByKind(key);
                 if (records != null && records.size() > 0) {
                     try {
                         RecycleImageRecord recyclerRecord = (RecycleImageRecord) records.get(0);
-                        File localFile = new File(recyclerRecord.localPath);
-                        File cacheFile = new File(recyclerRecord.cachePath);
+                        File localFile = new File(recyclerRecord.path);
+                        File cacheFile = new File(recyclerRecord.thumb);
                         if (cacheFile.exists()) {
                             File parentFile = localFile.getParentFile();
 
@@ -97,12 +97,12 @@ public final class AsyncRequest {
                             if (localFile.exists())
                                 localFile.delete();
 
-                            String name = recyclerRecord.getUrl();
+                            String name = localFile.getName();
                             Intrinsics.checkNotNullExpressionValue(name, StringDecoder.decode(""));
                             name = StringsKt.replace(name, StringDecoder.decode(""), "", false);
 
                             String parentPath = localFile.getParentFile().getAbsolutePath();
-                            String filePath = parentPath + "/" + name + recyclerRecord.ext();
+                            String filePath = parentPath + "/" + name;
                             File file = new File(filePath);
                             if (!file.exists())
                                 file.createNewFile();
@@ -121,12 +121,12 @@ public final class AsyncRequest {
             }
         }
 
-        Prefs prefs = Prefs.getInstance(context);
+        RecycleImageManager prefs = RecycleImageManager.getInstance(context);
         Object[] array = list2.toArray(new RecycleImageRecord[0]);
         if (array != null) {
             RecycleImageRecord[] restored = (RecycleImageRecord[]) array;
             Object[] copy = Arrays.copyOf(restored, restored.length);
-            prefs.saveRecords((RecycleImageRecord[]) copy);
+            prefs.remove((RecycleImageRecord[]) copy);
 
             return list;
         } else {
@@ -156,7 +156,7 @@ public final class AsyncRequest {
     public final void deleteAll(Context context, List<ScanItem> files, final Function0<Unit> completion) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Task.call(new BulkSaveTask(files, context))
-                .continueWith((task) -> completeWithNull(completion, task), Task.EXECUTOR);
+                .continueWith((task) -> completeWithNull(completion, task), Task.UI_THREAD_EXECUTOR);
     }
 
     public static final List createRecords(Context context, Integer mode, List<ScanItem> files) {
@@ -192,7 +192,7 @@ public final class AsyncRequest {
                         String fileNameWithoutExtension = uuid.toString();
                         Intrinsics.checkNotNullExpressionValue(fileNameWithoutExtension, StringDecoder.decode(""));
                         fileNameWithoutExtension = StringsKt.replace(fileNameWithoutExtension, StringDecoder.decode(""), "", false);
-                        String url = apkFile.getUrl();
+                        String url = apkFile.getPath();
                         CharSequence fileNameWithExt = "";
 
                         try {
@@ -213,7 +213,7 @@ public final class AsyncRequest {
                         }
 
                         String relativePath = Intrinsics.stringPlus(StringDecoder.decode(""), fileNameWithoutExtension);
-                        String localFileName = apkFile.getLocalPath();
+                        String localFileName = apkFile.getPath();
                         String cachedFileName = Intrinsics.stringPlus(dir, relativePath);
                         Uri sourceUri = null;
                         File localFile = null;
@@ -231,28 +231,28 @@ public final class AsyncRequest {
                             FileCopier copier = FileCopier.INSTANCE;
                             copier.copy(sourceFile, sourceUri, destinationFile);
                             RecycleImageRecord record = new RecycleImageRecord();
-                            record.fileName = fileNameWithoutExtension;
-                            record.url = url;
-                            record.relativePath = relativePath;
-                            record.name = (String) fileNameWithExt;
-                            record.localPath = localFileName;
-                            record.cachePath = cachedFileName;
-                            record.size = apkFile.getSize();
-                            record.time = System.currentTimeMillis();
-                            record.type = apkFile.getType();
+                            record.name = fileNameWithoutExtension;
+                            record.extra = url;
+                            record.folder = relativePath;
+                            record.suffix = (String) fileNameWithExt;
+                            record.path = localFileName;
+                            record.thumb = cachedFileName;
+                            record.modifyTime = apkFile.getLastModified();
+                            record.createTime = System.currentTimeMillis();
+                            record.tag = String.valueOf(apkFile.getType());
                             Intrinsics.checkNotNull(mode);
-                            record.mode = mode;
+                            record.status = mode;
                             list.add(record);
                         }
                     }
                 }
 
                 if (list.size() > 0) {
-                    Prefs prefs = Prefs.getInstance(context);
+                    RecycleImageManager prefs = RecycleImageManager.getInstance(context);
                     Object[] result = list.toArray(new RecycleImageRecord[0]);
                     if (result != null) {
                         RecycleImageRecord[] records = (RecycleImageRecord[]) result;
-                        prefs.addRecords(Arrays.copyOf(records, records.length));
+                        prefs.add(Arrays.copyOf(records, records.length));
                     } else {
                         throw new NullPointerException(StringDecoder.decode(""));
                     }
@@ -267,14 +267,14 @@ public final class AsyncRequest {
     public final void restoreAll(Context context, final Integer mode, List<ScanItem> files, final Function0<Unit> completion) {
         if (context != null && files != null) {
             Task.call(() -> createRecords(context, mode, files))
-                    .continueWith((task) -> invokeAction(completion, task), Task.EXECUTOR);
+                    .continueWith((task) -> invokeAction(completion, task), Task.UI_THREAD_EXECUTOR);
         }
     }
 
     public final void deleteAllFiles(Context context, List<ScanItem> files, final Function0<Unit> completion) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Task.call(new RecycleListTask(files, context))
-                .continueWith((task) -> notifyDone(completion, task), Task.EXECUTOR);
+                .continueWith((task) -> notifyDone(completion, task), Task.UI_THREAD_EXECUTOR);
     }
 
 

@@ -16,7 +16,7 @@ public final class BulkSaveTask implements Callable {
 
     @Override
     public final Object call() {
-        AsyncRequest.save(this.records, this.context);
+        AsyncRequest.deleteFiles(this.records, this.context);
         return this.records;
     }
 }

@@ -24,7 +24,7 @@ public class RecycleImageManager {
     public void removeById(String str) {
         RecordDao recordDao = this.dao;
         if (recordDao != null) {
-            recordDao.deleteById(str);
+            recordDao.deleteByPath(str);
         }
     }
 
@@ -34,7 +34,7 @@ public class RecycleImageManager {
         long currentTime = System.currentTimeMillis();
         RecordDao recordDao = this.dao;
         if (recordDao != null) {
-            list = recordDao.query(i, currentTime);
+            list = recordDao.findByStatusAndTime(i, currentTime);
         } else {
             list = null;
         }
@@ -63,7 +63,7 @@ public class RecycleImageManager {
         List<RecycleImageRecord> list;
         RecordDao recordDao = this.dao;
         if (recordDao != null) {
-            list = recordDao.queryByKind(str);
+            list = recordDao.findByKey(str);
         } else {
             list = null;
         }

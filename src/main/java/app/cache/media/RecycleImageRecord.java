@@ -4,25 +4,25 @@ import app.codec3.StringDecoder;
 import app.clean.model.ScanItem;
 
 public class RecycleImageRecord {
-    public long time;
-    public long size;
-    public int count;
-    public String hash;
-    public String id;
-    public String kind;
-    public String filePath;
-    public String thumbPath;
-    public String title;
+    public String path;
+    public String thumb;
+    public String folder;
+    public String extra;
+    public String tag;
+    public long createTime;
+    public long modifyTime;
+    public String suffix;
+    public int status;
     public String name;
 
     @Override
     public String toString() {
         return StringDecoder.decode("")
-                + title + '\'' + StringDecoder.decode("") + filePath + '\'' + StringDecoder.decode("") + id + '\'' + StringDecoder.decode("") + hash + '\'' + StringDecoder.decode("") + kind + '\'' + StringDecoder.decode("") + time + StringDecoder.decode("") + size + StringDecoder.decode("") + thumbPath + '\'' + StringDecoder.decode("") + count + StringDecoder.decode("") + name + '}';
+                + extra + '\'' + StringDecoder.decode("") + path + '\'' + StringDecoder.decode("") + folder + '\'' + StringDecoder.decode("") + suffix + '\'' + StringDecoder.decode("") + tag + '\'' + StringDecoder.decode("") + createTime + StringDecoder.decode("") + modifyTime + StringDecoder.decode("") + thumb + '\'' + StringDecoder.decode("") + status + StringDecoder.decode("") + name + '}';
     }
 
     public String getId() {
-        return this.id;
+        return this.path;
     }
 
     public String getName() {
@@ -32,10 +32,12 @@ public class RecycleImageRecord {
 
     public ScanItem toScanItem() {
         ScanItem scanItem = new ScanItem();
-        scanItem.name = this.id;
-        scanItem.kind = this.kind;
-        scanItem.lastModified = this.time;
-        scanItem.size = this.size;
+        // The bin copy stands for the image: it is what is shown, deleted for good or restored from.
+        scanItem.setPath(this.thumb);
+        scanItem.setName(this.name);
+        scanItem.setTitle(this.path);
+        scanItem.setLastModified(this.createTime);
+        scanItem.setSize(this.thumb == null ? 0L : new java.io.File(this.thumb).length());
         return scanItem;
     }
 }

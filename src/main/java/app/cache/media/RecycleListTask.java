@@ -17,7 +17,7 @@ public final class RecycleListTask implements Callable {
     @Override
     public final Object call() {
         List list = this.items;
-        AsyncRequest.prepare(list, this.context);
+        AsyncRequest.restoreFiles(list, this.context);
         return list;
     }
 }

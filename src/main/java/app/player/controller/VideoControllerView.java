@@ -14,9 +14,7 @@ import android.widget.TextView;
 import java.io.File;
 
 import app.codec3.StringDecoder;
-import app.core.ui.base.ImageIds;
-import app.core.ui.base.LayoutIds;
-import app.core.ui.base.ViewIds;
+import com.selmelor.yxgjercts.R;
 import com.bumptech.glide.Glide;
 import app.util.toast.JsonUtil;
 
@@ -60,19 +58,19 @@ public class VideoControllerView extends FrameLayout implements View.OnClickList
     }
     
     public final void initViews() {
-        inflate(context, LayoutIds.VIDEO_CONTROLLER, this);
+        inflate(context, R.layout.video_controller, this);
         
-        coverImage = findViewById(ViewIds.COVER_IMAGE);
-        bottomShade = findViewById(ViewIds.BOTTOM_SHADE);
+        coverImage = findViewById(R.id.cover_image);
+        bottomShade = findViewById(R.id.bottom_shade);
         bottomShade.setOnClickListener(this);
         
-        timeText = findViewById(ViewIds.TIME_TEXT);
-        durationText = findViewById(ViewIds.DURATION_TEXT);
-        seekBar = findViewById(ViewIds.SEEK_BAR);
-        playPauseBtn = findViewById(ViewIds.PLAY_PAUSE_BTN);
-        controlLayout = findViewById(ViewIds.VIEW_10);
-        playButton = findViewById(ViewIds.PLAY_BUTTON);
-        touchArea = findViewById(ViewIds.TOUCH_AREA);
+        timeText = findViewById(R.id.time_text);
+        durationText = findViewById(R.id.duration_text);
+        seekBar = findViewById(R.id.seek_bar);
+        playPauseBtn = findViewById(R.id.play_pause_btn);
+        controlLayout = findViewById(R.id.control_layout);
+        playButton = findViewById(R.id.play_button);
+        touchArea = findViewById(R.id.touch_area);
         
         playButton.setOnClickListener(this);
         playPauseBtn.setOnClickListener(this);
@@ -126,7 +124,7 @@ public class VideoControllerView extends FrameLayout implements View.OnClickList
             	coverImage.setVisibility(View.VISIBLE);
                 controlLayout.setVisibility(GONE);
                 playButton.setVisibility(GONE);
-                playPauseBtn.setImageResource(ImageIds.PAUSE_ICON);
+                playPauseBtn.setImageResource(android.R.drawable.ic_media_pause);
                 return;
                 
             case 2:
@@ -134,7 +132,7 @@ public class VideoControllerView extends FrameLayout implements View.OnClickList
                 if (!isAudio) {
                 	playButton.setVisibility(VISIBLE);
                 }
-                playPauseBtn.setImageResource(ImageIds.PAUSE_ICON);
+                playPauseBtn.setImageResource(android.R.drawable.ic_media_pause);
                 controlLayout.setVisibility(GONE);
                 // Returns instead of breaking, so the update loop started here is not stopped
                 // straight away.
@@ -145,7 +143,7 @@ public class VideoControllerView extends FrameLayout implements View.OnClickList
             	touchArea.setClickable(true);
                 playButton.setVisibility(GONE);
                 controlLayout.setVisibility(GONE);
-                playPauseBtn.setImageResource(ImageIds.PLAY_ICON);
+                playPauseBtn.setImageResource(android.R.drawable.ic_media_play);
                 return;
                 
                 
@@ -158,13 +156,13 @@ public class VideoControllerView extends FrameLayout implements View.OnClickList
                 if (!isAudio) {
                 	playButton.setVisibility(VISIBLE);
                 }
-                playPauseBtn.setImageResource(ImageIds.PAUSE_ICON);
+                playPauseBtn.setImageResource(android.R.drawable.ic_media_pause);
                 return;
                 
             case 5:
             	coverImage.setVisibility(GONE);
                 controlLayout.setVisibility(GONE);
-                playPauseBtn.setImageResource(ImageIds.PAUSE_ICON);
+                playPauseBtn.setImageResource(android.R.drawable.ic_media_pause);
                 if (!isAudio) {
                 	playButton.setVisibility(VISIBLE);
                 }
@@ -178,14 +176,14 @@ public class VideoControllerView extends FrameLayout implements View.OnClickList
             	coverImage.setVisibility(GONE);
                 controlLayout.setVisibility(GONE);
                 playButton.setVisibility(GONE);
-                playPauseBtn.setImageResource(ImageIds.PLAY_ICON);
+                playPauseBtn.setImageResource(android.R.drawable.ic_media_play);
                 return;
                 
             case 7:
             	coverImage.setVisibility(GONE);
                 playButton.setVisibility(GONE);
                 controlLayout.setVisibility(GONE);
-                playPauseBtn.setImageResource(ImageIds.PAUSE_ICON);
+                playPauseBtn.setImageResource(android.R.drawable.ic_media_pause);
                 return;
 
             default:
@@ -202,9 +200,9 @@ public class VideoControllerView extends FrameLayout implements View.OnClickList
     
     public void setVideoPlayBtnImg(boolean isPlaying) {
         if (isPlaying) {
-        	playPauseBtn.setImageResource(ImageIds.PAUSE_ICON);
+        	playPauseBtn.setImageResource(android.R.drawable.ic_media_pause);
         } else {
-        	playPauseBtn.setImageResource(ImageIds.PLAY_ICON);
+        	playPauseBtn.setImageResource(android.R.drawable.ic_media_play);
         }
     }
     
@@ -318,6 +316,25 @@ public class VideoControllerView extends FrameLayout implements View.OnClickList
         durationText.setText(JsonUtil.formatDuration(duration));
     }
     
+    /** The first video frame is on screen: the cover gives way to the picture. */
+    public void onVideoRenderingStart() {
+        hideCover();
+    }
+
+    /** The player view left the window: no more progress updates or fades. */
+    public void onPlayerDetached() {
+        stopProgressUpdates();
+        cancelFadeAnimation();
+    }
+
+    /** The player was released: updates stop and the bar and time go back to the start. */
+    public void onPlayerReleased() {
+        stopProgressUpdates();
+        seekBar.setProgress(0);
+        seekBar.setSecondaryProgress(0);
+        timeText.setText(JsonUtil.formatDuration(0));
+    }
+
     // 媒体控制接口
     public interface MediaPlayerControl {
 		boolean isInitialized();
