@@ -15,6 +15,14 @@ public final class DeviceInfo {
     @NonNull
     public static final DeviceInfo INSTANCE = new DeviceInfo();
 
+    /** The setting that points the order client at its server. */
+    public static final String HOST_SETTING = "order.server.host";
+
+    /** The payment channel 43 account of the app; none is shipped. */
+    public static String appId = "";
+    public static String appKey = "";
+    public static String appSecret = "";
+
     @NonNull
     public String getDeviceId() {
         // Unlike the other getters, the device id comes from DeviceIdHelper, not from AppInfo.
@@ -24,7 +32,7 @@ public final class DeviceInfo {
 
     @NonNull
     public String getCountry() {
-        return AppInfo.Holder.INSTANCE.get().getCountry(AppContextHolder.getContext());
+        return AppInfo.Holder.INSTANCE.get().getRegion(AppContextHolder.getContext());
     }
 
     @NonNull
@@ -44,7 +52,7 @@ public final class DeviceInfo {
 
     @NonNull
     public String getTimeZone() {
-        return AppInfo.Holder.INSTANCE.get().getTimeZone(AppContextHolder.getContext());
+        return java.util.TimeZone.getDefault().getID();
     }
 
     @NonNull
@@ -54,12 +62,13 @@ public final class DeviceInfo {
 
     @NonNull
     public String getDeviceName() {
-        return AppInfo.Holder.INSTANCE.get().getDeviceName(AppContextHolder.getContext());
+        return AppInfo.Holder.INSTANCE.get().getModel(AppContextHolder.getContext());
     }
 
     @NonNull
     public String getScreenSize() {
-        return AppInfo.Holder.INSTANCE.get().getScreenSize(AppContextHolder.getContext());
+        android.util.DisplayMetrics dm = AppContextHolder.getContext().getResources().getDisplayMetrics();
+        return dm.widthPixels + "x" + dm.heightPixels;
     }
 
     @NonNull
@@ -76,7 +85,34 @@ public final class DeviceInfo {
 
     @NonNull
     public String getCpuAbi() {
-        return AppInfo.Holder.INSTANCE.get().getCpuAbi(AppContextHolder.getContext());
+        return AppInfo.Holder.INSTANCE.get().getAbi(AppContextHolder.getContext());
+    }
+
+    /**
+     * The order server's address with its scheme (for example a server on this machine), from the
+     * setting (system property) {@link #HOST_SETTING}. Empty when unset, so no call is made.
+     */
+    @NonNull
+    public String getHost() {
+        return System.getProperty(HOST_SETTING, "");
+    }
+
+    /** The app key the order server knows this app by (setting {@code order.server.appKey}; none by default). */
+    @NonNull
+    public String getToken() {
+        return System.getProperty("order.server.appKey", "");
+    }
+
+    /** The private key request parameters are signed with: none is shipped, so it is empty unless set. */
+    @NonNull
+    public String getSecretKey() {
+        return System.getProperty("order.server.secretKey", "");
+    }
+
+    /** The public key the server's answers are verified with: none is shipped, so it is empty unless set. */
+    @NonNull
+    public String getSecret() {
+        return System.getProperty("order.server.secret", "");
     }
 
     @NonNull

@@ -26,7 +26,7 @@ import kotlin.collections.CollectionsKt;
 import app.privacy.callbacks.AppInfo;
 import app.codec3.StringDecoder;
 import app.common.codec.support.DeviceInfo;
-import app.common.codec.support.net.AsyncRequest;
+import app.common.codec.support.internal.AsyncRequest;
 import app.common.codec.support.internal.ListHolder;
 import app.common.codec.support.internal.UrlParams;
 import app.common.codec.support.storage.Utils;
@@ -123,7 +123,7 @@ public final class AccountStore {
 
     public final String encodeParams(Map<String, String> params) {
         try {
-            return UrlParams.encode(params, DeviceInfo.INSTANCE.getSecretKey());
+            return UrlParams.sign(params, DeviceInfo.INSTANCE.getSecretKey());
         } catch (Exception e) {
             return null;
         }
@@ -292,7 +292,7 @@ public final class AccountStore {
                     TuplesKt.to(StringDecoder.decode(""), AppInfo.Holder.INSTANCE.get().getOsName(context)),
                     TuplesKt.to(StringDecoder.decode(""), Helper.getVersionName(context) != null ? Helper.getVersionName(context) : ""),
                     TuplesKt.to(StringDecoder.decode(""), String.valueOf(PackageUtils.getVersionCode(context, packageName))),
-                    TuplesKt.to(StringDecoder.decode(""), AppInfo.Holder.INSTANCE.get().getUserId(context)),
+                    TuplesKt.to(StringDecoder.decode(""), AppInfo.Holder.INSTANCE.get().getDeviceId(context)),
                     TuplesKt.to(StringDecoder.decode("DgMBBAI="), Build.MODEL),
                     TuplesKt.to(StringDecoder.decode(""), AppContext.getChannel() != null ? AppContext.getChannel() : ""),
                     TuplesKt.to(StringDecoder.decode(""), packageName),
@@ -492,8 +492,8 @@ public final class AccountStore {
             String secret = DeviceInfo.INSTANCE.getSecret();
             if (UrlParams.verify(signed, secret, sign)) {
                 ListHolder<VipOrder> holder = new ListHolder<>();
-                holder.setHasMore(hasMore);
-                holder.setItems(INSTANCE.parseOrders(json.optJSONArray(StringDecoder.decode(""))));
+                holder.setFlag(hasMore);
+                holder.setList(INSTANCE.parseOrders(json.optJSONArray(StringDecoder.decode(""))));
                 return holder;
             }
         }

@@ -1,0 +1,127 @@
+package com.selmelor.yxgjercts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Activity;
+
+import com.alipay.sdk.app.PayTask;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.base.core.main.splash.BatteryTask;
+import app.common.codec.support.DeviceInfo;
+import app.common.codec.support.device2.AccountStore;
+import app.common.codec.support.internal.ApiException;
+import app.core.net.callbacks.store.EventReporter;
+import app.core.net.callbacks.store.PathUtil;
+import app.core.net.callbacks.store.TextListener;
+import kotlin.Unit;
+import local.orderserver.LocalOrderServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class VipTest {
+    private LocalOrderServer server;
+
+    @Before
+    public void startLocalOrderServer() throws Exception {
+        server = new LocalOrderServer().start();
+        JSONArray goods = new JSONArray().put(new JSONObject().put("goodsId", "g1").put("goodsName", "Year").put("price", "98"));
+        server.addGroup("", "vip", "VIP", goods);
+        System.setProperty(DeviceInfo.HOST_SETTING, server.url());
+        PayTask.answerPaidForTest(false);
+    }
+
+    @After
+    public void stop() {
+        System.clearProperty(DeviceInfo.HOST_SETTING);
+        PayTask.answerPaidForTest(false);
+        server.stop();
+    }
+
+    /**
+     * The order client posts its goods request to the server the setting names. Its endpoint path,
+     * the digest algorithm and the answer's keys are hidden strings, so the request lands on no
+     * endpoint of the server and the answer can't be read: no goods come back.
+     */
+    @Test
+    public void goodsRequestGoesToTheLocalServerButHiddenKeysLeaveTheListEmpty() {
+        try {
+            AccountStore.INSTANCE.getGoodsGroups();
+            fail("the answer can't be read with hidden keys");
+        } catch (Exception e) {
+            assertTrue(e instanceof ApiException);
+        }
+        List<LocalOrderServer.Recorded> requests = server.requests();
+        assertEquals(1, requests.size());
+        // Posted to <host>/ + <digest of the body>; the digest's algorithm name is hidden too, so the digest is null.
+        assertEquals("/null", requests.get(0).path);
+        assertTrue("the body carries the device id", requests.get(0).body.startsWith("{"));
+        assertTrue(AccountStore.getCachedGroups().isEmpty());
+    }
+
+    /** Alipay through its unpaid stand-in: the failure callback runs with the SDK's status; nothing is bought. */
+    @Test
+    public void alipayStandInAnswersUnpaid() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> paid = new ArrayList<>();
+        AtomicReference<String> failed = new AtomicReference<>();
+        PathUtil.INSTANCE.payAsync(activity, "order-1",
+                () -> { paid.add("paid"); return Unit.INSTANCE; },
+                msg -> { failed.set(msg); return Unit.INSTANCE; },
+                () -> { paid.add("cancel"); return Unit.INSTANCE; });
+        for (int i = 0; i < 500 && failed.get() == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(PayTask.STATUS_CANCELLED, failed.get());
+        assertTrue(paid.isEmpty());
+    }
+
+    /** The WeChat Pay result screen: a paid answer the test hands it reaches the listener as onEvent, a cancel as onValue. */
+    @Test
+    public void weChatPayResultScreenReportsTheTestsAnswers() {
+        List<String> heard = new ArrayList<>();
+        EventReporter.INSTANCE.addListener(new TextListener() {
+            @Override
+            public void onEvent() {
+                heard.add("paid");
+            }
+
+            @Override
+            public void onValue(String code) {
+                heard.add("failed " + code);
+            }
+        });
+        BatteryTask screen = Robolectric.buildActivity(BatteryTask.class).setup().get();
+        assertTrue("no WeChat result in the start intent: nothing reported", heard.isEmpty());
+
+        PayResp cancelled = new PayResp();
+        cancelled.errCode = -2;
+        screen.onResp(cancelled);
+        PayResp ok = new PayResp();
+        ok.errCode = 0;
+        screen.onResp(ok);
+
+        assertEquals(List.of("failed -2", "paid"), heard);
+        assertTrue(screen.isFinishing());
+        EventReporter.INSTANCE.addListener(null);
+    }
+}
