@@ -50,10 +50,10 @@ public final class CacheManageFragment {
 
             ChainedStrategy strategy = new ChainedStrategy() {
                 @Override
-                public void onResult(boolean allGranted, String... permissions) {
+                public void applyAll(boolean allGranted, String... permissions) {
                     Intrinsics.checkNotNullParameter(permissions, StringDecoder.decode("BwkLGD4QAjIEEgcbBg0W"));
                     // The base handler receives a copy of the permissions array.
-                    super.onResult(allGranted, Arrays.copyOf(permissions, permissions.length));
+                    super.applyAll(allGranted, Arrays.copyOf(permissions, permissions.length));
                     // 结果以该权限是否已授予为准
                     String str = StringDecoder.decode("AgIBEwEcFHEdBAYfABAWGgwCSzY8PCQaMiQsJiwxKzIvMzY1IScxGCg=");
                     if (PermissionGuide.isGranted(AppContextHolder.getContext(), str)) {

@@ -10,7 +10,20 @@ import android.os.PowerManager;
 import android.os.Process;
 import android.util.Log;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Iterator;
 import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.analytics.util.EventUploader;
+import app.config.store.ServerEndpoints;
 
 /**
  * Holds the application context for code that has none at hand, and answers the few process-wide
@@ -20,7 +33,8 @@ import java.util.List;
  * The context is found by itself: the first call after the Application was created resolves it
  * through the framework's current application, so no start-up step has to register it.
  *
- * Events are written to the debug log, since the analytics upload is not part of this holder.
+ * Events are recorded and uploaded by {@link EventUploader}; config values are the ones last fetched
+ * from the config endpoint by {@link #refreshConfig()} (both endpoints set in {@link ServerEndpoints}).
  */
 public final class AppContextHolder {
     private static final String TAG = "AppContextHolder";
@@ -149,10 +163,56 @@ public final class AppContextHolder {
         }
     }
 
-    /** Sends one analytics event on the named channel: to the debug log. */
+    /** Sends one analytics event on the named channel: recorded, then uploaded in the background. */
     public static void sendEvent(String channel, int eventId, Bundle args) {
         if (Log.isLoggable(TAG, Log.DEBUG)) {
             Log.d(TAG, "event " + eventId + " on " + channel + ": " + args);
+        }
+        EventUploader.record(getContext(), channel, eventId, args);
+    }
+
+    /**
+     * Fetches the remote config (one JSON object of values) from the config endpoint and stores its
+     * values, which {@link #getConfigValue} reads from then on; keys the answer lacks keep their stored
+     * value or fall back to the caller's default. Blocking: call it off the main thread.
+     * @return true when an answer was stored
+     */
+    public static boolean refreshConfig() {
+        Context ctx = getContext();
+        String url = ServerEndpoints.configUrl(ctx);
+        if (url == null) {
+            return false;
+        }
+        HttpURLConnection conn = null;
+        try {
+            conn = (HttpURLConnection) new URL(url).openConnection();
+            conn.setConnectTimeout(10_000);
+            conn.setReadTimeout(10_000);
+            if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                return false;
+            }
+            ByteArrayOutputStream buf = new ByteArrayOutputStream();
+            try (InputStream in = conn.getInputStream()) {
+                byte[] chunk = new byte[4096];
+                int n;
+                while ((n = in.read(chunk)) > 0) {
+                    buf.write(chunk, 0, n);
+                }
+            }
+            JSONObject values = new JSONObject(new String(buf.toByteArray(), StandardCharsets.UTF_8));
+            SharedPreferences.Editor editor = ctx.getSharedPreferences(CONFIG_STORE, Context.MODE_PRIVATE).edit();
+            for (Iterator<String> keys = values.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                editor.putString(key, values.optString(key));
+            }
+            return editor.commit();
+        } catch (IOException | JSONException e) {
+            Log.w(TAG, "remote config not fetched: " + e);
+            return false;
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 

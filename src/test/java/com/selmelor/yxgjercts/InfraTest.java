@@ -1,0 +1,165 @@
+package com.selmelor.yxgjercts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.content.Context;
+import android.os.Environment;
+import android.os.Process;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import ads.util.EventLogger;
+import app.analytics.core.EventTracker;
+import app.analytics.util.EventUploader;
+import app.codec3.StringDecoder;
+import app.config.store.ServerEndpoints;
+import app.device.store.util.AppContextHolder;
+import app.permission.CacheManageFragment;
+import app.permission.StorageAccessPermission;
+import app.permission.guide.PermissionGuide;
+import app.permission.guide.PermissionRequestActivity;
+import backend.local.LocalBackend;
+import env.check.EnvChecks;
+import env.check.StackChecker;
+import kotlin.Unit;
+
+/** Analytics upload, remote config, the storage-permission request and the environment checks. */
+@RunWith(RobolectricTestRunner.class)
+public class InfraTest {
+    private Application app;
+    private LocalBackend server;
+
+    @Before
+    public void startServer() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        // The holder keeps the first application it saw; each test has a new one.
+        ReflectionHelpers.setStaticField(AppContextHolder.class, "context", null);
+        server = LocalBackend.start();
+        ServerEndpoints.setBaseUrl(app, server.url());
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        ServerEndpoints.setBaseUrl(app, null);
+        server.close();
+    }
+
+    @Test
+    public void trackedEventIsRecordedAndReachesTheAnalyticsServerWithItsFields() throws Exception {
+        Bundle args = new Bundle();
+        args.putString("screen_s", "home");
+        args.putLong("size_l", 4096L);
+        new EventTracker("tracker", 2, false, false).track(84036725, args, 7, "k1", "k2");
+
+        JSONObject event = server.takeEvent(10_000);
+        assertNotNull("the server got the event", event);
+        assertEquals("tracker", event.getString("channel"));
+        assertEquals(84036725, event.getInt("id"));
+        JSONObject params = event.getJSONObject("params");
+        assertEquals("home", params.getString("screen_s"));
+        assertEquals(4096L, params.getLong("size_l"));
+        assertEquals(7, params.getInt("action"));
+        assertEquals("k1", params.getString("key1"));
+        assertEquals(2, params.getInt("level"));
+        for (int i = 0; i < 50 && !EventUploader.pending(app).isEmpty(); i++) {
+            Thread.sleep(100);
+        }
+        assertTrue("a sent event leaves the pending file", EventUploader.pending(app).isEmpty());
+    }
+
+    @Test
+    public void remoteConfigValueIsReadAndAMissingOneFallsBack() throws Exception {
+        server.putConfig("yGMhWU0", "100");
+        assertTrue(AppContextHolder.refreshConfig());
+        assertEquals("100", AppContextHolder.getConfigValue("yGMhWU0", "10"));
+        assertEquals("fallback", AppContextHolder.getConfigValue("absent_key", "fallback"));
+
+        // Rollout bucket 100 from the server: the ad funnel event goes out on its channel.
+        Bundle info = new Bundle();
+        info.putString("action_s", "show");
+        EventLogger.log(12345, info, true);
+        JSONObject event = server.takeEvent(10_000);
+        assertNotNull(event);
+        assertEquals("neptune", event.getString("channel"));
+        assertEquals(12345, event.getInt("id"));
+
+        server.putConfig("yGMhWU0", "0");
+        assertTrue(AppContextHolder.refreshConfig());
+        EventLogger.log(12346, info, true);
+        assertEquals("bucket 0: nothing sent", null, server.takeEvent(500));
+    }
+
+    @Test
+    public void allFilesAccessRequestOpensItsSettingsPageAndReportsTheGrant() {
+        // As app.permission.AppInitializer registers it (its start is still out of the build).
+        String allFiles = StringDecoder.decode("AgIBEwEcFHEdBAYfABAWGgwCSywvOzEYKD4xKj0mNz0iIDoyOjoiHiok");
+        PermissionGuide.register(allFiles, new StorageAccessPermission());
+        allFilesAccess(AppOpsManager.MODE_ERRORED);
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AtomicInteger granted = new AtomicInteger();
+        AtomicInteger denied = new AtomicInteger();
+        CacheManageFragment.INSTANCE.show(host,
+                () -> { granted.incrementAndGet(); return Unit.INSTANCE; },
+                () -> { denied.incrementAndGet(); return Unit.INSTANCE; });
+
+        Intent request = shadowOf(host).getNextStartedActivity();
+        assertEquals(PermissionRequestActivity.class.getName(), request.getComponent().getClassName());
+        PermissionRequestActivity page = Robolectric.buildActivity(PermissionRequestActivity.class, request).setup().get();
+        Intent settings = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertTrue(settings.getData().toString().endsWith(app.getPackageName()));
+
+        allFilesAccess(AppOpsManager.MODE_ALLOWED);
+        // The page then checks the storage permission (its hidden name is the second one it holds).
+        shadowOf(app).grantPermissions(StringDecoder.decode("AgIBEwEcFHEdBAYfABAWGgwCSzY8PCQaMiQsJiwxKzIvMzY1IScxGCg="));
+        shadowOf(page).receiveResult(settings, Activity.RESULT_OK, null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, granted.get());
+        assertEquals(0, denied.get());
+        assertTrue(page.isFinishing());
+    }
+
+    /** The user's choice on the all-files access page, as the system records it. */
+    private void allFilesAccess(int mode) {
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(app.getPackageManager()).setPackagesForUid(app.getApplicationInfo().uid, app.getPackageName());
+        AppOpsManager ops = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(ops).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), mode);
+        assertEquals(mode == AppOpsManager.MODE_ALLOWED, Environment.isExternalStorageManager());
+    }
+
+    @Test
+    public void environmentChecksOnRobolectric() {
+        assertFalse("the files dir is the app's own", EnvChecks.hasKeywordPath(app));
+        assertFalse("installed once", EnvChecks.hasDuplicatePackage(app));
+        assertFalse("user 0", EnvChecks.isSecondaryUser());
+        // A uid of user 10 (a cloned profile), as the test sets it.
+        ShadowProcess.setUid(10 * 100000 + 10123);
+        assertTrue("a secondary user is reported", EnvChecks.isSecondaryUser());
+        // A JVM stack does not start at ZygoteInit: reported as tampered.
+        assertTrue(new StackChecker(new Throwable()).checkStack());
+        assertFalse("no hook class", StackChecker.hasHookClass());
+    }
+}
