@@ -14,5 +14,6 @@ public final class ResIds {
         confirmStyle = 2131755811;
     }
     // Names the callers read, pointing at the app's resources (res/values/hjunk.xml, res/layout).
+    public static final int dialogAnimation = com.selmelor.yxgjercts.R.style.Hj_DialogAnimation;
     public static final int dialogTheme = com.selmelor.yxgjercts.R.style.Hj_DialogTheme;
 }

@@ -10,4 +10,8 @@ public final class LayoutIds {
 
     private LayoutIds() {
     }
+    // Names the callers read, pointing at the app's resources (res/values/hjunk.xml, res/layout).
+    public static final int list_item = com.selmelor.yxgjercts.R.layout.binding2_list_item;
+    public static final int round_frame = com.selmelor.yxgjercts.R.layout.binding2_round_frame;
+    public static final int single_text = com.selmelor.yxgjercts.R.layout.binding2_single_text;
 }

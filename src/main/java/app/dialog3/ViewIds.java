@@ -12,4 +12,14 @@ public final class ViewIds {
 
     private ViewIds() {
     }
+    // Names the callers read, pointing at the app's resources (res/values/hjunk.xml, res/layout).
+    public static final int container = com.selmelor.yxgjercts.R.id.container;
+    public static final int icon = com.selmelor.yxgjercts.R.id.icon;
+    public static final int item_container = com.selmelor.yxgjercts.R.id.item_container;
+    public static final int item_detail = com.selmelor.yxgjercts.R.id.item_detail;
+    public static final int item_icon = com.selmelor.yxgjercts.R.id.item_icon;
+    public static final int item_subtitle = com.selmelor.yxgjercts.R.id.item_subtitle;
+    public static final int item_title = com.selmelor.yxgjercts.R.id.item_title;
+    public static final int subtitle = com.selmelor.yxgjercts.R.id.subtitle;
+    public static final int title = com.selmelor.yxgjercts.R.id.title;
 }

@@ -1,5 +1,7 @@
 package app.list.item.res;
 
+import com.selmelor.yxgjercts.R;
+
 public final class ActivityBinder {
     public static final int LAYOUT_NOTIFY_AGREEMENT = R.layout.layout_notify_agreement;
     public static final int LAYOUT_NOTIFICATION_V31 = R.layout.layout_notification_v31;
@@ -17,6 +19,7 @@ public final class ActivityBinder {
     public static final int animatedItem = com.selmelor.yxgjercts.R.layout.ui_animated_item;
     public static final int dialogLayout = com.selmelor.yxgjercts.R.layout.activity_binder_dialog_layout;
     public static final int extendedItem = com.selmelor.yxgjercts.R.layout.ui_extended_item;
+    public static final int layoutScanCleanup = com.selmelor.yxgjercts.R.layout.activity_binder_layout_scan_cleanup;
     public static final int linearItem = com.selmelor.yxgjercts.R.layout.ui_linear_item;
     public static final int lottieLoadingLayout = com.selmelor.yxgjercts.R.layout.activity_binder_lottie_loading_layout;
 }

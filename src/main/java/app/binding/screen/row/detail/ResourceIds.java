@@ -157,6 +157,7 @@ public final class ResourceIds {
     public static final int subtitleText = com.selmelor.yxgjercts.R.id.subtitleText;
     public static final int summary = com.selmelor.yxgjercts.R.id.summary;
     public static final int tab_four = com.selmelor.yxgjercts.R.id.tab_four;
+    public static final int tab_one = com.selmelor.yxgjercts.R.id.tab_one;
     public static final int tab_three = com.selmelor.yxgjercts.R.id.tab_three;
     public static final int tab_two = com.selmelor.yxgjercts.R.id.tab_two;
     public static final int tertiaryText = com.selmelor.yxgjercts.R.id.tertiaryText;

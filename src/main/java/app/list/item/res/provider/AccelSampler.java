@@ -2,7 +2,7 @@ package app.list.item.res.provider;
 
 import android.content.Context;
 
-import app.list.item.res.R;
+import com.selmelor.yxgjercts.R;
 import app.codec3.StringDecoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
