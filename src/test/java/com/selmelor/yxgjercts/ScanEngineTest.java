@@ -1,6 +1,7 @@
 package com.selmelor.yxgjercts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -21,9 +22,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+
+import app.clean.file.CleanItem;
+import app.clean.file.FileDeleter;
 
 import app.cache.scan.JobState;
 import app.cache.scan.SystemCacheScanTask;
@@ -99,5 +109,43 @@ public class ScanEngineTest {
         assertEquals(4096L, found.size);
         assertEquals(1, found.category);
         assertEquals(3, result.header.category);
+    }
+
+    private static File write(File dir, String name, int bytes) throws Exception {
+        assertTrue(dir.isDirectory() || dir.mkdirs());
+        File f = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(new byte[bytes]);
+        }
+        return f;
+    }
+
+    @Test
+    public void fileDeleterRemovesCheckedPathsAndUncheckedFolders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File root = Environment.getExternalStorageDirectory();
+        File junk = write(new File(root, "Download/junk"), "a.log", 700);
+        File keep = write(new File(root, "Download/junk"), "b.log", 300);
+        File cacheDir = new File(root, "Android/data/com.example.cachy/cache");
+        File nested = write(new File(cacheDir, "thumbs"), "t1.tmp", 2048);
+        write(cacheDir, "c.tmp", 512);
+
+        // A checked entry deletes its paths, one by one.
+        CleanItem files = new CleanItem();
+        files.paths = new HashSet<>(Collections.singletonList(junk.getAbsolutePath()));
+        files.size = junk.length();
+        new FileDeleter().handle(app, files);
+        assertFalse(junk.exists());
+        assertTrue("a file not named stays", keep.exists());
+
+        // An unchecked entry deletes its folders with all they hold.
+        CleanItem folder = new CleanItem();
+        folder.checked = false;
+        folder.recursive = true;
+        folder.dirs = new HashSet<>(Collections.singletonList(cacheDir.getAbsolutePath()));
+        new FileDeleter().handle(app, folder);
+        assertFalse(nested.exists());
+        assertFalse(cacheDir.exists());
+        assertTrue(keep.exists());
     }
 }
