@@ -17,8 +17,14 @@ import app.storage2.ScanItem;
  *
  * Where each part lands in StorageCaches (CallbackForwarder): seen → countMap1, seenKeys →
  * countMap2, keyCounts → countMap3, smallKeyCounts → countMap4, counts and skipCounts → skipCounts,
- * queues → sizeIndex, and the fourteen item queues, in the order declared below, → itemQueue1 …
- * itemQueue14.
+ * queues (same-size candidates, keyed by size) → sizeIndex (category 127, duplicates). The item
+ * queues go to the itemQueue that FastScanEngine/DeepScanEngine merge into the category their
+ * items' code (ScanItem.category) names in app.clean.model.ScanItem's lookup: tempItems (code 6)
+ * → itemQueue1 (103), logFolders (42) → 2 (125), pendingItems (45) → 3 (126), imageFolders (10) →
+ * 4 (110), videoFolders (16) → 5 (111), audioItems (17) → 6 (112), unknownItems (18) → 7 (113),
+ * smallItems (20) → 8 (115), cachedApkItems (7) → 9 (124), largeItems (21) → 10 (118),
+ * documentItems (22) → 11 (119), recentQueue (30) → 12 (122), apkItems (40/7) → 13 (101),
+ * largeQueue (13) → 14 (105).
  */
 public final class FolderRegistry {
 

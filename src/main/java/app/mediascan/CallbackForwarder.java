@@ -88,46 +88,46 @@ public final class CallbackForwarder
                 FolderRegistry.skipCounts);
 
         // Collections are appended to rather than replaced, so they grow across scans.
-        StorageCaches.itemQueue1.addAll(
+        StorageCaches.itemQueue11.addAll(
                 FolderRegistry.documentItems);
 
-        StorageCaches.itemQueue2.addAll(
+        StorageCaches.itemQueue7.addAll(
                 FolderRegistry.unknownItems);
 
-        StorageCaches.itemQueue3.addAll(
+        StorageCaches.itemQueue6.addAll(
                 FolderRegistry.audioItems);
 
-        StorageCaches.itemQueue4.addAll(
+        StorageCaches.itemQueue13.addAll(
                 FolderRegistry.apkItems);
 
-        StorageCaches.itemQueue5.addAll(
+        StorageCaches.itemQueue9.addAll(
                 FolderRegistry.cachedApkItems);
 
-        StorageCaches.itemQueue6.addAll(
+        StorageCaches.itemQueue8.addAll(
                 FolderRegistry.smallItems);
 
-        StorageCaches.itemQueue7.addAll(
+        StorageCaches.itemQueue10.addAll(
                 FolderRegistry.largeItems);
 
-        StorageCaches.itemQueue8.addAll(
+        StorageCaches.itemQueue1.addAll(
                 FolderRegistry.tempItems);
 
-        StorageCaches.itemQueue9.addAll(
+        StorageCaches.itemQueue4.addAll(
                 FolderRegistry.imageFolders);
 
-        StorageCaches.itemQueue10.addAll(
+        StorageCaches.itemQueue2.addAll(
                 FolderRegistry.logFolders);
 
-        StorageCaches.itemQueue11.addAll(
+        StorageCaches.itemQueue5.addAll(
                 FolderRegistry.videoFolders);
 
-        StorageCaches.itemQueue12.addAll(
+        StorageCaches.itemQueue3.addAll(
                 FolderRegistry.pendingItems);
 
-        StorageCaches.itemQueue13.addAll(
+        StorageCaches.itemQueue14.addAll(
                 FolderRegistry.largeQueue);
 
-        StorageCaches.itemQueue14.addAll(
+        StorageCaches.itemQueue12.addAll(
                 FolderRegistry.recentQueue);
 
         // Each sizeIndex value is copied into a new ArrayList, so the cache holds its own list and

@@ -94,8 +94,8 @@ public final class FolderScanAction
         // each ScanWorker.
         int limit =
                 scanType == ScanType.FAST_SCAN ?
-                        ScanEngine.INSTANCE.getConfig().scanFileLevel :
-                        ScanEngine.INSTANCE.getConfig().deepScanFileLevel;
+                        ScanEngine.INSTANCE.getConfig().getScanFileLevel() :
+                        ScanEngine.INSTANCE.getConfig().getDeepScanFileLevel();
 
         final FolderRegistry dir =
                 FolderRegistry.INSTANCE;
@@ -192,7 +192,7 @@ public final class FolderScanAction
                 }
 
                 long timeout =
-                        ScanEngine.INSTANCE.getConfig().fullScanTimeout;
+                        ScanEngine.INSTANCE.getConfig().getFullScanTimeout();
 
                 ExecutorService current = scanManager.executor;
                 if (current == null

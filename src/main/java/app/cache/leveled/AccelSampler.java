@@ -64,7 +64,7 @@ public final class AccelSampler extends BaseMediaScanner {
             if(!leveledDir.isExcluded) {
                 // Listed only when StorageCaches.seen lacks the path. The path is then marked in
                 // FolderRegistry.seen.
-                if(!StorageCaches.seen.containsKey(item.path)) {
+                if(!StorageCaches.countMap1.containsKey(item.path)) {
                     FolderRegistry.documentItems.add(item);
                     FolderRegistry.seen.put(item.path, 1);
                 }

@@ -108,7 +108,7 @@ public final class AccountStore extends BaseMediaScanner {
         item.name = name;
         // Every item is returned. It joins the unknown list only when StorageCaches.seen has no
         // entry for its path, and the path is then marked in FolderRegistry.seen.
-        if(!StorageCaches.seen.containsKey(item.path)) {
+        if(!StorageCaches.countMap1.containsKey(item.path)) {
             FolderRegistry.unknownItems.add(item);
             FolderRegistry.seen.put(item.path, 1);
         }

@@ -42,12 +42,12 @@ public final class ApkSource extends BaseMediaScanner {
         // System or empty dirs get priority 40 and skip the metadata lookup. This leaves label,
         // package, source and hidden at their defaults.
         if (leveledDir.system || leveledDir.empty) {
-            item.priority = 40;
+            item.category = 40;
         } else {
             // Without cached metadata the item is flagged missingInfo and its label is null.
             // Package and source become empty strings rather than null.
             AppInfo appMeta = AppInfoCache.instance.get(item.key);
-            item.priority = 7;
+            item.category = 7;
             item.missingInfo = appMeta == null;
             item.label = appMeta != null ? appMeta.label : null;
             String pkgField = appMeta != null && appMeta.packageName != null ? appMeta.packageName : "";
@@ -60,12 +60,12 @@ public final class ApkSource extends BaseMediaScanner {
         }
 
         // 去重
-        if (!StorageCaches.keyCounts.containsKey(item.key) && !FolderRegistry.keyCounts.containsKey(item.key)) {
+        if (!StorageCaches.countMap3.containsKey(item.key) && !FolderRegistry.keyCounts.containsKey(item.key)) {
             // Only keys absent from both registries are added. The item is returned either way.
             FolderRegistry.apkItems.add(item);
             // Only priority 7 items, the ones that went through the metadata lookup, also go into
             // cachedApkItems.
-            if (item.priority == 7) {
+            if (item.category == 7) {
                 FolderRegistry.cachedApkItems.add(item);
             }
             FolderRegistry.keyCounts.put(item.key, 1);
@@ -79,7 +79,7 @@ public final class ApkSource extends BaseMediaScanner {
         ScanItem item = new ScanItem();
         // Cursor rows always get priority 40 but still look up metadata, unlike createItem. They
         // are not registered for dedup here.
-        item.priority = 40;
+        item.category = 40;
         item.kind = getFileType();
         item.active = true;
         item.fresh = false;

@@ -71,7 +71,7 @@ public final class AudioItemFactory extends BaseMediaScanner {
                 if(!leveledDir.isExcluded) {
                     // Added to the audio list only when StorageCaches.seen has no entry for the
                     // path. The path is then marked in FolderRegistry.seen.
-                    if(!StorageCaches.seen.containsKey(item.path)) {
+                    if(!StorageCaches.countMap1.containsKey(item.path)) {
                         FolderRegistry.audioItems.add(item);
                         FolderRegistry.seen.put(item.path, 1);
                     }

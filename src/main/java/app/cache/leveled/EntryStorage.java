@@ -26,7 +26,7 @@ public final class EntryStorage extends BaseMediaScanner {
     public ScanItem createItem(Context context, FileItem leveledDir, long groupId, long modified) {
         Intrinsics.checkNotNullParameter(leveledDir, "leveledDir");
         ScanItem data = new ScanItem();
-        data.code = 45;
+        data.category = 45;
         data.kind = FileType.UN_KNOW;
         data.enabled = true;
         // With a URI, exactly one FileEntry is recorded. It holds the raw URI, the resolved path,
@@ -64,10 +64,10 @@ public final class EntryStorage extends BaseMediaScanner {
         }
         // Paths already in StorageCaches.seen come back unflagged. Other paths are flagged
         // temporary and queued even if FolderRegistry.seen already has them.
-        if (!StorageCaches.INSTANCE.seen.containsKey(data.path)) {
+        if (!StorageCaches.INSTANCE.countMap1.containsKey(data.path)) {
             data.temporary = true;
             data.queued = true;
-            if (!StorageCaches.INSTANCE.seen.containsKey(data.path) && !FolderRegistry.INSTANCE.seen.containsKey(data.path)) {
+            if (!StorageCaches.INSTANCE.countMap1.containsKey(data.path) && !FolderRegistry.INSTANCE.seen.containsKey(data.path)) {
                 // pendingItems receives a path only the first time FolderRegistry.seen records it.
                 FolderRegistry.INSTANCE.pendingItems.add(data);
                 FolderRegistry.INSTANCE.seen.put(data.path, 1);
@@ -86,7 +86,7 @@ public final class EntryStorage extends BaseMediaScanner {
         Intrinsics.checkNotNullParameter(cursor, "cursor");
         Intrinsics.checkNotNullParameter(filePath, "filePath");
         ScanItem data = new ScanItem();
-        data.code = 45;
+        data.category = 45;
         data.kind = FileType.UN_KNOW;
         data.enabled = true;
         // Cursor items are always flagged queued and temporary, whatever the seen maps hold. No
@@ -97,7 +97,7 @@ public final class EntryStorage extends BaseMediaScanner {
         data.path = filePath;
         data.groupId = this.defaultGroupId;
         // ---------------------------- SCHEDULE --------------------------------
-        if (!StorageCaches.INSTANCE.seen.containsKey(filePath) && !FolderRegistry.INSTANCE.seen.containsKey(data.path)) {
+        if (!StorageCaches.INSTANCE.countMap1.containsKey(filePath) && !FolderRegistry.INSTANCE.seen.containsKey(data.path)) {
             FolderRegistry.INSTANCE.pendingItems.add(data);
             FolderRegistry.INSTANCE.seen.put(data.path, 1);
         }

@@ -21,7 +21,7 @@ import sdk.clean.api.FileType;
 public final class FileEntryFactory extends BaseMediaScanner {
 
     @Override
-    public FileType getType() {
+    public FileType getFileType() {
         return FileType.UN_KNOW;
     }
 
@@ -32,7 +32,7 @@ public final class FileEntryFactory extends BaseMediaScanner {
                                      long modified) {
         Intrinsics.checkNotNullParameter(leveledDir, "leveledDir");
         ScanItem data = new ScanItem();
-        data.code = 19;
+        data.category = 19;
         data.kind = FileType.UN_KNOW;
         data.enabled = true;
         data.queued = false;
@@ -76,7 +76,7 @@ public final class FileEntryFactory extends BaseMediaScanner {
     }
 
     @Override
-    public ScanItem createFromCursor(
+    public ScanItem createItemFromCursor(
             Context context,
             Cursor cursor,
             String filePath
@@ -84,7 +84,7 @@ public final class FileEntryFactory extends BaseMediaScanner {
         Intrinsics.checkNotNullParameter(cursor, "cursor");
         Intrinsics.checkNotNullParameter(filePath, "filePath");
         ScanItem data = new ScanItem();
-        data.code = 19;
+        data.category = 19;
         data.kind = FileType.UN_KNOW;
         data.temporary = false;
         data.queued = false;

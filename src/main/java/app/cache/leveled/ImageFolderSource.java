@@ -26,7 +26,7 @@ public final class ImageFolderSource extends BaseMediaScanner {
     }
 
     @Override
-    public ScanItem createFromFolder(
+    public ScanItem createItem(
             Context context,
             FileItem leveledDir,
             long size,
@@ -53,7 +53,7 @@ public final class ImageFolderSource extends BaseMediaScanner {
 
         ScanItem item = new ScanItem();
 
-        item.code = 10;
+        item.category = 10;
         item.kind = FileType.EMPTY_FILE;
         // Only a non-writable folder can reach here and get shallow set true.
         item.shallow = !leveledDir.isWritable;
@@ -105,9 +105,9 @@ public final class ImageFolderSource extends BaseMediaScanner {
 
         String leveledDirPath = item.name;
 
-        // The folder is registered only when its path is absent from StorageCaches.seenKeys; the
+        // The folder is registered only when its path is absent from StorageCaches.countMap2; the
         // item is returned either way.
-        if (!StorageCaches.seenKeys
+        if (!StorageCaches.countMap2
                 .containsKey(leveledDirPath)) {
 
             FolderRegistry.imageFolders.add(

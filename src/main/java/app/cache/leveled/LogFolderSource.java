@@ -23,7 +23,7 @@ public final class LogFolderSource extends BaseMediaScanner {
     }
 
     @Override
-    public ScanItem createFromFolder(
+    public ScanItem createItem(
             Context context,
             FileItem leveledDir,
             long size,
@@ -32,7 +32,7 @@ public final class LogFolderSource extends BaseMediaScanner {
 
         ScanItem item = new ScanItem();
 
-        item.code = 42;
+        item.category = 42;
         item.kind = FileType.LOG;
         item.shallow = true;
 
@@ -82,18 +82,18 @@ public final class LogFolderSource extends BaseMediaScanner {
         item.size = size;
 
         // scannable and pending are set true only for a folder that is neither system nor remote
-        // and whose path is absent from StorageCaches.seenKeys; otherwise they keep their
+        // and whose path is absent from StorageCaches.countMap2; otherwise they keep their
         // defaults.
         if (!leveledDir.isSystem
                 && !leveledDir.isRemote) {
 
-            if (!StorageCaches.seenKeys
+            if (!StorageCaches.countMap2
                     .containsKey(item.path)) {
 
                 item.scannable = true;
                 item.pending = true;
 
-                if (!StorageCaches.seenKeys
+                if (!StorageCaches.countMap2
                         .containsKey(item.path)) {
 
                     // Checking FolderRegistry.seenKeys as well stops one path from being added to
@@ -117,7 +117,7 @@ public final class LogFolderSource extends BaseMediaScanner {
     }
 
     @Override
-    public ScanItem createFromCursor(
+    public ScanItem createItemFromCursor(
             android.content.Context context,
             Cursor cursor,
             String filePath
@@ -127,7 +127,7 @@ public final class LogFolderSource extends BaseMediaScanner {
         // and pending and scannable are set true whatever else happens.
         ScanItem item = new ScanItem();
 
-        item.code = 42;
+        item.category = 42;
         item.kind = FileType.LOG;
         item.shallow = true;
         item.pending = true;
@@ -140,7 +140,7 @@ public final class LogFolderSource extends BaseMediaScanner {
         item.size = UNKNOWN_SIZE;
 
         // Adds the path to logFolders only when it is in neither seen-key map.
-        if (!StorageCaches.seenKeys.containsKey(filePath)) {
+        if (!StorageCaches.countMap2.containsKey(filePath)) {
 
             if (!FolderRegistry.seenKeys.containsKey(item.path)) {
 

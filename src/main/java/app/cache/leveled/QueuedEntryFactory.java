@@ -23,7 +23,7 @@ import sdk.clean.api.FileType;
 public final class QueuedEntryFactory extends BaseMediaScanner {
 
     @Override
-    public FileType getType() {
+    public FileType getFileType() {
         return FileType.UN_KNOW;
     }
 
@@ -31,7 +31,7 @@ public final class QueuedEntryFactory extends BaseMediaScanner {
     public ScanItem createItem(Context context, FileItem leveledDir, long groupId, long modified) {
         Intrinsics.checkNotNullParameter(leveledDir, "leveledDir");
         ScanItem data = new ScanItem();
-        data.code = 47;
+        data.category = 47;
         data.kind = FileType.UN_KNOW;
         data.enabled = true;
         data.queued = false;
@@ -84,7 +84,7 @@ public final class QueuedEntryFactory extends BaseMediaScanner {
     }
 
     @Override
-    public ScanItem createFromCursor(
+    public ScanItem createItemFromCursor(
             Context context,
             Cursor cursor,
             String filePath
@@ -96,7 +96,7 @@ public final class QueuedEntryFactory extends BaseMediaScanner {
             return null;
         }
         ScanItem data = new ScanItem();
-        data.code = 47;
+        data.category = 47;
         data.kind = FileType.UN_KNOW;
         data.temporary = false;
         data.queued = false;

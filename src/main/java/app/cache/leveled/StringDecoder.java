@@ -18,7 +18,7 @@ import sdk.clean.api.FileType;
 public final class StringDecoder extends BaseMediaScanner {
 
     @Override
-    public FileType kind() {
+    public FileType getFileType() {
         return FileType.IMAGE;
     }
 
@@ -38,22 +38,22 @@ public final class StringDecoder extends BaseMediaScanner {
         // Anything above it goes to the large bucket with priority 21. With a limit of 100, a
         // count of 100 is small and 101 is large.
         if (keyCount <= sizeFilter) {
-            item.priority = 20;
-            item.kind = kind();
+            item.category = 20;
+            item.kind = getFileType();
             // A key is added only when neither small map holds it, so repeated scans add no
             // duplicates.
             if (!FolderRegistry.smallKeyCounts.containsKey(item.key)
-                    && !StorageCaches.smallKeyCounts.containsKey(item.key)) {
+                    && !StorageCaches.countMap4.containsKey(item.key)) {
                 FolderRegistry.smallItems.add(item);
                 FolderRegistry.smallKeyCounts.put(item.key, 1);
             }
         } else {
-            item.priority = 21;
-            item.kind = kind();
+            item.category = 21;
+            item.kind = getFileType();
             // Large items share keyCounts with the other sources, so a key one of them already
             // registered is skipped here.
             if (!FolderRegistry.keyCounts.containsKey(item.key)
-                    && !StorageCaches.keyCounts.containsKey(item.key)) {
+                    && !StorageCaches.countMap3.containsKey(item.key)) {
                 FolderRegistry.largeItems.add(item);
                 FolderRegistry.keyCounts.put(item.key, 1);
             }
@@ -68,13 +68,13 @@ public final class StringDecoder extends BaseMediaScanner {
     }
 
     @Override
-    public ScanItem createFromCursor(Context context, Cursor cursor, String filePath) {
+    public ScanItem createItemFromCursor(Context context, Cursor cursor, String filePath) {
         ScanItem item = new ScanItem();
         // getColumnIndex returns -1 for an absent column, and duration then falls back to 0.
         int durationIdx = cursor.getColumnIndex("duration");
         long dur = durationIdx >= 0 ? cursor.getLong(durationIdx) : 0L;
-        item.priority = 36;
-        item.kind = kind();
+        item.category = 36;
+        item.kind = getFileType();
         item.fresh = false;
         item.queued = false;
         item.active = true;

@@ -19,7 +19,7 @@ import sdk.clean.api.FileType;
 public final class TempFileSource extends BaseMediaScanner {
 
     @Override
-    public FileType kind() {
+    public FileType getFileType() {
         return FileType.TEMP;
     }
 
@@ -27,8 +27,8 @@ public final class TempFileSource extends BaseMediaScanner {
     public ScanItem createItem(Context context, FileItem leveledDir, long keyCount, long sizeTotal) {
         ScanItem item = new ScanItem();
         // Priority 6 marks temp items on every path through this method.
-        item.priority = 6;
-        item.kind = kind();
+        item.category = 6;
+        item.kind = getFileType();
         item.active = true;
         // A URI-backed dir is keyed by its resolved path and records one entry with the raw URI.
         // Otherwise the plain path is the key, or an empty string when it is null.
@@ -51,7 +51,7 @@ public final class TempFileSource extends BaseMediaScanner {
 
         // 去重
         if (!leveledDir.hidden && !leveledDir.locked) {
-            if (!StorageCaches.keyCounts.containsKey(item.key)) {
+            if (!StorageCaches.countMap3.containsKey(item.key)) {
                 item.queued = true;
                 item.fresh = true;
                 FolderRegistry.tempItems.add(item);

@@ -27,7 +27,7 @@ public final class VideoFolderSource extends BaseMediaScanner {
     }
 
     @Override
-    public ScanItem createFromFolder(
+    public ScanItem createItem(
             Context context,
             FileItem leveledDir,
             long size,
@@ -36,7 +36,7 @@ public final class VideoFolderSource extends BaseMediaScanner {
 
         ScanItem item = new ScanItem();
 
-        item.code = 16;
+        item.category = 16;
         item.kind = FileType.VIDEO;
         item.scannable = false;
         item.shallow = true;
@@ -74,7 +74,7 @@ public final class VideoFolderSource extends BaseMediaScanner {
         if (!leveledDir.isSystem
                 && !leveledDir.isRemote) {
 
-            if (!StorageCaches.seenKeys
+            if (!StorageCaches.countMap2
                     .containsKey(item.path)) {
 
                 FolderRegistry.videoFolders
@@ -88,7 +88,7 @@ public final class VideoFolderSource extends BaseMediaScanner {
     }
 
     @Override
-    public ScanItem createFromCursor(
+    public ScanItem createItemFromCursor(
             Context context,
             Cursor cursor,
             String filePath
@@ -190,7 +190,7 @@ public final class VideoFolderSource extends BaseMediaScanner {
             duration = cursor.getLong(sizeIndex);
         }
 
-        item.code = 16;
+        item.category = 16;
         item.kind = FileType.VIDEO;
         item.scannable = false;
         item.pending = false;

@@ -37,7 +37,7 @@ public final class ApkScanner implements AudioScanService {
             // A cache hit is answered directly on the calling thread, marked by toBundle(true),
             // with no item callbacks.
             callback.onScanFinished(scanType, InternalScanType.APK, cached,
-                JunkBundles.INSTANCE.toBundle(true));
+                JunkBundles.INSTANCE.fromCache(true));
             return;
         }
 

@@ -37,11 +37,11 @@ public final class LogScanner implements AudioScanService {
         // Reset so a stale cancel() does not cut this scan short.
         cancelRequested = false;
 
-        ExternalStorageItem primary = StorageVolumes.INSTANCE.getPrimaryVolume(ref);
+        ExternalStorageItem primary = StorageVolumes.provider.getPrimaryVolume(ref);
 
         // Without a primary volume path the prefix is empty. The LIKE pattern becomes "%", and the
         // Android/data/ check compares against the bare "Android/data/".
-        final String ref2 = (primary != null && primary.path != null) ? primary.path : "";
+        final String ref2 = (primary != null && primary.rootPath != null) ? primary.rootPath : "";
 
         final String[] proj = new String[]{"_data"};
         // The replace/rtrim expression yields the last path segment. Removing every '/' gives the
@@ -70,7 +70,7 @@ public final class LogScanner implements AudioScanService {
                         // buildItem may return null, and such rows are skipped.
                         ScanItem item = AccelSampler.logQuery().parse(cursor, path, InternalScanType.LOG);
                         if (item != null) {
-                            callback.onScanning(scanType, InternalScanType.LOG, item.code, item.path, item.size, null);
+                            callback.onScanning(scanType, InternalScanType.LOG, item.category, item.path, item.size, null);
                         }
                     }
 

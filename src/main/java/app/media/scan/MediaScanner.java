@@ -22,7 +22,7 @@ import app.registry2.InternalScanType;
 import app.registry2.ScanCallback;
 import app.registry2.AccelSampler;
 import app.scan3.AudioScanService;
-import core.common.AppContext;
+import app.clean.ScanEngine;
 import app.clean.model.JunkBundles;
 import sdk.clean.api.ScanType;
 
@@ -48,7 +48,7 @@ public final class MediaScanner implements AudioScanService {
     }
 
     @Override public void scan(final ScanType scanType, final ScanCallback cb) {
-        Context ctx = AppContext.instance.getContext();
+        Context ctx = ScanEngine.INSTANCE.getContext();
         // Without a context nothing runs and cb is never called.
         if (ctx == null) return;
 
@@ -62,7 +62,7 @@ public final class MediaScanner implements AudioScanService {
         // for MEDIA, then forwards with a null result.
         final ScanCallback callback = new ScanCallback() {
             @Override
-            public void onScanStarted(final ScanType scanType, final InternalScanType internalScanType, final int estimated, final String scanPath, final long startedAtMs, final Bundle extras) {
+            public void onScanning(final ScanType scanType, final InternalScanType internalScanType, final int estimated, final String scanPath, final long startedAtMs, final Bundle extras) {
             }
 
             @Override
@@ -74,7 +74,7 @@ public final class MediaScanner implements AudioScanService {
                 // cleared after its drain.
                 if (internalScanType == InternalScanType.MEDIA) {
                     // Move the collected items into the caches, skipping keys that are already known.
-                    Iterator iterator = ItemPool.imageQueue.iterator();
+                    Iterator iterator = ItemPool.freeItems.iterator();
 
                     while (iterator.hasNext()) {
                         ScanItem item = (ScanItem) iterator.next();
@@ -85,8 +85,8 @@ public final class MediaScanner implements AudioScanService {
                         }
                     }
 
-                    ItemPool.imageQueue.clear();
-                    iterator = ItemPool.videoQueue.iterator();
+                    ItemPool.freeItems.clear();
+                    iterator = ItemPool.busyItems.iterator();
 
                     while (iterator.hasNext()) {
                         ScanItem item = (ScanItem) iterator.next();
@@ -97,8 +97,8 @@ public final class MediaScanner implements AudioScanService {
                         }
                     }
 
-                    ItemPool.videoQueue.clear();
-                    iterator = ItemPool.audioQueue.iterator();
+                    ItemPool.busyItems.clear();
+                    iterator = ItemPool.cachedItems.iterator();
 
                     while (iterator.hasNext()) {
                         ScanItem item = (ScanItem) iterator.next();
@@ -109,8 +109,8 @@ public final class MediaScanner implements AudioScanService {
                         }
                     }
 
-                    ItemPool.audioQueue.clear();
-                    iterator = ItemPool.pendingQueue.iterator();
+                    ItemPool.cachedItems.clear();
+                    iterator = ItemPool.idleItems.iterator();
 
                     while (iterator.hasNext()) {
                         ScanItem item = (ScanItem) iterator.next();
@@ -118,8 +118,8 @@ public final class MediaScanner implements AudioScanService {
                         StorageCaches.pendingItems.add(item);
                     }
 
-                    ItemPool.pendingQueue.clear();
-                    iterator = ItemPool.fileQueue.iterator();
+                    ItemPool.idleItems.clear();
+                    iterator = ItemPool.spareItems.iterator();
 
                     while (iterator.hasNext()) {
                         ScanItem item = (ScanItem) iterator.next();
@@ -130,7 +130,7 @@ public final class MediaScanner implements AudioScanService {
                         }
                     }
 
-                    ItemPool.fileQueue.clear();
+                    ItemPool.spareItems.clear();
                 } else if (internalScanType == InternalScanType.LOG) {
                 }
 
@@ -138,18 +138,18 @@ public final class MediaScanner implements AudioScanService {
                 delegate.onScanFinished(scanType, internalScanType, (TypedScanResult) null, extras);
             }
         };
-        TypedScanResult result103 = ScanResultCache.instance.get(103);
-        TypedScanResult result105 = ScanResultCache.instance.get(105);
-        TypedScanResult ghostResult = ScanResultCache.instance.get(111);
-        TypedScanResult mediaResult = ScanResultCache.instance.get(112);
-        TypedScanResult logResult = ScanResultCache.instance.get(118);
+        TypedScanResult result103 = ScanResultCache.INSTANCE.get(103);
+        TypedScanResult result105 = ScanResultCache.INSTANCE.get(105);
+        TypedScanResult ghostResult = ScanResultCache.INSTANCE.get(111);
+        TypedScanResult mediaResult = ScanResultCache.INSTANCE.get(112);
+        TypedScanResult logResult = ScanResultCache.INSTANCE.get(118);
         SystemClock.elapsedRealtime();
 
         // When all five cached results exist, no query runs. MEDIA and then LOG are finished at
         // once, so MEDIA still drains whatever the queues hold.
         if (result103 != null && result105 != null && ghostResult != null && mediaResult != null && logResult != null) {
-            callback.onScanFinished(scanType, InternalScanType.MEDIA, (TypedScanResult) null, JunkBundles.instance.create(true));
-            callback.onScanFinished(scanType, InternalScanType.LOG, (TypedScanResult) null, JunkBundles.instance.create(true));
+            callback.onScanFinished(scanType, InternalScanType.MEDIA, (TypedScanResult) null, JunkBundles.INSTANCE.fromCache(true));
+            callback.onScanFinished(scanType, InternalScanType.LOG, (TypedScanResult) null, JunkBundles.INSTANCE.fromCache(true));
         } else {
             // Starts a non-daemon thread at once with the default priority (-1) and no class
             // loader override.
@@ -195,20 +195,20 @@ public final class MediaScanner implements AudioScanService {
         ScanQuery provider = null;
         // The MIME type picks the queue and the provider that builds the item.
         if (mimeType != null ? StringsKt.startsWith(mimeType, "video", true) : false) {
-            queue = ItemPool.videoQueue;
+            queue = ItemPool.busyItems;
             provider = AccelSampler.videoQuery();
         } else if (mimeType != null ? StringsKt.startsWith(mimeType, "audio", true) : false) {
-            queue = ItemPool.audioQueue;
+            queue = ItemPool.cachedItems;
             provider = AccelSampler.audioQuery();
         } else if (mimeType != null ? StringsKt.startsWith(mimeType, "image", true) : false) {
-            queue = ItemPool.imageQueue;
+            queue = ItemPool.freeItems;
             provider = AccelSampler.imageQuery();
         }
         // A null or unmatched MIME type leaves provider null, so the row adds nothing. Video is
         // tested before audio, and audio before image.
         ScanItem item = null;
         if (provider != null) {
-            item = provider.toScanItem(cr, path, InternalScanType.MEDIA);
+            item = provider.parse(cr, path, InternalScanType.MEDIA);
         }
 
         // The provider may also return null, which drops the row the same way.
@@ -217,7 +217,7 @@ public final class MediaScanner implements AudioScanService {
                 queue.add(item);
             }
 
-            callback.onScanning(scanType, InternalScanType.MEDIA, item.path, item.key, item.extra, null);
+            callback.onScanning(scanType, InternalScanType.MEDIA, item.category, item.path, item.size, null);
         }
     }
 }

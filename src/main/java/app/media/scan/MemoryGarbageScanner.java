@@ -29,7 +29,7 @@ public final class MemoryGarbageScanner implements AudioScanService {
 
         // The cache check and the estimate run on a background thread named scan-memory, so the
         // callback fires off the caller's thread.
-        ThreadsKt.thread$default(false, false, null, "scan-memory", 0, new Function0<Unit>() {
+        ThreadsKt.thread(true, false, null, "scan-memory", -1, new Function0<Unit>() {
             @Override
             public Unit invoke() {
 
@@ -37,14 +37,14 @@ public final class MemoryGarbageScanner implements AudioScanService {
                 // A cached result with no items is ignored and a fresh estimate is built.
                 if (cachedResult != null && !cachedResult.items.isEmpty()) {
                     callback.onScanFinished(scanType, InternalScanType.MEMORY, cachedResult,
-                            JunkBundles.INSTANCE.makeBundle(true));
+                            JunkBundles.INSTANCE.fromCache(true));
                 } else {
                     ArrayList<ScanItem> list = new ArrayList<>(1);
 
                     //假设每个进程占用 0.5M 内存
                     long allPackagesCachedSize = ScanEngine.INSTANCE.getConfig().getMemoryJunkSize();
                     ScanItem item = new ScanItem();
-                    item.kind = 9;
+                    item.category = 9;
                     item.selectable = true;
                     item.deletable = true;
                     // A stored cached size of zero falls back to half a MiB per package returned
@@ -53,7 +53,7 @@ public final class MemoryGarbageScanner implements AudioScanService {
                     if (allPackagesCachedSize != 0) {
                         item.size = allPackagesCachedSize;
                     } else {
-                        item.size = (long)(PackageSizeHelper.listPackages(ScanEngine.INSTANCE.getContext()).size() * 0.5 * 1024 * 1024);
+                        item.size = (long)(PackageSizeHelper.listPackageNames(ScanEngine.INSTANCE.getContext()).size() * 0.5 * 1024 * 1024);
                     }
                     list.add(item);
 
@@ -68,7 +68,7 @@ public final class MemoryGarbageScanner implements AudioScanService {
                 }
                 return Unit.INSTANCE;
             }
-        }, 23, null);
+        });
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class OtherFilesScanner implements AudioScanService {
         // Reset before the thread starts so that a stop from an earlier scan does not end this one
         // at once.
         stopped = false;
-        ThreadsKt.thread$default(false, false, null, "scan-other", 0, new Function0<Unit>() {
+        ThreadsKt.thread(true, false, null, "scan-other", -1, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 SystemClock.elapsedRealtime();
@@ -188,7 +188,7 @@ public final class OtherFilesScanner implements AudioScanService {
                 callback.onScanFinished(scanType, InternalScanType.DUPLICATE, null, null);
                 return Unit.INSTANCE;
             }
-        }, 23, null);
+        });
     }
 
     /**

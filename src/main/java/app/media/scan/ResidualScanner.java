@@ -87,9 +87,9 @@ public final class ResidualScanner implements AudioScanService {
             // The cached path reports residual first, then ad items, synchronously and marked by
             // toBundle(true). Freshly scanned results carry null extras instead.
             callback.onScanFinished(scanType, InternalScanType.RESIDUAL, residual,
-                JunkBundles.INSTANCE.toBundle(true));
+                JunkBundles.INSTANCE.fromCache(true));
             callback.onScanFinished(scanType, InternalScanType.ADV, adv,
-                JunkBundles.INSTANCE.toBundle(true));
+                JunkBundles.INSTANCE.fromCache(true));
             return;
         }
 

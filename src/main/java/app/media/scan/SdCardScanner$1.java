@@ -35,7 +35,7 @@ public final class SdCardScanner$1 extends ScanCallback {
             Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
             if (extUid != null) {
                 // A non-null result goes through AbbrevMerger.release before it is forwarded.
-                AbbrevMerger.release(extUid);
+                AbbrevMerger.merge(extUid);
             }
             // Cleared before forwarding, so the caller can start a new scan from inside its own
             // onFinished.

@@ -50,7 +50,7 @@ public final class SdCardScanner implements AudioScanService {
         // empty cache leads to a fresh scan.
         if(cached != null && !cached.items.isEmpty()) {
             scanning = false;
-            callback.onScanFinished(scanType, InternalScanType.SDCARD_CACHE, cached, JunkBundles.INSTANCE.getBundle(true));
+            callback.onScanFinished(scanType, InternalScanType.SDCARD_CACHE, cached, JunkBundles.INSTANCE.fromCache(true));
             return;
         }
 

@@ -47,7 +47,7 @@ public final class SystemGarbageScanner implements AudioScanService {
         // A cached result is reported at once as SYSTEM_GARBAGE with makeBundle(true), and no rule
         // scan runs.
         if (result != null) {
-            callback.onScanFinished(scanType, InternalScanType.SYSTEM_GARBAGE, result, JunkBundles.INSTANCE.makeBundle(true));
+            callback.onScanFinished(scanType, InternalScanType.SYSTEM_GARBAGE, result, JunkBundles.INSTANCE.fromCache(true));
             return;
         }
         Context context = ScanEngine.INSTANCE.getContext();

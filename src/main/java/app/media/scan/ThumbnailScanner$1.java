@@ -63,7 +63,7 @@ public final class ThumbnailScanner$1 extends Lambda<Unit> implements Function0<
                 // One item collects every qualifying thumbnail. It is created only when the cursor
                 // has at least one row.
                 ScanItem item = new ScanItem();
-                item.code = 44;
+                item.category = 44;
                 item.selectedByDefault = false;
                 item.safeToClean = true;
                 item.showAdvice = true;
@@ -100,7 +100,7 @@ public final class ThumbnailScanner$1 extends Lambda<Unit> implements Function0<
 
                         // Reported for every non-empty path, whatever the existence and folder
                         // checks found. Only the item's paths and size depend on those checks.
-                        callback.onScanning(scanType, InternalScanType.MORE, item.code, path, f.length(), null);
+                        callback.onScanning(scanType, InternalScanType.MORE, item.category, path, f.length(), null);
                     }
                 } while (cursor.moveToNext() && !ThumbnailScanner.cancelRequested);
 

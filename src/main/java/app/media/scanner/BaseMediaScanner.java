@@ -38,7 +38,7 @@ public abstract class BaseMediaScanner implements ScanQuery {
     );
 
     @Override
-    public ScanItem fromCursor(Cursor cursor, String filePath, InternalScanType internalScanType) {
+    public ScanItem parse(Cursor cursor, String filePath, InternalScanType internalScanType) {
         Context context = ScanEngine.INSTANCE.getContext();
         // Directory paths are dropped for every type except EMPTY_FILE.
         if(this.getFileType() != FileType.EMPTY_FILE){
@@ -68,8 +68,8 @@ public abstract class BaseMediaScanner implements ScanQuery {
 
             ScanItem item = createItemFromCursor(context, cursor, filePath);
             if(item != null){
-                item.rootPath = Optional.ofNullable(StorageVolumes.instance.getExternalStorage(context))
-                        .map(e -> e.path)
+                item.rootPath = Optional.ofNullable(StorageVolumes.provider.getPrimaryVolume(context))
+                        .map(e -> e.rootPath)
                         .orElse("");
             }
             // Category 47 items skip naming and both queues but are still returned.
@@ -131,18 +131,18 @@ public abstract class BaseMediaScanner implements ScanQuery {
             resolveDisplayName(context, scanItem);
             // Each path enters a large-file queue at most once across all scan types. The recent
             // queue has no such check.
-            if (!StorageCaches.queuedPaths.containsKey(scanItem.path)) {
+            if (!StorageCaches.countMap5.containsKey(scanItem.path)) {
                 switch (internalScanType) {
                     case MEDIA:
-                        ItemPool.largeQueue.add(scanItem);
+                        ItemPool.idleItems.add(scanItem);
                         break;
                     case FULL_SCAN:
                         FolderRegistry.largeQueue.add(scanItem);
                         break;
                     default:
-                        StorageCaches.largeQueue.add(scanItem);
+                        StorageCaches.itemQueue14.add(scanItem);
                 }
-                StorageCaches.queuedPaths.put(scanItem.path, 1);
+                StorageCaches.countMap5.put(scanItem.path, 1);
             }
         }
     }
@@ -183,13 +183,13 @@ public abstract class BaseMediaScanner implements ScanQuery {
             resolveDisplayName(context, scanItem);
             switch (internalScanType) {
                 case MEDIA:
-                    ItemPool.recentQueue.add(scanItem);
+                    ItemPool.spareItems.add(scanItem);
                     break;
                 case FULL_SCAN:
                     FolderRegistry.recentQueue.add(scanItem);
                     break;
                 default:
-                    StorageCaches.recentQueue.add(scanItem);
+                    StorageCaches.itemQueue12.add(scanItem);
             }
         }
     }
@@ -209,7 +209,7 @@ public abstract class BaseMediaScanner implements ScanQuery {
     }
 
     @Override
-    public ScanItem fromLeveledDir(
+    public ScanItem build(
             FileItem leveledDir,
             long size,
             long dateModified,
@@ -217,9 +217,9 @@ public abstract class BaseMediaScanner implements ScanQuery {
     ) {
         Context context = ScanEngine.INSTANCE.getContext();
         // A path resolved from the URI takes precedence over the stored path.
-        String filePath = leveledDir.fileUri != null ? UriPathConfig.instance.getPath(
+        String filePath = leveledDir.uri != null ? UriPathConfig.UriPaths.INSTANCE.fullPath(
                 context,
-                leveledDir.fileUri.toString()
+                leveledDir.uri.toString()
         ) : leveledDir.path;
         if(this.getFileType() != FileType.EMPTY_FILE){
             if (filePath != null) {
@@ -233,8 +233,8 @@ public abstract class BaseMediaScanner implements ScanQuery {
         ScanItem item = createItem(context, leveledDir, size, dateModified);
 
         if(item != null){
-            item.rootPath = Optional.ofNullable(StorageVolumes.instance.getExternalStorage(context))
-                    .map(e -> e.path)
+            item.rootPath = Optional.ofNullable(StorageVolumes.provider.getPrimaryVolume(context))
+                    .map(e -> e.rootPath)
                     .orElse("");
         }
 
@@ -316,16 +316,16 @@ public abstract class BaseMediaScanner implements ScanQuery {
                     item.displayName = "str_res_alis_screenshots";
                     return;
                 }
-                item.displayName = Optional.ofNullable(PathHelpers.instance.getDirLabel(pathLower)).orElse("");
+                item.displayName = Optional.ofNullable(PathHelpers.PathUtils.INSTANCE.parentDirNameOf(pathLower)).orElse("");
                 return;
             }
         }
 
-        String appName = PathHelpers.instance.getAppName(item.rootPath, pathLower);
+        String appName = PathHelpers.PathUtils.INSTANCE.packageFromPath(item.rootPath, pathLower);
         if (appName == null || appName.length() == 0) {
-            item.displayName = Optional.ofNullable(PathHelpers.instance.getFallbackName(item.rootPath, pathLower)).orElse("");
+            item.displayName = Optional.ofNullable(PathHelpers.PathUtils.INSTANCE.relativeFirstDir(item.rootPath, pathLower)).orElse("");
         } else {
-            item.displayName = Optional.ofNullable(AppLabelCache.instance.getAppLabel(context, appName)).orElse("");
+            item.displayName = Optional.ofNullable(AppLabelCache.helper.getLabel(context, appName)).orElse("");
             item.appName = appName;
         }
 

@@ -142,8 +142,8 @@ public class MediaScanTest {
 
         assertEquals(java.util.Arrays.asList(apk.path + " 300", "finished FULL_SCAN"), heard);
         assertEquals(null, finished[0]);
-        assertTrue(StorageCaches.itemQueue4.contains(apk));
-        assertTrue(StorageCaches.itemQueue10.contains(log));
+        assertTrue("APKs go to the queue merged into category 101", StorageCaches.itemQueue13.contains(apk));
+        assertTrue("log folders go to the queue merged into category 125", StorageCaches.itemQueue2.contains(log));
         assertTrue(StorageCaches.countMap3.containsKey(apk.key));
         assertTrue(StorageCaches.countMap2.containsKey(log.path));
         assertTrue(StorageCaches.skipCounts.containsKey(queued.path));
