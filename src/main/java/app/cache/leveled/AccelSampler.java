@@ -44,11 +44,11 @@ public final class AccelSampler extends BaseMediaScanner {
             item.path = path;
         }
         else {
-            UriPathConfig.UriPaths uriPaths = UriPathConfig.INSTANCE;
+            UriPathConfig.UriPaths uriPaths = UriPathConfig.UriPaths.INSTANCE;
             Intrinsics.checkNotNull(fileUri);
             String uriText = fileUri.toString();
             Intrinsics.checkNotNullExpressionValue(uriText, "leveledDir.fileUri!!.toString()");
-            item.path = uriPaths.toPath(context, uriText);
+            item.path = uriPaths.fullPath(context, uriText);
             Uri currentUri = leveledDir.uri;
             Intrinsics.checkNotNull(currentUri);
             item.uri = currentUri.toString();
@@ -58,7 +58,7 @@ public final class AccelSampler extends BaseMediaScanner {
         item.size = size;
         item.expandable = false;
         item.editable = false;
-        item.dateText = DateUtils.INSTANCE.format(dateAdded);
+        item.dateText = DateUtils.DateFormatter.INSTANCE.format(dateAdded);
         // System or excluded files are still returned but kept off the document list.
         if(!leveledDir.isSystem) {
             if(!leveledDir.isExcluded) {
@@ -87,11 +87,11 @@ public final class AccelSampler extends BaseMediaScanner {
         item.kind = FileType.DOCUMENT;
         item.enabled = true;
         item.path = filePath;
-        long dateAdded = item.dateAdded = defaultTime;
-        item.size = defaultSize;
+        long dateAdded = item.dateAdded = dateModified;
+        item.size = size;
         item.expandable = false;
         item.editable = false;
-        item.dateText = DateUtils.INSTANCE.format(dateAdded);
+        item.dateText = DateUtils.DateFormatter.INSTANCE.format(dateAdded);
         return item;
     }
 }

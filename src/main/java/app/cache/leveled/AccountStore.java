@@ -47,11 +47,11 @@ public final class AccountStore extends BaseMediaScanner {
             item.path = path;
         }
         else {
-            UriPathConfig.UriPaths uriPaths = UriPathConfig.INSTANCE;
+            UriPathConfig.UriPaths uriPaths = UriPathConfig.UriPaths.INSTANCE;
             Intrinsics.checkNotNull(fileUri);
             String uriText = fileUri.toString();
             Intrinsics.checkNotNullExpressionValue(uriText, "leveledDir.fileUri!!.toString()");
-            item.path = uriPaths.toPath(context, uriText);
+            item.path = uriPaths.fullPath(context, uriText);
             Uri currentUri = leveledDir.uri;
             Intrinsics.checkNotNull(currentUri);
             item.uri = currentUri.toString();
@@ -68,9 +68,9 @@ public final class AccountStore extends BaseMediaScanner {
             if(TextUtils.isEmpty(FolderRegistry.label)) {
                 // Labels are looked up for two package names in order. The second is asked only
                 // when the first gives an empty label.
-                String appLabel = AppLabelCache.INSTANCE.getLabel(context, "com.UCMobile.intl");
+                String appLabel = AppLabelCache.helper.getLabel(context, "com.UCMobile.intl");
                 if(TextUtils.isEmpty(appLabel)) {
-                    FolderRegistry.label = AppLabelCache.INSTANCE.getLabel(context, "com.uc.browser.en");
+                    FolderRegistry.label = AppLabelCache.helper.getLabel(context, "com.uc.browser.en");
                 }
                 else {
                     FolderRegistry.label = appLabel;
@@ -127,8 +127,8 @@ public final class AccountStore extends BaseMediaScanner {
         item.kind = FileType.UN_KNOW;
         item.enabled = true;
         item.path = filePath;
-        item.dateAdded = defaultTime;
-        item.size = defaultSize;
+        item.dateAdded = dateModified;
+        item.size = size;
         item.expandable = false;
         item.editable = false;
         item.hidden = false;

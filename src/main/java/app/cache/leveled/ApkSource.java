@@ -30,7 +30,7 @@ public final class ApkSource extends BaseMediaScanner {
         item.kind = getFileType();
         item.active = true;
         if (leveledDir.uri != null) {
-            item.key = UriPathConfig.instance.toPath(context, leveledDir.uri.toString());
+            item.key = UriPathConfig.UriPaths.INSTANCE.fullPath(context, leveledDir.uri.toString());
             item.uri = leveledDir.uri.toString();
         } else {
             item.key = leveledDir.path != null ? leveledDir.path : "";
@@ -46,17 +46,17 @@ public final class ApkSource extends BaseMediaScanner {
         } else {
             // Without cached metadata the item is flagged missingInfo and its label is null.
             // Package and source become empty strings rather than null.
-            AppInfo appMeta = AppInfoCache.instance.get(item.key);
+            AppInfo appMeta = AppInfoCache.byPath.get(item.key);
             item.category = 7;
             item.missingInfo = appMeta == null;
-            item.label = appMeta != null ? appMeta.label : null;
+            item.label = appMeta != null ? appMeta.name : null;
             String pkgField = appMeta != null && appMeta.packageName != null ? appMeta.packageName : "";
             item.packageName = pkgField;
-            String srcField = appMeta != null && appMeta.source != null ? appMeta.source : "";
+            String srcField = appMeta != null && appMeta.packagePath != null ? appMeta.packagePath : "";
             item.source = srcField;
             // The hidden flag comes from resolving the label, which is null when metadata is
             // missing.
-            item.hidden = AppLabelCache.instance.resolve(context, appMeta != null ? appMeta.label : null);
+            item.hidden = AppLabelCache.instance.resolve(context, appMeta != null ? appMeta.name : null);
         }
 
         // 去重
@@ -84,17 +84,17 @@ public final class ApkSource extends BaseMediaScanner {
         item.active = true;
         item.fresh = false;
         item.queued = false;
-        item.size = defaultSize;
-        item.lastModified = defaultTime;
+        item.size = size;
+        item.lastModified = dateModified;
         item.key = filePath;
-        AppInfo appMeta = AppInfoCache.instance.get(filePath);
+        AppInfo appMeta = AppInfoCache.byPath.get(filePath);
         item.missingInfo = appMeta == null;
-        item.label = appMeta != null ? appMeta.label : null;
+        item.label = appMeta != null ? appMeta.name : null;
         String pkgField = appMeta != null && appMeta.packageName != null ? appMeta.packageName : "";
         item.packageName = pkgField;
-        String srcField = appMeta != null && appMeta.source != null ? appMeta.source : "";
+        String srcField = appMeta != null && appMeta.packagePath != null ? appMeta.packagePath : "";
         item.source = srcField;
-        item.hidden = AppLabelCache.instance.resolve(context, appMeta != null ? appMeta.label : null);
+        item.hidden = AppLabelCache.instance.resolve(context, appMeta != null ? appMeta.name : null);
         return item;
     }
 }

@@ -52,18 +52,18 @@ public final class AudioItemFactory extends BaseMediaScanner {
                 item.path = path;
             }
             else {
-                UriPathConfig.UriPaths uriPaths = UriPathConfig.INSTANCE;
+                UriPathConfig.UriPaths uriPaths = UriPathConfig.UriPaths.INSTANCE;
                 Intrinsics.checkNotNull(fileUri);
                 String uriText = fileUri.toString();
                 Intrinsics.checkNotNullExpressionValue(uriText, "leveledDir.fileUri!!.toString()");
-                item.path = uriPaths.toPath(context, uriText);
+                item.path = uriPaths.fullPath(context, uriText);
                 Uri currentUri = leveledDir.uri;
                 Intrinsics.checkNotNull(currentUri);
                 item.uri = currentUri.toString();
             }
 
             item.dateAdded = dateAdded;
-            item.dateText = DateUtils.INSTANCE.format(dateAdded);
+            item.dateText = DateUtils.DateFormatter.INSTANCE.format(dateAdded);
             item.size = size;
             // System or excluded files are still returned, but they are never added to the audio
             // list.
@@ -98,7 +98,7 @@ public final class AudioItemFactory extends BaseMediaScanner {
         item.enabled = true;
         // Size comes from defaultSize, not from the cursor. A missing duration column leaves the
         // duration at 0.
-        item.size = defaultSize;
+        item.size = size;
         long duration = 0;
         int columnIndex = cursor.getColumnIndex("date_added");
         if(columnIndex >= 0) {

@@ -33,11 +33,11 @@ public final class EntryStorage extends BaseMediaScanner {
         // groupId, modified and two empty strings.
         if (leveledDir.uri != null) {
             data.uri = String.valueOf(leveledDir.uri);
-            UriPathConfig.UriPaths paths = UriPathConfig.INSTANCE;
+            UriPathConfig.UriPaths paths = UriPathConfig.UriPaths.INSTANCE;
             Intrinsics.checkNotNull(leveledDir.uri);
             String vPath = leveledDir.uri.toString();
             Intrinsics.checkNotNullExpressionValue(vPath, "leveledDir.fileUri!!.toString()");
-            data.path = paths.resolve(context, vPath);
+            data.path = paths.fullPath(context, vPath);
             // entries is created only when the new item has none.
             if (data.files == null) {
                 data.files = new HashSet<ScanItem.FileEntry>();
@@ -93,9 +93,9 @@ public final class EntryStorage extends BaseMediaScanner {
         // hidden or excluded check applies, and no label or dateKey is set.
         data.queued = true;
         data.temporary = true;
-        data.lastModified = this.currentTime;
+        data.lastModified = this.dateModified;
         data.path = filePath;
-        data.groupId = this.defaultGroupId;
+        data.groupId = this.size;
         // ---------------------------- SCHEDULE --------------------------------
         if (!StorageCaches.INSTANCE.countMap1.containsKey(filePath) && !FolderRegistry.INSTANCE.seen.containsKey(data.path)) {
             FolderRegistry.INSTANCE.pendingItems.add(data);

@@ -92,8 +92,8 @@ public final class FileEntryFactory extends BaseMediaScanner {
         data.enabled = true;
         // groupId and modified come from the scanner's own fields. The cursor is only null-checked
         // and never read.
-        data.groupId = this.defaultGroupId;
-        data.lastModified = this.currentTime;
+        data.groupId = this.size;
+        data.lastModified = this.dateModified;
         // Only the cursor route sets dateKey; createItem leaves it untouched.
         data.dateKey =
                 DateUtils.DateFormatter.INSTANCE.format(

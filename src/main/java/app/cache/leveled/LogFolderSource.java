@@ -133,11 +133,11 @@ public final class LogFolderSource extends BaseMediaScanner {
         item.pending = true;
         item.scannable = true;
 
-        item.lastModified = UNKNOWN_TIME;
+        item.lastModified = dateModified;
 
         item.path = filePath;
 
-        item.size = UNKNOWN_SIZE;
+        item.size = size;
 
         // Adds the path to logFolders only when it is in neither seen-key map.
         if (!StorageCaches.countMap2.containsKey(filePath)) {

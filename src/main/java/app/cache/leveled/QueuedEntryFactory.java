@@ -102,8 +102,8 @@ public final class QueuedEntryFactory extends BaseMediaScanner {
         data.queued = false;
         data.path = filePath;
         data.enabled = true;
-        data.groupId = this.defaultGroupId;
-        data.lastModified = this.currentTime;
+        data.groupId = this.size;
+        data.lastModified = this.dateModified;
         // The date key is derived from currentTime, not from anything in the cursor.
         data.dateKey =
                 DateUtils.DateFormatter.INSTANCE.format(

@@ -32,7 +32,7 @@ public final class StringDecoder extends BaseMediaScanner {
         } else {
             item.key = leveledDir.path != null ? leveledDir.path : "";
         }
-        long sizeFilter = ScanEngine.instance.engine().limit();
+        long sizeFilter = ScanEngine.INSTANCE.getConfig().getImageLowResolutionSize();
 
         // A keyCount at or below the engine limit goes to the small bucket with priority 20.
         // Anything above it goes to the large bucket with priority 21. With a limit of 100, a
@@ -63,7 +63,7 @@ public final class StringDecoder extends BaseMediaScanner {
         item.queued = false;
         item.active = true;
         item.lastModified = keyCount;
-        item.size = defaultSize;
+        item.size = size;
         return item;
     }
 
@@ -78,9 +78,9 @@ public final class StringDecoder extends BaseMediaScanner {
         item.fresh = false;
         item.queued = false;
         item.active = true;
-        item.lastModified = defaultTime;
+        item.lastModified = dateModified;
         item.key = filePath;
-        item.size = defaultSize;
+        item.size = size;
         item.duration = dur;
         return item;
     }

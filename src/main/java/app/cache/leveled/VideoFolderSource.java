@@ -206,7 +206,7 @@ public final class VideoFolderSource extends BaseMediaScanner {
         item.shallow = true;
 
         // Size is not read from the cursor; UNKNOWN_SIZE is stored instead.
-        item.size = UNKNOWN_SIZE;
+        item.size = size;
         item.lastModified = modifiedTime;
         item.duration = duration;
 

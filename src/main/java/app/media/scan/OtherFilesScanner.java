@@ -16,7 +16,7 @@ import app.clean.callback.ScanQuery;
 import app.scan3.AudioScanService;
 import app.registry2.InternalScanType;
 import app.registry2.ScanCallback;
-import app.registry2.ServiceLocator;
+import app.registry2.AccelSampler;
 import app.storage2.ScanItem;
 import kotlin.Unit;
 import kotlin.concurrent.ThreadsKt;
@@ -159,11 +159,11 @@ public final class OtherFilesScanner implements AudioScanService {
                                 // Rows with an empty path are skipped. A null from ScanQuery also
                                 // reports nothing.
                                 if (!TextUtils.isEmpty(data)) {
-                                    ScanItem item = ((ScanQuery) ServiceLocator.scanQueryLazy.getValue()).query(cursor, data, InternalScanType.DUPLICATE);
+                                    ScanItem item = ((ScanQuery) AccelSampler.queuedEntryFactory$delegate.getValue()).parse(cursor, data, InternalScanType.DUPLICATE);
                                     if (item != null) {
                                         // Each duplicate reaches the caller only here, because the
                                         // finish callbacks carry a null result.
-                                        callback.onScanning(scanType, InternalScanType.DUPLICATE, item.kind, item.path, item.size, null);
+                                        callback.onScanning(scanType, InternalScanType.DUPLICATE, item.category, item.path, item.size, null);
                                     }
                                 }
                             } while (cursor.moveToNext() && !stopped);

@@ -97,8 +97,8 @@ public final class ResidualScanner implements AudioScanService {
             new Function0() { @Override public Object invoke() {
                 // Package and volume lists are gathered inside the task, together with the scan
                 // itself.
-                List<String> pkgs = PackageSizeHelper.listPackages(context);
-                List<ExternalStorageItem> vols = StorageVolumes.INSTANCE.listVolumes(context);
+                List<String> pkgs = PackageSizeHelper.listPackageNames(context);
+                List<ExternalStorageItem> vols = StorageVolumes.provider.getAllVolumes(context);
                 WaitNotifyLock lock = new WaitNotifyLock();
                 CacheManageFragment.ScanResult res = cacheManage.scan(context, vols, pkgs,
                     lock, wrapper, scanType);

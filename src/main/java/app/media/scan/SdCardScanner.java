@@ -57,7 +57,7 @@ public final class SdCardScanner implements AudioScanService {
         // Set before the rule scan starts so another scan() call returns early.
         scanning = true;
 
-        List<String> packages = PackageSizeHelper.getPackageNames(context);
+        List<String> packages = PackageSizeHelper.listPackageNames(context);
         VolumeInfo volume = VolumeInfo.of(context);
         ruleScanner.volume = volume;
         Intrinsics.checkNotNullExpressionValue(volume, "this");

@@ -115,7 +115,7 @@ public final class SystemGarbageScanner implements AudioScanService {
                 }
             }
             // 没有子项的叶子节点标记为 0x30
-            scanItem.kind = 0x30;
+            scanItem.category = 0x30;
         }
     }
 

@@ -50,7 +50,7 @@ public final class ThumbnailScanner$1 extends Lambda<Unit> implements Function0<
 
     public final void scanThumbnails() {
         // With no storage volumes this returns early and onFinished is never called.
-        if (StorageVolumes.INSTANCE.getVolumes(context).isEmpty()) return;
+        if (StorageVolumes.provider.getStorageVolumes(context).isEmpty()) return;
 
         List<ScanItem> out = new ArrayList<>();
 
@@ -120,7 +120,7 @@ public final class ThumbnailScanner$1 extends Lambda<Unit> implements Function0<
         // Also reached after a swallowed exception. Out is then empty, because the item is added
         // only after the loop ends.
         TypedScanResult result = new TypedScanResult(104);
-        result.addItems(out);
+        result.items.addAll(out);
         result.header = ScanTaskUtils.summarize(out);
 
         long end = SystemClock.elapsedRealtime();
