@@ -26,18 +26,18 @@ public final class EntryStorage extends BaseMediaScanner {
     public ScanItem createItem(Context context, FileItem leveledDir, long groupId, long modified) {
         Intrinsics.checkNotNullParameter(leveledDir, "leveledDir");
         ScanItem data = new ScanItem();
-        data.code = 45;
+        data.category = 45;
         data.kind = FileType.UN_KNOW;
         data.enabled = true;
         // With a URI, exactly one FileEntry is recorded. It holds the raw URI, the resolved path,
         // groupId, modified and two empty strings.
         if (leveledDir.uri != null) {
             data.uri = String.valueOf(leveledDir.uri);
-            UriPathConfig.UriPaths paths = UriPathConfig.INSTANCE;
+            UriPathConfig.UriPaths paths = UriPathConfig.UriPaths.INSTANCE;
             Intrinsics.checkNotNull(leveledDir.uri);
             String vPath = leveledDir.uri.toString();
             Intrinsics.checkNotNullExpressionValue(vPath, "leveledDir.fileUri!!.toString()");
-            data.path = paths.resolve(context, vPath);
+            data.path = paths.fullPath(context, vPath);
             // entries is created only when the new item has none.
             if (data.files == null) {
                 data.files = new HashSet<ScanItem.FileEntry>();
@@ -64,10 +64,10 @@ public final class EntryStorage extends BaseMediaScanner {
         }
         // Paths already in StorageCaches.seen come back unflagged. Other paths are flagged
         // temporary and queued even if FolderRegistry.seen already has them.
-        if (!StorageCaches.INSTANCE.seen.containsKey(data.path)) {
+        if (!StorageCaches.INSTANCE.countMap1.containsKey(data.path)) {
             data.temporary = true;
             data.queued = true;
-            if (!StorageCaches.INSTANCE.seen.containsKey(data.path) && !FolderRegistry.INSTANCE.seen.containsKey(data.path)) {
+            if (!StorageCaches.INSTANCE.countMap1.containsKey(data.path) && !FolderRegistry.INSTANCE.seen.containsKey(data.path)) {
                 // pendingItems receives a path only the first time FolderRegistry.seen records it.
                 FolderRegistry.INSTANCE.pendingItems.add(data);
                 FolderRegistry.INSTANCE.seen.put(data.path, 1);
@@ -86,18 +86,18 @@ public final class EntryStorage extends BaseMediaScanner {
         Intrinsics.checkNotNullParameter(cursor, "cursor");
         Intrinsics.checkNotNullParameter(filePath, "filePath");
         ScanItem data = new ScanItem();
-        data.code = 45;
+        data.category = 45;
         data.kind = FileType.UN_KNOW;
         data.enabled = true;
         // Cursor items are always flagged queued and temporary, whatever the seen maps hold. No
         // hidden or excluded check applies, and no label or dateKey is set.
         data.queued = true;
         data.temporary = true;
-        data.lastModified = this.currentTime;
+        data.lastModified = this.dateModified;
         data.path = filePath;
-        data.groupId = this.defaultGroupId;
+        data.groupId = this.size;
         // ---------------------------- SCHEDULE --------------------------------
-        if (!StorageCaches.INSTANCE.seen.containsKey(filePath) && !FolderRegistry.INSTANCE.seen.containsKey(data.path)) {
+        if (!StorageCaches.INSTANCE.countMap1.containsKey(filePath) && !FolderRegistry.INSTANCE.seen.containsKey(data.path)) {
             FolderRegistry.INSTANCE.pendingItems.add(data);
             FolderRegistry.INSTANCE.seen.put(data.path, 1);
         }
