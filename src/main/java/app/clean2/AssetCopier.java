@@ -64,4 +64,9 @@ public final class AssetCopier {
             return false;
         }
     }
+
+    /** Copies the asset named like the target file (e.g. "libun7zip.so") over that file. */
+    public static boolean copyAsset(Context cxt, File target) {
+        return target != null && copy(cxt, target.getName(), target.getPath());
+    }
 }

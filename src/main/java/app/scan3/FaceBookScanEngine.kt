@@ -18,7 +18,7 @@ object FaceBookScanEngine : AudioScanService {
 
     override fun scan(scanType: ScanType,callback: ScanCallback) {
         val delegate = object : ScanCallback(){
-            override fun onScanFinished(
+            override fun onScanning(
                 scanType: ScanType,
                 internalScanType: InternalScanType,
                 completeCode: Int,
@@ -26,16 +26,16 @@ object FaceBookScanEngine : AudioScanService {
                 results: Long,
                 params: Bundle?
             ) {
-                callback.onScanFinished(scanType,internalScanType,completeCode,scanPath,results,params)
+                callback.onScanning(scanType,internalScanType,completeCode,scanPath,results,params)
             }
 
-            override fun onTypedResult(
+            override fun onScanFinished(
                 scanType: ScanType,
                 internalScanType: InternalScanType,
                 result: TypedScanResult?,
                 params: Bundle?
             ) {
-                callback.onTypedResult(scanType,internalScanType,result,params)
+                callback.onScanFinished(scanType,internalScanType,result,params)
             }
 
         }
@@ -48,7 +48,7 @@ object FaceBookScanEngine : AudioScanService {
         // onScanFinished is never called.
         if (existing != null && existing.items.isNotEmpty()) {
             AppScopeHolder.scope().launch(Dispatchers.IO) {
-                callback.onTypedResult(scanType,
+                callback.onScanFinished(scanType,
                     InternalScanType.SDCARD_CACHE,
                     existing,
                     JunkBundles.INSTANCE.fromCache(true))

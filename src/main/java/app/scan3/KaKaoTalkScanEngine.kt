@@ -26,7 +26,7 @@ object KaKaoTalkScanEngine : AudioScanService {
     ) {
         // Passes every result straight through to the caller, unchanged.
         val wrappedCallback = object : ScanCallback() {
-            override fun onScanResult(
+            override fun onScanning(
                 scanType2: ScanType,
                 internalScanType: InternalScanType,
                 count: Int,
@@ -34,16 +34,16 @@ object KaKaoTalkScanEngine : AudioScanService {
                 totalSize: Long,
                 pkgInfo: Bundle?
             ) {
-                callback.onScanResult(scanType2, internalScanType, count, scanPath, totalSize, pkgInfo)
+                callback.onScanning(scanType2, internalScanType, count, scanPath, totalSize, pkgInfo)
             }
 
-            override fun onCachedResult(
+            override fun onScanFinished(
                 scanType2: ScanType,
                 internalScanType: InternalScanType,
                 cache: TypedScanResult?,
                 pkgInfo: Bundle?
             ) {
-                callback.onCachedResult(scanType2, internalScanType, cache, pkgInfo)
+                callback.onScanFinished(scanType2, internalScanType, cache, pkgInfo)
             }
         }
 
@@ -54,7 +54,7 @@ object KaKaoTalkScanEngine : AudioScanService {
             // A null or empty cache falls through to a fresh scan. Otherwise the result arrives
             // asynchronously on IO.
             AppScopeHolder.scope().launch(Dispatchers.IO) {
-                callback.onCachedResult(
+                callback.onScanFinished(
                     scanType,
                     InternalScanType.SDCARD_CACHE,
                     cache,

@@ -24,7 +24,7 @@ object LineScanEngine : AudioScanService {
     override fun scan(scanType: ScanType, callback: ScanCallback) {
         // Forwards the scanner's results to the caller
         val wrappedCallback = object : ScanCallback() {
-            override fun onScanResult(
+            override fun onScanning(
                 scanType2: ScanType,
                 internalScanType: InternalScanType,
                 count: Int,
@@ -32,16 +32,16 @@ object LineScanEngine : AudioScanService {
                 totalSize: Long,
                 pkgInfo: Bundle?
             ) {
-                callback.onScanResult(scanType2, internalScanType, count, scanPath, totalSize, pkgInfo)
+                callback.onScanning(scanType2, internalScanType, count, scanPath, totalSize, pkgInfo)
             }
 
-            override fun onCachedResult(
+            override fun onScanFinished(
                 scanType2: ScanType,
                 internalScanType: InternalScanType,
                 cache: TypedScanResult?,
                 pkgInfo: Bundle?
             ) {
-                callback.onCachedResult(scanType2, internalScanType, cache, pkgInfo)
+                callback.onScanFinished(scanType2, internalScanType, cache, pkgInfo)
             }
         }
 
@@ -52,7 +52,7 @@ object LineScanEngine : AudioScanService {
             // A non-empty cached result skips the scan. The caller gets it later on an IO thread,
             // after scan has returned.
             AppScopeHolder.scope().launch(Dispatchers.IO) {
-                callback.onCachedResult(
+                callback.onScanFinished(
                     scanType,
                     InternalScanType.SDCARD_CACHE,
                     cache,

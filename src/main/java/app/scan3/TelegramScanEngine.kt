@@ -26,7 +26,7 @@ object TelegramScanEngine : AudioScanService {
             // Cache hits complete asynchronously on Dispatchers.IO, are reported as SDCARD_CACHE
             // and skip onProgress.
             AppScopeHolder.scope().launch(Dispatchers.IO) {
-                callback.onComplete(
+                callback.onScanFinished(
                     scanType,
                     InternalScanType.SDCARD_CACHE,
                     cachedResult,
@@ -44,7 +44,7 @@ object TelegramScanEngine : AudioScanService {
             "org.telegram.messenger",
             scanType,
             object : ScanCallback() {
-                override fun onProgress(
+                override fun onScanning(
                     scanType: ScanType,
                     internalScanType: InternalScanType,
                     count: Int,
@@ -52,16 +52,16 @@ object TelegramScanEngine : AudioScanService {
                     size: Long,
                     bundle: Bundle?
                 ) {
-                    callback.onProgress(scanType, internalScanType, count, scanPath, size, bundle)
+                    callback.onScanning(scanType, internalScanType, count, scanPath, size, bundle)
                 }
 
-                override fun onComplete(
+                override fun onScanFinished(
                     scanType: ScanType,
                     internalScanType: InternalScanType,
                     result: TypedScanResult,
                     bundle: Bundle?
                 ) {
-                    callback.onComplete(scanType, internalScanType, result, bundle)
+                    callback.onScanFinished(scanType, internalScanType, result, bundle)
                 }
             },
             130

@@ -29,7 +29,7 @@ object TiktokScanEngine : AudioScanService {
             // On a hit, onComplete arrives on an IO thread after scan has returned, and no
             // onProgress calls come before it.
             AppScopeHolder.scope().launch(Dispatchers.IO) {
-                callback.onComplete(
+                callback.onScanFinished(
                     scanType,
                     InternalScanType.SDCARD_CACHE,
                     cachedResult,
@@ -51,7 +51,7 @@ object TiktokScanEngine : AudioScanService {
             packages,
             scanType,
             object : ScanCallback() {
-                override fun onProgress(
+                override fun onScanning(
                     scanType: ScanType,
                     internalScanType: InternalScanType,
                     count: Int,
@@ -59,16 +59,16 @@ object TiktokScanEngine : AudioScanService {
                     size: Long,
                     bundle: Bundle?
                 ) {
-                    callback.onProgress(scanType, internalScanType, count, scanPath, size, bundle)
+                    callback.onScanning(scanType, internalScanType, count, scanPath, size, bundle)
                 }
 
-                override fun onComplete(
+                override fun onScanFinished(
                     scanType: ScanType,
                     internalScanType: InternalScanType,
                     result: TypedScanResult,
                     bundle: Bundle?
                 ) {
-                    callback.onComplete(scanType, internalScanType, result, bundle)
+                    callback.onScanFinished(scanType, internalScanType, result, bundle)
                 }
             },
             132

@@ -27,7 +27,7 @@ object ViberScanEngine : AudioScanService {
         if (cached != null && cached.items.isNotEmpty()) {
             // Replay runs on IO, so the callback fires after scan has returned.
             AppScopeHolder.scope().launch(Dispatchers.IO) {
-                callback.onCachedResult(scanType, InternalScanType.SDCARD_CACHE, cached, JunkBundles.INSTANCE.fromCache(true))
+                callback.onScanFinished(scanType, InternalScanType.SDCARD_CACHE, cached, JunkBundles.INSTANCE.fromCache(true))
             }
             return
         }
@@ -36,7 +36,7 @@ object ViberScanEngine : AudioScanService {
         val context = ScanEngine.context ?: return
         // The scanner also gets cacheType, the key the cache was read with.
         scanner.scanPackage(context, pkg, scanType, object : ScanCallback() {
-            override fun onScanResult(
+            override fun onScanning(
                 scanType: ScanType,
                 scanMode: InternalScanType,
                 progress: Int,
@@ -44,16 +44,16 @@ object ViberScanEngine : AudioScanService {
                 size: Long,
                 extras: Bundle?
             ) {
-                callback.onScanResult(scanType, scanMode, progress, path, size, extras)
+                callback.onScanning(scanType, scanMode, progress, path, size, extras)
             }
 
-            override fun onCachedResult(
+            override fun onScanFinished(
                 scanType: ScanType,
                 scanMode: InternalScanType,
                 result: TypedScanResult?,
                 extras: Bundle?
             ) {
-                callback.onCachedResult(scanType, scanMode, result, extras)
+                callback.onScanFinished(scanType, scanMode, result, extras)
             }
         }, cacheType)
     }

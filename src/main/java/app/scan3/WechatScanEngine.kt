@@ -21,26 +21,26 @@ object WechatScanEngine : AudioScanService {
     
     override fun scan(scanType: ScanType, callback: ScanCallback) {
         val wrapper = object : ScanCallback() {
-            override fun onScanResult(scanType: ScanType, internalScanType: InternalScanType, count: Int, scanPath: String, size: Long, bundle: Bundle?) {
-                callback.onScanResult(scanType, internalScanType, count, scanPath, size, bundle)
+            override fun onScanning(scanType: ScanType, internalScanType: InternalScanType, count: Int, scanPath: String, size: Long, bundle: Bundle?) {
+                callback.onScanning(scanType, internalScanType, count, scanPath, size, bundle)
             }
-            override fun onScanCompleted(scanType: ScanType, internalScanType: InternalScanType, result: TypedScanResult?, bundle: Bundle?) {
-                callback.onScanCompleted(scanType, internalScanType, result, bundle)
+            override fun onScanFinished(scanType: ScanType, internalScanType: InternalScanType, result: TypedScanResult?, bundle: Bundle?) {
+                callback.onScanFinished(scanType, internalScanType, result, bundle)
             }
         }
 
         // 1. 命中缓存
-        val cache = ScanResultCache.INSTANCE.get(provider = 120)
+        val cache = ScanResultCache.INSTANCE.get(120)
         // An empty cached result counts as a miss.
         if (cache != null && cache.items.isNotEmpty()) {
             // A hit is reported later on an IO thread, after startScan returns, with no
             // onScanResult calls.
             AppScopeHolder.scope().launch(Dispatchers.IO) {
-                callback.onScanCompleted(
-                    scanType = scanType,
-                    internalScanType = InternalScanType.SDCARD_CACHE,
-                    result = cache,
-                    bundle = JunkBundles.INSTANCE.fromCache(true)
+                callback.onScanFinished(
+                    scanType,
+                    InternalScanType.SDCARD_CACHE,
+                    cache,
+                    JunkBundles.INSTANCE.fromCache(true)
                 )
             }
             return

@@ -18,7 +18,7 @@ object WhatsAppScanEngine : AudioScanService {
 
     override fun scan(scanType: ScanType,callback: ScanCallback) {
         val delegate = object : ScanCallback(){
-            override fun onScanFinished(
+            override fun onScanning(
                 scanType: ScanType,
                 internalScanType: InternalScanType,
                 completeCode: Int,
@@ -26,16 +26,16 @@ object WhatsAppScanEngine : AudioScanService {
                 results: Long,
                 params: Bundle?
             ) {
-                callback.onScanFinished(scanType,internalScanType,completeCode,scanPath,results,params)
+                callback.onScanning(scanType,internalScanType,completeCode,scanPath,results,params)
             }
 
-            override fun onTypedResult(
+            override fun onScanFinished(
                 scanType: ScanType,
                 internalScanType: InternalScanType,
                 result: TypedScanResult?,
                 params: Bundle?
             ) {
-                callback.onTypedResult(scanType,internalScanType,result,params)
+                callback.onScanFinished(scanType,internalScanType,result,params)
             }
 
         }
@@ -45,7 +45,7 @@ object WhatsAppScanEngine : AudioScanService {
         // through onTypedResult only, with no onScanFinished afterwards.
         if (existing != null && existing.items.isNotEmpty()) {
             AppScopeHolder.scope().launch(Dispatchers.IO) {
-                callback.onTypedResult(scanType,
+                callback.onScanFinished(scanType,
                     InternalScanType.SDCARD_CACHE,
                     existing,
                     JunkBundles.INSTANCE.fromCache(true))

@@ -23,25 +23,25 @@ object YoutubeScanEngine : AudioScanService {
 
     override fun scan(scanType: ScanType, callback: ScanCallback) {
         val wrapper = object : ScanCallback() {
-            override fun onScanResult(scanType: ScanType, internalScanType: InternalScanType, count: Int, scanPath: String, size: Long, bundle: Bundle?) {
-                callback.onScanResult(scanType, internalScanType, count, scanPath, size, bundle)
+            override fun onScanning(scanType: ScanType, internalScanType: InternalScanType, count: Int, scanPath: String, size: Long, bundle: Bundle?) {
+                callback.onScanning(scanType, internalScanType, count, scanPath, size, bundle)
             }
-            override fun onScanCompleted(scanType: ScanType, internalScanType: InternalScanType, result: TypedScanResult?, bundle: Bundle?) {
-                callback.onScanCompleted(scanType, internalScanType, result, bundle)
+            override fun onScanFinished(scanType: ScanType, internalScanType: InternalScanType, result: TypedScanResult?, bundle: Bundle?) {
+                callback.onScanFinished(scanType, internalScanType, result, bundle)
             }
         }
         // 1. 命中缓存
-        val cache = ScanResultCache.INSTANCE.get(provider = 136)
+        val cache = ScanResultCache.INSTANCE.get(136)
         // Cached results with no items fall through to a fresh scan.
         if (cache != null && cache.items.isNotEmpty()) {
             // Cache hits complete on an IO thread after startScan returns, skipping onScanResult
             // progress.
             AppScopeHolder.scope().launch(Dispatchers.IO) {
-                callback.onScanCompleted(
-                    scanType = scanType,
-                    internalScanType = InternalScanType.SDCARD_CACHE,
-                    result = cache,
-                    bundle = JunkBundles.INSTANCE.fromCache(true)
+                callback.onScanFinished(
+                    scanType,
+                    InternalScanType.SDCARD_CACHE,
+                    cache,
+                    JunkBundles.INSTANCE.fromCache(true)
                 )
             }
             return
