@@ -30,10 +30,10 @@ import cleaner.rules.CacheRule;
 public class ActivityBinder {
 
     public List<CacheRule> loadRules(Context context, ExternalStorageItem storageItem) {
-        ArrayList encodedDirs = (ArrayList) CacheRule.encodedDirs();
+        ArrayList encodedDirs = (ArrayList) CacheRule.Companion.excludedPaths();
         ArrayList workDirs = null;
 
-        PathHelpers pathHelpers;
+        PathHelpers.PathUtils pathHelpers;
         File file;
 
         int size = encodedDirs.size();
@@ -45,8 +45,8 @@ public class ActivityBinder {
                 String enc = (String) encodedDirs.get(i);
                 // Each entry is a Base64-encoded path relative to the storage root.
                 String dir = new String(Base64.decode(enc.getBytes(), Base64.DEFAULT));
-                pathHelpers = PathHelpers.helper;
-                String absPath = pathHelpers.toAbsolute(storageItem.rootPath + dir);
+                pathHelpers = PathHelpers.PathUtils.INSTANCE;
+                String absPath = pathHelpers.normalize(storageItem.rootPath + dir);
                 file = new File(absPath);
 
                 // Only directories that exist on this storage are queried.
@@ -64,10 +64,10 @@ public class ActivityBinder {
             if (result != null) {
                 HashMap<String, String> query = new HashMap<String, String>();
                 for (int i = 0; i < result.length; i++) {
-                    PathHelpers helper = PathHelpers.helper;
+                    PathHelpers.PathUtils helper = PathHelpers.PathUtils.INSTANCE;
                     // Keys map back to relative paths. If two paths share a key, the later one
                     // wins.
-                    query.put(helper.keyOf(result[i]), result[i]);
+                    query.put(helper.buildKey(result[i]), result[i]);
                 }
                 nodes = loadRulesByDir(context, storageItem, query);
             }
@@ -87,7 +87,7 @@ public class ActivityBinder {
         Cursor cursor = null;
         List rows = new ArrayList();
 
-        helper = new DatabaseHelper(context, ConfigTableSpec.spec.dbName(context));
+        helper = new DatabaseHelper(context, ConfigTableSpec.cfmConfig.resolve(context));
 
         try {
             cursor = helper.query(sql, null);
@@ -100,9 +100,9 @@ public class ActivityBinder {
                         // map the dir key back to its relative path
 
                         cacheRule.relPath = (String) paths.get(cacheRule.dir);
-                        PathHelpers helpers = PathHelpers.helper;
+                        PathHelpers.PathUtils helpers = PathHelpers.PathUtils.INSTANCE;
                         String path = storageItem.rootPath + cacheRule.relPath;
-                        cacheRule.absPath = helpers.toAbsolute(path);
+                        cacheRule.absPath = helpers.normalize(path);
 
                         rows.add(cacheRule);
                     } while (cursor.moveToNext());
@@ -188,7 +188,7 @@ public class ActivityBinder {
 
         rule.dirs = dirs;
         if (!TextUtils.isEmpty(dirs)) {
-            String[] dirArr = PathUtils.split(dirs);
+            String[] dirArr = PathUtils.INSTANCE.splitToArray(dirs);
             rule.dirList = new ArrayList<String>(dirArr.length);
             for (String d : dirArr) {
                 if (TextUtils.isEmpty(d))
@@ -233,9 +233,9 @@ public class ActivityBinder {
             return;
 
         for (CacheRule rule : rules) {
-            HashMap<String, BriefItem> items = rule.briefItems;
+            HashMap<String, BriefItem> items = rule.briefs;
             if (null != items && !items.isEmpty()) {
-                for (BriefItem item : rule.briefItems.values()) {
+                for (BriefItem item : rule.briefs.values()) {
                     List<BriefItem> sibs = nameBooks.get(item.nameId);
                     if (null == sibs) {
                         sibs = new ArrayList<BriefItem>();
@@ -248,7 +248,7 @@ public class ActivityBinder {
             // Rules can be indexed more than once. That only appends duplicate entries, and
             // setting a name or adding to a TreeSet twice has the same effect as once.
             if (null != rule.pkgSet && !TextUtils.isEmpty(rule.pkgs)) {
-                String[] pkgIds = PathUtils.split(rule.pkgs);
+                String[] pkgIds = PathUtils.INSTANCE.splitToArray(rule.pkgs);
                 if (null == pkgIds) {
                     throw new RuntimeException(rule.pkgs + " can't be transformed");
                 }
@@ -296,7 +296,7 @@ public class ActivityBinder {
                 // The targets check builds targets once per rule, even if the rule shows up in a
                 // later pass again.
                 if (!TextUtils.isEmpty(rule.subdirs) && null == rule.targets) {
-                    String[] dirs = PathUtils.split(rule.subdirs);
+                    String[] dirs = PathUtils.INSTANCE.splitToArray(rule.subdirs);
 
                     if (null != dirs && dirs.length > 0) {
                         if (null == rule.targets) {
@@ -319,7 +319,7 @@ public class ActivityBinder {
                 if (!TextUtils.isEmpty(rule.dirs) && (null == rule.dirList || rule.dirList.isEmpty()) && null == rule.children) {
                     // dirs holds path ids
                     rule.children = new ArrayList<CacheRule>();
-                    String[] dirs = PathUtils.split(rule.dirs);
+                    String[] dirs = PathUtils.INSTANCE.splitToArray(rule.dirs);
 
                     if (null != dirs && dirs.length > 0) {
                         for (int i = 0; i < dirs.length; i++) {
@@ -341,12 +341,12 @@ public class ActivityBinder {
                         CacheRule ref = new CacheRule();
                         ref.parent = rule;
                         ref.relPath = rule.relPath + "/" + dir;
-                        PathHelpers helpers = PathHelpers.helper;
-                        ref.absPath = helpers.toAbsolute(storageItem.rootPath + ref.relPath);
-                        PathHelpers helper = PathHelpers.helper;
+                        PathHelpers.PathUtils helpers = PathHelpers.PathUtils.INSTANCE;
+                        ref.absPath = helpers.normalize(storageItem.rootPath + ref.relPath);
+                        PathHelpers.PathUtils helper = PathHelpers.PathUtils.INSTANCE;
                         // Named children are matched by the same key that loadRules uses for its
                         // query.
-                        ref.dir = helper.keyOf(ref.relPath);
+                        ref.dir = helper.buildKey(ref.relPath);
 
                         refdirs.put(ref.dir, ref);
                     }
@@ -364,7 +364,7 @@ public class ActivityBinder {
 
             String sql = "select * from pathquery where pathid in (" + CollectionJoiner.join(queryPathids, false) + ")";
 
-            String dbName = ConfigTableSpec.spec.dbName(context);
+            String dbName = ConfigTableSpec.cfmConfig.resolve(context);
             helper = new DatabaseHelper(context, dbName);
             try {
                 cursor = helper.query(sql, null);
@@ -385,8 +385,8 @@ public class ActivityBinder {
                         CacheRule.PathTarget aref = refs.get(ref.pathId);
 
                         if (null != aref) {
-                            aref.template = ref.dir;
-                            aref.cleanType = ref.cleanType;
+                            aref.name = ref.dir;
+                            aref.tag = ref.cleanType;
                         }
 
                         if (null != pdef) {
@@ -480,9 +480,9 @@ public class ActivityBinder {
 
                         if (!TextUtils.isEmpty(absPath)) {
                             node.relPath = absPath;
-                            PathHelpers helpers = PathHelpers.helper;
+                            PathHelpers.PathUtils helpers = PathHelpers.PathUtils.INSTANCE;
                             String path = storageItem.rootPath + node.relPath;
-                            node.absPath = helpers.toAbsolute(path);
+                            node.absPath = helpers.normalize(path);
                         }
                     }
 
@@ -526,7 +526,7 @@ public class ActivityBinder {
         // pick residual
         String sql = "select * from pkgresidual where pkgid in (" + CollectionJoiner.join(pkgBooks.keySet(), false) + ")";
 
-        DatabaseHelper helper = new DatabaseHelper(context, ConfigTableSpec.spec.dbName(context));
+        DatabaseHelper helper = new DatabaseHelper(context, ConfigTableSpec.cfmConfig.resolve(context));
         Cursor cursor = null;
 
         try {
@@ -579,7 +579,7 @@ public class ActivityBinder {
     public static void fillNames(Context context, Map<Long, List<BriefItem>> nameBooks) {
         String sql = "select * from langname where _id in (" + CollectionJoiner.join(nameBooks.keySet(), false) + ")";
 
-        DatabaseHelper helper = new DatabaseHelper(context, ConfigTableSpec.spec.dbName(context));
+        DatabaseHelper helper = new DatabaseHelper(context, ConfigTableSpec.cfmConfig.resolve(context));
 
         Cursor cursor = null;
 
@@ -668,7 +668,7 @@ public class ActivityBinder {
         } else {
             // single segment: also map the entries listed under absPath
             File file = new File(absPath);
-            String[] names = PermissionUtils.lister.list(file);
+            String[] names = PermissionUtils.FileCleaner.INSTANCE.listNamesOrNull(file);
             if (null != names && names.length > 0) {
                 for (int i = 0; i < names.length; i++) {
                     FileHasher.Hasher hasher = FileHasher.hasher;
@@ -681,7 +681,7 @@ public class ActivityBinder {
     }
 
     public final void resolveTargets(ExternalStorageItem storageItem, CacheRule rule, HashMap dest) {
-        PathHelpers pathHelpers;
+        PathHelpers.PathUtils pathHelpers;
 
         if (null != rule.targets && !rule.targets.isEmpty()) {
             String currVal;
@@ -693,16 +693,16 @@ public class ActivityBinder {
 
                 // Targets whose dir is already set are kept as they are, so calling this again for
                 // the same rule is cheap.
-                if (TextUtils.isEmpty(target.dir)) {
-                    if (!TextUtils.isEmpty(target.template)) {
-                        PathParts pathParts = PathParts.parse(target.template);
+                if (TextUtils.isEmpty(target.resolved)) {
+                    if (!TextUtils.isEmpty(target.name)) {
+                        PathParts pathParts = PathParts.parse(target.name);
                         currVal = pathParts.resolve(dest);
-                        target.dir = currVal;
-                        pathHelpers = PathHelpers.helper;
-                        target.absPath = pathHelpers.toAbsolute(storageItem.rootPath + currVal);
+                        target.resolved = currVal;
+                        pathHelpers = PathHelpers.PathUtils.INSTANCE;
+                        target.normalizedPath = pathHelpers.normalize(storageItem.rootPath + currVal);
 
                         if (!TextUtils.isEmpty(currVal)) {
-                            target.filePath = PathHelpers.helper.toAbsolute(storageItem.rootPath + target.dir);
+                            target.filePath = PathHelpers.PathUtils.INSTANCE.normalize(storageItem.rootPath + target.resolved);
 
                             File targetFile = new File(target.filePath);
                             if (!targetFile.exists()) {
@@ -736,8 +736,8 @@ public class ActivityBinder {
         public String[] parts = null;
 
         public static PathParts parse(final String path) {
-            PathHelpers pathHelpers = PathHelpers.helper;
-            String[] ents = pathHelpers.split(path);
+            PathHelpers.PathUtils pathHelpers = PathHelpers.PathUtils.INSTANCE;
+            String[] ents = pathHelpers.splitHashSegments(path);
 
             PathParts parts = new PathParts();
             parts.parts = ents;

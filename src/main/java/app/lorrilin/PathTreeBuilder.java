@@ -17,12 +17,12 @@ import java.util.TreeSet;
 import app.clean2.PathUtils;
 import app.clean2.PathHelpers;
 import app.clean2.FileHasher;
-import app.clean2.CacheRules;
+import app.clean2.ConfigTableSpec;
 import app.clean2.CollectionJoiner;
 import app.db2.DatabaseHelper;
 import app.storage2.ExternalStorageItem;
 import cleaner.rules.CacheRule;
-import app.rules.LangTarget;
+import cleaner.rules.BriefItem;
 import app.clean2.PermissionUtils;
 
 public class PathTreeBuilder {
@@ -43,19 +43,19 @@ public class PathTreeBuilder {
      * single queries can fill them later. Lists grow on every call; a non-numeric part in pkgs
      * throws NumberFormatException.
      */
-    public static void indexRules(Collection<CacheRule> rules, Map<Long, List<LangTarget>> subdirs, Map<Long, List<TreeSet>> pkgsets) {
+    public static void indexRules(Collection<CacheRule> rules, Map<Long, List<BriefItem>> subdirs, Map<Long, List<TreeSet>> pkgsets) {
         if (rules == null || rules.isEmpty()) {
             return;
         }
 
         for (CacheRule c : rules) {
-            if (c.targetMap != null && !c.targetMap.isEmpty()) {
-                for (LangTarget t : c.targetMap.values()) {
-                    List<LangTarget> ds = subdirs.get(t.id);
+            if (c.briefs != null && !c.briefs.isEmpty()) {
+                for (BriefItem t : c.briefs.values()) {
+                    List<BriefItem> ds = subdirs.get(t.nameId);
 
                     if (ds == null) {
-                        ds = new ArrayList<LangTarget>();
-                        subdirs.put(t.id, ds);
+                        ds = new ArrayList<BriefItem>();
+                        subdirs.put(t.nameId, ds);
                     }
 
                     ds.add(t);
@@ -63,7 +63,7 @@ public class PathTreeBuilder {
             }
 
             if (c.pkgSet != null && !TextUtils.isEmpty(c.pkgs)) {
-                String[] pids = PathUtils.split(c.pkgs);
+                String[] pids = PathUtils.INSTANCE.splitToArray(c.pkgs);
                 if (pids != null) {
                     for (int i = 0; i < pids.length; i++) {
                         long pid = Long.parseLong(pids[i]);
@@ -185,7 +185,7 @@ public class PathTreeBuilder {
         // dirList is filled only for resCode 5; for other codes it stays empty and build treats
         // dirs as pathids.
         if (!TextUtils.isEmpty(dirs)) {
-            String[] dds = PathUtils.split(dirs);
+            String[] dds = PathUtils.INSTANCE.splitToArray(dirs);
             trule.dirList = new ArrayList<String>(dds.length);
             for (String d : dds) {
                 if (!TextUtils.isEmpty(d)) {
@@ -223,7 +223,7 @@ public class PathTreeBuilder {
             return;
         }
         if (list == null) {
-            list = PermissionUtils.INSTANCE.list(path);
+            list = PermissionUtils.FileCleaner.INSTANCE.listNamesOrNull(path);
         }
         if (list == null) {
             return;
@@ -241,10 +241,10 @@ public class PathTreeBuilder {
             if (cnode != null) {
                 File file = new File(path, list[i]);
                 if (cnode.rule != null) {
-                    cnode.rule.absPath = PathHelpers.INSTANCE.normalize(file.getAbsolutePath());
+                    cnode.rule.absPath = PathHelpers.PathUtils.INSTANCE.normalize(file.getAbsolutePath());
                 } else {
                     if (cnode.children != null && !cnode.children.isEmpty()) {
-                        String dd = PathHelpers.INSTANCE.normalize(file.getAbsolutePath());
+                        String dd = PathHelpers.PathUtils.INSTANCE.normalize(file.getAbsolutePath());
                         scanDir(dd, cnode.children, null);
                     }
                 }
@@ -273,7 +273,7 @@ public class PathTreeBuilder {
         if (parentPaths.length < 2) {
             // shallow paths also map the names found in the directory
             File tparent = new File(path);
-            String[] childList = PermissionUtils.INSTANCE.list(tparent);
+            String[] childList = PermissionUtils.FileCleaner.INSTANCE.listNamesOrNull(tparent);
             if (childList != null && childList.length > 0) {
                 for (int i = 0; i < childList.length; i++) {
                     nameMaps.put(FileHasher.hasher.dirHash(childList[i]), childList[i]);
@@ -306,9 +306,9 @@ public class PathTreeBuilder {
                 String resolved = ActivityBinder.PathParts.parse(t.name).resolve(nameMaps);
                 t.resolved = resolved;
                 // normalizedPath is set even when nothing resolved.
-                t.normalizedPath = PathHelpers.INSTANCE.normalize(item.rootPath + resolved);
+                t.normalizedPath = PathHelpers.PathUtils.INSTANCE.normalize(item.rootPath + resolved);
                 if (!TextUtils.isEmpty(resolved)) {
-                    t.filePath = PathHelpers.INSTANCE.normalize(item.rootPath + resolved);
+                    t.filePath = PathHelpers.PathUtils.INSTANCE.normalize(item.rootPath + resolved);
                     File subfile = new File(t.filePath);
                     if (subfile.exists()) {
                         continue;
@@ -340,7 +340,7 @@ public class PathTreeBuilder {
     public List<CacheRule> build(Context context, ExternalStorageItem item, String[] files) {
 
         DatabaseHelper db = null;
-        String dbf = CacheRules.INSTANCE.databaseName(context);
+        String dbf = ConfigTableSpec.cfmConfig.resolve(context);
         db = new DatabaseHelper(context, dbf);
         HashMap<String, Node> tops = new HashMap<String, Node>();
         ArrayList<CacheRule> roots = new ArrayList<CacheRule>();
@@ -444,7 +444,7 @@ public class PathTreeBuilder {
         }
 
         HashSet<CacheRule> depends = new HashSet<CacheRule>();
-        HashMap<Long, List<LangTarget>> subdirs = new HashMap<Long, List<LangTarget>>();
+        HashMap<Long, List<BriefItem>> subdirs = new HashMap<Long, List<BriefItem>>();
         HashMap<Long, List<TreeSet>> pkgsets = new HashMap<Long, List<TreeSet>>();
         indexRules(pcache, subdirs, pkgsets);
         List<CacheRule> dcache = pcache;
@@ -461,7 +461,7 @@ public class PathTreeBuilder {
                 // Each subdir pathid gets an empty target; its name and tag come from the pathid
                 // query below, and resolveSubdirs throws if a target is still unnamed then.
                 if (!TextUtils.isEmpty(rule.subdirs) && rule.targets==null) {
-                    String[] pids = PathUtils.split(rule.subdirs);
+                    String[] pids = PathUtils.INSTANCE.splitToArray(rule.subdirs);
                     if (pids != null && pids.length > 0) {
                         if (rule.targets==null) {
                             rule.targets = new ArrayList<>();
@@ -480,7 +480,7 @@ public class PathTreeBuilder {
                 if (!TextUtils.isEmpty(rule.dirs) && (rule.dirList == null || rule.dirList.isEmpty())) {
                     if (rule.children == null) {
                         rule.children = new ArrayList<CacheRule>();
-                        String[] pids = PathUtils.split(rule.dirs);
+                        String[] pids = PathUtils.INSTANCE.splitToArray(rule.dirs);
                         if (pids != null && pids.length > 0) {
                             for (int i = 0; i < pids.length; i++) {
                                 CacheRule d = new CacheRule();
@@ -509,9 +509,9 @@ public class PathTreeBuilder {
                             CacheRule z = new CacheRule();
                             z.parent = rule;
                             z.relPath = rule.relPath + "/" + sub;
-                            z.absPath = PathHelpers.INSTANCE.normalize(item.rootPath + z.relPath);
+                            z.absPath = PathHelpers.PathUtils.INSTANCE.normalize(item.rootPath + z.relPath);
 
-                            z.dir = PathHelpers.INSTANCE.toKey(z.relPath);
+                            z.dir = PathHelpers.PathUtils.INSTANCE.buildKey(z.relPath);
                             ddirMap.put(z.dir, z);
                         }
                     }
@@ -525,7 +525,7 @@ public class PathTreeBuilder {
             didres.addAll(dtargetMap.keySet());
             String sql = "select * from pathquery where pathid in ("
                     + CollectionJoiner.join(didres, false) + ")";
-            dbf = CacheRules.INSTANCE.databaseName(context);
+            dbf = ConfigTableSpec.cfmConfig.resolve(context);
             DatabaseHelper pdb = null;
             pdb = new DatabaseHelper(context, dbf);
             List<CacheRule> pdepends = new ArrayList<CacheRule>();
@@ -653,7 +653,7 @@ public class PathTreeBuilder {
                     String resolved = ActivityBinder.PathParts.parse(r.dir).resolve(nameMaps);
                     if (!TextUtils.isEmpty(resolved)) {
                         r.relPath = resolved;
-                        r.absPath = PathHelpers.INSTANCE.normalize(item.rootPath + r.relPath);
+                        r.absPath = PathHelpers.PathUtils.INSTANCE.normalize(item.rootPath + r.relPath);
                     }
                 }
 
@@ -690,7 +690,7 @@ public class PathTreeBuilder {
                 + ")";
         DatabaseHelper pdb = null;
 
-        dbf = CacheRules.INSTANCE.databaseName(context);
+        dbf = ConfigTableSpec.cfmConfig.resolve(context);
         pdb = new DatabaseHelper(context, dbf);
 
         Cursor pc = null;
@@ -712,10 +712,10 @@ public class PathTreeBuilder {
                     }
 
                     // every target of this language gets its name
-                    List<LangTarget> ds = subdirs.get(langid);
+                    List<BriefItem> ds = subdirs.get(langid);
                     if (ds!=null) {
-                        for (LangTarget t : ds) {
-                            t.tag = name;
+                        for (BriefItem t : ds) {
+                            t.name = name;
                         }
                     }
 
@@ -742,7 +742,7 @@ public class PathTreeBuilder {
         sql = "select * from pkgresidual where pkgid in ("
                 + CollectionJoiner.join(pkgsets.keySet(), false) + ")";
 
-        dbf = CacheRules.INSTANCE.databaseName(context);
+        dbf = ConfigTableSpec.cfmConfig.resolve(context);
         pdb = new DatabaseHelper(context, dbf);
         pc = null;
         try {

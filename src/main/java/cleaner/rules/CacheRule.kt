@@ -15,7 +15,7 @@ class CacheRule(
     var pathsSpec: String? = null,
     var keysSpec: String? = null,
     var targetsSpec: String? = null,
-    var jsonSpec: String? = null,
+    @JvmField var jsonSpec: String? = null,
 
     var title: String? = null,
     var notes: String? = null,
@@ -25,13 +25,13 @@ class CacheRule(
 
     var paths: MutableList<String>? = null,
 
-    var targets: MutableList<PathTarget?>? = null,
+    @JvmField var targets: MutableList<PathTarget?>? = null,
 
     var keys: TreeSet<String>? = null,
-    var parent: CacheRule? = null,
-    var children: List<CacheRule>? = null,
+    @JvmField var parent: CacheRule? = null,
+    @JvmField var children: List<CacheRule>? = null,
 
-    var briefs: HashMap<String, BriefItem>? = null,
+    @JvmField var briefs: HashMap<String, BriefItem>? = null,
 
     var label: String? = null,
 
@@ -41,11 +41,50 @@ class CacheRule(
     var weight: Int = 0,
     var count: Int = 0,
     var rank: Int = 0,
-    var depth: Int = 0,
-    var flags: Int = 0,
+    @JvmField var depth: Int = 0,
+    @JvmField var flags: Int = 0,
     var version: Int = 2,
     var extra: String? = null,
 ) {
+    /** Row id of the rule in the rule database (pathquery.pathid). */
+    @JvmField var pathId: Int = 0
+    /** The rule's directory key: FileHasher hashes of the path parts joined by '+'. */
+    @JvmField var dir: String? = null
+    /** How dirs is to be read: 5 = literal sub-directory names, otherwise child path ids. */
+    @JvmField var resCode: Int = 0
+    @JvmField var cleanType: Int = 0
+    @JvmField var contentType: Int = 0
+    /** Child rules: path ids, or names when resCode is 5 (comma separated). */
+    @JvmField var dirs: String? = null
+    /** The names of dirs when resCode is 5. */
+    @JvmField var dirList: MutableList<String>? = null
+    /** Package ids the folder belongs to (comma separated), and their package names once looked up. */
+    @JvmField var pkgs: String? = null
+    @JvmField var pkgSet: TreeSet<String>? = null
+    @JvmField var repkgs: String? = null
+    /** Path ids of the sub-folders this rule cleans (comma separated). */
+    @JvmField var subdirs: String? = null
+    @JvmField var cleanTime: Int = 0
+    @JvmField var suffixInfo: String? = null
+    /** Where the rule came from: 0x03 the local provider, 0x01 the cloud. */
+    @JvmField var state: Int = 0
+    /** The folder relative to the storage root, and its absolute path on this device. */
+    @JvmField var relPath: String? = null
+    @JvmField var absPath: String? = null
+
+    /** Turns the row's specs into their structured fields once every column is read. */
+    fun prepare() {
+        parsePaths()
+        parseKeys()
+        parseTargets()
+        parseJsonSpec()
+        parseBriefs()
+    }
+
+    /** Same as prepare: the readers of the older rule database call it under this name. */
+    fun finish() {
+        prepare()
+    }
 
 
     companion object {
@@ -613,6 +652,12 @@ class CacheRule(
         var second: String? = null,
         var third: String? = null,
     ) {
+        /** The target folder's key (from its pathquery row), resolved to a relative and an absolute path. */
+        @JvmField var name: String? = null
+        @JvmField var tag: Int = 0
+        @JvmField var resolved: String? = null
+        @JvmField var normalizedPath: String? = null
+        @JvmField var filePath: String? = null
 
         companion object {
             /**

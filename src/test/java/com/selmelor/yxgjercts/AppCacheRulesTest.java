@@ -26,7 +26,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import android.database.sqlite.SQLiteDatabase;
+
 import app.cache.CacheCleaner;
+import app.clean2.FileHasher;
+import app.lorrilin.PathTreeBuilder;
 import app.clean.ScanEngine;
 import sdk.clean.config.DisplayText;
 import sdk.clean.config.ScanConfig;
@@ -149,10 +153,60 @@ public class AppCacheRulesTest {
         assertEquals(2, rule.getKeys().size());
         rule.setTargetsSpec("cache:5:2,tmp:1:0");
         rule.parseTargets();
-        assertEquals("cache", rule.getTargets().get(0).getPath());
-        assertEquals(2, rule.getTargets().get(0).getMode());
-        rule.setJsonSpec("[{\"p\":\"en\",\"r\":\"Cache\"}]");
+        assertEquals("cache", rule.targets.get(0).getPath());
+        assertEquals(2, rule.targets.get(0).getMode());
+        rule.jsonSpec = "[{\"p\":\"en\",\"r\":\"Cache\"}]";
         rule.parseJsonSpec();
-        assertEquals("Cache", rule.getBriefs().get("en").text);
+        assertEquals("Cache", rule.briefs.get("en").text);
+    }
+
+    private static String key(String... parts) {
+        StringBuilder b = new StringBuilder();
+        for (String part : parts) {
+            if (b.length() > 0) b.append('+');
+            b.append(FileHasher.hasher.dirHash(part));
+        }
+        return b.toString();
+    }
+
+    @Test
+    public void residueRuleTreeFindsTheRuleFoldersOnStorageWithTheirPackages() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        File sd = Environment.getExternalStorageDirectory();
+        write(new File(sd, "tencent/MobileQQ/log/a.log"), 10);
+        write(new File(sd, "baidu/tempdata/b.tmp"), 10);
+
+        // The rule database the app unpacks from its assets (rtc.nkp → files/ccn/cfm.db), here with three rules:
+        // tencent/MobileQQ (package id 7, child rule 2 = its log folder), and a folder that is not on storage.
+        File db = new File(app.getFilesDir(), "ccn/cfm.db");
+        db.getParentFile().mkdirs();
+        SQLiteDatabase rules = SQLiteDatabase.openOrCreateDatabase(db, null);
+        rules.execSQL("create table pathquery (pathid integer, dir text unique, rescode integer, cleantype integer,"
+                + " contenttype integer, cleanadv integer, dirs text, pkgs text, repkgs text, langnamealert text,"
+                + " subdirs text, cleantime integer, suffixinfo text, unincleantime integer)");
+        rules.execSQL("create table langname (_id integer, name text)");
+        rules.execSQL("create table pkgresidual (pkgid integer, pkg text)");
+        rules.execSQL("insert into pathquery (pathid, dir, cleantype, contenttype, dirs, pkgs) values (1, ?, 1, 101, '2', '7')",
+                new Object[]{key("tencent", "MobileQQ")});
+        rules.execSQL("insert into pathquery (pathid, dir, cleantype, contenttype) values (2, ?, 2, 102)",
+                new Object[]{key("tencent", "MobileQQ") + "+log"});
+        rules.execSQL("insert into pathquery (pathid, dir, cleantype, contenttype) values (3, ?, 1, 101)",
+                new Object[]{key("absent", "folder")});
+        rules.execSQL("insert into pkgresidual (pkgid, pkg) values (7, 'com.tencent.mobileqq')");
+        rules.close();
+
+        ExternalStorageItem root = new ExternalStorageItem(sd.getAbsolutePath() + "/", 1, null);
+        List<CacheRule> found = new PathTreeBuilder().build(app, root, null);
+
+        assertEquals("only the rule whose folder exists", 1, found.size());
+        CacheRule qq = found.get(0);
+        assertEquals(1, qq.pathId);
+        assertEquals("tencent/MobileQQ/", qq.relPath);
+        assertTrue(qq.pkgSet.contains("com.tencent.mobileqq"));
+        assertEquals(1, qq.children.size());
+        CacheRule log = qq.children.get(0);
+        assertEquals(2, log.pathId);
+        assertEquals("tencent/MobileQQ/log", log.relPath);
+        assertTrue(new File(log.absPath).isDirectory());
     }
 }
