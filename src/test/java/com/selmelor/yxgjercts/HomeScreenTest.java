@@ -15,6 +15,26 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import android.net.Uri;
+import android.webkit.JsPromptResult;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.chaos.engine.js.ChaosHost;
+import com.chaos.engine.js.JsBridge;
+import com.chaos.engine.js.JsEngine;
+import com.chaos.engine.js.PluginWebViewClient;
+import com.chaos.engine.js.WebChromeDelegate;
+
+import org.json.JSONObject;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.Map;
+
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
@@ -162,5 +182,106 @@ public class HomeScreenTest {
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());
         assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    // ---- issue 19: the hybrid web engine (com.chaos.*) in a page's WebView ----
+
+    /**
+     * A page of the app's own with a plain WebView and the chaos engine. The page meant to host it, the VIP order
+     * page (app/iap/ui/VipGuideDialog), is not in the build yet, and WebActivity's QMUIWebView takes no client but
+     * a QMUIWebViewClient; so the page here is a WebView of the home screen, set up as such a page sets it up.
+     */
+    private WebView openEnginePage() {
+        HomeActivity home = openHome();
+        WebView web = new WebView(home);
+        web.setWebViewClient(new WebViewClient());
+        web.setWebChromeClient(new android.webkit.WebChromeClient());
+        engine = ChaosHost.attach(home, web);
+        web.loadUrl("https://pages.example/h5/index.html");
+        return web;
+    }
+
+    private JsEngine engine;
+
+    private static String body(WebResourceResponse response) throws Exception {
+        assertNotNull(response);
+        try (InputStream in = response.getData()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static WebResourceRequest get(String url) {
+        return new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse(url); }
+            @Override public boolean isForMainFrame() { return false; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+    }
+
+    @Test
+    public void theWebPageGetsTheEngineItsBridgeAndItsScripts() throws Exception {
+        WebView web = openEnginePage();
+        assertTrue(web.getSettings().getJavaScriptEnabled());
+        assertTrue(shadowOf(web).getJavascriptInterface("_nativeWindow") instanceof JsBridge);
+        assertTrue(web.getWebChromeClient() instanceof WebChromeDelegate);
+        WebViewClient client = web.getWebViewClient();
+        assertTrue(client instanceof PluginWebViewClient);
+
+        String page1 = "https://pages.example/h5/index.html";
+        assertTrue(body(client.shouldInterceptRequest(web, get(page1.replace("index.html", "chaos.js")))).contains("callbackFromNative"));
+        String list = body(client.shouldInterceptRequest(web, get("https://pages.example/h5/plugins.js")));
+        assertTrue(list.contains("chaos-plugin-account.Account") && list.contains("chaos-plugin-iap.IAP"));
+        assertTrue(body(client.shouldInterceptRequest(web, get("https://pages.example/h5/plugins/chaos-plugin-alex/alex.js")))
+                .contains("JS_BRIDGE.exec('Alex', 'logEvent'"));
+        assertNull("an unknown plugin with no asset is left to the page", client.shouldInterceptRequest(web,
+                get("https://pages.example/h5/plugins/chaos-plugin-none/None.js")));
+
+        client.onPageStarted(web, page1, null);
+        client.onPageFinished(web, page1 + "#top");
+        String injected = shadowOf(web).getLastLoadedUrl();
+        assertTrue(injected, injected.startsWith("javascript:") && injected.contains("newscript.src=\"chaos.js\""));
+    }
+
+    @Test
+    public void aPageCallReachesItsPluginAndTheAnswerGoesBack() throws Exception {
+        WebView web = openEnginePage();
+        Context page = web.getContext();
+        WebChromeDelegate chrome = (WebChromeDelegate) web.getWebChromeClient();
+        JsBridge bridge = (JsBridge) shadowOf(web).getJavascriptInterface("_nativeWindow");
+
+        // The page's bridge script starts: JS_BRIDGE's init prompt connects the engine and gets its nonce.
+        JsPromptResult init = new JsPromptResult(r -> { });
+        assertTrue(chrome.onJsPrompt(web, "https://pages.example/", "", "__jsExec_init__:", init));
+        assertEquals(String.valueOf(engine.nonce), init.getStringResult());
+
+        // Alex.logEvent through _nativeWindow.exec(service, action, args, callbackId)
+        assertEquals("", bridge.exec("Alex", "logEvent", "{\"name\":\"open_page\",\"params\":{\"from\":\"about\"}}", "7"));
+        ShadowLooper.idleMainLooper();
+        String answer = shadowOf(web).getLastLoadedUrl();
+        assertTrue(answer, answer.startsWith("javascript:try{JS_BRIDGE.callbackFromNative(\"7\",true,1,"));
+        assertTrue(answer, answer.contains("open_page"));
+
+        // Account.getClientParams through execSync: the answer comes back at once
+        JSONObject params = new JSONObject(bridge.exec("Account", "getClientParams", "{}", null));
+        assertEquals(page.getPackageName(), params.getString("packageName"));
+        assertEquals("Android", params.getString("osName"));
+
+        // IAP through the prompt path: the user is no VIP and an Alipay payment stays unpaid
+        JsPromptResult vip = new JsPromptResult(r -> { });
+        chrome.onJsPrompt(web, "https://pages.example/", "{}", "__jsExec__:[\"IAP\",\"vipStatus\",\"8\"]", vip);
+        ShadowLooper.idleMainLooper();
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("callbackFromNative(\"8\",true,1,[\"{\\\"isVip\\\":false"));
+        bridge.exec("IAP", "payWithAlipay", "{\"orderInfo\":\"order=1\"}", "9");
+        ShadowLooper.idleMainLooper();
+        String paid = shadowOf(web).getLastLoadedUrl();
+        assertTrue(paid, paid.contains("callbackFromNative(\"9\",false,9,") && paid.contains("6001"));
+
+        // A service the page doesn't have
+        bridge.exec("Nope", "x", "{}", "10");
+        ShadowLooper.idleMainLooper();
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("callbackFromNative(\"10\",false,2,"));
     }
 }

@@ -25,7 +25,7 @@ import java.util.HashMap;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import app.config.store.PermissionUtils;
+import androidx.core.content.ContextCompat;
 
 public class JsEngine extends ChaosEngine {
     public JSBuilder builder;
@@ -101,7 +101,7 @@ public class JsEngine extends ChaosEngine {
         this.bridge = new ChaosBridge(pluginManager);
         injectBridge(this.webView, this.bridge);
         if (this.builder.getActivity() != null) {
-            if (PermissionUtils.checkPermission(this.builder.getActivity(), "android.permission.ACCESS_NETWORK_STATE") == 0) {
+            if (ContextCompat.checkSelfPermission(this.builder.getActivity(), "android.permission.ACCESS_NETWORK_STATE") == 0) {
                 initNetworkMonitor(this.builder.getActivity());
             }
         }
