@@ -54,6 +54,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.about.AboutFragment;
 import app.about.HomeActivity;
+import app.core.ui.dialog.flow.ConsentHelper;
 import app.about.ToolsFragment;
 import app.codec3.AccountStore;
 import app.policy.dialog.PrivacyStore;
@@ -182,6 +183,29 @@ public class HomeScreenTest {
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());
         assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void allowingAToolsTileOpensTheAccessSettingsAndAccessGrantedThereCounts() {
+        HomeActivity home = openHome();
+        AppOpsManager ops = (AppOpsManager) home.getSystemService(Context.APP_OPS_SERVICE);
+        int uid = home.getApplicationInfo().uid;
+        shadowOf(ops).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, uid, home.getPackageName(), AppOpsManager.MODE_IGNORED);
+        assertFalse(ConsentHelper.INSTANCE.hasConsent(home));
+        shown(home, ToolsFragment.class).requireView().findViewById(R.id.tools_image).performClick();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent settings = shadowOf(home).getNextStartedActivity();
+        assertEquals(android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.getAction());
+        assertEquals("package:" + home.getPackageName(), settings.getDataString());
+
+        // The user turns access on there and comes back: the request is over and the gate is open.
+        shadowOf(ops).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, uid, home.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        shadowOf(home).receiveResult(settings, android.app.Activity.RESULT_OK, null);
+        ShadowLooper.idleMainLooper();
+        assertTrue(ConsentHelper.INSTANCE.hasConsent(home));
+        assertNull("the request fragment is gone", home.getSupportFragmentManager().findFragmentByTag(ConsentHelper.REQUEST_TAG));
     }
 
     // ---- issue 19: the hybrid web engine (com.chaos.*) in a page's WebView ----
