@@ -5,10 +5,10 @@ import android.graphics.Rect;
 
 import java.util.Random;
 
-import app.common.config.util.AppConfig;
+import app.base.core.main.dimen.DisplayUtils;
 
 public class PixelCell {
-    public static final int CELL_SIZE = AppConfig.dp(5.0F);
+    public static final int CELL_SIZE = DisplayUtils.dp(5);
 
     public static Random random = new Random();
 

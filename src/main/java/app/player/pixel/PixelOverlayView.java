@@ -10,7 +10,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.ui.support.display.ScanCallbacks;
+import common.ui.support.window.ScanCallbacks;
 
 /**
  * Full-screen overlay that draws a target view breaking into pixels. Its context must be an

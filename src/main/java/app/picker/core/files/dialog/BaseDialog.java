@@ -45,14 +45,14 @@ public abstract class BaseDialog extends AppCompatDialog {
             throw null;
         }
         final HeaderTextBinding headerTextBinding = binding4;
-        headerTextBinding.cancel.setOnClickListener(view -> onCancelClick(this, view));
+        headerTextBinding.subtitle.setOnClickListener(view -> onCancelClick(this, view));
         HeaderTextBinding binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         final HeaderTextBinding headerTextBinding2 = binding5;
-        headerTextBinding2.confirm.setOnClickListener(view -> onConfirmClick(this, view));
+        headerTextBinding2.action.setOnClickListener(view -> onConfirmClick(this, view));
     }
 
     public static final void onCancelClick(BaseDialog this$0, View view) {

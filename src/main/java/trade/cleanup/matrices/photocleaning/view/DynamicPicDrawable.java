@@ -74,7 +74,7 @@ public class DynamicPicDrawable extends Drawable implements Animatable, Lifecycl
     public DynamicPicDrawable(Context context) {
         bitmapPaint.setFilterBitmap(true);
         bitmapPaint.setDither(true);
-        Drawable drawable = context.getResources().getDrawable(ViewIds.Drawables.placeholderId);
+        Drawable drawable = context.getResources().getDrawable(android.R.drawable.ic_menu_gallery);
         if (drawable instanceof BitmapDrawable) {
             placeholder = ((BitmapDrawable) drawable).getBitmap();
             // Eight copies of one bitmap fill both rows of four. If the resource is not a
