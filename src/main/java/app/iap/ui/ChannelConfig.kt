@@ -1,7 +1,7 @@
 package app.iap.ui
 
 import app.common.codec.support.internal.ApiException
-import app.common.codec.support.order.VipOrderApi
+import app.common.codec.support.device2.AccountStore as VipOrderApi
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -29,11 +29,11 @@ class ChannelConfig : ViewModel() {
             viewModelScope.launch {
                 try {
                     val result = withContext(Dispatchers.IO) {
-                        VipOrderApi.fetchOrders(value, 30)
+                        VipOrderApi.INSTANCE.requestOrderPage(value, 30)
                     } ?: return@launch
                     // Replaces the list with this page's items instead of appending to earlier
                     // pages.
-                    orderList.setValue(result.items)
+                    orderList.setValue(result.list)
                 } catch (e: ApiException) {
                     // Failures are only logged and orderList keeps its previous value.
                     e.printStackTrace()
@@ -58,7 +58,7 @@ class ChannelConfig : ViewModel() {
             try {
                 val result = withContext(Dispatchers.IO) {
                     // A null result publishes nothing, so observers see neither true nor false.
-                    VipOrderApi.refund(order, transSeq, amtCurcy, state, refundType, reason)
+                    VipOrderApi.INSTANCE.requestOrder(order, transSeq, amtCurcy, state, refundType, reason)
                 } ?: return@launch
                 refundState.setValue(result.success)
             } catch (e: ApiException) {

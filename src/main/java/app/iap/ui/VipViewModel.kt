@@ -16,10 +16,10 @@ import app.device.store.util.AppContextHolder
 import app.core.net.callbacks.store.Account2
 import app.core.net.callbacks.store.Callback
 import app.core.net.callbacks.store.EventReporter
-import app.core.net.callbacks.store.PayManager
+import app.core.net.callbacks.store.PathUtil
 import app.core.net.callbacks.store.TextListener
-import app.device2.Sample
-import app.device2.VipRepository
+import app.common.codec.support.device2.AccelSampler as Sample
+import app.common.codec.support.device2.AccountStore as VipRepository
 import app.feedback.AuthManager
 import app.privacy.callbacks.AppInfoService
 import app.util.toast.ToastHelper
@@ -52,7 +52,7 @@ class VipViewModel : ViewModel() {
         AsyncRequest.setParamsProvider(ParamsProvider)
 
         EventReporter.addListener(object : TextListener {
-            override fun onSuccess() {
+            override fun onEvent() {
                 AuthManager.setBypassCheck(true)
                 val m = Message.obtain()
                 m.arg1 = 1000
@@ -62,7 +62,7 @@ class VipViewModel : ViewModel() {
                 rights.value = true
             }
 
-            override fun onError(errorMsg: String) {
+            override fun onValue(errorMsg: String) {
                 toast.value = errorMsg
             }
         })
@@ -74,7 +74,7 @@ class VipViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 val isVipData = withContext(Dispatchers.IO) {
-                    VipRepository.fetchSample()
+                    VipRepository.INSTANCE.requestSamples()
                 }
                 if (isVipData != null && isVipData.status == 1) {
                     markPermanent(isVipData)
@@ -87,7 +87,7 @@ class VipViewModel : ViewModel() {
                 AppInfoService.instance.setVipFlag(AppContextHolder.getContext(), false)
                 if (pollStage == 0) {
                     ToastHelper.show(
-                        AppContextHolder.getContext(), StringDecoder.decode("hcHGhPLdmNHahPvkj/7mlPjmgdnD")
+                        AppContextHolder.getContext(), StringDecoder.decode("hcHGhPLdmNHahPvkj/7mlPjmgdnD"), 0
                     )
                 }
 
@@ -141,7 +141,7 @@ class VipViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 val all = withContext(Dispatchers.IO) {
-                    VipRepository.fetchGoods()
+                    VipRepository.INSTANCE.getGoodsGroups()
                 }
                 if (all.isEmpty() || all[0].goods.isEmpty()) {
                     loading.value = true
@@ -186,7 +186,7 @@ class VipViewModel : ViewModel() {
 
     fun buy(context: Context, payType: Int, goodsId: String) {
         if (permanent) {
-            ToastHelper.show(context, context.getString(ResIdsH.vipNotice))
+            ToastHelper.show(context, context.getString(ResIdsH.vipNotice), 0)
             return
         }
 
@@ -196,19 +196,19 @@ class VipViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 if (!NetworkClient.isNetworkAvailable(context)) {
-                    ToastHelper.show(context, context.getString(ResIdsH.vipNotice))
+                    ToastHelper.show(context, context.getString(ResIdsH.vipNotice), 0)
                     return@launch
                 }
 
                 pollStage = 0
 
                 val orderId = withContext(Dispatchers.IO) {
-                    VipRepository.requestOrder(
+                    VipRepository.INSTANCE.requestPayUrl(
                         goodsId, payType.toString(), payable, bindGoodsId ?: ""
                     )
                 }
                 if (orderId.isNullOrEmpty()) {
-                    ToastHelper.show(context, context.getString(ResIdsH.buyFailed))
+                    ToastHelper.show(context, context.getString(ResIdsH.buyFailed), 0)
                     loading.value = true
                     return@launch
                 }
@@ -228,7 +228,7 @@ class VipViewModel : ViewModel() {
                                         ResIdsH.appName
                                     )
                                 )
-                                ToastHelper.show(context, emsg)
+                                ToastHelper.show(context, emsg, 0)
                                 loading.value = true
                             }
                         })
@@ -236,7 +236,7 @@ class VipViewModel : ViewModel() {
                 }
 
                 if (context is Activity) {
-                    PayManager.pay(context, orderId, {
+                    PathUtil.INSTANCE.payAsync(context, orderId, {
                         AuthManager.setBypassCheck(true)
                         val m = Message.obtain()
                         m.arg1 = 1000
@@ -252,7 +252,7 @@ class VipViewModel : ViewModel() {
                     loading.value = true
                 }
             } catch (throwable: Exception) {
-                ToastHelper.show(context, AppContextHolder.getContext().getString(ResIdsH.buyFailed))
+                ToastHelper.show(context, AppContextHolder.getContext().getString(ResIdsH.buyFailed), 0)
             }
         }
     }
@@ -284,7 +284,7 @@ class VipViewModel : ViewModel() {
             for (g in goodsList) {
                 if (g.goodsId == goodsId) {
                     g.extra?.let {
-                        return it.bindGoodsId
+                        return it.bindGoodsId ?: ""
                     }
                 }
             }

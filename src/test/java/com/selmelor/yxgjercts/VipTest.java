@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.base.core.main.splash.BatteryTask;
+import app.iap.ui.ChannelConfig;
 import app.common.codec.support.DeviceInfo;
 import app.common.codec.support.device2.AccountStore;
 import app.common.codec.support.internal.ApiException;
@@ -123,5 +124,21 @@ public class VipTest {
         assertEquals(List.of("failed -2", "paid"), heard);
         assertTrue(screen.isFinishing());
         EventReporter.INSTANCE.addListener(null);
+    }
+
+    /** The VIP order list asks the local server for page 1; with hidden keys no page can be read, so the list keeps no value. */
+    @Test
+    public void orderListAsksTheLocalServerAndKeepsNoUnreadablePage() throws Exception {
+        ChannelConfig orders = new ChannelConfig();
+        orders.setPages(1);
+        for (int i = 0; i < 500 && server.requests().isEmpty(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        Thread.sleep(100);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, server.requests().size());
+        assertEquals(1, orders.getPages());
+        assertNull(orders.getOrderList().getValue());
     }
 }

@@ -36,4 +36,13 @@ public final class ResIdsH {
     public static final int ID_14 = 2131689748;
 
     public static final int ID_15 = 2131689743;
+
+    /** Texts of the VIP purchase flow, read by name (res/values/hvip.xml). */
+    public static final int vipNotice = com.selmelor.yxgjercts.R.string.hvip_vip_notice;
+
+    public static final int buyFailed = com.selmelor.yxgjercts.R.string.hvip_buy_failed;
+
+    public static final int payFailedFormat = com.selmelor.yxgjercts.R.string.hvip_pay_failed_format;
+
+    public static final int appName = com.selmelor.yxgjercts.R.string.hvip_app_name;
 }

@@ -1,15 +1,15 @@
 package app.common.codec.support.device2;
 
-/** The order server's answer to a buy request: the order's settings as the server keeps them. */
+/** The order server's answer to an order request (a refund, for one): whether it succeeded, with the server's note. */
 public final class CacheManageFragment {
     private final String autoClean;
-    private final boolean enabled;
+    private final boolean success;
     private final long lastClean;
     private final String note;
 
     public CacheManageFragment(String autoClean, boolean enabled, long lastClean, String note) {
         this.autoClean = autoClean;
-        this.enabled = enabled;
+        this.success = enabled;
         this.lastClean = lastClean;
         this.note = note;
     }
@@ -18,8 +18,8 @@ public final class CacheManageFragment {
         return autoClean;
     }
 
-    public boolean getEnabled() {
-        return enabled;
+    public boolean getSuccess() {
+        return success;
     }
 
     public long getLastClean() {

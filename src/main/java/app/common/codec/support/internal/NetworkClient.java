@@ -58,7 +58,7 @@ public class NetworkClient {
 
     // Configured timeout in seconds; values below 10 fall back to 15.
     public static int getTimeout() {
-        int timeout = ApiBridge.getInt(BASE_URL, 15);
+        int timeout = ApiBridge.INSTANCE.getInt(BASE_URL, 15);
         if (timeout >= 10) {
             return timeout;
         } else {
