@@ -9,7 +9,7 @@ import app.privacy.callbacks.AppInfoService;
 import app.codec3.StringDecoder;
 import app.core.net.callbacks.store.SettingsStore;
 import app.feedback.AuthManager;
-import app.device2.Sample;
+import app.common.codec.support.device2.AccelSampler;
 import app.base.core.main.account.AccountState;
 
 import bolts.Task;
@@ -36,7 +36,7 @@ public final class AbstractCache {
 
     public static final Unit syncAuth(boolean mustSync) {
         try {
-            Sample bean = AuthManager.INSTANCE.getSample();
+            AccelSampler bean = AuthManager.INSTANCE.getSample();
             // Status 1 is acted on only when the sync was forced; unforced status 1 changes no
             // account state.
             if (bean != null && bean.getStatus() == 1 && mustSync) {
@@ -57,10 +57,10 @@ public final class AbstractCache {
             }
             // Stored for any status, including a null bean, unless an earlier step threw.
             SettingsStore.INSTANCE.setLastTime(System.currentTimeMillis());
-            AppInfoService appInfoService = AppInfoService.INSTANCE.get();
+            AppInfoService appInfoService = AppInfoService.PROVIDER.get();
             Context context = AppContextHolder.getContext();
             Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode("BAkRIgEbBDoVFVxb"));
-            appInfoService.save(context, AccountState.INSTANCE.getLastTime());
+            appInfoService.save(context, SettingsStore.INSTANCE.getLastTime());
 
         } catch (Exception e) {
             e.printStackTrace();
