@@ -132,7 +132,7 @@ public class CrashReportDialog extends DialogFragment
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(ViewIds.titleId);
-        builder.setMessage(getString(withSqlLite ? ViewIds.restartTextId : ViewIds.textId, info.name));
+        builder.setMessage(getString(withSqlLite ? ViewIds.restartTextId : ViewIds.textId, info.label));
         builder.setPositiveButton(ViewIds.restartButtonId, new DialogInterface.OnClickListener()
         {
             @Override
@@ -203,14 +203,14 @@ public class CrashReportDialog extends DialogFragment
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(ViewIds.titleId);
-        builder.setMessage(getString(ViewIds.reportTextId, info.name));
+        builder.setMessage(getString(ViewIds.reportTextId, info.label));
         builder.setPositiveButton(ViewIds.reportButtonId, new DialogInterface.OnClickListener()
         {
             @Override
             public void onClick(DialogInterface dialog, int which)
             {
                 dismiss();
-                PrefsHelper.markPending(getActivity(), true);
+                PrefsHelper.setBoolean(activity, true);
                 CrashReportDialog.showExit(activity, getInfo(CrashReportDialog.this));
                 LoadTask task = new LoadTask(activity, getInfo(CrashReportDialog.this));
                 task.execute();
@@ -225,7 +225,7 @@ public class CrashReportDialog extends DialogFragment
             {
                 Intent intent = new Intent(getActivity(), CrashDetailsActivity.class);
                 intent.putExtra(StringDecoder.decode(""),
-                        getInfo(CrashReportDialog.this).name);
+                        getInfo(CrashReportDialog.this).label);
                 startActivity(intent);
             }
         });
@@ -256,10 +256,10 @@ public class CrashReportDialog extends DialogFragment
             {
                 if (archive != null)
                 {
-                    archive.release();
+                    archive.delete();
                 }
-                CacheFiles.clear(context);
-                PrefsHelper.reset(context);
+                CacheFiles.purge(context);
+                PrefsHelper.remove(context);
                 try
                 {
                     Thread.sleep(2000L);

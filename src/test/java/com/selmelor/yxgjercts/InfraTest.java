@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.os.Environment;
@@ -23,16 +25,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import ads.util.EventLogger;
 import app.analytics.core.EventTracker;
 import app.analytics.util.EventUploader;
+import app.archive.CrashHandler;
+import app.archive.PrefsHelper;
+import app.base.AppConfig;
 import app.codec3.StringDecoder;
 import app.config.store.ServerEndpoints;
 import app.device.store.util.AppContextHolder;
@@ -44,6 +51,8 @@ import backend.local.LocalBackend;
 import env.check.EnvChecks;
 import env.check.StackChecker;
 import kotlin.Unit;
+import org.crashrecovery.service.CrashDetailsActivity;
+import org.crashrecovery.service.CrashUploadActivity;
 
 /** Analytics upload, remote config, the storage-permission request and the environment checks. */
 @RunWith(RobolectricTestRunner.class)
@@ -139,6 +148,59 @@ public class InfraTest {
         assertEquals(1, granted.get());
         assertEquals(0, denied.get());
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void crashIsWrittenListedAndItsDialogReportsShowsDetailsAndUploads() throws Exception {
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        try {
+            Thread.setDefaultUncaughtExceptionHandler((t, e) -> { });
+            CrashHandler.installed = false;
+            CrashHandler.instance = null;
+            CrashHandler.installHandler(new AppConfig(app, new ArrayList<>(), null));
+            ShadowLooper.idleMainLooper();
+            // Out of the crash-loop window (the rule's time shares a hidden preference name).
+            PrefsHelper.setLongCommit(app, System.currentTimeMillis() - 60_000);
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(),
+                    new IllegalStateException("boom-upload"));
+            Intent report = shadowOf(app).getNextStartedService();
+            assertNotNull("the capture hands the crash on", report);
+
+            // The upload page, as CrashHandler opens it when upload is on. (The zip form of the archive
+            // can't be written, its hidden entry names are all "": the stored crash is what is sent.)
+            Intent open = new Intent(app, CrashUploadActivity.class).putExtras(report.getExtras());
+            CrashUploadActivity page = Robolectric.buildActivity(CrashUploadActivity.class, open).setup().get();
+            ShadowLooper.idleMainLooper();
+
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            String label = app.getApplicationInfo().loadLabel(app.getPackageManager()).toString();
+            assertEquals(app.getString(R.string.hinfra_crash_report_text, label),
+                    shadowOf(dialog).getMessage().toString());
+
+            dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+            ShadowLooper.idleMainLooper();
+            Intent details = shadowOf(app).getNextStartedActivity();
+            assertEquals(CrashDetailsActivity.class.getName(), details.getComponent().getClassName());
+            CrashDetailsActivity detailsPage = Robolectric.buildActivity(CrashDetailsActivity.class, details).setup().get();
+            assertTrue(detailsPage.getDetails().toString().contains("boom-upload"));
+
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            LocalBackend.Upload upload = server.takeCrash(10_000);
+            assertNotNull("the crash server got the report", upload);
+            assertEquals(app.getPackageName(), upload.headers.get("x-package"));
+            assertTrue(upload.body.length > 0);
+            AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals(app.getString(R.string.hinfra_crash_exit_text), shadowOf(exit).getMessage().toString());
+            exit.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            assertTrue(page.isFinishing());
+        } finally {
+            PrefsHelper.remove(app);
+            Thread.setDefaultUncaughtExceptionHandler(before);
+            CrashHandler.installed = false;
+            CrashHandler.instance = null;
+        }
     }
 
     /** The user's choice on the all-files access page, as the system records it. */
