@@ -11,7 +11,7 @@ import app.codec3.StringDecoder;
 import app.core.core.internal.databinding.DetailBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import sdk.base.core.clean.ScanCallbacks;
+import com.jaeger.library.StatusBarUtil;
 import app.clean.ScanEngine;
 import sdk.clean.api.ScanType;
 import sdk.common.core.core.KeyValueStore;
@@ -44,7 +44,7 @@ public final class CleanDetailActivity extends BaseBindingActivity<DetailBinding
     public void onBindingCreated(DetailBinding detailBinding, Bundle bundle) {
         Intrinsics.checkNotNullParameter(detailBinding, StringDecoder.decode(""));
         KeyValueStore.get().put(StringDecoder.decode(""), System.currentTimeMillis());
-        ScanCallbacks.register(this);
+        StatusBarUtil.setTransparent(this);
         String stringExtra = getIntent().getStringExtra(EXTRA_TITLE);
         if (stringExtra == null) {
             stringExtra = "";

@@ -115,16 +115,16 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemView
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
 
-            ImageView checkIc = binding.ivCheck;
+            ImageView checkIc = binding.icon;
             Intrinsics.checkNotNullExpressionValue(checkIc, StringDecoder.decode(""));
             this.ivCheck = checkIc;
-            TextView tvType = binding.tvType;
+            TextView tvType = binding.title;
             Intrinsics.checkNotNullExpressionValue(tvType, StringDecoder.decode(""));
             this.tvType = tvType;
-            TextView tvSize = binding.tvSize;
+            TextView tvSize = binding.subtitle;
             Intrinsics.checkNotNullExpressionValue(tvSize, StringDecoder.decode(""));
             this.tvSize = tvSize;
-            TextView tvAction = binding.tvAction;
+            TextView tvAction = binding.footer;
             Intrinsics.checkNotNullExpressionValue(tvAction, StringDecoder.decode(""));
             this.tvAction = tvAction;
         }

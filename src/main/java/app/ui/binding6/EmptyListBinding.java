@@ -64,7 +64,7 @@ public final class EmptyListBinding implements ViewBinding {
 		}
 		// Follows the check order frame, empty, recycler. With frame present and empty view
 		// missing, the empty id is named. If both are found, the recycler must be the one missing.
-		throw new NullPointerException(StringDecoder.decode("LgUWEgcbF38fBAUHABEAF0MaDAQZVQc2GQlUOy1ZRQ==").concat(rootView.getResources().getResourceName(frame != null? (emptyView == null? ViewIds.emptyId : ViewIds.recyclerId) :ViewIds.frameId)));
+		throw new NullPointerException(StringDecoder.decode("LgUWEgcbF38fBAUHABEAF0MaDAQZVQc2GQlUOy1ZRQ==").concat(rootView.getResources().getResourceName(frame != null? (rootView.findViewById(ViewIds.emptyId) == null? ViewIds.emptyId : ViewIds.recyclerId) :ViewIds.frameId)));
 	}
 
 	/**

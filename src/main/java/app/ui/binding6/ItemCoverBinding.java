@@ -64,7 +64,7 @@ public final class ItemCoverBinding implements ViewBinding {
 		}
 		// The nested ternary mirrors the lookup order, so a missing button is reported even if the
 		// title is also absent. Keep both in step when views change.
-		throw new NullPointerException(StringDecoder.decode("LgUWEgcbF38fBAUHABEAF0MaDAQZVQc2GQlUOy1ZRQ==").concat(rootView.getResources().getResourceName(coverView == null? ViewIds.coverId : (button == null? ViewIds.buttonId :ViewIds.titleId))));
+		throw new NullPointerException(StringDecoder.decode("LgUWEgcbF38fBAUHABEAF0MaDAQZVQc2GQlUOy1ZRQ==").concat(rootView.getResources().getResourceName(coverView == null? ViewIds.coverId : (rootView.findViewById(ViewIds.buttonId) == null? ViewIds.buttonId :ViewIds.titleId))));
 	}
 
 	/**

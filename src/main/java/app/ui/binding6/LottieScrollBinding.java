@@ -67,7 +67,7 @@ public final class LottieScrollBinding implements ViewBinding {
 		// Picks the id of the first missing view in that same order. With the frame present and
 		// the Lottie view missing, the Lottie id is reported. Reordering the lookups needs this
 		// ternary changed too.
-		throw new NullPointerException(StringDecoder.decode("LgUWEgcbF38fBAUHABEAF0MaDAQZVQc2GQlUOy1ZRQ==").concat(rootView.getResources().getResourceName(frame != null? (lottieView == null? ViewIds.lottieId : ViewIds.roundLayoutId) :ViewIds.frameId)));
+		throw new NullPointerException(StringDecoder.decode("LgUWEgcbF38fBAUHABEAF0MaDAQZVQc2GQlUOy1ZRQ==").concat(rootView.getResources().getResourceName(frame != null? (rootView.findViewById(ViewIds.lottieId) == null? ViewIds.lottieId : ViewIds.roundLayoutId) :ViewIds.frameId)));
 	}
 
 	/**

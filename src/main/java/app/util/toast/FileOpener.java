@@ -208,14 +208,14 @@ public class FileOpener {
 
                 } catch (Exception ex) {
 
-                    ToastHelper.show(context, StringIds.errorMessage, Toast.LENGTH_LONG);
+                    ToastHelper.showRes(context, StringIds.errorMessage, Toast.LENGTH_LONG);
                 }
 
             }
 
 
         } catch (Throwable ex) {
-            ToastHelper.show(context, StringIds.errorMessage, Toast.LENGTH_LONG);
+            ToastHelper.showRes(context, StringIds.errorMessage, Toast.LENGTH_LONG);
         }
 
     }
@@ -288,7 +288,7 @@ public class FileOpener {
 
             } catch (Exception ex) {
 
-                ToastHelper.show(context, StringIds.errorMessage, Toast.LENGTH_LONG);
+                ToastHelper.showRes(context, StringIds.errorMessage, Toast.LENGTH_LONG);
             }
 
         }

@@ -62,7 +62,7 @@ public final class ToggleItemAdapter extends BaseQuickAdapter<CheckedItem, BaseV
         }
         ImageView imageView = (ImageView) holder.getViewOrNull(ResIdsMain.ICON);
         if (imageView != null) {
-            imageView.setImageResource(ItemListHelper.INSTANCE.getIconRes(substring));
+            imageView.setImageResource(ItemListHelper.INSTANCE.fileType(substring));
         }
         String path3 = item.getItem().getPath();
         int nameIndex = path3 == null ? 0 : StringsKt.indexOf(path3, StringDecoder.decode(""), 0, false);

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 
-import app.cache.cleaner.ui.R;
+import com.selmelor.yxgjercts.R;
 import app.ui.binding3.FragmentListBinding;
 import app.privacy.callbacks.ServiceKey;
 import app.format.FileSizeFormatter;
@@ -96,7 +96,7 @@ public final class CacheManageFragment
     }
 
     public static final FragmentListBinding accessGetBinding(CacheManageFragment fragment) {
-        return fragment.getBinding();
+        return fragment.requireBinding();
     }
 
     public static final boolean accessGetJunkMode(CacheManageFragment fragment) {
@@ -112,25 +112,25 @@ public final class CacheManageFragment
         if (binding.checkAll.isChecked()) {
             CheckableAppAdapter checkableAdapter = fragment.adapter;
             if (checkableAdapter != null) {
-                checkableAdapter.setAllSelected(true);
+                checkableAdapter.setAllChecked(true);
             }
-            button = fragment.getBinding().deleteButton;
+            button = fragment.requireBinding().deleteButton;
             String deleteText = fragment.getString(R.string.delete);
             FileSizeFormatter formatter = FileSizeFormatter.INSTANCE;
             CheckableAppAdapter sizeAdapter = fragment.adapter;
             label = Intrinsics.stringPlus(deleteText,
                     formatter.format(sizeAdapter == null ? 0L
-                            : sizeAdapter.getTotalSize()));
+                            : sizeAdapter.getSelectedSize()));
         } else {
             CheckableAppAdapter checkableAdapter = fragment.adapter;
             if (checkableAdapter != null) {
-                checkableAdapter.setAllSelected(false);
+                checkableAdapter.setAllChecked(false);
             }
-            button = fragment.getBinding().deleteButton;
+            button = fragment.requireBinding().deleteButton;
             label = fragment.getString(R.string.delete);
         }
         button.setText(label);
-        Button deleteButton = fragment.getBinding().deleteButton;
+        Button deleteButton = fragment.requireBinding().deleteButton;
         CheckableAppAdapter checkableAdapter = fragment.adapter;
         deleteButton.setSelected(Intrinsics.areEqual(checkableAdapter == null ? null
                 : Boolean.valueOf(checkableAdapter.isNoneSelected()), Boolean.FALSE));
@@ -179,12 +179,12 @@ public final class CacheManageFragment
             }
 
             public final void update(boolean v) {
-                CacheManageFragment.this.getBinding().deleteButton
+                CacheManageFragment.this.requireBinding().deleteButton
                         .setSelected(v);
                 String label;
                 Button button;
                 if (v) {
-                    button = CacheManageFragment.this.getBinding().deleteButton;
+                    button = CacheManageFragment.this.requireBinding().deleteButton;
                     label = CacheManageFragment.this.getString(R.string.delete);
 
                     FileSizeFormatter formatter = FileSizeFormatter.INSTANCE;
@@ -193,9 +193,9 @@ public final class CacheManageFragment
                             .this.adapter;
 
                     button.setText(Intrinsics.stringPlus(label, formatter.format(
-                            checkableAdapter == null ? 0L : checkableAdapter.getTotalSize())));
+                            checkableAdapter == null ? 0L : checkableAdapter.getSelectedSize())));
                 } else {
-                    button = CacheManageFragment.this.getBinding().deleteButton;
+                    button = CacheManageFragment.this.requireBinding().deleteButton;
                     label = CacheManageFragment.this.getString(R.string.delete);
                     button.setText(label);
                 }
@@ -217,7 +217,7 @@ public final class CacheManageFragment
             }
 
             public final void update(boolean v) {
-                CacheManageFragment.this.getBinding().checkAll.setChecked(v);
+                CacheManageFragment.this.requireBinding().checkAll.setChecked(v);
             }
         }
 
@@ -245,7 +245,7 @@ public final class CacheManageFragment
                             CheckableAppAdapter checkableAdapter = CacheManageFragment.this.adapter;
                             // The result comes back in onActivityResult under request code 1222.
                             serviceKey.launch(activity, item,
-                                    checkableAdapter == null ? false : checkableAdapter.isSelected(
+                                    checkableAdapter == null ? false : checkableAdapter.isChecked(
                                             position), 1222,
                                     CacheManageFragment.this);
                         }
@@ -256,7 +256,7 @@ public final class CacheManageFragment
 
         BaseListAdapter dataAdapter = this.adapter;
         if (dataAdapter != null)
-            dataAdapter.setData(this.getItems());
+            dataAdapter.setItems(this.getItems());
 
         binding.countText
                 .setText(this.getString(R.string.count, this.getItems().size()));
@@ -310,7 +310,7 @@ public final class CacheManageFragment
                             ArrayList
                                     items = CollectionsKt
                                     .arrayListOf(item);
-                            ViewBinding binding = this.getBinding();
+                            ViewBinding binding = this.requireBinding();
                             Intrinsics.checkNotNullExpressionValue(
                                     binding, StringDecoder
                                             .decode("EQkUFAcHFR0EDxAbBwRNWg=="));
@@ -349,11 +349,11 @@ public final class CacheManageFragment
                 for (Iterator<ScanItem> iterator = items.iterator(); iterator.hasNext(); ) {
                     ScanItem item = iterator.next();
                     ArrayList source = CacheManageFragment.this.junkMode ? ScanActivity2.companion.getJunkItems()
-                            : ScanActivity2.companion.getCacheItems();
+                            : ScanActivity2.companion.getSystemItems();
                     source.remove(item);
-                    Function1<Boolean, Unit> callback = ScanActivity2.companion.getCallback();
+                    androidx.lifecycle.Observer<Boolean> callback = ScanActivity2.companion.getScanAction();
                     if (callback != null) {
-                        callback.invoke(true);
+                        callback.onChanged(true);
                     }
 
                     binding.countText
@@ -362,7 +362,7 @@ public final class CacheManageFragment
 
                     List dataList;
                     if ((dataList = (listAdapter == null ? null
-                            : listAdapter.getDataList())) instanceof ArrayList) ; else {
+                            : listAdapter.getItems())) instanceof ArrayList) ; else {
                         dataList = null;
                     }
 
@@ -373,17 +373,17 @@ public final class CacheManageFragment
 
                 Boolean noneSelected = CacheManageFragment.this.adapter != null ? CacheManageFragment.this.adapter.isNoneSelected() : null;
                 if (Intrinsics.areEqual(noneSelected, false)) {
-                    CacheManageFragment.this.getBinding().deleteButton.setText(
+                    CacheManageFragment.this.requireBinding().deleteButton.setText(
                             Intrinsics.stringPlus(CacheManageFragment.this.getString(R.string.delete), FileSizeFormatter.INSTANCE
                                     .format(CacheManageFragment.this.adapter == null ? 0L
-                                            : CacheManageFragment.this.adapter.getTotalSize())));
+                                            : CacheManageFragment.this.adapter.getSelectedSize())));
                 } else {
-                    CacheManageFragment.this.getBinding().deleteButton
+                    CacheManageFragment.this.requireBinding().deleteButton
                             .setText(CacheManageFragment.this.getString(R.string.delete));
                 }
 
                 if (CacheManageFragment.this.adapter != null) {
-                    CacheManageFragment.this.adapter.setAllSelected(false);
+                    CacheManageFragment.this.adapter.setAllChecked(false);
                 }
                 RecyclerView.Adapter recyclerAdapter = CacheManageFragment.this.adapter;
                 if (recyclerAdapter != null) {
@@ -429,7 +429,7 @@ public final class CacheManageFragment
 
     public final ArrayList<ScanItem> getItems() {
         return this.junkMode ? ScanActivity2.companion.getJunkItems()
-                : ScanActivity2.companion.getCacheItems();
+                : ScanActivity2.companion.getSystemItems();
     }
 
     public final void showDeleteConfirm(final FragmentListBinding binding) {
