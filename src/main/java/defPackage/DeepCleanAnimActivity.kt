@@ -13,10 +13,10 @@ import kotlinx.coroutines.launch
 import app.core.ui.base.BaseBindingActivity
 import app.util.toast.ToastHelper
 import app.codec3.StringDecoder
-import app.tree.ui.AnimatedItemBinding
-import scan.support.core.callbacks.ScanCallbacks
+import app.tree.ui.DeepCleanAnimBinding
+import com.jaeger.library.StatusBarUtil
 
-class DeepCleanAnimActivity : BaseBindingActivity<AnimatedItemBinding>() {
+class DeepCleanAnimActivity : BaseBindingActivity<DeepCleanAnimBinding>() {
 
     companion object ActivityLauncher {
         @JvmField
@@ -29,15 +29,15 @@ class DeepCleanAnimActivity : BaseBindingActivity<AnimatedItemBinding>() {
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): AnimatedItemBinding {
-        return AnimatedItemBinding.inflate(layoutInflater)
+    override fun inflateBinding(inflater: LayoutInflater): DeepCleanAnimBinding {
+        return DeepCleanAnimBinding.inflate(layoutInflater)
     }
 
     private val scope = MainScope()
     private var confirmExit = true
 
-    override fun onBindingCreated(binding: AnimatedItemBinding, savedInstanceState: Bundle?) {
-        ScanCallbacks.register(this)
+    override fun onBindingCreated(binding: DeepCleanAnimBinding, savedInstanceState: Bundle?) {
+        StatusBarUtil.setTransparent(this)
 
         binding.backButton.setOnClickListener { onBackClick(it) }
 

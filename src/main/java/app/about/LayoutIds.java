@@ -27,5 +27,4 @@ public final class LayoutIds {
     public static final int relativeList = com.selmelor.yxgjercts.R.layout.binding5_relative_list;
     public static final int textButtons = com.selmelor.yxgjercts.R.layout.binding5_text_buttons;
     public static final int textItem = com.selmelor.yxgjercts.R.layout.binding5_text;
-    public static final int topBar = com.selmelor.yxgjercts.R.layout.binding5_top_bar;
 }

@@ -31,7 +31,6 @@ public final class ResourceIds2 {
     // Names the callers read, pointing at the app's resources (res/values/hjunk.xml, res/layout).
     public static final int animation = com.selmelor.yxgjercts.R.id.animation;
     public static final int arrow = com.selmelor.yxgjercts.R.id.arrow;
-    public static final int avatar = com.selmelor.yxgjercts.R.id.avatar;
     public static final int button1 = com.selmelor.yxgjercts.R.id.button1;
     public static final int button2 = com.selmelor.yxgjercts.R.id.button2;
     public static final int cacheFrame = com.selmelor.yxgjercts.R.id.cacheFrame;
@@ -46,7 +45,6 @@ public final class ResourceIds2 {
     public static final int container = com.selmelor.yxgjercts.R.id.container;
     public static final int contentId = com.selmelor.yxgjercts.R.id.contentId;
     public static final int fileIconView = com.selmelor.yxgjercts.R.id.fileIconView;
-    public static final int footer = com.selmelor.yxgjercts.R.id.footer;
     public static final int header = com.selmelor.yxgjercts.R.id.header;
     public static final int headerDescription = com.selmelor.yxgjercts.R.id.headerDescription;
     public static final int headerIcon = com.selmelor.yxgjercts.R.id.headerIcon;
@@ -81,21 +79,17 @@ public final class ResourceIds2 {
     public static final int pager = com.selmelor.yxgjercts.R.id.pager;
     public static final int pathView = com.selmelor.yxgjercts.R.id.pathView;
     public static final int recyclerView = com.selmelor.yxgjercts.R.id.recyclerView;
-    public static final int resource20 = com.selmelor.yxgjercts.R.id.resource20;
     public static final int resource34 = com.selmelor.yxgjercts.R.id.resource34;
     public static final int resource53 = com.selmelor.yxgjercts.R.id.resource53;
     public static final int sizeView = com.selmelor.yxgjercts.R.id.sizeView;
-    public static final int subtitle = com.selmelor.yxgjercts.R.id.subtitle;
     public static final int subtitleId = com.selmelor.yxgjercts.R.id.subtitleId;
     public static final int tabs = com.selmelor.yxgjercts.R.id.tabs;
     public static final int text = com.selmelor.yxgjercts.R.id.text;
     public static final int text1 = com.selmelor.yxgjercts.R.id.text1;
     public static final int textSubtitle = com.selmelor.yxgjercts.R.id.textSubtitle;
     public static final int textTitle = com.selmelor.yxgjercts.R.id.textTitle;
-    public static final int title = com.selmelor.yxgjercts.R.id.title;
     public static final int titleId = com.selmelor.yxgjercts.R.id.titleId;
     public static final int titleView = com.selmelor.yxgjercts.R.id.titleView;
-    public static final int topBar = com.selmelor.yxgjercts.R.id.topBar;
     public static final int tvSize = com.selmelor.yxgjercts.R.id.tvSize;
     public static final int tvTitle = com.selmelor.yxgjercts.R.id.tvTitle;
     public static final int typeLabelView = com.selmelor.yxgjercts.R.id.typeLabelView;
