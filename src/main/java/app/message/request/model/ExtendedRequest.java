@@ -1,9 +1,9 @@
 package app.message.request.model;
 
 import android.os.Bundle;
-import app.message.request.api.request.BaseMessage;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
 
-public class ExtendedRequest extends BaseMessage
+public class ExtendedRequest extends BaseReq
 {
     public ExtendedRequest(Bundle init)
     {
@@ -23,5 +23,14 @@ public class ExtendedRequest extends BaseMessage
     public void fromBundle(Bundle init)
     {
         super.fromBundle(init);
+    }
+
+    /**
+     * Accepts any state: this type carries only the base fields.
+     */
+    @Override
+    public boolean checkArgs()
+    {
+        return true;
     }
 }

@@ -1,9 +1,9 @@
 package app.message.request.variant;
 
 import android.os.Bundle;
-import app.message.request.api.request.BaseMessage;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
 
-public class AltRequest extends BaseMessage
+public class AltRequest extends BaseReq
 {
     public AltRequest(Bundle init)
     {
@@ -23,5 +23,14 @@ public class AltRequest extends BaseMessage
     public void fromBundle(Bundle bundle)
     {
         super.fromBundle(bundle);
+    }
+
+    /**
+     * Accepts any state: this type carries only the base fields.
+     */
+    @Override
+    public boolean checkArgs()
+    {
+        return true;
     }
 }
