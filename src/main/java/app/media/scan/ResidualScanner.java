@@ -87,9 +87,9 @@ public final class ResidualScanner implements AudioScanService {
             // The cached path reports residual first, then ad items, synchronously and marked by
             // toBundle(true). Freshly scanned results carry null extras instead.
             callback.onScanFinished(scanType, InternalScanType.RESIDUAL, residual,
-                JunkBundles.INSTANCE.toBundle(true));
+                JunkBundles.INSTANCE.fromCache(true));
             callback.onScanFinished(scanType, InternalScanType.ADV, adv,
-                JunkBundles.INSTANCE.toBundle(true));
+                JunkBundles.INSTANCE.fromCache(true));
             return;
         }
 
@@ -97,8 +97,8 @@ public final class ResidualScanner implements AudioScanService {
             new Function0() { @Override public Object invoke() {
                 // Package and volume lists are gathered inside the task, together with the scan
                 // itself.
-                List<String> pkgs = PackageSizeHelper.listPackages(context);
-                List<ExternalStorageItem> vols = StorageVolumes.INSTANCE.listVolumes(context);
+                List<String> pkgs = PackageSizeHelper.listPackageNames(context);
+                List<ExternalStorageItem> vols = StorageVolumes.provider.getAllVolumes(context);
                 WaitNotifyLock lock = new WaitNotifyLock();
                 CacheManageFragment.ScanResult res = cacheManage.scan(context, vols, pkgs,
                     lock, wrapper, scanType);
