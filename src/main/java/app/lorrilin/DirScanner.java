@@ -104,7 +104,7 @@ public class DirScanner {
         // dir column.
         HashMap<String, String> realMap = new HashMap();
         for (String path : (HashSet<String>) lookFor) {
-            String clean = PathHelpers.util.toKey(path);
+            String clean = PathHelpers.PathUtils.INSTANCE.buildKey(path);
             realMap.put(clean, path);
         }
         if (checker != null && !checker.isCancelled()) return null;
@@ -269,7 +269,7 @@ public class DirScanner {
                     try {
                         // A batch that throws is dropped; paths is cleared either way so the next
                         // batch starts empty.
-                        ClientParams params = ClientParams.holder.get();
+                        ClientParams params = ClientParams.Companion.getInstance();
                         Map<String, String> query = params.buildParams(context);
                         Map<String, AbstractCache> maps = client.query(paths, LocaleUtils.getLanguageTag(), query);
                         if (maps != null) {

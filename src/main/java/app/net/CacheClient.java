@@ -91,9 +91,9 @@ public final class CacheClient {
                         AbstractCache pathItem = new AbstractCache();
                         if (DirScanner.useRealPaths) {
                             Intrinsics.checkNotNull(pathID);
-                            pathItem.pathId = PathHelpers.INSTANCE.decodePath(pathID);
+                            pathItem.dir = PathHelpers.PathUtils.INSTANCE.buildKey(pathID);
                         } else {
-                            pathItem.pathId = pathID;
+                            pathItem.dir = pathID;
                         }
 
                         pathItem.cleanType = 7;
@@ -103,7 +103,7 @@ public final class CacheClient {
                         AbstractCache pathItem = new AbstractCache();
                         // Absent fields read as 0 or "" through optInt and optString.
                         pathItem.pathType = item2.optInt("a");
-                        pathItem.pathId = item2.optString("b");
+                        pathItem.pathId = item2.optInt("b");
                         pathItem.cleanType = item2.optInt("c");
                         pathItem.cleanLevel = item2.optInt("d");
                         pathItem.cleanAdv = item2.optInt("e");

@@ -64,6 +64,8 @@ class CacheRule(
     @JvmField var repkgs: String? = null
     /** Path ids of the sub-folders this rule cleans (comma separated). */
     @JvmField var subdirs: String? = null
+    /** Name of the rule's folder for display, when the record carries one. */
+    @JvmField var langName: String? = null
     @JvmField var cleanTime: Int = 0
     @JvmField var suffixInfo: String? = null
     /** Where the rule came from: 0x03 the local provider, 0x01 the cloud. */
@@ -79,6 +81,37 @@ class CacheRule(
         parseTargets()
         parseJsonSpec()
         parseBriefs()
+    }
+
+    /** Same as prepare, under the name the cloud/provider reader (DirScanner) uses. */
+    fun parse() {
+        prepare()
+    }
+
+    /**
+     * What the rule-database readers do inline after reading dirs and pkgs: with resCode 5 dirs
+     * lists literal sub-folder names, which go to dirList; a rule with package ids gets an empty
+     * package set, filled once the ids are looked up.
+     */
+    fun expand() {
+        val d = dirs
+        if (!TextUtils.isEmpty(d)) {
+            val list = ArrayList<String>()
+            if (resCode == 5) {
+                for (name in PathUtils.splitToArray(d)) {
+                    if (!TextUtils.isEmpty(name)) list.add(name)
+                }
+            }
+            dirList = list
+        }
+        if (!TextUtils.isEmpty(pkgs) && pkgSet == null) {
+            pkgSet = TreeSet()
+        }
+    }
+
+    /** Makes relPath relative to the storage root: no leading separator. */
+    fun relativize() {
+        relPath = relPath?.trimStart('/')
     }
 
     /** Same as prepare: the readers of the older rule database call it under this name. */
