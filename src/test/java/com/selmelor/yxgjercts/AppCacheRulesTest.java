@@ -30,7 +30,9 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.cache.CacheCleaner;
 import app.clean2.FileHasher;
+import app.lorrilin.ActivityBinder;
 import app.lorrilin.PathTreeBuilder;
+import app.clean2.PathHelpers;
 import app.clean.ScanEngine;
 import sdk.clean.config.DisplayText;
 import sdk.clean.config.ScanConfig;
@@ -178,14 +180,7 @@ public class AppCacheRulesTest {
 
         // The rule database the app unpacks from its assets (rtc.nkp → files/ccn/cfm.db), here with three rules:
         // tencent/MobileQQ (package id 7, child rule 2 = its log folder), and a folder that is not on storage.
-        File db = new File(app.getFilesDir(), "ccn/cfm.db");
-        db.getParentFile().mkdirs();
-        SQLiteDatabase rules = SQLiteDatabase.openOrCreateDatabase(db, null);
-        rules.execSQL("create table pathquery (pathid integer, dir text unique, rescode integer, cleantype integer,"
-                + " contenttype integer, cleanadv integer, dirs text, pkgs text, repkgs text, langnamealert text,"
-                + " subdirs text, cleantime integer, suffixinfo text, unincleantime integer)");
-        rules.execSQL("create table langname (_id integer, name text)");
-        rules.execSQL("create table pkgresidual (pkgid integer, pkg text)");
+        SQLiteDatabase rules = ruleDatabase(app);
         rules.execSQL("insert into pathquery (pathid, dir, cleantype, contenttype, dirs, pkgs) values (1, ?, 1, 101, '2', '7')",
                 new Object[]{key("tencent", "MobileQQ")});
         rules.execSQL("insert into pathquery (pathid, dir, cleantype, contenttype) values (2, ?, 2, 102)",
@@ -208,5 +203,41 @@ public class AppCacheRulesTest {
         assertEquals(2, log.pathId);
         assertEquals("tencent/MobileQQ/log", log.relPath);
         assertTrue(new File(log.absPath).isDirectory());
+    }
+
+    /** The rule database the app unpacks from its assets (files/ccn/cfm.db), empty. */
+    private static SQLiteDatabase ruleDatabase(Application app) {
+        File db = new File(app.getFilesDir(), "ccn/cfm.db");
+        db.getParentFile().mkdirs();
+        SQLiteDatabase rules = SQLiteDatabase.openOrCreateDatabase(db, null);
+        rules.execSQL("create table pathquery (pathid integer, dir text unique, rescode integer, cleantype integer,"
+                + " contenttype integer, cleanadv integer, dirs text, pkgs text, repkgs text, langnamealert text,"
+                + " subdirs text, cleantime integer, suffixinfo text, unincleantime integer)");
+        rules.execSQL("create table langname (_id integer, name text)");
+        rules.execSQL("create table pkgresidual (pkgid integer, pkg text)");
+        return rules;
+    }
+
+    @Test
+    public void listedSdkFolderOnStorageGetsItsRuleFromTheRuleDatabase() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        File sd = Environment.getExternalStorageDirectory();
+        // One of the app's own listed folders (kept Base64 in CacheRule), laid out on storage.
+        String listed = new String(android.util.Base64.decode(CacheRule.Companion.excludedPaths().get(0), android.util.Base64.DEFAULT));
+        write(new File(sd, listed + "/x.dat"), 10);
+
+        SQLiteDatabase rules = ruleDatabase(app);
+        rules.execSQL("insert into pathquery (pathid, dir, cleantype, contenttype) values (9, ?, 1, 101)",
+                new Object[]{PathHelpers.PathUtils.INSTANCE.buildKey(listed)});
+        rules.close();
+
+        ExternalStorageItem root = new ExternalStorageItem(sd.getAbsolutePath() + "/", 1, null);
+        List<CacheRule> found = new ActivityBinder().loadRules(app, root);
+
+        assertNotNull(found);
+        assertEquals(1, found.size());
+        assertEquals(9, found.get(0).pathId);
+        assertEquals(listed, found.get(0).relPath);
+        assertTrue(new File(found.get(0).absPath).isDirectory());
     }
 }
