@@ -18,7 +18,7 @@ import sdk.clean.api.FileType;
 public final class StringDecoder extends BaseMediaScanner {
 
     @Override
-    public FileType kind() {
+    public FileType getFileType() {
         return FileType.IMAGE;
     }
 
@@ -32,28 +32,28 @@ public final class StringDecoder extends BaseMediaScanner {
         } else {
             item.key = leveledDir.path != null ? leveledDir.path : "";
         }
-        long sizeFilter = ScanEngine.instance.engine().limit();
+        long sizeFilter = ScanEngine.INSTANCE.getConfig().getImageLowResolutionSize();
 
         // A keyCount at or below the engine limit goes to the small bucket with priority 20.
         // Anything above it goes to the large bucket with priority 21. With a limit of 100, a
         // count of 100 is small and 101 is large.
         if (keyCount <= sizeFilter) {
-            item.priority = 20;
-            item.kind = kind();
+            item.category = 20;
+            item.kind = getFileType();
             // A key is added only when neither small map holds it, so repeated scans add no
             // duplicates.
             if (!FolderRegistry.smallKeyCounts.containsKey(item.key)
-                    && !StorageCaches.smallKeyCounts.containsKey(item.key)) {
+                    && !StorageCaches.countMap4.containsKey(item.key)) {
                 FolderRegistry.smallItems.add(item);
                 FolderRegistry.smallKeyCounts.put(item.key, 1);
             }
         } else {
-            item.priority = 21;
-            item.kind = kind();
+            item.category = 21;
+            item.kind = getFileType();
             // Large items share keyCounts with the other sources, so a key one of them already
             // registered is skipped here.
             if (!FolderRegistry.keyCounts.containsKey(item.key)
-                    && !StorageCaches.keyCounts.containsKey(item.key)) {
+                    && !StorageCaches.countMap3.containsKey(item.key)) {
                 FolderRegistry.largeItems.add(item);
                 FolderRegistry.keyCounts.put(item.key, 1);
             }
@@ -63,24 +63,24 @@ public final class StringDecoder extends BaseMediaScanner {
         item.queued = false;
         item.active = true;
         item.lastModified = keyCount;
-        item.size = defaultSize;
+        item.size = size;
         return item;
     }
 
     @Override
-    public ScanItem createFromCursor(Context context, Cursor cursor, String filePath) {
+    public ScanItem createItemFromCursor(Context context, Cursor cursor, String filePath) {
         ScanItem item = new ScanItem();
         // getColumnIndex returns -1 for an absent column, and duration then falls back to 0.
         int durationIdx = cursor.getColumnIndex("duration");
         long dur = durationIdx >= 0 ? cursor.getLong(durationIdx) : 0L;
-        item.priority = 36;
-        item.kind = kind();
+        item.category = 36;
+        item.kind = getFileType();
         item.fresh = false;
         item.queued = false;
         item.active = true;
-        item.lastModified = defaultTime;
+        item.lastModified = dateModified;
         item.key = filePath;
-        item.size = defaultSize;
+        item.size = size;
         item.duration = dur;
         return item;
     }

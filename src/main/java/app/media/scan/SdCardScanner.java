@@ -50,14 +50,14 @@ public final class SdCardScanner implements AudioScanService {
         // empty cache leads to a fresh scan.
         if(cached != null && !cached.items.isEmpty()) {
             scanning = false;
-            callback.onScanFinished(scanType, InternalScanType.SDCARD_CACHE, cached, JunkBundles.INSTANCE.getBundle(true));
+            callback.onScanFinished(scanType, InternalScanType.SDCARD_CACHE, cached, JunkBundles.INSTANCE.fromCache(true));
             return;
         }
 
         // Set before the rule scan starts so another scan() call returns early.
         scanning = true;
 
-        List<String> packages = PackageSizeHelper.getPackageNames(context);
+        List<String> packages = PackageSizeHelper.listPackageNames(context);
         VolumeInfo volume = VolumeInfo.of(context);
         ruleScanner.volume = volume;
         Intrinsics.checkNotNullExpressionValue(volume, "this");
