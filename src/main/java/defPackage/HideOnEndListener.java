@@ -22,7 +22,7 @@ public final class HideOnEndListener extends AnimatorListenerAdapter {
 
         @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
         public void onAnimationEnd(Animator animation) {
-            View view = this.$this_with.logo;
+            View view = this.$this_with.avatarImage;
             Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(""));
             view.setVisibility(8);
             this.$action.invoke();

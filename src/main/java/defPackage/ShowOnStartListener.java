@@ -33,7 +33,7 @@ public final class ShowOnStartListener implements Animator.AnimatorListener {
         @Override // android.animation.Animator.AnimatorListener
         public void onAnimationStart(Animator animation) {
             Intrinsics.checkParameterIsNotNull(animation, StringDecoder.decode(""));
-            View view = this.$this_with.logo;
+            View view = this.$this_with.avatarImage;
             Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(""));
             view.setVisibility(0);
         }
