@@ -50,7 +50,7 @@ public final class ThumbnailScanner$1 extends Lambda<Unit> implements Function0<
 
     public final void scanThumbnails() {
         // With no storage volumes this returns early and onFinished is never called.
-        if (StorageVolumes.INSTANCE.getVolumes(context).isEmpty()) return;
+        if (StorageVolumes.provider.getStorageVolumes(context).isEmpty()) return;
 
         List<ScanItem> out = new ArrayList<>();
 
@@ -63,7 +63,7 @@ public final class ThumbnailScanner$1 extends Lambda<Unit> implements Function0<
                 // One item collects every qualifying thumbnail. It is created only when the cursor
                 // has at least one row.
                 ScanItem item = new ScanItem();
-                item.code = 44;
+                item.category = 44;
                 item.selectedByDefault = false;
                 item.safeToClean = true;
                 item.showAdvice = true;
@@ -100,7 +100,7 @@ public final class ThumbnailScanner$1 extends Lambda<Unit> implements Function0<
 
                         // Reported for every non-empty path, whatever the existence and folder
                         // checks found. Only the item's paths and size depend on those checks.
-                        callback.onScanning(scanType, InternalScanType.MORE, item.code, path, f.length(), null);
+                        callback.onScanning(scanType, InternalScanType.MORE, item.category, path, f.length(), null);
                     }
                 } while (cursor.moveToNext() && !ThumbnailScanner.cancelRequested);
 
@@ -120,7 +120,7 @@ public final class ThumbnailScanner$1 extends Lambda<Unit> implements Function0<
         // Also reached after a swallowed exception. Out is then empty, because the item is added
         // only after the loop ends.
         TypedScanResult result = new TypedScanResult(104);
-        result.addItems(out);
+        result.items.addAll(out);
         result.header = ScanTaskUtils.summarize(out);
 
         long end = SystemClock.elapsedRealtime();
