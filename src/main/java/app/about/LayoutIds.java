@@ -19,8 +19,8 @@ public final class LayoutIds {
     public static final int frameImage = com.selmelor.yxgjercts.R.layout.binding5_frame_image;
     public static final int imageItem = com.selmelor.yxgjercts.R.layout.binding5_image_item;
     public static final int itemImage = com.selmelor.yxgjercts.R.layout.binding5_item_image;
-    public static final int layoutCache = com.selmelor.yxgjercts.R.layout.binding_cache_manage_fragment;
-    public static final int layoutMain = com.selmelor.yxgjercts.R.layout.binding_activity_binder;
+    public static final int layoutCache = com.selmelor.yxgjercts.R.layout.ui_binding_cache_manage_fragment;
+    public static final int layoutMain = com.selmelor.yxgjercts.R.layout.ui_binding_activity_binder;
     public static final int linearList = com.selmelor.yxgjercts.R.layout.binding5_linear_list;
     public static final int lottieView = com.selmelor.yxgjercts.R.layout.binding5_lottie;
     public static final int recycler = com.selmelor.yxgjercts.R.layout.binding5_recycler;

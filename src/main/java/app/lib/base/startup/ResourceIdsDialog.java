@@ -27,7 +27,7 @@ public final class ResourceIdsDialog {
     public static final int ITEM_GALLERY = com.selmelor.yxgjercts.R.layout.resource_ids_dialog_item_gallery;
     public static final int ITEM_MEDIA = com.selmelor.yxgjercts.R.layout.resource_ids_dialog_item_media;
     public static final int accelLayout = com.selmelor.yxgjercts.R.layout.binding_accel_sampler;
-    public static final int batteryLayout = com.selmelor.yxgjercts.R.layout.binding_battery_task;
+    public static final int batteryLayout = com.selmelor.yxgjercts.R.layout.layout_binding_battery_task;
     public static final int cacheLayout = com.selmelor.yxgjercts.R.layout.binding_abstract_cache;
     public static final int dialogLayout = com.selmelor.yxgjercts.R.layout.binding_dialog;
 }

@@ -25,5 +25,5 @@ public final class ResourceIdsGroupB {
     public static final int itemLayoutId = com.selmelor.yxgjercts.R.layout.resource_ids_group_b_item_layout_id;
     public static final int listFooterLayout = com.selmelor.yxgjercts.R.layout.binding_list_footer;
     public static final int listHeaderLayout = com.selmelor.yxgjercts.R.layout.binding_list_header;
-    public static final int listItemLayout = com.selmelor.yxgjercts.R.layout.binding_list_item;
+    public static final int listItemLayout = com.selmelor.yxgjercts.R.layout.item_binding_list_item;
 }
