@@ -53,18 +53,18 @@ public final class BigFileGrouper {
                 // A null or empty item list is left as is, without the two summary entries.
                 if (!items.isEmpty()) {
                     ScanItem cameraItem = new ScanItem();
-                    cameraItem.setTitleKey("str_res_alis_bigfile_album");
-                    cameraItem.setDescKey("str_res_alis_bigfile_album");
+                    cameraItem.setSubtitle("str_res_alis_bigfile_album");
+                    cameraItem.setLabel("str_res_alis_bigfile_album");
                     cameraItem.setLabelKey("str_res_alis_bigfile_album");
-                    cameraItem.setFromKey("str_res_alis_bigfile_from_album");
+                    cameraItem.setDescription("str_res_alis_bigfile_from_album");
                     cameraItem.setId(10061);
-                    cameraItem.setIcon(105);
+                    cameraItem.setIconRes(105);
                     cameraItem.setChildren(new ArrayList<ScanItem>());
                     ScanItem otherItem = new ScanItem();
-                    otherItem.setTitleKey("str_res_alis_bigfile_other");
-                    otherItem.setDescKey("str_res_alis_bigfile_other");
+                    otherItem.setSubtitle("str_res_alis_bigfile_other");
+                    otherItem.setLabel("str_res_alis_bigfile_other");
                     otherItem.setId(10062);
-                    otherItem.setIcon(105);
+                    otherItem.setIconRes(105);
                     otherItem.setChildren(new ArrayList<ScanItem>());
 
                     String path;
@@ -75,7 +75,7 @@ public final class BigFileGrouper {
 
 
                             // Every moved file gets state 1, whichever bucket it lands in.
-                            innerItem.setState(1);
+                            innerItem.setMode(1);
 
                             path = innerItem.getPath();
                             String lowerPath;

@@ -92,6 +92,20 @@ public class CacheCleaner {
     public String descId = null;
     public CacheTarget target = null;
     public boolean flagged = false;
+    /**
+     * A rule as stored in the rule provider's pathinfo rows and the rule database (ScanTaskUtils):
+     * its path id, clean type/level/advice/protection codes, the key of its description (langDesc),
+     * the package hash it belongs to (pkgId), that package's name (pkgKey) and the decoded text.
+     */
+    public String pathId = null;
+    public int cleanType = 0;
+    public int cleanLevel = 0;
+    public int cleanAdv = 0;
+    public int cleanPro = 0;
+    public String langDesc = null;
+    public long pkgId = 0;
+    public String pkgKey = null;
+    public String description = null;
 
     /**
      * Keyed by descId followed by the language code. It is static and shared by all threads, so

@@ -31,19 +31,18 @@ import sdk.clean.api.CleanListener;
 import sdk.clean.api.ScanEventListener;
 import sdk.clean.api.ScanType;
 import app.clean.model.JunkGroup;
-import sdk.clean.model.ScanItem;
+import app.clean.model.ScanItem;
 import app.request.ScanRequest;
 
 import app.registry2.ScanProgressReporter;
 import app.category.CacheResult;
 import app.scan2.ScanControl;
-import app.clean.CleanItem;
+import app.clean.file.CleanItem;
 import app.clean2.PathHelpers;
 import app.clean2.FileHasher;
 import app.clean2.UriPathConfig;
 import app.clean2.CacheRules;
 import app.clean2.CollectionJoiner;
-import app.clean2.PackageResolver;
 import app.cache.CacheCleaner;
 import app.db2.DatabaseHelper;
 import app.clean.file.CleanTracker;
@@ -71,51 +70,44 @@ public class ScanTaskUtils {
      */
     public static final void appendJunkGroups(ScanItem scanItem) {
         Intrinsics.checkNotNullParameter(scanItem, "<this>");
-        if (scanItem.getGroups() == null) {
-            scanItem.setGroups(new ArrayList<>());
+        if (scanItem.getChildren() == null) {
+            scanItem.setChildren(new ArrayList<>());
         }
-        if (scanItem.getFiles() != null) {
-            Collection collection = scanItem.getFiles();
+        if (scanItem.getFlags() != null) {
+            Collection collection = scanItem.getFlags();
             Intrinsics.checkNotNull(collection);
             if (!collection.isEmpty()) {
-                Set<CleanItem.FileEntry> set = scanItem.getFiles();
+                Set<app.storage2.ScanItem.FileEntry> set = scanItem.getFlags();
                 Intrinsics.checkNotNull(set);
-                Iterator<CleanItem.FileEntry> it = set.iterator();
+                Iterator<app.storage2.ScanItem.FileEntry> it = set.iterator();
                 while (it.hasNext()) {
-                    CleanItem.FileEntry entryTmp = it.next();
+                    app.storage2.ScanItem.FileEntry entryTmp = it.next();
                     Context context = ScanEngine.INSTANCE.getContext();
                     // The path resolved from the URI is used only for the skip and exclude tests.
                     // The child keeps entry.path as its path.
-                    String path = UriPathConfig.INSTANCE.getPath(context, entryTmp.uri);
-                    if (CleanTracker.path.isSkipped(path) || CleanTracker.path.isExcluded(path)) {
+                    String path = entryTmp.uri == null ? entryTmp.path : UriPathConfig.UriPaths.INSTANCE.fullPath(context, entryTmp.uri);
+                    if (CleanTracker.INSTANCE.isPending(path) || CleanTracker.INSTANCE.isCleaned(path)) {
 
                     } else{
                         ScanItem scanDataTmp = new ScanItem();
-                        scanDataTmp.setKind(entryTmp.kind);
                         scanDataTmp.setSize(scanItem.getSize());
                         scanDataTmp.setCount(scanItem.getCount());
-                        scanDataTmp.setChecked(scanItem.isChecked());
-                        scanDataTmp.setPkg(entryTmp.pkg);
+                        scanDataTmp.setPinned(scanItem.isPinned());
                         // A child gets a selected size only when the parent already has one
                         // selected, and it is then set to the child's own subtotal.
-                        if (scanItem.getSelectedSize() > 0L) {
-                            scanDataTmp.setSelectedSize(scanDataTmp.getSubTotal());
+                        if (scanItem.getSizeTotal() > 0L) {
+                            scanDataTmp.setSizeTotal(scanDataTmp.getSize());
                         }
                         // This overwrites the checked flag copied from the parent above. A child
                         // is checked only when its selected size equals its subtotal.
-                        scanDataTmp.setChecked(scanDataTmp.getSelectedSize() == scanDataTmp.getSubTotal());
-                        scanDataTmp.setLabel(entryTmp.label);
-                        scanDataTmp.setNameText(entryTmp.label);
+                        scanDataTmp.setPinned(scanDataTmp.getSizeTotal() == scanDataTmp.getSize());
+                        scanDataTmp.setLabel(entryTmp.title);
+                        scanDataTmp.setName(entryTmp.title);
                         scanDataTmp.setUri(entryTmp.uri);
                         scanDataTmp.setPath(entryTmp.path);
-                        scanDataTmp.setGroup(entryTmp.group);
-                        scanDataTmp.setRoot(scanItem.getRoot());
-                        scanDataTmp.setExt(scanItem.getExt());
-                        scanDataTmp.setAdv(scanItem.getAdv());
+                        scanDataTmp.setGroup(scanItem.getGroup());
                         scanDataTmp.setSelected( true);
-                        scanDataTmp.setFlag(scanItem.getFlag());
-                        scanDataTmp.setSource(scanItem.getSource());
-                        ArrayList<ScanItem> list = scanItem.getGroups();
+                        ArrayList<ScanItem> list = scanItem.getChildren();
                         if (list == null) {
                             continue;
                         }
@@ -124,32 +116,31 @@ public class ScanTaskUtils {
                 }
                 // Clearing the set after expansion keeps a second call from adding the same
                 // children again. An empty set is not cleared and yields no children.
-                scanItem.setFiles(null);
+                scanItem.setFlags(null);
             }
         }
-        if (scanItem.getDirs() != null) {
-            Collection collection2 = scanItem.getDirs();
+        if (scanItem.getPathSet() != null) {
+            Collection collection2 = scanItem.getPathSet();
             Intrinsics.checkNotNull(collection2);
             if (!collection2.isEmpty()) {
-                Set<String> set2 = scanItem.getDirs();
+                Set<String> set2 = scanItem.getPathSet();
                 Intrinsics.checkNotNull(set2);
                 Iterator<String> it2 = set2.iterator();
                 while (it2.hasNext()) {
                     String pathTmp = it2.next();
-                    if (CleanTracker.path.isSkipped(pathTmp) || CleanTracker.path.isExcluded(pathTmp)) {
+                    if (CleanTracker.INSTANCE.isPending(pathTmp) || CleanTracker.INSTANCE.isCleaned(pathTmp)) {
 
                     } else{
                         ScanItem scanDataTmp2 = new ScanItem();
                         scanDataTmp2.setSize(scanItem.getSize());
-                        scanDataTmp2.setChecked(scanItem.isChecked());
+                        scanDataTmp2.setPinned(scanItem.isPinned());
                         scanDataTmp2.setCount(scanItem.getCount());
-                        scanDataTmp2.setPkg(PackageResolver.INSTANCE.resolvePackage(pathTmp));
-                        if (scanItem.getSelectedSize() > 0L) {
-                            scanDataTmp2.setSelectedSize(scanDataTmp2.getSubTotal());
+                        if (scanItem.getSizeTotal() > 0L) {
+                            scanDataTmp2.setSizeTotal(scanDataTmp2.getSize());
                         }
-                        scanDataTmp2.setChecked(scanDataTmp2.getSelectedSize() == scanDataTmp2.getSubTotal());
+                        scanDataTmp2.setPinned(scanDataTmp2.getSizeTotal() == scanDataTmp2.getSize());
                         scanDataTmp2.setPath(pathTmp);
-                        String label = PathHelpers.INSTANCE.label(pathTmp);
+                        String label = PathHelpers.PathUtils.INSTANCE.resolveLabel(pathTmp);
                         if (label == null) {
                             label = "";
                         }
@@ -160,50 +151,44 @@ public class ScanTaskUtils {
                         if (nameText == null) {
                             nameText = "";
                         }
-                        scanDataTmp2.setNameText(nameText);
+                        scanDataTmp2.setName(nameText);
                         // Dir and app children take the parent's group, while file children take
                         // the group of their own entry.
                         scanDataTmp2.setGroup(scanItem.getGroup());
-                        scanDataTmp2.setRoot(scanItem.getRoot());
-                        scanDataTmp2.setExt(scanItem.getExt());
-                        scanDataTmp2.setAdv(scanItem.getAdv());
                         scanDataTmp2.setSelected(true);
-                        scanDataTmp2.setFlag(scanItem.getFlag());
-                        scanDataTmp2.setSource(scanItem.getSource());
-                        ArrayList<ScanItem> list2 = scanItem.getGroups();
+                        ArrayList<ScanItem> list2 = scanItem.getChildren();
                         if (list2 == null) {
                             continue;
                         }
                         list2.add(scanDataTmp2);
                     }
                 }
-                scanItem.setDirs(null);
+                scanItem.setPathSet(null);
             }
         }
-        if (scanItem.getApps() != null) {
-            Collection collection3 = scanItem.getApps();
+        if (scanItem.getKeySet() != null) {
+            Collection collection3 = scanItem.getKeySet();
             Intrinsics.checkNotNull(collection3);
             if (!collection3.isEmpty()) {
-                Set<String> set3 = scanItem.getApps();
+                Set<String> set3 = scanItem.getKeySet();
                 Intrinsics.checkNotNull(set3);
                 Iterator<String> it3 = set3.iterator();
                 while (it3.hasNext()) {
                     String pkgTmp = it3.next();
-                    if (CleanTracker.path.isSkipped(pkgTmp) || CleanTracker.path.isExcluded(pkgTmp)) {
+                    if (CleanTracker.INSTANCE.isPending(pkgTmp) || CleanTracker.INSTANCE.isCleaned(pkgTmp)) {
 
                     } else{
                         ScanItem scanDataTmp3 = new ScanItem();
                         scanDataTmp3.setSize(scanItem.getSize());
-                        scanDataTmp3.setChecked(scanItem.isChecked());
+                        scanDataTmp3.setPinned(scanItem.isPinned());
                         scanDataTmp3.setCount(scanItem.getCount());
-                        scanDataTmp3.setPkg(PackageResolver.INSTANCE.resolvePackage(pkgTmp));
                         // App children carry the entry in appPath and have no path set.
-                        scanDataTmp3.setAppPath(pkgTmp);
-                        if (scanItem.getSelectedSize() > 0L) {
-                            scanDataTmp3.setSelectedSize(scanDataTmp3.getSubTotal());
+                        scanDataTmp3.setDisplayPath(pkgTmp);
+                        if (scanItem.getSizeTotal() > 0L) {
+                            scanDataTmp3.setSizeTotal(scanDataTmp3.getSize());
                         }
-                        scanDataTmp3.setChecked(scanDataTmp3.getSelectedSize() == scanDataTmp3.getSubTotal());
-                        String label2 = PathHelpers.INSTANCE.label(pkgTmp);
+                        scanDataTmp3.setPinned(scanDataTmp3.getSizeTotal() == scanDataTmp3.getSize());
+                        String label2 = PathHelpers.PathUtils.INSTANCE.resolveLabel(pkgTmp);
                         if (label2 == null) {
                             label2 = "";
                         }
@@ -212,22 +197,17 @@ public class ScanTaskUtils {
                         if (nameText2 == null) {
                             nameText2 = "";
                         }
-                        scanDataTmp3.setNameText(nameText2);
+                        scanDataTmp3.setName(nameText2);
                         scanDataTmp3.setGroup(scanItem.getGroup());
-                        scanDataTmp3.setRoot(scanItem.getRoot());
-                        scanDataTmp3.setExt(scanItem.getExt());
-                        scanDataTmp3.setAdv(scanItem.getAdv());
                         scanDataTmp3.setSelected( true);
-                        scanDataTmp3.setFlag(scanItem.getFlag());
-                        scanDataTmp3.setSource(scanItem.getSource());
-                        ArrayList<ScanItem> list3 = scanItem.getGroups();
+                        ArrayList<ScanItem> list3 = scanItem.getChildren();
                         if (list3 == null) {
                             continue;
                         }
                         list3.add(scanDataTmp3);
                     }
                 }
-                scanItem.setApps(null);
+                scanItem.setKeySet(null);
             }
         }
     }
@@ -272,7 +252,7 @@ public class ScanTaskUtils {
                     for( CacheCleaner cacheTmp : list3){
                         list2.add(cacheTmp.pathId);
                         // Entries with pathType 3 count toward the delete but are not inserted.
-                        if (cacheTmp.pathType == 3) {
+                        if (cacheTmp.type == 3) {
                             continue;
                         }
 
@@ -359,7 +339,7 @@ public class ScanTaskUtils {
                 }
             }
             String joinTmp = CollectionJoiner.join(longHashSetTmp, false);
-            Uri uri = Uri.withAppendedPath(DatabaseHelper.getUri(), "pathinfo");
+            Uri uri = CacheRuleProvider.Companion.buildUri(context, 100);
             ArrayList<CacheCleaner> arrayList2 = new ArrayList<>();
             new HashSet<>();
             ConcurrentHashMap<String, List<CacheCleaner>> map = new ConcurrentHashMap<>();
@@ -408,7 +388,7 @@ public class ScanTaskUtils {
                             // The lookup key is String.valueOf(pkgId), which must match the format
                             // used when hashMap was filled.
                             cleanerTmp.pkgKey = hashMap.get(String.valueOf(pkgId));
-                            cleanerTmp.category = CacheCleaner.CacheTarget.resolve(cleanerTmp.path);
+                            cleanerTmp.target = CacheCleaner.CacheTarget.parse(cleanerTmp.path);
                             longHashSetTmp.add(pkgId);
                             List<CacheCleaner> list2 = map.get(cleanerTmp.pkgKey);
                             if (list2 == null) {
@@ -459,7 +439,7 @@ public class ScanTaskUtils {
             }
             String joinTmp = CollectionJoiner.join(longHashSetTmp, false);
             Cursor query = null;
-            Uri uri = Uri.withAppendedPath(DatabaseHelper.getUri(), "pkg");
+            Uri uri = CacheRuleProvider.Companion.buildUri(context, 102);
             HashSet<Long> pkgKey3 = new HashSet<>();
             try {
                 query = context.getContentResolver().query(uri, null, "pkg_id in (" + joinTmp + ")", null, null);
@@ -536,10 +516,10 @@ public class ScanTaskUtils {
                                 cleaner.langDesc = langDesc;
                                 cleaner.pkgId = pkgId;
                                 cleaner.pkgKey = pkgKeys.get(String.valueOf(pkgId));
-                                cleaner.category = CacheCleaner.CacheTarget.resolve(cleaner.path);
+                                cleaner.target = CacheCleaner.CacheTarget.parse(cleaner.path);
                                 // Rows whose path resolves to no category are dropped entirely,
                                 // and their langDesc is never looked up.
-                                if (cleaner.category != null) {
+                                if (cleaner.target != null) {
                                     scanPkg.remove(cleaner.pkgKey);
                                     List<CacheCleaner> pkgList = byPkg.get(cleaner.pkgKey);
                                     if (pkgList == null) {
