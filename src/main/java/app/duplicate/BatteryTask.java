@@ -61,7 +61,7 @@ public final class BatteryTask {
         result.setTotalSize(0);
 
         // Empty input returns an empty summary without caching it.
-        if (duplicateTypedResult.groupedItems.isEmpty()) {
+        if (duplicateTypedResult.itemsByKey.isEmpty()) {
             return result;
         }
 
@@ -69,13 +69,13 @@ public final class BatteryTask {
 
         // Entries are removed from this copy only, so the caller's groupedItems map keeps all its
         // keys.
-        Map<String, ArrayList<app.storage2.ScanItem>> typedDuplicateCandidateGroups = new HashMap<>(duplicateTypedResult.groupedItems);
+        Map<Long, ArrayList<app.storage2.ScanItem>> typedDuplicateCandidateGroups = new HashMap<>(duplicateTypedResult.itemsByKey);
 
         HashMap<String, ArrayList<app.storage2.ScanItem>> duplicateCandidateGroups = new HashMap<>();
 
-        Iterator<Map.Entry<String, ArrayList<app.storage2.ScanItem>>> typedDuplicateCandidateGroupsIterator = typedDuplicateCandidateGroups.entrySet().iterator();
+        Iterator<Map.Entry<Long, ArrayList<app.storage2.ScanItem>>> typedDuplicateCandidateGroupsIterator = typedDuplicateCandidateGroups.entrySet().iterator();
         while (typedDuplicateCandidateGroupsIterator.hasNext()) {
-            Map.Entry<String, ArrayList<app.storage2.ScanItem>> item = typedDuplicateCandidateGroupsIterator.next();
+            Map.Entry<Long, ArrayList<app.storage2.ScanItem>> item = typedDuplicateCandidateGroupsIterator.next();
             // A group with fewer than two candidates cannot hold a duplicate, so it is dropped
             // before any file is read.
             if (item.getValue().size() < 2) {
@@ -128,7 +128,7 @@ public final class BatteryTask {
             }
             // The group node is built from the first file, but its size is reset and then summed
             // over every member.
-            ScanItem fileItem = ScanItem.Companion.createFrom(item.getValue().get(0), null);
+            ScanItem fileItem = ScanItem.Companion.toItem(item.getValue().get(0), null);
             if (fileItem == null) {
                 continue;
             }
@@ -142,7 +142,7 @@ public final class BatteryTask {
                 // MB.
                 result.setTotalSize(result.getTotalSize() + typedScanItem.size);
                 fileItem.setSize(fileItem.getSize() + typedScanItem.size);
-                ScanItem scanItem = ScanItem.Companion.createFrom(typedScanItem, null);
+                ScanItem scanItem = ScanItem.Companion.toItem(typedScanItem, null);
                 if (scanItem == null) {
                     continue;
                 }
@@ -151,14 +151,14 @@ public final class BatteryTask {
 
                 // These paths stay on result. buildSummary does not copy them into the summary
                 // that is cached and returned.
-                String path = PathHelpers.INSTANCE.toPath(scanItem.getName());
+                String path = PathHelpers.PathUtils.INSTANCE.normalize(scanItem.getName());
                 if (!android.text.TextUtils.isEmpty(path)) {
                     result.getKeys().add(path);
                 }
             }
             result.getItems().add(fileItem);
 
-            String path = PathHelpers.INSTANCE.toPath(fileItem.getName());
+            String path = PathHelpers.PathUtils.INSTANCE.normalize(fileItem.getName());
             if (!android.text.TextUtils.isEmpty(path)) {
                 result.getKeys().add(path);
             }
@@ -198,7 +198,7 @@ public final class BatteryTask {
             }
             if (next.getChildren() != null && next.getChildren().size() == 1) {
                 result.setTotalSize(result.getTotalSize() - next.getChildren().get(0).getSize());
-                result.setFileCount(result.getCount() - next.getChildren().get(0).getCount());
+                result.setCount(result.getCount() - next.getChildren().get(0).getCount());
             }
             iterator.remove();
         }
@@ -244,11 +244,11 @@ public final class BatteryTask {
             if (ArraysKt.contains(MediaFolders.VIDEO_EXTENSIONS, ext)) {
                 subItem = new ScanItem();
                 subItem.setChildren(new ArrayList<>());
-                subItem.setTitleRes("str_res_alis_duplicate_video");
-                subItem.setSummaryRes("str_res_alis_duplicate_video");
+                subItem.setSubtitle("str_res_alis_duplicate_video");
+                subItem.setLabel("str_res_alis_duplicate_video");
                 subItem.setType(1019);
                 subItem.setDepth(0);
-                subItem.setFlags(127);
+                subItem.setIconRes(127);
 
                 Iterable<ScanItem> children = item.getChildren();
                 if (children != null) {
@@ -264,11 +264,11 @@ public final class BatteryTask {
             } else if (ArraysKt.contains(MediaFolders.APK_EXTENSIONS, ext)) {
                 subItem = new ScanItem();
                 subItem.setChildren(new ArrayList<>());
-                subItem.setTitleRes("str_res_alis_duplicate_apk");
-                subItem.setSummaryRes("str_res_alis_duplicate_apk");
+                subItem.setSubtitle("str_res_alis_duplicate_apk");
+                subItem.setLabel("str_res_alis_duplicate_apk");
                 subItem.setType(1019);
                 subItem.setDepth(0);
-                subItem.setFlags(127);
+                subItem.setIconRes(127);
 
                 Iterable<ScanItem> children = item.getChildren();
                 if (children != null) {
@@ -284,11 +284,11 @@ public final class BatteryTask {
             } else if (ArraysKt.contains(MediaFolders.AUDIO_EXTENSIONS, ext)) {
                 subItem = new ScanItem();
                 subItem.setChildren(new ArrayList<>());
-                subItem.setTitleRes("str_res_alis_duplicate_audio");
-                subItem.setSummaryRes("str_res_alis_duplicate_audio");
+                subItem.setSubtitle("str_res_alis_duplicate_audio");
+                subItem.setLabel("str_res_alis_duplicate_audio");
                 subItem.setType(1019);
                 subItem.setDepth(0);
-                subItem.setFlags(127);
+                subItem.setIconRes(127);
 
                 Iterable<ScanItem> children = item.getChildren();
                 if (children != null) {
@@ -304,11 +304,11 @@ public final class BatteryTask {
             } else if (ArraysKt.contains(MediaFolders.DOCUMENT_EXTENSIONS, ext)) {
                 subItem = new ScanItem();
                 subItem.setChildren(new ArrayList<>());
-                subItem.setTitleRes("str_res_alis_duplicate_document");
-                subItem.setSummaryRes("str_res_alis_duplicate_document");
+                subItem.setSubtitle("str_res_alis_duplicate_document");
+                subItem.setLabel("str_res_alis_duplicate_document");
                 subItem.setType(1019);
                 subItem.setDepth(0);
-                subItem.setFlags(127);
+                subItem.setIconRes(127);
 
                 Iterable<ScanItem> children = item.getChildren();
                 if (children != null) {
@@ -330,15 +330,15 @@ public final class BatteryTask {
                 } else {
                     substring = null;
                 }
-                String mimeType = MimeTypes.INSTANCE.getMimeType(substring);
-                if (MimeTypes.INSTANCE.isImage(mimeType)) {
+                String mimeType = MimeTypes.helper.getMimeType(substring);
+                if (MimeTypes.helper.isImage(mimeType)) {
                     subItem = new ScanItem();
-                    subItem.setTitleRes("str_res_alis_duplicate_picture");
-                    subItem.setSummaryRes("str_res_alis_duplicate_picture");
+                    subItem.setSubtitle("str_res_alis_duplicate_picture");
+                    subItem.setLabel("str_res_alis_duplicate_picture");
                     subItem.setChildren(new ArrayList<>());
                     subItem.setType(1019);
                     subItem.setDepth(0);
-                    subItem.setFlags(127);
+                    subItem.setIconRes(127);
                     Iterable<ScanItem> children = item.getChildren();
                     if (children != null) {
                         for (ScanItem it : children) {
@@ -352,12 +352,12 @@ public final class BatteryTask {
                     }
                 } else {
                     subItem = new ScanItem();
-                    subItem.setTitleRes("str_res_alis_duplicate_file");
-                    subItem.setSummaryRes("str_res_alis_duplicate_file");
+                    subItem.setSubtitle("str_res_alis_duplicate_file");
+                    subItem.setLabel("str_res_alis_duplicate_file");
                     subItem.setChildren(new ArrayList<>());
                     subItem.setType(1019);
                     subItem.setDepth(0);
-                    subItem.setFlags(127);
+                    subItem.setIconRes(127);
                     Iterable<ScanItem> children = item.getChildren();
                     if (children != null) {
                         for (ScanItem it : children) {

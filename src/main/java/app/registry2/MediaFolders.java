@@ -14,6 +14,12 @@ public final class MediaFolders {
             "mp4", "3gp", "mkv", "avi", "mov", "wmv", "flv", "webm", "ts",
             "mp3", "aac", "m4a", "wav", "flac", "ogg", "amr", "wma"));
 
+    /** Extensions, with their dot, that the duplicate-file summary sorts into its video, APK, audio and document groups. */
+    public static final String[] VIDEO_EXTENSIONS = {".mp4", ".3gp", ".mkv", ".avi", ".mov", ".wmv", ".flv", ".webm", ".ts", ".m4v", ".rmvb"};
+    public static final String[] APK_EXTENSIONS = {".apk", ".apks", ".xapk"};
+    public static final String[] AUDIO_EXTENSIONS = {".mp3", ".aac", ".m4a", ".wav", ".flac", ".ogg", ".amr", ".wma", ".opus"};
+    public static final String[] DOCUMENT_EXTENSIONS = {".pdf", ".doc", ".docx", ".xls", ".xlsx", ".ppt", ".pptx", ".txt", ".rtf", ".csv"};
+
     private MediaFolders() {
     }
 }
