@@ -10,7 +10,7 @@ import app.clean2.AppInfoCache
 import app.clean2.ByteUtils
 import app.clean2.FileHasher
 import app.prefs2.SharedPrefs
-import common.push.channel.HistoryPush
+import base.core.app.AppContext
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -168,7 +168,7 @@ class ClientParams : Runnable {
                     params["pid"] = ScanEngine.pid.toString()
                 }
                 ParamKey.channel_id -> {
-                    params["channelId"] = HistoryPush.channelId()
+                    params["channelId"] = AppContext.getChannel() ?: ""
                 }
 
                 ParamKey.version_code -> {

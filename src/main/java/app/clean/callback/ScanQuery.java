@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.registry2.InternalScanType;
 import app.scan.FileItem;
-import app.storage.ScanItem;
+import app.storage2.ScanItem;
 
 /**
  * Builds a scan item either from a file item or from a cursor row.
