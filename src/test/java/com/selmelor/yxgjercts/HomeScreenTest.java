@@ -308,4 +308,34 @@ public class HomeScreenTest {
         ShadowLooper.idleMainLooper();
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("callbackFromNative(\"10\",false,2,"));
     }
+
+    @Test
+    public void theAppServiceRegisteredAtStartAnswersTheFeatureCalls() {
+        // app.about.AppInitializer (privacy-lifecycle callback) hands over RegistryInitializer, which registers
+        // FeatureBridgeImpl as AppInfoService.
+        Application application = RuntimeEnvironment.getApplication();
+        new app.about.AppInitializer().provideServiceRegistrant()
+                .invoke(services.core.internal.registry.ServiceRegistry.INSTANCE);
+        app.privacy.callbacks.AppInfoService service = app.privacy.callbacks.AppInfoService.PROVIDER.get();
+
+        final Intent[] opened = new Intent[1];
+        service.queryIntent(application, intent -> { opened[0] = intent; return kotlin.Unit.INSTANCE; });
+        assertEquals(SplashActivity.class.getName(), opened[0].getComponent().getClassName());
+
+        final boolean[] ran = new boolean[1];
+        service.openPage(application, () -> { ran[0] = true; return kotlin.Unit.INSTANCE; });
+        assertTrue(ran[0]);
+
+        final Boolean[] changed = new Boolean[1];
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(application).registerReceiver(
+                new app.about.SettingChangeReceiver() {
+                    @Override
+                    public void onSettingChanged(Context context, boolean enabled) {
+                        changed[0] = enabled;
+                    }
+                }, new android.content.IntentFilter(app.about.SettingChangeReceiver.ACTION));
+        service.setEnabled(application, true);
+        ShadowLooper.idleMainLooper();
+        assertEquals(Boolean.TRUE, changed[0]);
+    }
 }
