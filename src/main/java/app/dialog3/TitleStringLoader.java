@@ -1,5 +1,6 @@
 package app.dialog3;
 
+import com.selmelor.yxgjercts.R;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function1;
