@@ -86,7 +86,7 @@ public final class LoadingFragment extends DialogFragment {
 
     public final void startSpinner() {
         ObjectAnimator rotation =
-                ObjectAnimator.ofFloat(getBinding().spinner, StringDecoder.decode(""), 0f, 360f);
+                ObjectAnimator.ofFloat(getBinding().image, StringDecoder.decode(""), 0f, 360f);
         rotation.setRepeatCount(android.animation.ValueAnimator.INFINITE);
         rotation.setRepeatMode(android.animation.ValueAnimator.RESTART);
         // One full turn every 1.5 seconds

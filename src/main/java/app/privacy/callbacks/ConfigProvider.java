@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
  * per get call, not cached here.
  */
 public interface ConfigProvider {
-    String getConfig(Context context);
-    String getDefault(Context context);
+    String getAgreeText(Context context);
+    String getDisagreeText(Context context);
 
     static final class Holder {
         public static final Holder INSTANCE = new Holder();
