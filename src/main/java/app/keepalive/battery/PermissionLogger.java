@@ -3,7 +3,7 @@ package app.keepalive.battery;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import analytics.event.core.EventReporter;
+import app.device.store.util.AppContextHolder;
 
 public class PermissionLogger {
 
@@ -42,7 +42,7 @@ public class PermissionLogger {
 	public static void log(Bundle bundle) {
 		if (enabled && bundle != null) {
 			// Every event goes out under the same name and id.
-			EventReporter.report("lib_permission", 67247477, bundle);
+			AppContextHolder.sendEvent("lib_permission", 67247477, bundle);
 		}
 	}
 

@@ -16,6 +16,8 @@ import android.os.Process;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.PowerManager;
+import android.provider.Settings;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -43,6 +45,8 @@ import app.base.AppConfig;
 import app.codec3.StringDecoder;
 import app.config.store.ServerEndpoints;
 import app.device.store.util.AppContextHolder;
+import app.keepalive.battery.BatteryOptimizationStrategy;
+import app.keepalive.battery.JumpTarget;
 import app.permission.CacheManageFragment;
 import app.permission.StorageAccessPermission;
 import app.permission.guide.PermissionGuide;
@@ -51,6 +55,8 @@ import backend.local.LocalBackend;
 import env.check.EnvChecks;
 import env.check.StackChecker;
 import kotlin.Unit;
+import permission.overlay.DefaultPermission;
+import permission.overlay.OverlayRequest;
 import org.crashrecovery.service.CrashDetailsActivity;
 import org.crashrecovery.service.CrashUploadActivity;
 
@@ -201,6 +207,32 @@ public class InfraTest {
             CrashHandler.installed = false;
             CrashHandler.instance = null;
         }
+    }
+
+    @Test
+    public void batteryExemptionAndOverlayScreensAreTheOnesAsked() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BatteryOptimizationStrategy battery = new BatteryOptimizationStrategy();
+        assertFalse(battery.isGranted(app, "keep_alive"));
+        assertTrue(battery.jumpToSettings(host));
+        Intent asked = shadowOf(host).getNextStartedActivity();
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, asked.getAction());
+        assertEquals("package:" + app.getPackageName(), asked.getDataString());
+        assertEquals(JumpTarget.TO_PERMISSION_INFO, battery.getJumpTarget());
+        // The user allows it on that screen.
+        shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE))
+                .setIgnoringBatteryOptimizations(app.getPackageName(), true);
+        assertTrue(battery.isGranted(app, "keep_alive"));
+
+        // Overlay: no maker's system here, so the system's own overlay screen for this app.
+        OverlayRequest overlay = new OverlayRequest();
+        assertTrue(overlay.delegate instanceof DefaultPermission);
+        assertFalse(overlay.isGranted(app, "overlay"));
+        assertTrue(overlay.jumpToSettings(host));
+        Intent screen = shadowOf(host).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, screen.getAction());
+        assertEquals("package:" + app.getPackageName(), screen.getDataString());
+        assertEquals(JumpTarget.TO_PERMISSION_INFO, overlay.jumpTarget);
     }
 
     /** The user's choice on the all-files access page, as the system records it. */
