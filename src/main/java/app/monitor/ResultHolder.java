@@ -34,12 +34,12 @@ public final class ResultHolder {
      */
     public void notifyCallback(final StateCallback callback, final boolean status) {
         if (Looper.myLooper() == handler.getLooper()) {
-            callback.onResult(status);
+            callback.onStateChanged(status);
         } else {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    callback.onResult(status);
+                    callback.onStateChanged(status);
                 }
             });
         }

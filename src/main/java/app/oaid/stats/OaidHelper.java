@@ -203,7 +203,7 @@ public class OaidHelper implements IIdentifierListener {
     public final void fetchAdvertisingId() {
         // The thread starts only when DebuggerCheck allows it. A null info or an exception leaves
         // OnSupport or the timeout to finish.
-        if (DebuggerCheck.isAllowed()) {
+        if (DebuggerCheck.canOpenIntent()) {
             new Thread(new Runnable() {
                 @Override
                 public void run() {

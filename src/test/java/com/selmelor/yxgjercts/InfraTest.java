@@ -45,7 +45,9 @@ import app.base.AppConfig;
 import app.codec3.StringDecoder;
 import app.config.store.ServerEndpoints;
 import app.device.store.util.AppContextHolder;
+import app.deviceid.shuzilm.DeviceIdManager;
 import app.keepalive.battery.BatteryOptimizationStrategy;
+import app.oaid.stats.OaidHelper;
 import app.keepalive.battery.JumpTarget;
 import app.permission.CacheManageFragment;
 import app.permission.StorageAccessPermission;
@@ -233,6 +235,27 @@ public class InfraTest {
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, screen.getAction());
         assertEquals("package:" + app.getPackageName(), screen.getDataString());
         assertEquals(JumpTarget.TO_PERMISSION_INFO, overlay.jumpTarget);
+    }
+
+    @Test
+    public void deviceIdProvidersAnswerThroughTheirStandIns() throws Exception {
+        AtomicInteger answers = new AtomicInteger();
+        String[] got = new String[1];
+        OaidHelper.request((success, id) -> {
+            got[0] = success + ":" + id;
+            answers.incrementAndGet();
+        });
+        for (int i = 0; i < 100 && answers.get() == 0; i++) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertEquals("the MSA stand-in answers once", 1, answers.get());
+        assertTrue("no OAID on a device without the service: " + got[0], got[0].startsWith("false:"));
+        assertEquals("", OaidHelper.oaid);
+
+        DeviceIdManager.init(app, "1.0", "test");
+        ShadowLooper.idleMainLooper();
+        assertTrue(DeviceIdManager.started.get());
     }
 
     /** The user's choice on the all-files access page, as the system records it. */
