@@ -30,7 +30,7 @@ public final class ApkSource extends BaseMediaScanner {
         item.kind = getFileType();
         item.active = true;
         if (leveledDir.uri != null) {
-            item.key = UriPathConfig.instance.toPath(context, leveledDir.uri.toString());
+            item.key = UriPathConfig.UriPaths.INSTANCE.fullPath(context, leveledDir.uri.toString());
             item.uri = leveledDir.uri.toString();
         } else {
             item.key = leveledDir.path != null ? leveledDir.path : "";
@@ -42,30 +42,30 @@ public final class ApkSource extends BaseMediaScanner {
         // System or empty dirs get priority 40 and skip the metadata lookup. This leaves label,
         // package, source and hidden at their defaults.
         if (leveledDir.system || leveledDir.empty) {
-            item.priority = 40;
+            item.category = 40;
         } else {
             // Without cached metadata the item is flagged missingInfo and its label is null.
             // Package and source become empty strings rather than null.
-            AppInfo appMeta = AppInfoCache.instance.get(item.key);
-            item.priority = 7;
+            AppInfo appMeta = AppInfoCache.byPath.get(item.key);
+            item.category = 7;
             item.missingInfo = appMeta == null;
-            item.label = appMeta != null ? appMeta.label : null;
+            item.label = appMeta != null ? appMeta.name : null;
             String pkgField = appMeta != null && appMeta.packageName != null ? appMeta.packageName : "";
             item.packageName = pkgField;
-            String srcField = appMeta != null && appMeta.source != null ? appMeta.source : "";
+            String srcField = appMeta != null && appMeta.packagePath != null ? appMeta.packagePath : "";
             item.source = srcField;
             // The hidden flag comes from resolving the label, which is null when metadata is
             // missing.
-            item.hidden = AppLabelCache.instance.resolve(context, appMeta != null ? appMeta.label : null);
+            item.hidden = AppLabelCache.instance.resolve(context, appMeta != null ? appMeta.name : null);
         }
 
         // 去重
-        if (!StorageCaches.keyCounts.containsKey(item.key) && !FolderRegistry.keyCounts.containsKey(item.key)) {
+        if (!StorageCaches.countMap3.containsKey(item.key) && !FolderRegistry.keyCounts.containsKey(item.key)) {
             // Only keys absent from both registries are added. The item is returned either way.
             FolderRegistry.apkItems.add(item);
             // Only priority 7 items, the ones that went through the metadata lookup, also go into
             // cachedApkItems.
-            if (item.priority == 7) {
+            if (item.category == 7) {
                 FolderRegistry.cachedApkItems.add(item);
             }
             FolderRegistry.keyCounts.put(item.key, 1);
@@ -79,22 +79,22 @@ public final class ApkSource extends BaseMediaScanner {
         ScanItem item = new ScanItem();
         // Cursor rows always get priority 40 but still look up metadata, unlike createItem. They
         // are not registered for dedup here.
-        item.priority = 40;
+        item.category = 40;
         item.kind = getFileType();
         item.active = true;
         item.fresh = false;
         item.queued = false;
-        item.size = defaultSize;
-        item.lastModified = defaultTime;
+        item.size = size;
+        item.lastModified = dateModified;
         item.key = filePath;
-        AppInfo appMeta = AppInfoCache.instance.get(filePath);
+        AppInfo appMeta = AppInfoCache.byPath.get(filePath);
         item.missingInfo = appMeta == null;
-        item.label = appMeta != null ? appMeta.label : null;
+        item.label = appMeta != null ? appMeta.name : null;
         String pkgField = appMeta != null && appMeta.packageName != null ? appMeta.packageName : "";
         item.packageName = pkgField;
-        String srcField = appMeta != null && appMeta.source != null ? appMeta.source : "";
+        String srcField = appMeta != null && appMeta.packagePath != null ? appMeta.packagePath : "";
         item.source = srcField;
-        item.hidden = AppLabelCache.instance.resolve(context, appMeta != null ? appMeta.label : null);
+        item.hidden = AppLabelCache.instance.resolve(context, appMeta != null ? appMeta.name : null);
         return item;
     }
 }
