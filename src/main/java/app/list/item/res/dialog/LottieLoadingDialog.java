@@ -130,7 +130,7 @@ public final class LottieLoadingDialog   extends BaseDialog  implements DialogIn
 
   }
 
-  final class DismissAction extends Lambda implements Function0<Unit> {
+  final class DismissAction extends Lambda<Unit> implements Function0<Unit> {
     DismissAction() {
       super(0);
     }
