@@ -78,13 +78,13 @@ class VipViewModel : ViewModel() {
                 }
                 if (isVipData != null && isVipData.status == 1) {
                     markPermanent(isVipData)
-                    AppInfoService.instance.setVipFlag(AppContextHolder.getContext(), true)
+                    AppInfoService.PROVIDER.get().setVipFlag(AppContextHolder.getContext(), true)
                     buying.setValue(true)
                     pollStage = 0
                     return@launch
                 }
 
-                AppInfoService.instance.setVipFlag(AppContextHolder.getContext(), false)
+                AppInfoService.PROVIDER.get().setVipFlag(AppContextHolder.getContext(), false)
                 if (pollStage == 0) {
                     ToastHelper.show(
                         AppContextHolder.getContext(), StringDecoder.decode("hcHGhPLdmNHahPvkj/7mlPjmgdnD"), 0

@@ -29,6 +29,23 @@ public interface AppInfoService {
     void setEnabled(Context context, boolean enabled);
     void trackScan(Context context, ScanType scanType, long time);
 
+    /**
+     * Records the VIP state the order server's rights check answered, for the app side to read.
+     * It only mirrors that answer: nothing here grants VIP.
+     */
+    default void setVipFlag(Context context, boolean vip) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putBoolean(KEY_VIP, vip).apply();
+    }
+
+    /** Records when the VIP rights were last synced with the order server. */
+    default void save(Context context, long lastSyncTime) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putLong(KEY_SYNC_TIME, lastSyncTime).apply();
+    }
+
+    String PREFS = "app_info_service";
+    String KEY_VIP = "vip";
+    String KEY_SYNC_TIME = "vip_sync_time";
+
     public static final class Provider {
         public static final Provider INSTANCE = new Provider();
         /**

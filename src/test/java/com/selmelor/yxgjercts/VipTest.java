@@ -26,7 +26,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import android.content.Context;
+import android.widget.Toast;
+
+
+import org.robolectric.shadows.ShadowToast;
+
+import app.base.core.main.account.AccountState;
+import app.base.core.main.launch.AbstractCache;
 import app.base.core.main.splash.BatteryTask;
+import app.core.net.callbacks.store.SettingsStore;
+import app.iap.ui.VipViewModel;
+import app.privacy.callbacks.AppInfoService;
 import app.iap.ui.ChannelConfig;
 import app.common.codec.support.DeviceInfo;
 import app.common.codec.support.device2.AccountStore;
@@ -48,10 +59,19 @@ public class VipTest {
         server.addGroup("", "vip", "VIP", goods);
         System.setProperty(DeviceInfo.HOST_SETTING, server.url());
         PayTask.answerPaidForTest(false);
+        // The app's AppInfoService (app.about.FeatureBridgeImpl) is not in the build yet: register one that keeps
+        // only the interface's own VIP record (its default methods) and refuses everything else.
+        services.core.internal.registry.ServiceRegistry.INSTANCE.getServices().put(AppInfoService.class,
+                java.lang.reflect.Proxy.newProxyInstance(AppInfoService.class.getClassLoader(), new Class<?>[]{AppInfoService.class},
+                        (proxy, method, args) -> {
+                            if (!method.isDefault()) throw new UnsupportedOperationException(method.getName());
+                            return java.lang.reflect.InvocationHandler.invokeDefault(proxy, method, args);
+                        }));
     }
 
     @After
     public void stop() {
+        services.core.internal.registry.ServiceRegistry.INSTANCE.getServices().remove(AppInfoService.class);
         System.clearProperty(DeviceInfo.HOST_SETTING);
         PayTask.answerPaidForTest(false);
         server.stop();
@@ -140,5 +160,66 @@ public class VipTest {
         assertEquals(1, server.requests().size());
         assertEquals(1, orders.getPages());
         assertNull(orders.getOrderList().getValue());
+    }
+    private static void idleUntil(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The VIP status sync runs at most every 8 h unless forced; a forced one with nobody signed in grants nothing and stamps the sync time. */
+    @Test
+    public void vipStatusSyncHonoursItsIntervalAndGrantsNothingUnsignedIn() throws Exception {
+        Context context = app.device.store.util.AppContextHolder.getContext(); // the context the VIP code writes through
+        long hourAgo = System.currentTimeMillis() - 60 * 60 * 1000L;
+        SettingsStore.INSTANCE.setLastTime(hourAgo);
+        AbstractCache.INSTANCE.sync(false);
+        Thread.sleep(200);
+        assertEquals("within 8 h: no sync", hourAgo, SettingsStore.INSTANCE.getLastTime());
+
+        AbstractCache.INSTANCE.sync(true);
+        idleUntil(() -> context.getSharedPreferences(AppInfoService.PREFS, Context.MODE_PRIVATE)
+                .getLong(AppInfoService.KEY_SYNC_TIME, 0L) != 0L);
+        long synced = SettingsStore.INSTANCE.getLastTime();
+        assertTrue("forced: synced now", synced > hourAgo);
+        assertEquals(synced, context.getSharedPreferences(AppInfoService.PREFS, Context.MODE_PRIVATE)
+                .getLong(AppInfoService.KEY_SYNC_TIME, 0L));
+        assertFalse(AccountState.INSTANCE.isBypassCheck());
+        assertEquals(0L, SettingsStore.INSTANCE.getExpireTime());
+        assertTrue("no order request without a signed-in user", server.requests().isEmpty());
+    }
+
+    /** The VIP screen's rights check with nobody signed in: no VIP, the VIP flag is recorded unset, and a recheck is scheduled. */
+    @Test
+    public void rightsCheckWithoutSignInLeavesNoVipAndSchedulesRecheck() throws Exception {
+        Context context = app.device.store.util.AppContextHolder.getContext(); // the context the VIP code writes through
+        context.getSharedPreferences(AppInfoService.PREFS, Context.MODE_PRIVATE).edit().putBoolean(AppInfoService.KEY_VIP, true).apply();
+        VipViewModel model = new VipViewModel();
+        model.checkRights(false);
+        idleUntil(() -> model.getPollStage() == 1);
+        assertEquals(1, model.getPollStage());
+        assertNull(model.getRights().getValue());
+        assertNull(model.getBuying().getValue());
+        assertFalse(AccountState.INSTANCE.isBypassCheck());
+        assertFalse(context.getSharedPreferences(AppInfoService.PREFS, Context.MODE_PRIVATE).getBoolean(AppInfoService.KEY_VIP, true));
+    }
+
+    /**
+     * A purchase from the VIP view model: the network check asks for a system service under a hidden
+     * name, which can't be found, so the purchase stops before any order and the user is told; nothing is granted.
+     */
+    @Test
+    public void purchaseStopsBeforeAnyOrderAndSaysSo() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        VipViewModel model = new VipViewModel();
+        model.buy(activity, 1, "g1");
+        String failed = activity.getString(com.selmelor.yxgjercts.R.string.hvip_buy_failed);
+        idleUntil(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(failed, ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests().isEmpty());
+        assertNull(model.getRights().getValue());
+        assertFalse(AccountState.INSTANCE.isBypassCheck());
     }
 }
