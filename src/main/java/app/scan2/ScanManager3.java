@@ -32,7 +32,7 @@ public final class ScanManager3 implements ScanControl {
     /**
      * The scanner is resolved on first start() or stop(), not at construction.
      */
-    public final Lazy<Object> scanCallbackLazy = LazyKt.lazy(ScannerProvider.INSTANCE);
+    public final Lazy<Object> scanCallbackLazy = LazyKt.lazy(ScannerLazyProvider.INSTANCE);
     public final Function2<Integer, CleanSummary, Unit> mergeResults;
     public final ScanCallback scanCallback;
     public ArrayList<JunkGroup> groups;

@@ -5,10 +5,10 @@ import app.scan3.AudioScanService;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ScannerProvider extends Lambda implements Function0 {
-    public static final ScannerProvider INSTANCE = new ScannerProvider();
+public final class ScannerLazyProvider extends Lambda implements Function0 {
+    public static final ScannerLazyProvider INSTANCE = new ScannerLazyProvider();
 
-    public ScannerProvider() {
+    public ScannerLazyProvider() {
         super(0);
     }
 
