@@ -46,7 +46,8 @@ class App(
     /** The module callbacks, in the order they hear the lifecycle. */
     override fun collect(): List<AbstractCache> = listOf(
         app.privacy.callbacks.BatteryTask(),
-        app.list.item.res.BatteryTask()
+        app.list.item.res.BatteryTask(),
+        app.about.AppInitializer()
     )
 
     override fun isPrivacyAgreementAgreed(context: Context): Boolean =
