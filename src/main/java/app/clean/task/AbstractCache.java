@@ -70,7 +70,7 @@ public abstract class AbstractCache {
                     while (iterator.hasNext()) {
                         Object item$iv$iv = iterator.next();
                         BatteryTask it = (BatteryTask) item$iv$iv;
-                        it.onComplete(titleResId);
+                        it.onTick(titleResId);
                         iterator.remove();
                     }
                     Unit kotlinUnit = Unit.INSTANCE;

@@ -15,9 +15,9 @@ public final class ApkCategory extends AsyncRequest {
   }
 
   @Override public void scan() {
-    if (DeepCleanCategory.INSTANCE.isAvailable()) {
-      DeepCleanCategory.INSTANCE.execute(new CleanListener() {
-        @Override public void onComplete(long size) {
+    if (DeepCleanCategory.INSTANCE.isRunning()) {
+      DeepCleanCategory.INSTANCE.addTaskListener(new TaskListener() {
+        @Override public void onFinish(long size) {
           ApkCategory.super.scan();
         }
 

@@ -35,8 +35,8 @@ public final class BooleanCallback {
                     listOfData = new ArrayList();
                     for (Object next : data) {
                         JunkGroup group = (JunkGroup) next;
-                        if (!Intrinsics.areEqual(group.getScanType(), StringDecoder.decode("")) &&
-                            !Intrinsics.areEqual(group.getScanType(),
+                        if (!Intrinsics.areEqual(group.getKey(), StringDecoder.decode("")) &&
+                            !Intrinsics.areEqual(group.getKey(),
                                 StringDecoder.decode(""))) {
                             listOfData.add(next);
                         }

@@ -15,9 +15,9 @@ public final class DeepCleanCategory extends AsyncRequest {
   }
 
   @Override public void scan() {
-    if (ApkCategory.INSTANCE.isAvailable()) {
-      ApkCategory.INSTANCE.execute(new CleanListener() {
-        @Override public void onComplete(long size) {
+    if (ApkCategory.INSTANCE.isRunning()) {
+      ApkCategory.INSTANCE.addTaskListener(new TaskListener() {
+        @Override public void onFinish(long size) {
           DeepCleanCategory.super.scan();
         }
 

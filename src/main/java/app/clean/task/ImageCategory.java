@@ -15,9 +15,9 @@ public final class ImageCategory extends AsyncRequest {
   }
 
   @Override public void scan() {
-    if (INSTANCE.isAvailable()) {
-      INSTANCE.execute(new CleanListener() {
-        @Override public void onComplete(long size) {
+    if (INSTANCE.isRunning()) {
+      INSTANCE.addTaskListener(new TaskListener() {
+        @Override public void onFinish(long size) {
           ImageCategory.super.scan();
         }
 
