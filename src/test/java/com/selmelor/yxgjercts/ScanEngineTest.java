@@ -148,4 +148,48 @@ public class ScanEngineTest {
         assertFalse(cacheDir.exists());
         assertTrue(keep.exists());
     }
+
+    /** Writes n bytes of value fill to dir/name and returns it as the scan would list it. */
+    private static ScanItem laidOut(File dir, String name, int n, int fill) throws Exception {
+        File f = new File(dir, name);
+        byte[] b = new byte[n];
+        java.util.Arrays.fill(b, (byte) fill);
+        try (FileOutputStream o = new FileOutputStream(f)) { o.write(b); }
+        ScanItem it = new ScanItem();
+        it.path = f.getAbsolutePath();
+        it.fileName = name;
+        it.size = f.length();
+        it.category = 5;
+        it.active = true;
+        return it;
+    }
+
+    @Test
+    public void duplicateSearchGroupsFilesWithTheSameContent() throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), "DCIM/dups");
+        assertTrue(dir.mkdirs() || dir.isDirectory());
+        ScanItem a = laidOut(dir, "a.jpg", 2000, 7);
+        ScanItem b = laidOut(dir, "b.jpg", 2000, 7);
+        ScanItem c = laidOut(dir, "c.jpg", 2000, 9);
+        TypedScanResult candidates = new TypedScanResult(127);
+        candidates.itemsByKey = new java.util.HashMap<>();
+        candidates.itemsByKey.put(2000L, new ArrayList<>(java.util.Arrays.asList(a, b, c)));
+
+        app.duplicate.BatteryTask.INSTANCE.setCache(null);
+        app.clean.model.CleanSummary summary = app.duplicate.BatteryTask.INSTANCE.findDuplicates(
+                RuntimeEnvironment.getApplication(), candidates);
+
+        assertEquals(4000L, summary.getTotalSize());
+        assertEquals(1, summary.getItems().size());
+        app.clean.model.ScanItem group = summary.getItems().get(0);
+        List<String> paths = new ArrayList<>();
+        for (app.clean.model.ScanItem child : group.getChildren()) {
+            paths.add(child.getPath());
+            assertEquals(2000L, child.getSize());
+        }
+        Collections.sort(paths);
+        assertEquals(java.util.Arrays.asList(a.path, b.path), paths);
+        assertEquals(4000L, group.getSize());
+        assertEquals("str_res_alis_duplicate_picture", group.getLabel());
+    }
 }
