@@ -192,4 +192,31 @@ public class ScanEngineTest {
         assertEquals(4000L, group.getSize());
         assertEquals("str_res_alis_duplicate_picture", group.getLabel());
     }
+
+    @Test
+    public void junkEntryExpandsIntoOneChildPerFileAndFolder() throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), "Android/data/com.example/cache");
+        assertTrue(dir.mkdirs() || dir.isDirectory());
+        ScanItem file = laidOut(dir, "x.tmp", 300, 1);
+        ScanItem entry = new ScanItem();
+        entry.category = 2;
+        entry.visible = true;
+        entry.active = true;
+        entry.size = 300;
+        entry.mimeType = "cache";
+        entry.files = new HashSet<>(Collections.singleton(
+                new ScanItem.FileEntry(null, file.path, 300, 0, "x.tmp", dir.getAbsolutePath())));
+        entry.tags = new HashSet<>(Collections.singleton(dir.getAbsolutePath()));
+
+        app.clean.model.ScanItem item = app.clean.model.ScanItem.Companion.toItem(entry, null);
+
+        assertNotNull(item);
+        List<String> paths = new ArrayList<>();
+        for (app.clean.model.ScanItem child : item.getChildren()) {
+            paths.add(child.getPath());
+            assertEquals(300L, child.getSize());
+        }
+        Collections.sort(paths);
+        assertEquals(java.util.Arrays.asList(dir.getAbsolutePath(), file.path), paths);
+    }
 }
