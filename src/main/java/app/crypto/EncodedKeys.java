@@ -1,6 +1,6 @@
 package app.crypto;
 
-import app.config.store.ByteDecoder;
+import app.config.store.codec.ByteDecoder;
 
 /**
  * Each key is decoded once at class initialization. An exception from decoding surfaces as

@@ -26,7 +26,19 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.graphics.Paint;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.core.main.iap.GoodsAdapter;
+import trade.cleanup.matrices.paidguide.api.GoodsExtra;
+import trade.cleanup.matrices.paidguide.api.VipGoods;
 import android.widget.Toast;
 
 
@@ -221,5 +233,51 @@ public class VipTest {
         assertTrue(server.requests().isEmpty());
         assertNull(model.getRights().getValue());
         assertFalse(AccountState.INSTANCE.isBypassCheck());
+    }
+    /** The underLine value GoodsAdapter compares with (the app's own encoded constant). */
+    private static final String STRIKE_THROUGH_ON = app.codec3.StringDecoder.decode("Ug==");
+
+    private static VipGoods goods(String id, String name, String price, String oriPrice, int trial, String tag, String everyPrice, String underLine) {
+        GoodsExtra extra = new GoodsExtra("0", tag, null, null, null, underLine, null, null, null, null, null, null,
+                everyPrice, null, "", null, null);
+        return new VipGoods("vip", id, name, price, oriPrice, price, 365, trial, List.of(), List.of(), extra, "", everyPrice, tag);
+    }
+
+    /** The VIP goods list rows: name and prices shown, the chosen row highlighted, a struck-through original price, a trial row without tag and prices. */
+    @Test
+    public void goodsListShowsEachRowAndHighlightsTheChosenOne() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        activity.setContentView(list);
+        GoodsAdapter adapter = new GoodsAdapter();
+        list.setAdapter(adapter);
+        adapter.setList(List.of(
+                goods("g1", "Year", "98", "198", 0, "Best value", "8.2 / month", STRIKE_THROUGH_ON),
+                goods("g2", "Trial", "0.1", "", 1, "New", "", null)));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        View year = list.getChildAt(0);
+        assertEquals("Year", ((TextView) year.findViewById(R.id.hvip_goods_name)).getText().toString());
+        assertEquals("98", ((TextView) year.findViewById(R.id.hvip_goods_price)).getText().toString());
+        assertEquals("Best value", ((TextView) year.findViewById(R.id.hvip_goods_tag)).getText().toString());
+        assertEquals("8.2 / month", ((TextView) year.findViewById(R.id.hvip_goods_every_price)).getText().toString());
+        TextView ori = year.findViewById(R.id.hvip_goods_ori_price);
+        assertEquals("198", ori.getText().toString());
+        assertEquals(Paint.STRIKE_THRU_TEXT_FLAG, ori.getPaint().getFlags());
+        assertEquals(R.drawable.hvip_goods_bg_active, shadowOf(year.getBackground()).getCreatedFromResId());
+
+        View trial = list.getChildAt(1);
+        assertEquals("Trial", ((TextView) trial.findViewById(R.id.hvip_goods_name)).getText().toString());
+        assertEquals(View.GONE, trial.findViewById(R.id.hvip_goods_tag).getVisibility());
+        assertEquals(View.GONE, trial.findViewById(R.id.hvip_goods_ori_price).getVisibility());
+        assertEquals(R.drawable.hvip_goods_bg_idle, shadowOf(trial.getBackground()).getCreatedFromResId());
+
+        adapter.setSelectedPosition(1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(R.drawable.hvip_goods_bg_idle, shadowOf(list.getChildAt(0).getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.hvip_goods_bg_active, shadowOf(list.getChildAt(1).getBackground()).getCreatedFromResId());
     }
 }

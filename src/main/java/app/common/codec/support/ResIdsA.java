@@ -34,4 +34,9 @@ public final class ResIdsA {
     public static final int ID_13 = 2131034343;
 
     public static final int ID_14 = 2131034339;
+
+    /** VIP goods row colours, alternate look (GoodsAdapter). */
+    public static final int TAG_COLOR = com.selmelor.yxgjercts.R.color.hvip_goods_tag_text;
+    public static final int COLOR_GRAY = com.selmelor.yxgjercts.R.color.hvip_goods_gray;
+    public static final int COLOR_RED = com.selmelor.yxgjercts.R.color.hvip_goods_red;
 }

@@ -27,4 +27,12 @@ public final class ResIdsC {
     public static final int ID_16 = 2131165582;
     public static final int ID_17 = 2131165570;
     public static final int ID_18 = 2131165564;
+
+    /** VIP goods row backgrounds (GoodsAdapter): chosen / not chosen, plain and alternate look; tag backgrounds. */
+    public static final int BG_ACTIVE = com.selmelor.yxgjercts.R.drawable.hvip_goods_bg_active;
+    public static final int BG_IDLE = com.selmelor.yxgjercts.R.drawable.hvip_goods_bg_idle;
+    public static final int BG_ACTIVE_SELECTED = com.selmelor.yxgjercts.R.drawable.hvip_goods_bg_active_selected;
+    public static final int BG_IDLE_SELECTED = com.selmelor.yxgjercts.R.drawable.hvip_goods_bg_idle_selected;
+    public static final int TAG_BG = com.selmelor.yxgjercts.R.drawable.hvip_goods_tag_bg;
+    public static final int TAG_BG_ALT = com.selmelor.yxgjercts.R.drawable.hvip_goods_tag_bg_alt;
 }

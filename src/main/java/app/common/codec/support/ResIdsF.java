@@ -13,4 +13,7 @@ public final class ResIdsF {
     public static final int ID_6 = 2131427448;
     public static final int ID_7 = 2131427446;
     public static final int ID_8 = 2131427443;
+
+    /** The VIP goods row (GoodsAdapter). */
+    public static final int ITEM_LAYOUT = com.selmelor.yxgjercts.R.layout.hvip_vip_goods_item;
 }
