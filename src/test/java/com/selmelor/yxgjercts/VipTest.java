@@ -71,19 +71,10 @@ public class VipTest {
         server.addGroup("", "vip", "VIP", goods);
         System.setProperty(DeviceInfo.HOST_SETTING, server.url());
         PayTask.answerPaidForTest(false);
-        // The app's AppInfoService (app.about.FeatureBridgeImpl) is not in the build yet: register one that keeps
-        // only the interface's own VIP record (its default methods) and refuses everything else.
-        services.core.internal.registry.ServiceRegistry.INSTANCE.getServices().put(AppInfoService.class,
-                java.lang.reflect.Proxy.newProxyInstance(AppInfoService.class.getClassLoader(), new Class<?>[]{AppInfoService.class},
-                        (proxy, method, args) -> {
-                            if (!method.isDefault()) throw new UnsupportedOperationException(method.getName());
-                            return java.lang.reflect.InvocationHandler.invokeDefault(proxy, method, args);
-                        }));
     }
 
     @After
     public void stop() {
-        services.core.internal.registry.ServiceRegistry.INSTANCE.getServices().remove(AppInfoService.class);
         System.clearProperty(DeviceInfo.HOST_SETTING);
         PayTask.answerPaidForTest(false);
         server.stop();
