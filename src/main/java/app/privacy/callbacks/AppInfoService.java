@@ -42,6 +42,15 @@ public interface AppInfoService {
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putLong(KEY_SYNC_TIME, lastSyncTime).apply();
     }
 
+    /**
+     * Hands the app side the privacy policy address once one-tap sign-in has pre-logged in, for the
+     * sign-in page to show beside the carrier's terms.
+     */
+    default void init(Context context, String policyUrl) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString(KEY_SIGN_IN_POLICY_URL, policyUrl).apply();
+    }
+
+    String KEY_SIGN_IN_POLICY_URL = "sign_in_policy_url";
     String PREFS = "app_info_service";
     String KEY_VIP = "vip";
     String KEY_SYNC_TIME = "vip_sync_time";

@@ -41,10 +41,10 @@ public final class VerifyHelper extends Account2 {
 
     public static final void onPreLoginResult(int code, String msg) {
         INSTANCE.setPreLoginDone(true);
-        AppInfoService appInfoService = AppInfoService.INSTANCE.getInstance();
+        AppInfoService appInfoService = AppInfoService.PROVIDER.get();
         Context context = AppContextHolder.getContext();
         Intrinsics.checkNotNull(context, StringDecoder.decode(""));
-        appInfoService.init(context, PrivacyService.INSTANCE.getInstance().getUrl());
+        appInfoService.init(context, PrivacyService.PROVIDER.get().getPolicyUrl());
     }
 
     public final void setPreLoginDone(boolean preLoginDone) {

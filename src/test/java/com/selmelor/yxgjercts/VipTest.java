@@ -271,4 +271,20 @@ public class VipTest {
         assertEquals(R.drawable.hvip_goods_bg_idle, shadowOf(list.getChildAt(0).getBackground()).getCreatedFromResId());
         assertEquals(R.drawable.hvip_goods_bg_active, shadowOf(list.getChildAt(1).getBackground()).getCreatedFromResId());
     }
+    /**
+     * One-tap sign-in through its stand-in: init and pre-login finish without signing anybody in. Handing the
+     * policy address to the app side needs the PrivacyService (PayServiceImpl, not in the build yet); the init
+     * step swallows that failure, so no address is recorded.
+     */
+    @Test
+    public void oneTapSignInPreLogsInButSignsNobodyIn() {
+        Context context = app.device.store.util.AppContextHolder.getContext();
+        app.verify.sdk.VerifyHelper.INSTANCE.setPreLoginDone(false);
+        app.verify.sdk.VerifyHelper.INSTANCE.init(org.robolectric.RuntimeEnvironment.getApplication());
+        assertTrue(app.verify.sdk.VerifyHelper.INSTANCE.isPreLoginDone());
+        assertTrue(cn.jiguang.verifysdk.api.JVerificationInterface.isInitSuccess());
+        assertFalse(app.feedback.AuthManager.isLoggedIn());
+        assertNull(context.getSharedPreferences(AppInfoService.PREFS, Context.MODE_PRIVATE)
+                .getString(AppInfoService.KEY_SIGN_IN_POLICY_URL, null));
+    }
 }
