@@ -13,7 +13,7 @@ public final class AccelSampler$20 extends Lambda implements Function0 {
         // AccelSampler's static block discards the holder it builds from this lambda, so that
         // holder never calls invoke on it.
         ScanPlaceholder scanPlaceholder = AccelSampler.scanPlaceholder;
-        MediaScanner mediaScanner = MediaScanner.INSTANCE;
+        MediaScanner mediaScanner = MediaScanner.instance;
         return mediaScanner;
     }
 
