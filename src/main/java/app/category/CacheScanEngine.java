@@ -85,6 +85,8 @@ public class CacheScanEngine {
     }
 
     public volatile boolean localPending = false;
+    /** Set when the rule query is cancelled (RuleScanner.cancel); ScanThread then skips its remaining stages. */
+    public volatile boolean stopped = false;
     public static boolean setLocalPending(CacheScanEngine pi, boolean localPending) {
         return pi.localPending = localPending;
     }
@@ -191,15 +193,15 @@ public class CacheScanEngine {
                             items2.add(p);
                         }
                         r = new CacheResult();
-                        r.items = items2;
-                        r.status = 1;
-                        r.groups = groups;
+                        r.cleaners = items2;
+                        r.state = 1;
+                        r.byPackage = groups;
                         // The keys are copied into a new set before cur2 is cleared. r.keys
                         // therefore survives the clear, which it would not if it held the key
                         // view.
                         Set<Pair<String, String>> keys = new HashSet<>();
                         keys.addAll(cur2.keySet());
-                        r.keys = keys;
+                        r.keyPairs = keys;
                         cur2.clear();
                         cur2 = null;
                     }
@@ -218,16 +220,16 @@ public class CacheScanEngine {
                 if (result == null) {
                     result = r;
                 } else {
-                    if (r.items != null) {
-                        result.items.addAll(r.items);
+                    if (r.cleaners != null) {
+                        result.cleaners.addAll(r.cleaners);
                     }
-                    if (result.groups != null && r.groups != null) {
+                    if (result.byPackage != null && r.byPackage != null) {
                         // A package that shows up in two batches keeps only the later batch's
                         // list.
-                        result.groups.putAll(r.groups);
+                        result.byPackage.putAll(r.byPackage);
                     }
-                    if (r.keys != null) {
-                        result.keys.addAll(r.keys);
+                    if (r.keyPairs != null) {
+                        result.keyPairs.addAll(r.keyPairs);
                     }
                     // The merged result carries the timestamp of the last batch.
                     result.timestamp = r.timestamp;
@@ -375,17 +377,17 @@ public class CacheScanEngine {
         // The local query runs only when nothing is cached for this key or the cached item list is
         // empty.
         if ((cached == null
-                || cached.items.size() == 0)) {
+                || cached.cleaners.size() == 0)) {
             if (cached == null) {
                 cached = new CacheResult();
-                cached.status = 3;
-                cached.items = new ArrayList<>();
-                cached.groups = new ConcurrentHashMap<>();
+                cached.state = 3;
+                cached.cleaners = new ArrayList<>();
+                cached.byPackage = new ConcurrentHashMap<>();
             }
             CacheResult data = null;
             long localResultStartTime = SystemClock.elapsedRealtime();
             try {
-                data = ScanTaskUtils.queryLocal(context, paths);
+                data = ScanTaskUtils.queryCacheResult(context, paths);
             } catch (Throwable t) {
                 if (DEBUG) {
                     Log.e("CacheScanEngine", "getCompoundedResult queryFromLocal", t);
@@ -401,28 +403,28 @@ public class CacheScanEngine {
             // Local data is merged only when it has at least one item. Otherwise cached stays as
             // it was.
             if (data != null
-                    && data.items != null && data.items.size() > 0) {
-                cached.items.addAll(data.items);
-                cached.groups.putAll(data.groups);
+                    && data.cleaners != null && data.cleaners.size() > 0) {
+                cached.cleaners.addAll(data.cleaners);
+                cached.byPackage.putAll(data.byPackage);
                 cached.timestamp = SystemClock.elapsedRealtime();
             }
         }
         QueryResult result = new QueryResult();
         mPkgGroupedPathItem = new HashMap<String, List<CacheCleaner>>();
 
-        if (cached.groups != null) {
+        if (cached.byPackage != null) {
             if (DEBUG) {
-                Log.i("CacheScanEngine", "getCompoundedResult mPkgGroupedPathItem:" + cached.groups.size());
+                Log.i("CacheScanEngine", "getCompoundedResult mPkgGroupedPathItem:" + cached.byPackage.size());
             }
             // mPkgGroupedPathItem is still empty here, so removeAll drops nothing and every cached
             // group is copied.
             Set<String> pkgNames = mPkgGroupedPathItem.keySet();
-            HashMap<String, List<CacheCleaner>> tempMap = new HashMap<String, List<CacheCleaner>>(cached.groups);
+            HashMap<String, List<CacheCleaner>> tempMap = new HashMap<String, List<CacheCleaner>>(cached.byPackage);
             Set<String> pkgNames2 = tempMap.keySet();
             pkgNames2.removeAll(pkgNames);
             List<CacheCleaner> list;
             for (String pkgName : pkgNames2) {
-                list = cached.groups.get(pkgName);
+                list = cached.byPackage.get(pkgName);
                 mPkgGroupedPathItem.put(pkgName, list);
             }
         }

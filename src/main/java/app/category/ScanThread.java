@@ -35,7 +35,7 @@ public class ScanThread extends Thread{
         if(paths == null || paths.isEmpty()) {
             return;
         }
-        final boolean canUseMem = engine.canUseMemory(paths);
+        final boolean canUseMem = engine.isFresh(paths);
         // The set removes duplicate paths before the cache query. The later stages get the
         // original list.
         final Set<String> requests = new HashSet<>(paths);
@@ -43,17 +43,17 @@ public class ScanThread extends Thread{
 
         if(canUseMem){
             //从缓存里取
-            storage = engine.getMemoryCache(paths);
+            storage = engine.getCachedResult(paths);
             if(storage != null && storage.byPackage != null && storage.byPackage.size() > 0){
-                if(CacheScanEngine.debug) {
+                if(CacheScanEngine.DEBUG) {
                     android.util.Log.i("CacheScanEngine","from memory:pkgs:"+storage.byPackage.size());
                 }
 
-                synchronized (engine.progress) {
-                    engine.progress.update();
+                synchronized (engine.dataLock) {
+                    engine.dataLock.release();
                 }
 
-                CacheScanEngine.setCacheLoading(engine, false);
+                CacheScanEngine.setWaitNeeded(engine, false);
                 return;
             }
 
@@ -68,16 +68,16 @@ public class ScanThread extends Thread{
         }
 
         // Registers the target with the engine before any stage writes to it.
-        synchronized (engine.scanLock) {
-            engine.beginScan(paths, storage);
+        synchronized (engine.resultCache) {
+            engine.putResult(paths, storage);
         }
 
         CacheResult queryFromCache = null;
 
         long t1 = SystemClock.elapsedRealtime();
         try {
-            queryFromCache = ScanTaskUtils.queryCache(engine.context, new ArrayList<>(requests));
-            if(CacheScanEngine.debug) {
+            queryFromCache = ScanTaskUtils.queryCacheByPackages(engine.context, new ArrayList<>(requests));
+            if(CacheScanEngine.DEBUG) {
                 android.util.Log.i("CacheScanEngine","queryFromCache:" +(SystemClock.elapsedRealtime()-t1));
             }
 
@@ -89,22 +89,22 @@ public class ScanThread extends Thread{
                 storage.cleaners.addAll(queryFromCache.cleaners);
                 storage.byPackage.putAll(queryFromCache.byPackage);
                 storage.timestamp = SystemClock.elapsedRealtime();
-                if(CacheScanEngine.debug) {
+                if(CacheScanEngine.DEBUG) {
                     android.util.Log.i("CacheScanEngine","queryFromCache:pkgs:" +queryFromCache.byPackage.size());
                 }
-                synchronized (engine.progress) {
-                    engine.progress.update();
+                synchronized (engine.dataLock) {
+                    engine.dataLock.release();
                 }
             }
         }catch (Throwable e){
-            if(CacheScanEngine.debug) {
+            if(CacheScanEngine.DEBUG) {
                 android.util.Log.e("CacheScanEngine", "queryFromCache", e);
             }
         }
 
         // Cleared after the first stage whether it succeeded or threw.
-        CacheScanEngine.setLocalLoading(engine, false);
-        if(CacheScanEngine.debug) {
+        CacheScanEngine.setLocalPending(engine, false);
+        if(CacheScanEngine.DEBUG) {
             android.util.Log.i("CacheScanEngine","queryFromCache hasNum:" +storage.cleaners.size());
         }
 
@@ -113,18 +113,18 @@ public class ScanThread extends Thread{
         // disabled in config.
         if(storage.cleaners.size() == 0 &&
                 !CloudConfig.Settings.instance.cloudQueryDisabled){
-            CacheScanEngine.setCloudLoading(engine, true);
+            CacheScanEngine.setCloudPending(engine, true);
 
             //再查云端数据
             t1 = SystemClock.elapsedRealtime();
             try {
-                queryFromCache = engine.queryCloud(paths);
+                queryFromCache = engine.getCloudQueryResult(paths);
             }catch (Throwable e){
-                if(CacheScanEngine.debug) {
+                if(CacheScanEngine.DEBUG) {
                     android.util.Log.e("CacheScanEngine", "queryFromCloud", e);
                 }
             }
-            if(CacheScanEngine.debug) {
+            if(CacheScanEngine.DEBUG) {
                 android.util.Log.i("CacheScanEngine","queryFromCloud:" +(SystemClock.elapsedRealtime()-t1));
             }
 
@@ -139,12 +139,12 @@ public class ScanThread extends Thread{
                     storage.timestamp = SystemClock.elapsedRealtime();
                 }
 
-                if(CacheScanEngine.debug) {
+                if(CacheScanEngine.DEBUG) {
                     android.util.Log.i("CacheScanEngine","queryFromCloud:pkgs:" +queryFromCache.byPackage.size());
                 }
 
                 //表示从云端查询到数据，需要保存到本地
-                CacheScanEngine.lastCloudResult = queryFromCache;
+                CacheScanEngine.cached = queryFromCache;
                         // Asks the service to persist the cloud data; "from" 2 marks the cloud as
                         // its origin.
                         Intent intent = new Intent(engine.context,
@@ -154,7 +154,7 @@ public class ScanThread extends Thread{
                         try {
                             engine.context.startService(intent);
                         }catch (Exception ex) {
-                            if (CacheScanEngine.debug) {
+                            if (CacheScanEngine.DEBUG) {
                                 Log.e("CacheScanEngine", "DataService: ", ex);
                             }
                         }
@@ -167,13 +167,13 @@ public class ScanThread extends Thread{
                 !engine.stopped){
             t1 = SystemClock.elapsedRealtime();
             try {
-                queryFromCache = ScanTaskUtils.queryLocal(engine.context, paths);
+                queryFromCache = ScanTaskUtils.queryCacheResult(engine.context, paths);
             }catch (Throwable e){
-                if(CacheScanEngine.debug) {
+                if(CacheScanEngine.DEBUG) {
                     Log.e("CacheScanEngine", "queryFromLocal", e);
                 }
             }
-            if(CacheScanEngine.debug) {
+            if(CacheScanEngine.DEBUG) {
                 android.util.Log.i("CacheScanEngine","queryFromLocal:" +(SystemClock.elapsedRealtime()-t1));
             }
 
@@ -190,11 +190,11 @@ public class ScanThread extends Thread{
         }
 
         // Always reached after the memory-miss path, so both flags end up false.
-        CacheScanEngine.setCacheLoading(engine, false);
-        CacheScanEngine.setCloudLoading(engine, false);
+        CacheScanEngine.setWaitNeeded(engine, false);
+        CacheScanEngine.setCloudPending(engine, false);
 
-        synchronized (engine.progress) {
-            engine.progress.update();
+        synchronized (engine.dataLock) {
+            engine.dataLock.release();
         }
     }
 }

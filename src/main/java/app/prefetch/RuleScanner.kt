@@ -33,7 +33,7 @@ class RuleScanner(private val deepScan: Boolean) {
         // 无数据时不执行扫描/计算
         var hasCache = false
         for (pkg in packages) {
-            if (AppLabelCache.isCached(pkg) || AppLabelCache.isCached(context, pkg)) {
+            if (AppLabelCache.helper.isInternal(pkg) || AppLabelCache.helper.isInstalled(context, pkg)) {
                 hasCache = true
             }
         }
@@ -72,13 +72,13 @@ class RuleScanner(private val deepScan: Boolean) {
                 // does not begin with a previous run's completed or cancelled state. The thread
                 // runs alongside the volume scan below.
                 val cacheEngine = CacheScanEngine.getInstance(context)
-                cacheEngine.startTime = SystemClock.elapsedRealtime()
-                cacheEngine.queryState.isRunning = true
-                cacheEngine.completed = false
-                cacheEngine.loading = true
-                cacheEngine.started = true
-                cacheEngine.cancelled = false
-                if (CacheScanEngine.debug) Log.i("CacheScanEngine", "startQuery:pkgs:${pkgs.size}")
+                cacheEngine.lastQueryTime = SystemClock.elapsedRealtime()
+                cacheEngine.dataLock.active = true
+                cacheEngine.dataReady = false
+                cacheEngine.waitNeeded = true
+                cacheEngine.localPending = true
+                cacheEngine.stopped = false
+                if (CacheScanEngine.DEBUG) Log.i("CacheScanEngine", "startQuery:pkgs:${pkgs.size}")
                 ScanThread(cacheEngine, "query-rule", pkgs).start()
             }
 
@@ -138,7 +138,7 @@ class RuleScanner(private val deepScan: Boolean) {
             }
             items?.let { typed.items.addAll(it) }
             SystemClock.elapsedRealtime()
-            typed.totalSize += PermissionUtils.calcSize(typed.items)
+            typed.totalSize += PermissionUtils.FileCleaner.sumItemSizes(typed.items)
             delay(0)
             callback.onResult(scanType, InternalScanType.SDCARD_CACHE, typed, null)
         }
@@ -151,7 +151,7 @@ class RuleScanner(private val deepScan: Boolean) {
      */
     fun cancel() {
         cancelled.set(true)
-        cacheEngine?.cancelled = true
+        cacheEngine?.stopped = true
         scanEngine.stop()
     }
 }
