@@ -34,15 +34,15 @@ import app.clean2.FileHasher;
 import app.clean2.PermissionUtils;
 import app.clean2.UriPathConfig;
 import app.fileindex.DocumentFileWrapper;
-import app.query.RuleDatabase;
+import app.category.CacheResult;
 import app.registry2.DocumentFileUtils;
 import app.registry2.InternalScanType;
 import app.registry2.ScanCallback;
 import app.category.AppCategoryMapper;
-import app.rules.RuleQuery;
-import app.rules.RuleQuery.PackageGroup;
-import app.rules.RuleQuery.QueryResult;
-import app.rules.RuleSet;
+import static app.category.CacheScanEngine.DEBUG;
+import app.category.CacheScanEngine.PackageGroup;
+import app.category.CacheScanEngine.QueryResult;
+
 
 /**
  * Runs one cache scan over external storage, with rules either prefetched in bulk (usePrefetch) or
@@ -94,18 +94,18 @@ public class CacheScanEngine {
 
     public CacheGroups scan(
             final ExternalStorageItem sdcard, final Context context,
-            final RuleQuery query, final List<String> installedApps,
+            final app.category.CacheScanEngine query, final List<String> installedApps,
             final ScanCallback cb, final ScanType scanType) {
         long beginTime = SystemClock.elapsedRealtime();
         QueryResult queryResult;
         // Prefetch mode prepares the query and resolves rules for every installed package at once.
         // The other branch resolves rules only for installedApps.get(0).
         if (usePrefetch) {
-            query.prepare();
+            query.waitForDataReady();
             if (cancelled) {
                 return null;
             }
-            queryResult = query.queryRules(installedApps);
+            queryResult = query.getCompoundedResult(installedApps);
         } else {
             if (cancelled) {
                 return null;
@@ -122,10 +122,10 @@ public class CacheScanEngine {
             ConcurrentHashMap<String, List<CacheCleaner>> fetched = new ConcurrentHashMap<>();
             ArrayList<String> pkgs = new ArrayList<>();
             pkgs.add(pkg);
-            RuleSet ruleSet = null;
+            CacheResult ruleSet = null;
             try {
-                ruleSet = RuleDatabase.queryFromCache(query.config, pkgs);
-                if (RuleQuery.DEBUG) {
+                ruleSet = ScanTaskUtils.queryCacheByPackages(query.context, pkgs);
+                if (DEBUG) {
                     Log.i("CacheScanEngine",
                             "startQuerySingleApp pkg:" + pkg + "  cache time:"
                             + (SystemClock.elapsedRealtime() - queryStart));
@@ -133,19 +133,19 @@ public class CacheScanEngine {
                 // A cache hit counts only when it has at least one rule and the query was not
                 // cancelled meanwhile. Otherwise rules stays empty and the local lookup below
                 // runs.
-                if (ruleSet != null && ruleSet.rules != null
-                        && ruleSet.rules.size() > 0
-                        && !query.cancelled) {
-                    rules.addAll(ruleSet.rules);
-                    fetched.putAll(ruleSet.rulesByPkg);
-                    if (RuleQuery.DEBUG) {
+                if (ruleSet != null && ruleSet.cleaners != null
+                        && ruleSet.cleaners.size() > 0
+                        && !query.stopped) {
+                    rules.addAll(ruleSet.cleaners);
+                    fetched.putAll(ruleSet.byPackage);
+                    if (DEBUG) {
                         Log.i("CacheScanEngine",
                                 "startQuerySingleApp pkg:" + pkg + ":rule size:"
-                                + ruleSet.rules.size());
+                                + ruleSet.cleaners.size());
                     }
                 }
             } catch (Throwable e) {
-                if (RuleQuery.DEBUG) {
+                if (DEBUG) {
                     Log.e("CacheScanEngine", "startQuerySingleApp pkg:" + pkg, e);
                 }
             }
@@ -153,20 +153,20 @@ public class CacheScanEngine {
             if (rules.size() == 0) {
                 long localStart = SystemClock.elapsedRealtime();
                 try {
-                    ruleSet = RuleDatabase.queryFromLocal(query.config, pkgs);
+                    ruleSet = ScanTaskUtils.queryCacheResult(query.context, pkgs);
                 } catch (Throwable e) {
-                    if (RuleQuery.DEBUG) {
+                    if (DEBUG) {
                         Log.e("CacheScanEngine", "startQuerySingleApp queryFromLocal pkg:" + pkg, e);
                     }
                 }
                 if (ruleSet != null) {
-                    List<CacheCleaner> localRules = ruleSet.rules;
+                    List<CacheCleaner> localRules = ruleSet.cleaners;
                     if (localRules != null && localRules.size() > 0) {
-                        rules.addAll(ruleSet.rules);
-                        fetched.putAll(ruleSet.rulesByPkg);
+                        rules.addAll(ruleSet.cleaners);
+                        fetched.putAll(ruleSet.byPackage);
                     }
                 }
-                if (RuleQuery.DEBUG) {
+                if (DEBUG) {
                     Log.i("CacheScanEngine",
                             "startQuerySingleApp queryFromLocal pkg:" + pkg + ",rule size:" + rules.size() + ",time:"
                             + (SystemClock.elapsedRealtime() - localStart));
@@ -364,7 +364,7 @@ public class CacheScanEngine {
 
         }
         // Must run before the categoryOf calls below.
-        AppCategoryMapper.init(context);
+        AppCategoryMapper.initialize(context);
         if (cancelled) {
             return null;
         }
@@ -481,7 +481,7 @@ public class CacheScanEngine {
                 // Packages whose bucket size is 0 are left out of result.all.
                 if (bucket.size > 0) {
                     ScanItem si = new ScanItem();
-                    si.category = AppCategoryMapper.categoryOf(pkg);
+                    si.description = AppCategoryMapper.getCategoryResourceName(pkg);
                     si.category = 4;
                     si.packageName = pkg;
                     si.size = bucket.size;
@@ -493,7 +493,7 @@ public class CacheScanEngine {
                 TaskScheduler.Bucket bucket = scheduler.sizeBuckets.get(pkg);
                 if (bucket.size > 0) {
                     ScanItem si = new ScanItem();
-                    si.category = AppCategoryMapper.categoryOf(pkg);
+                    si.description = AppCategoryMapper.getCategoryResourceName(pkg);
                     si.category = 4;
                     si.packageName = pkg;
                     si.size = bucket.size;
@@ -530,7 +530,7 @@ public class CacheScanEngine {
             ConcurrentLinkedQueue<ScanItem> items;
             if (usePrefetch) {
                 PrefetchManager.CacheBucket bucket = prefetchManager.itemBuckets.get(pkg);
-                si.category = AppCategoryMapper.categoryOf(pkg);
+                si.description = AppCategoryMapper.getCategoryResourceName(pkg);
                 si.category = 4;
                 si.packageName = pkg;
                 si.size = bucket.size;
@@ -538,7 +538,7 @@ public class CacheScanEngine {
                 items = bucket.items;
             } else {
                 TaskScheduler.Bucket bucket = scheduler.itemBuckets.get(pkg);
-                si.category = AppCategoryMapper.categoryOf(pkg);
+                si.description = AppCategoryMapper.getCategoryResourceName(pkg);
                 si.category = 4;
                 si.packageName = pkg;
                 si.size = bucket.size;
@@ -593,7 +593,7 @@ public class CacheScanEngine {
         if (appList.contains("com.tencent.mm")) {
             if (result.tencentMm == null) {
                 ScanItem si = new ScanItem();
-                si.category = AppCategoryMapper.categoryOf("com.tencent.mm");
+                si.description = AppCategoryMapper.getCategoryResourceName("com.tencent.mm");
                 si.category = 4;
                 si.packageName = "com.tencent.mm";
                 ArrayList<ScanItem> cList = new ArrayList<>(1);
@@ -604,7 +604,7 @@ public class CacheScanEngine {
         if (appList.contains("com.tencent.mobileqq")) {
             if (result.qq == null) {
                 ScanItem si = new ScanItem();
-                si.category = AppCategoryMapper.categoryOf("com.tencent.mobileqq");
+                si.description = AppCategoryMapper.getCategoryResourceName("com.tencent.mobileqq");
                 si.category = 4;
                 si.packageName = "com.tencent.mobileqq";
                 ArrayList<ScanItem> cList = new ArrayList<>(1);
@@ -615,7 +615,7 @@ public class CacheScanEngine {
         if (appList.contains("com.whatsapp")) {
             if (result.whatsapp == null) {
                 ScanItem si = new ScanItem();
-                si.category = AppCategoryMapper.categoryOf("com.whatsapp");
+                si.description = AppCategoryMapper.getCategoryResourceName("com.whatsapp");
                 si.category = 4;
                 si.packageName = "com.whatsapp";
                 ArrayList<ScanItem> cList = new ArrayList<>(1);
@@ -626,7 +626,7 @@ public class CacheScanEngine {
         if (appList.contains("com.facebook.katana")) {
             if (result.facebook == null) {
                 ScanItem si = new ScanItem();
-                si.category = AppCategoryMapper.categoryOf("com.facebook.katana");
+                si.description = AppCategoryMapper.getCategoryResourceName("com.facebook.katana");
                 si.category = 4;
                 si.packageName = "com.facebook.katana";
                 ArrayList<ScanItem> cList = new ArrayList<>(1);
@@ -637,8 +637,8 @@ public class CacheScanEngine {
         if (appList.contains("internal.weak.app.system.garbage")) {
             if (result.systemGarbage == null) {
                 ScanItem si = new ScanItem();
-                si.category = AppCategoryMapper
-                        .categoryOf("internal.weak.app.system.garbage");
+                si.description = AppCategoryMapper
+                        .getCategoryResourceName("internal.weak.app.system.garbage");
                 si.category = 4;
                 si.packageName = "internal.weak.app.system.garbage";
                 ArrayList<ScanItem> cList = new ArrayList<>(1);
@@ -649,7 +649,7 @@ public class CacheScanEngine {
         if (appList.contains("jp.naver.line.android")) {
             if (result.line == null) {
                 ScanItem si = new ScanItem();
-                si.category = AppCategoryMapper.categoryOf("jp.naver.line.android");
+                si.description = AppCategoryMapper.getCategoryResourceName("jp.naver.line.android");
                 si.category = 4;
                 si.packageName = "jp.naver.line.android";
                 ArrayList<ScanItem> cList = new ArrayList<>(1);
@@ -660,7 +660,7 @@ public class CacheScanEngine {
         if (appList.contains("com.kakao.talk")) {
             if (result.kakao == null) {
                 ScanItem si = new ScanItem();
-                si.category = AppCategoryMapper.categoryOf("com.kakao.talk");
+                si.description = AppCategoryMapper.getCategoryResourceName("com.kakao.talk");
                 si.category = 4;
                 si.packageName = "com.kakao.talk";
                 ArrayList<ScanItem> cList = new ArrayList<>(1);
@@ -671,7 +671,7 @@ public class CacheScanEngine {
         if (appList.contains("org.telegram.messenger")) {
             if (result.telegram == null) {
                 ScanItem si = new ScanItem();
-                si.category = AppCategoryMapper.categoryOf("org.telegram.messenger");
+                si.description = AppCategoryMapper.getCategoryResourceName("org.telegram.messenger");
                 si.category = 4;
                 si.packageName = "org.telegram.messenger";
                 ArrayList<ScanItem> cList = new ArrayList<>(1);
@@ -682,7 +682,7 @@ public class CacheScanEngine {
         if (appList.contains("com.viber.voip")) {
             if (result.viber == null) {
                 ScanItem si = new ScanItem();
-                si.category = AppCategoryMapper.categoryOf("com.viber.voip");
+                si.description = AppCategoryMapper.getCategoryResourceName("com.viber.voip");
                 si.category = 4;
                 si.packageName = "com.viber.voip";
                 ArrayList<ScanItem> cList = new ArrayList<>(1);
@@ -698,7 +698,7 @@ public class CacheScanEngine {
             String tiktokPkg = containTrill ? "com.ss.android.ugc.trill" : "com.zhiliaoapp.musically";
             if (result.tiktok == null) {
                 ScanItem si = new ScanItem();
-                si.category = AppCategoryMapper.categoryOf(tiktokPkg);
+                si.description = AppCategoryMapper.getCategoryResourceName(tiktokPkg);
                 si.category = 4;
                 si.packageName = tiktokPkg;
                 ArrayList<ScanItem> cList = new ArrayList<>(1);
@@ -709,7 +709,7 @@ public class CacheScanEngine {
         if (appList.contains("com.google.android.youtube")) {
             if (result.youtube == null) {
                 ScanItem si = new ScanItem();
-                si.category = AppCategoryMapper.categoryOf("com.google.android.youtube");
+                si.description = AppCategoryMapper.getCategoryResourceName("com.google.android.youtube");
                 si.category = 4;
                 si.packageName = "com.google.android.youtube";
                 ArrayList<ScanItem> cList = new ArrayList<>(1);

@@ -3,7 +3,7 @@ package app.prefetch
 import android.content.Context
 import android.os.SystemClock
 import android.util.Log
-import app.cache.CacheResult
+import app.cache.CacheGroups
 import app.category.CacheScanEngine
 import app.category.ScanThread
 import app.clean2.AppLabelCache
@@ -26,7 +26,7 @@ class RuleScanner(private val deepScan: Boolean) {
     private val cancelled = AtomicBoolean(false)
     private var job: Job? = null
     private var cacheEngine: CacheScanEngine? = null
-    private val scanEngine = StorageRuleScanner(deepScan)
+    private val scanEngine = app.prefetch.CacheScanEngine(deepScan)
 
     /** 按包名列表扫描缓存 */
     fun scanPackages(context: Context, packages: Array<String>, scanType: ScanType, callback: ScanCallback, tab: Int) {
@@ -40,7 +40,7 @@ class RuleScanner(private val deepScan: Boolean) {
         if (!hasCache) {
             // If no package has a cached label, the caller still gets an empty result with elapsed
             // 0.
-            callback.onResult(scanType, InternalScanType.SDCARD_CACHE, TypedScanResult(tab).also { it.totalSize = 0 }, null)
+            callback.onScanFinished(scanType, InternalScanType.SDCARD_CACHE, TypedScanResult(tab).also { it.totalSize = 0 }, null)
             return
         }
         val engine = CacheScanEngine(context).also { cacheEngine = it }
@@ -58,7 +58,7 @@ class RuleScanner(private val deepScan: Boolean) {
         if (job?.isActive == true) return
         cancelled.set(false)
         if (pkgs.isEmpty()) {
-            callback.onResult(scanType, InternalScanType.SDCARD_CACHE, TypedScanResult(tab).also { it.totalSize = 0 }, null)
+            callback.onScanFinished(scanType, InternalScanType.SDCARD_CACHE, TypedScanResult(tab).also { it.totalSize = 0 }, null)
             return
         }
 
@@ -83,35 +83,35 @@ class RuleScanner(private val deepScan: Boolean) {
             }
 
             delay(0)
-            var cacheResult: CacheResult? = null
+            var cacheResult: CacheGroups? = null
             if (storageVolumes != null) {
                 // Cleared before the loop, which checks it before each volume and stops once it
                 // turns true.
-                scanEngine.deepScan = false
-                cacheResult = CacheResult().also { result ->
+                scanEngine.cancelled = false
+                cacheResult = CacheGroups().also { result ->
                     val apps = ArrayList<ScanItem>()
-                    result.apps = apps
+                    result.all = apps
                     for (vol in storageVolumes) {
-                        if (scanEngine.deepScan) break
+                        if (scanEngine.cancelled) break
                         // 只扫描类型为 1 的卷，仅有一个卷时直接扫描
                         if (vol.storageType == 1 || storageVolumes.size == 1) {
-                            val r = scanEngine.scanItem(vol, context, query, pkgs, callback, scanType)
+                            val r = scanEngine.scan(vol, context, query, pkgs, callback, scanType)
                             if (r != null) {
                                 // Category lists from a later volume replace those from an earlier
                                 // one; only apps accumulate across volumes. A volume result with
                                 // null apps throws here.
-                                apps.addAll(r.apps!!)
-                                result.services = r.services
-                                result.receivers = r.receivers
-                                result.providers = r.providers
-                                result.activities = r.activities
-                                result.widgets = r.widgets
-                                result.files = r.files
-                                result.folders = r.folders
-                                result.caches = r.caches
-                                result.residuals = r.residuals
-                                result.thumbnails = r.thumbnails
-                                result.obbs = r.obbs
+                                apps.addAll(r.all!!)
+                                result.facebook = r.facebook
+                                result.whatsapp = r.whatsapp
+                                result.tencentMm = r.tencentMm
+                                result.qq = r.qq
+                                result.systemGarbage = r.systemGarbage
+                                result.line = r.line
+                                result.kakao = r.kakao
+                                result.telegram = r.telegram
+                                result.viber = r.viber
+                                result.tiktok = r.tiktok
+                                result.youtube = r.youtube
                             }
                         }
                     }
@@ -122,25 +122,25 @@ class RuleScanner(private val deepScan: Boolean) {
             val typed = TypedScanResult(tab)
             // 按 tab 取对应类别的结果
             val items: List<ScanItem>? = when (tab) {
-                102 -> cacheResult?.apps
-                123 -> cacheResult?.widgets
-                117 -> cacheResult?.services
-                116 -> cacheResult?.receivers
-                120 -> cacheResult?.providers
-                121 -> cacheResult?.activities
-                128 -> cacheResult?.files
-                129 -> cacheResult?.folders
-                130 -> cacheResult?.caches
-                131 -> cacheResult?.residuals
-                132 -> cacheResult?.thumbnails
-                136 -> cacheResult?.obbs
+                102 -> cacheResult?.all
+                123 -> cacheResult?.systemGarbage
+                117 -> cacheResult?.facebook
+                116 -> cacheResult?.whatsapp
+                120 -> cacheResult?.tencentMm
+                121 -> cacheResult?.qq
+                128 -> cacheResult?.line
+                129 -> cacheResult?.kakao
+                130 -> cacheResult?.telegram
+                131 -> cacheResult?.viber
+                132 -> cacheResult?.tiktok
+                136 -> cacheResult?.youtube
                 else -> null
             }
             items?.let { typed.items.addAll(it) }
             SystemClock.elapsedRealtime()
             typed.totalSize += PermissionUtils.FileCleaner.sumItemSizes(typed.items)
             delay(0)
-            callback.onResult(scanType, InternalScanType.SDCARD_CACHE, typed, null)
+            callback.onScanFinished(scanType, InternalScanType.SDCARD_CACHE, typed, null)
         }
     }
 
@@ -152,6 +152,6 @@ class RuleScanner(private val deepScan: Boolean) {
     fun cancel() {
         cancelled.set(true)
         cacheEngine?.stopped = true
-        scanEngine.stop()
+        scanEngine.cancel()
     }
 }

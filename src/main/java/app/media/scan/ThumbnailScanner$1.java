@@ -69,7 +69,7 @@ public final class ThumbnailScanner$1 extends Lambda<Unit> implements Function0<
                 item.showAdvice = true;
                 item.tags = new HashSet<>();
                 item.title = "str_res_alis_gallery_thumbnails";
-                item.advice = "str_res_alis_gallery_thumbnail_advice";
+                item.description = "str_res_alis_gallery_thumbnail_advice";
 
                 do {
                     // If the column is missing, the path is empty and the row is skipped entirely.
