@@ -228,13 +228,13 @@ public class CacheScanEngine {
                             // to items. A rule with a name is indexed under that name for the
                             // second-level match.
                             if (TextUtils.isEmpty(nameKey)) {
-                                group.items.add(cleaner);
+                                group.withoutVersion.add(cleaner);
                                 continue;
                             }
-                            Set<CacheCleaner> byName = group.byTarget.get(nameKey);
+                            Set<CacheCleaner> byName = group.byVersion.get(nameKey);
                             if (byName == null) {
                                 byName = new HashSet<>();
-                                group.byTarget.put(nameKey, byName);
+                                group.byVersion.put(nameKey, byName);
                             }
                             byName.add(cleaner);
                         }
@@ -243,11 +243,11 @@ public class CacheScanEngine {
             }
             queryResult = new QueryResult();
             queryResult.groups = hashedGroups;
-            queryResult.cleanersByPkg = cleanersByPkg;
+            queryResult.byPackage = cleanersByPkg;
         }
         // mapHashMap is the same map held by queryResult. The default and own-package entries
         // added further down go into it.
-        HashMap<String, List<CacheCleaner>> mapHashMap = queryResult.cleanersByPkg;
+        HashMap<String, List<CacheCleaner>> mapHashMap = queryResult.byPackage;
         HashMap<String, PackageGroup> groups = queryResult.groups;
         // Returns null before any callback when the storage root is missing. A failed listing
         // returns null only after the first onScan has fired.
@@ -287,8 +287,8 @@ public class CacheScanEngine {
                 // further. All other entries are passed to the callback and ignored.
                 PackageGroup group = groups.get(md5);
                 if (group != null) {
-                    group.rootName = dirName;
-                    for (CacheCleaner task : group.items) {
+                    group.name = dirName;
+                    for (CacheCleaner task : group.withoutVersion) {
                         if (task.state == 3)
                             continue;
                         // For a top-level file, only rules with no second-level name and code 104
@@ -307,7 +307,7 @@ public class CacheScanEngine {
                         task.target.hashed = true;
                     }
                     // Second-level names are read only for a directory that has name-keyed rules.
-                    if (it.isFile() || group.byTarget.isEmpty() || (!it.exists()))
+                    if (it.isFile() || group.byVersion.isEmpty() || (!it.exists()))
                         continue;
                     final String[] secondFiles = PermissionUtils.INSTANCE.listChildren(it);
                     if (secondFiles == null)
@@ -317,14 +317,14 @@ public class CacheScanEngine {
                             cb.onScanning(scanType, InternalScanType.SDCARD_CACHE, 0, secondFiles[j], 0L, null);
                         }
                         String md52 = FileHasher.hasher.dirHash(secondFiles[j]);
-                        Set<CacheCleaner> tasks = group.byTarget.get(md52);
+                        Set<CacheCleaner> tasks = group.byVersion.get(md52);
                         if (tasks != null && !tasks.isEmpty()) {
                             for (CacheCleaner task : tasks) {
                                 if (task.state == 3)
                                     continue;
                                 // group.rootName was set above from the current top-level entry.
                                 // Each matching rule gets the real parent and child names.
-                                task.target.path = group.rootName;
+                                task.target.path = group.name;
                                 task.target.name = secondFiles[j];
                                 task.target.hashed = true;
                             }
@@ -342,7 +342,7 @@ public class CacheScanEngine {
                             ScanTaskUtils finalContentRoot = contentRoot;
                             long startTime1 = SystemClock.elapsedRealtime();
                             String md53 = FileHasher.hasher.dirHash("data");
-                            Set<CacheCleaner> tasks3 = group.byTarget.get(md53);
+                            Set<CacheCleaner> tasks3 = group.byVersion.get(md53);
                             if (tasks3 != null && !tasks3.isEmpty()) {
                                 for (CacheCleaner task : tasks3) {
                                     if (task.state == 3)
@@ -426,19 +426,19 @@ public class CacheScanEngine {
             // reading its buckets.
             if (!runner.running) {
                 runner.running = true;
-                runner.taskQueue.clear();
-                runner.sizeBuckets.clear();
-                runner.itemBuckets.clear();
+                runner.queue.clear();
+                runner.buckets.clear();
+                runner.fastBuckets.clear();
                 // One producer plus five workers share five threads. While the producer runs, at
                 // most four workers run, and the fifth waits in the pool queue.
                 runner.executor = Executors.newFixedThreadPool(5);
                 try {
                     if (runner.executor != null && !runner.executor.isShutdown()) {
-                        runner.executor.execute(runner.new Producer(appList, mapHashMap, prefetchMode));
+                        runner.executor.execute(runner.new ScanTask(appList, mapHashMap, prefetchMode));
                     }
                     for (int i = 0; i < 5; i++) {
                         if (runner.executor != null && !runner.executor.isShutdown()) {
-                            runner.executor.execute(runner.new Worker(cb, scanType));
+                            runner.executor.execute(runner.new CleanItemSource(cb, scanType));
                         }
                     }
                 } catch (Throwable e) {
@@ -462,22 +462,22 @@ public class CacheScanEngine {
         }
         // Replaces a missing manager, scheduler or bucket map with an empty one, so the reads
         // below find an empty map instead of null.
-        if (usePrefetch && (prefetchManager == null || prefetchManager.buckets == null)) {
+        if (usePrefetch && (prefetchManager == null || prefetchManager.primaryBuckets == null)) {
             prefetchManager = PrefetchManager.SingletonHolder.INSTANCE;
-            prefetchManager.buckets = new ConcurrentHashMap<>();
-        } else if (scheduler == null || scheduler.sizeBuckets == null) {
+            prefetchManager.primaryBuckets = new ConcurrentHashMap<>();
+        } else if (scheduler == null || scheduler.buckets == null) {
             scheduler = new TaskScheduler();
-            scheduler.sizeBuckets = new ConcurrentHashMap<>();
+            scheduler.buckets = new ConcurrentHashMap<>();
         }
         // beginTime is reset here and not read again below.
         beginTime = SystemClock.elapsedRealtime();
         ConcurrentHashMap<String, ?> buckets1 = usePrefetch
-                ? prefetchManager.buckets
-                : scheduler.sizeBuckets;
+                ? prefetchManager.primaryBuckets
+                : scheduler.buckets;
         Set<String> packages1 = buckets1.keySet();
         for (String pkg : packages1) {
             if (usePrefetch) {
-                PrefetchManager.CacheBucket bucket = prefetchManager.buckets.get(pkg);
+                PrefetchManager.CacheBucket bucket = prefetchManager.primaryBuckets.get(pkg);
                 // Packages whose bucket size is 0 are left out of result.all.
                 if (bucket.size > 0) {
                     ScanItem si = new ScanItem();
@@ -490,13 +490,13 @@ public class CacheScanEngine {
                     all.add(si);
                 }
             } else {
-                TaskScheduler.Bucket bucket = scheduler.sizeBuckets.get(pkg);
-                if (bucket.size > 0) {
+                TaskScheduler.Bucket bucket = scheduler.buckets.get(pkg);
+                if (bucket.totalCost > 0) {
                     ScanItem si = new ScanItem();
                     si.description = AppCategoryMapper.getCategoryResourceName(pkg);
                     si.category = 4;
                     si.packageName = pkg;
-                    si.size = bucket.size;
+                    si.size = bucket.totalCost;
                     si.children = new ArrayList<>();
                     si.children.addAll(bucket.items);
                     all.add(si);
@@ -506,8 +506,8 @@ public class CacheScanEngine {
         boolean containsAndroidQq = false;
 
         ConcurrentHashMap<String, ?> itemBuckets = usePrefetch
-                ? prefetchManager.itemBuckets
-                : scheduler.itemBuckets;
+                ? prefetchManager.secondaryBuckets
+                : scheduler.fastBuckets;
         Set<String> tmps = itemBuckets.keySet();
         ArrayList<String> tasks2 = new ArrayList<>(tmps);
 
@@ -529,7 +529,7 @@ public class CacheScanEngine {
             ScanItem si = new ScanItem();
             ConcurrentLinkedQueue<ScanItem> items;
             if (usePrefetch) {
-                PrefetchManager.CacheBucket bucket = prefetchManager.itemBuckets.get(pkg);
+                PrefetchManager.CacheBucket bucket = prefetchManager.secondaryBuckets.get(pkg);
                 si.description = AppCategoryMapper.getCategoryResourceName(pkg);
                 si.category = 4;
                 si.packageName = pkg;
@@ -537,11 +537,11 @@ public class CacheScanEngine {
                 si.children = new ArrayList<>();
                 items = bucket.items;
             } else {
-                TaskScheduler.Bucket bucket = scheduler.itemBuckets.get(pkg);
+                TaskScheduler.Bucket bucket = scheduler.fastBuckets.get(pkg);
                 si.description = AppCategoryMapper.getCategoryResourceName(pkg);
                 si.category = 4;
                 si.packageName = pkg;
-                si.size = bucket.size;
+                si.size = bucket.totalCost;
                 si.children = new ArrayList<>();
                 items = bucket.items;
             }
@@ -725,7 +725,7 @@ public class CacheScanEngine {
                 prefetchManager = null;
             }
         } else {
-            scheduler.release();
+            scheduler.stop();
             synchronized (lock) {
                 scheduler = null;
             }
@@ -747,7 +747,7 @@ public class CacheScanEngine {
                     prefetchManager.reset();
             } else {
                 if (scheduler != null)
-                    scheduler.release();
+                    scheduler.stop();
             }
         }
     }

@@ -225,7 +225,7 @@ public class PrefetchManager {
                                     }
                                     // Entries with status 3 are never queued. Rank filtering
                                     // happens here and again in prefetch.
-                                    if (cacheCleaner.status != 3 && PrefetchManager.this.shouldPrefetch(cacheCleaner.rank) && CacheScanEngine.of(ScanEngine.getContext()).accept(cacheCleaner, contains)) {
+                                    if (cacheCleaner.status != 3 && PrefetchManager.this.shouldPrefetch(cacheCleaner.rank) && CacheScanEngine.getInstance(ScanEngine.getContext()).shouldUse(cacheCleaner, contains)) {
                                         cacheCleaner.packageName = str;
                                         cacheCleaner.whitelisted = contains;
                                         PrefetchManager.this.queue.add(cacheCleaner);

@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class RuleScanner(private val deepScan: Boolean) {
     private val cancelled = AtomicBoolean(false)
     private var job: Job? = null
-    private var cacheEngine: CacheScanEngine? = null
+    var cacheEngine: CacheScanEngine? = null
     private val scanEngine = app.prefetch.CacheScanEngine(deepScan)
 
     /** 按包名列表扫描缓存 */

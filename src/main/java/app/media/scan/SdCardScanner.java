@@ -12,7 +12,7 @@ import app.registry2.ScanCallback;
 import app.scan3.AudioScanService;
 import app.storage2.ScanResultCache;
 import app.storage2.TypedScanResult;
-import app.volume.VolumeInfo;
+import app.category.CacheScanEngine;
 import kotlin.jvm.internal.Intrinsics;
 import app.clean.ScanEngine;
 import sdk.clean.api.ScanType;
@@ -58,8 +58,8 @@ public final class SdCardScanner implements AudioScanService {
         scanning = true;
 
         List<String> packages = PackageSizeHelper.listPackageNames(context);
-        VolumeInfo volume = VolumeInfo.of(context);
-        ruleScanner.volume = volume;
+        CacheScanEngine volume = CacheScanEngine.getInstance(context);
+        ruleScanner.setCacheEngine(volume);
         Intrinsics.checkNotNullExpressionValue(volume, "this");
         ruleScanner.scan(packages, volume, scanType, wrapped, 102);
     }

@@ -55,7 +55,7 @@ public final class SystemGarbageScanner implements AudioScanService {
         if (context == null) {
             return;
         }
-        ruleScanner.scan(context, "internal.weak.app.system.garbage", scanType, new ScanCallback() {
+        ruleScanner.scanPackage(context, "internal.weak.app.system.garbage", scanType, new ScanCallback() {
             @Override
             public void onScanning(ScanType scanType, InternalScanType internalScanType, int kind, String path,
                                     long size, Bundle userData) {
