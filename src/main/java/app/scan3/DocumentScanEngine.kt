@@ -25,7 +25,7 @@ object DocumentScanEngine : AudioScanService {
             // A cache hit is still reported asynchronously on an IO coroutine, not on the caller's
             // thread.
             AppScopeHolder.scope().launch(Dispatchers.IO) {
-                callback.onComplete(scanType, InternalScanType.DOCUMENT, cached, JunkBundles.INSTANCE.fromCache(true))
+                callback.onScanFinished(scanType, InternalScanType.DOCUMENT, cached, JunkBundles.INSTANCE.fromCache(true))
             }
         }
     }

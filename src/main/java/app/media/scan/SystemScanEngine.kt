@@ -37,13 +37,13 @@ object SystemScanEngine : AudioScanService {
             }
         }
 
-        val cached = ScanResultCache.get(109)
+        val cached = ScanResultCache.INSTANCE.get(109)
         SystemClock.elapsedRealtime()
 
         // A null or empty cached result falls through to a fresh scan. A hit is reported
         // synchronously on the caller's thread.
-        if (cached != null && cached.size > 0) {
-            callback.onScanFinished(scanType, InternalScanType.SYSTEM_CACHE, cached, JunkBundles.bundle(true))
+        if (cached != null && cached.items.size > 0) {
+            callback.onScanFinished(scanType, InternalScanType.SYSTEM_CACHE, cached, JunkBundles.INSTANCE.fromCache(true))
             return
         }
 
@@ -53,7 +53,7 @@ object SystemScanEngine : AudioScanService {
         if (jobState.job?.isActive != true) {
             // Clears the flag that cancel() sets before the new task receives the same jobState.
             jobState.running.set(false)
-            jobState.job = AppScopeHolder.scope().launch(Dispatchers.IO, block = SystemCacheScanTask(ctx, jobState, wrappedCallback, scanType))
+            jobState.job = AppScopeHolder.scope().launch(Dispatchers.IO) { SystemCacheScanTask(ctx, jobState, wrappedCallback, scanType).scan() }
         }
     }
 
