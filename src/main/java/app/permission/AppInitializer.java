@@ -27,7 +27,7 @@ public final class AppInitializer {
         Intrinsics.checkNotNullParameter(application, StringDecoder.decode("AhwVDQcWESsEDho="));
         // 1. 配置对象
         GuideConfig.ConfigBuilder builder = new GuideConfig.ConfigBuilder();
-        builder.setPackageName(ResourceText.get(application, MainIds.ID));
+        builder.setPackageName(ResourceText.get(application, MainIds.ROOT));
         builder.setDebug(true);
         GuideConfig guideConfig = builder.build();
         // 2. 初始化核心库

@@ -12,8 +12,8 @@ public final class RegistrationTask implements AbstractCache {
     @Override
     public void register() {
         // Once the flag is set, later calls add no further CleanEventReporter to ScanEngine.
-        if (!ScanLocks.registered.get()) {
-            ScanLocks.registered.set(true);
+        if (!ScanLocks.running.get()) {
+            ScanLocks.running.set(true);
             ScanEngine.INSTANCE.add(new CleanEventReporter());
         }
     }

@@ -21,7 +21,7 @@ public final class BinderCache {
     public static final List<ServiceConnector.ServiceResolver> resolvers = new ArrayList<ServiceConnector.ServiceResolver>(6);
 
     static {
-        RemotePrefs.init(null);
+        RemotePrefs.register(null);
     }
 
     /**

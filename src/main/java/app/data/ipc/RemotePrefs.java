@@ -46,7 +46,7 @@ public final class RemotePrefs {
     }
 
     public static RemoteCacheService getRemote(Context context) {
-        return (RemoteCacheService) ServiceConnector.getService(context, StringDecoder.decode("PB8NABwQFAAdExEU"), new ServiceConnector.ServiceInterfaceCaster() {
+        return (RemoteCacheService) ServiceConnector.getInterface(context, StringDecoder.decode("PB8NABwQFAAdExEU"), new ServiceConnector.ServiceInterfaceCaster() {
             @Override
             public final IInterface cast(IBinder iBinder) {
                 return RemoteCacheService.ServiceStub.asInterface(iBinder);
@@ -88,7 +88,7 @@ public final class RemotePrefs {
             if (remoteSafe == null) {
                 return false;
             }
-            remoteSafe.putInt(str, str2, i);
+            remoteSafe.put(str, str2, i);
             return true;
         } catch (RemoteException unused) {
             return false;
@@ -101,7 +101,7 @@ public final class RemotePrefs {
             if (remoteSafe == null) {
                 return false;
             }
-            remoteSafe.putLong(str, str2, j);
+            remoteSafe.put(str, str2, j);
             return true;
         } catch (RemoteException unused) {
             return false;
@@ -114,7 +114,7 @@ public final class RemotePrefs {
             if (remoteSafe == null) {
                 return false;
             }
-            remoteSafe.putBoolean(str, str2, z);
+            remoteSafe.put(str, str2, z);
             return true;
         } catch (RemoteException unused) {
             return false;
@@ -127,7 +127,7 @@ public final class RemotePrefs {
             if (remoteSafe == null) {
                 return false;
             }
-            remoteSafe.putString(str, str2, str3);
+            remoteSafe.put(str, str2, str3);
             return true;
         } catch (RemoteException unused) {
             return false;
@@ -140,7 +140,7 @@ public final class RemotePrefs {
             if (remoteSafe == null) {
                 return false;
             }
-            remoteSafe.putStringSet(str, str2, list);
+            remoteSafe.putStringList(str, str2, list);
             return true;
         } catch (RemoteException unused) {
             return false;
@@ -155,7 +155,7 @@ public final class RemotePrefs {
         try {
             RemoteCacheService remote = getRemote(context);
             if (remote != null) {
-                return remote.getInt(str, str2, i);
+                return remote.getInteger(str, str2, i);
             }
         } catch (RemoteException | SecurityException unused) {
         }
@@ -177,7 +177,7 @@ public final class RemotePrefs {
         try {
             RemoteCacheService remote = getRemote(context);
             if (remote != null) {
-                return remote.exchangeBoolean(str, str2, z);
+                return remote.getBoolean(str, str2, z);
             }
         } catch (RemoteException | SecurityException unused) {
         }
@@ -199,7 +199,7 @@ public final class RemotePrefs {
         try {
             RemoteCacheService remote = getRemote(context);
             if (remote != null) {
-                return remote.getStringSet(str, str2);
+                return remote.getStringList(str, str2);
             }
         } catch (RemoteException | SecurityException unused) {
         }
@@ -216,14 +216,14 @@ public final class RemotePrefs {
 
     public static Map<String, ?> getAll(Context context, String str) {
         // In legacy mode the service is skipped and the private prefs file is read directly.
-        if (BatteryTask.legacy) {
+        if (BatteryTask.enabled) {
             return context.getSharedPreferences(str, 0).getAll();
         }
         RemoteCacheService remote = getRemote(context);
         if (remote != null) {
             CursorWindow window = null;
             try {
-                window = remote.getAll(str);
+                window = remote.getCursorWindow(str);
                 // Null is returned whenever the window, blob or key set is missing or a
                 // RemoteException occurs. An empty map comes back only when the Bundle itself is
                 // empty.
@@ -284,7 +284,7 @@ public final class RemotePrefs {
      */
     public static void putBundle(Context context, String str, Bundle bundle) {
         try {
-            getRemote(context).putBundle(str, bundle);
+            getRemote(context).putAll(str, bundle);
         } catch (RemoteException unused) {
         }
     }

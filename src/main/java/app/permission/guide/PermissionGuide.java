@@ -27,6 +27,7 @@ public final class PermissionGuide {
     private static final Map<Integer, Pending> PENDING = new ConcurrentHashMap<>();
     private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
     private static volatile String tag = "PermissionGuide";
+    private static volatile GuideConfig config = new GuideConfig.ConfigBuilder().build();
 
     private int backgroundColor = Color.parseColor("#CC000000");
     private int iconResId = android.R.drawable.ic_dialog_info;
@@ -57,6 +58,17 @@ public final class PermissionGuide {
     /** Icon shown in the guide window. */
     public int getIconResId() {
         return iconResId;
+    }
+
+    /** Sets the requester's settings (package name, debug logging). */
+    public static void setConfig(GuideConfig newConfig) {
+        if (newConfig != null) {
+            config = newConfig;
+        }
+    }
+
+    public static GuideConfig getConfig() {
+        return config;
     }
 
     /** The log tag of the requester. */

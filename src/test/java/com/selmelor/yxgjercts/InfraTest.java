@@ -59,6 +59,17 @@ import env.check.StackChecker;
 import kotlin.Unit;
 import permission.overlay.DefaultPermission;
 import permission.overlay.OverlayRequest;
+import android.content.ComponentName;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+import app.binder.connect.IServiceProvider;
+import app.binder.connect.ServiceConnector;
+import app.data.ipc.RemoteCacheService;
+import app.data.ipc.RemotePrefs;
+import defPackage.BinderProvider;
+import defPackage.BinderService;
 import org.crashrecovery.service.CrashDetailsActivity;
 import org.crashrecovery.service.CrashUploadActivity;
 
@@ -278,5 +289,37 @@ public class InfraTest {
         // A JVM stack does not start at ZygoteInit: reported as tampered.
         assertTrue(new StackChecker(new Throwable()).checkStack());
         assertFalse("no hook class", StackChecker.hasHookClass());
+    }
+
+    @Test
+    public void prefWrittenThroughRemotePrefsIsReadBackThroughTheBinderProvider() throws Exception {
+        // The app binds its BinderService; Robolectric hands over the binder the service returns.
+        IBinder serviceBinder = Robolectric.setupService(BinderService.class).onBind(new Intent(app, BinderService.class));
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BinderService.class), serviceBinder);
+        ServiceConnector.getProvider(app);
+        ShadowLooper.idleMainLooper();
+
+        assertTrue("written through the service", RemotePrefs.putString(app, "infra_prefs", "city", "Lyon"));
+        assertTrue(RemotePrefs.putInt(app, "infra_prefs", "count", 3));
+        assertEquals("Lyon", RemotePrefs.getString(app, "infra_prefs", "city", null));
+
+        // Another process asks the provider for the binder and talks to it through parcels.
+        BinderProvider provider = Robolectric.setupContentProvider(BinderProvider.class, BinderProvider.getAuthority(app));
+        Bundle answer = provider.call(StringDecoder.decode("BB8="), null, null);
+        IServiceProvider services = IServiceProvider.ServiceProviderStub.asInterface(answer.getBinder(StringDecoder.decode("AQg=")));
+        IBinder prefsBinder = services.getService(StringDecoder.decode("PB8NABwQFAAdExEU"));
+        assertNotNull("the prefs service is served by name", prefsBinder);
+        IBinder remote = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+                return prefsBinder.transact(code, data, reply, flags);
+            }
+        };
+        RemoteCacheService prefs = RemoteCacheService.ServiceStub.asInterface(remote);
+        assertFalse("a proxy, not the local object", prefs instanceof RemoteCacheService.ServiceStub);
+        assertEquals("Lyon", prefs.getString("infra_prefs", "city", "none"));
+        assertEquals(3, prefs.getInteger("infra_prefs", "count", 0));
+        prefs.remove("infra_prefs", "city");
+        assertEquals("gone", RemotePrefs.getString(app, "infra_prefs", "city", "gone"));
     }
 }
