@@ -70,6 +70,9 @@ import app.data.ipc.RemoteCacheService;
 import app.data.ipc.RemotePrefs;
 import defPackage.BinderProvider;
 import defPackage.BinderService;
+import android.content.pm.PackageInfo;
+import app.root.detection.EnvironmentChecker;
+import app.root.detection.RootDetector;
 import org.crashrecovery.service.CrashDetailsActivity;
 import org.crashrecovery.service.CrashUploadActivity;
 
@@ -321,5 +324,17 @@ public class InfraTest {
         assertEquals(3, prefs.getInteger("infra_prefs", "count", 0));
         prefs.remove("infra_prefs", "city");
         assertEquals("gone", RemotePrefs.getString(app, "infra_prefs", "city", "gone"));
+    }
+
+    @Test
+    public void cleanDeviceIsNotRootedAndAnInstalledRootManagerIsReported() {
+        assertFalse("Robolectric's device is clean", new RootDetector().isRooted(app));
+        EnvironmentChecker checker = new EnvironmentChecker(app);
+        assertFalse(checker.hasPrimaryPackages());
+
+        PackageInfo superSu = new PackageInfo();
+        superSu.packageName = "eu.chainfire.supersu";
+        shadowOf(app.getPackageManager()).installPackage(superSu);
+        assertTrue("the root manager the test installed is found", checker.hasPrimaryPackages());
     }
 }
