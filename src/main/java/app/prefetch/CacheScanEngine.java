@@ -34,15 +34,15 @@ import app.clean2.FileHasher;
 import app.clean2.PermissionUtils;
 import app.clean2.UriPathConfig;
 import app.fileindex.DocumentFileWrapper;
-import app.query.RuleDatabase;
+import app.category.CacheResult;
 import app.registry2.DocumentFileUtils;
 import app.registry2.InternalScanType;
 import app.registry2.ScanCallback;
 import app.category.AppCategoryMapper;
-import app.rules.RuleQuery;
-import app.rules.RuleQuery.PackageGroup;
-import app.rules.RuleQuery.QueryResult;
-import app.rules.RuleSet;
+import static app.category.CacheScanEngine.DEBUG;
+import app.category.CacheScanEngine.PackageGroup;
+import app.category.CacheScanEngine.QueryResult;
+
 
 /**
  * Runs one cache scan over external storage, with rules either prefetched in bulk (usePrefetch) or
@@ -94,18 +94,18 @@ public class CacheScanEngine {
 
     public CacheGroups scan(
             final ExternalStorageItem sdcard, final Context context,
-            final RuleQuery query, final List<String> installedApps,
+            final app.category.CacheScanEngine query, final List<String> installedApps,
             final ScanCallback cb, final ScanType scanType) {
         long beginTime = SystemClock.elapsedRealtime();
         QueryResult queryResult;
         // Prefetch mode prepares the query and resolves rules for every installed package at once.
         // The other branch resolves rules only for installedApps.get(0).
         if (usePrefetch) {
-            query.prepare();
+            query.waitForDataReady();
             if (cancelled) {
                 return null;
             }
-            queryResult = query.queryRules(installedApps);
+            queryResult = query.getCompoundedResult(installedApps);
         } else {
             if (cancelled) {
                 return null;
@@ -122,10 +122,10 @@ public class CacheScanEngine {
             ConcurrentHashMap<String, List<CacheCleaner>> fetched = new ConcurrentHashMap<>();
             ArrayList<String> pkgs = new ArrayList<>();
             pkgs.add(pkg);
-            RuleSet ruleSet = null;
+            CacheResult ruleSet = null;
             try {
-                ruleSet = RuleDatabase.queryFromCache(query.config, pkgs);
-                if (RuleQuery.DEBUG) {
+                ruleSet = ScanTaskUtils.queryCacheByPackages(query.context, pkgs);
+                if (DEBUG) {
                     Log.i("CacheScanEngine",
                             "startQuerySingleApp pkg:" + pkg + "  cache time:"
                             + (SystemClock.elapsedRealtime() - queryStart));
@@ -133,19 +133,19 @@ public class CacheScanEngine {
                 // A cache hit counts only when it has at least one rule and the query was not
                 // cancelled meanwhile. Otherwise rules stays empty and the local lookup below
                 // runs.
-                if (ruleSet != null && ruleSet.rules != null
-                        && ruleSet.rules.size() > 0
-                        && !query.cancelled) {
-                    rules.addAll(ruleSet.rules);
-                    fetched.putAll(ruleSet.rulesByPkg);
-                    if (RuleQuery.DEBUG) {
+                if (ruleSet != null && ruleSet.cleaners != null
+                        && ruleSet.cleaners.size() > 0
+                        && !query.stopped) {
+                    rules.addAll(ruleSet.cleaners);
+                    fetched.putAll(ruleSet.byPackage);
+                    if (DEBUG) {
                         Log.i("CacheScanEngine",
                                 "startQuerySingleApp pkg:" + pkg + ":rule size:"
-                                + ruleSet.rules.size());
+                                + ruleSet.cleaners.size());
                     }
                 }
             } catch (Throwable e) {
-                if (RuleQuery.DEBUG) {
+                if (DEBUG) {
                     Log.e("CacheScanEngine", "startQuerySingleApp pkg:" + pkg, e);
                 }
             }
@@ -153,20 +153,20 @@ public class CacheScanEngine {
             if (rules.size() == 0) {
                 long localStart = SystemClock.elapsedRealtime();
                 try {
-                    ruleSet = RuleDatabase.queryFromLocal(query.config, pkgs);
+                    ruleSet = ScanTaskUtils.queryCacheResult(query.context, pkgs);
                 } catch (Throwable e) {
-                    if (RuleQuery.DEBUG) {
+                    if (DEBUG) {
                         Log.e("CacheScanEngine", "startQuerySingleApp queryFromLocal pkg:" + pkg, e);
                     }
                 }
                 if (ruleSet != null) {
-                    List<CacheCleaner> localRules = ruleSet.rules;
+                    List<CacheCleaner> localRules = ruleSet.cleaners;
                     if (localRules != null && localRules.size() > 0) {
-                        rules.addAll(ruleSet.rules);
-                        fetched.putAll(ruleSet.rulesByPkg);
+                        rules.addAll(ruleSet.cleaners);
+                        fetched.putAll(ruleSet.byPackage);
                     }
                 }
-                if (RuleQuery.DEBUG) {
+                if (DEBUG) {
                     Log.i("CacheScanEngine",
                             "startQuerySingleApp queryFromLocal pkg:" + pkg + ",rule size:" + rules.size() + ",time:"
                             + (SystemClock.elapsedRealtime() - localStart));
@@ -228,13 +228,13 @@ public class CacheScanEngine {
                             // to items. A rule with a name is indexed under that name for the
                             // second-level match.
                             if (TextUtils.isEmpty(nameKey)) {
-                                group.items.add(cleaner);
+                                group.withoutVersion.add(cleaner);
                                 continue;
                             }
-                            Set<CacheCleaner> byName = group.byTarget.get(nameKey);
+                            Set<CacheCleaner> byName = group.byVersion.get(nameKey);
                             if (byName == null) {
                                 byName = new HashSet<>();
-                                group.byTarget.put(nameKey, byName);
+                                group.byVersion.put(nameKey, byName);
                             }
                             byName.add(cleaner);
                         }
@@ -243,11 +243,11 @@ public class CacheScanEngine {
             }
             queryResult = new QueryResult();
             queryResult.groups = hashedGroups;
-            queryResult.cleanersByPkg = cleanersByPkg;
+            queryResult.byPackage = cleanersByPkg;
         }
         // mapHashMap is the same map held by queryResult. The default and own-package entries
         // added further down go into it.
-        HashMap<String, List<CacheCleaner>> mapHashMap = queryResult.cleanersByPkg;
+        HashMap<String, List<CacheCleaner>> mapHashMap = queryResult.byPackage;
         HashMap<String, PackageGroup> groups = queryResult.groups;
         // Returns null before any callback when the storage root is missing. A failed listing
         // returns null only after the first onScan has fired.
@@ -287,8 +287,8 @@ public class CacheScanEngine {
                 // further. All other entries are passed to the callback and ignored.
                 PackageGroup group = groups.get(md5);
                 if (group != null) {
-                    group.rootName = dirName;
-                    for (CacheCleaner task : group.items) {
+                    group.name = dirName;
+                    for (CacheCleaner task : group.withoutVersion) {
                         if (task.state == 3)
                             continue;
                         // For a top-level file, only rules with no second-level name and code 104
@@ -307,7 +307,7 @@ public class CacheScanEngine {
                         task.target.hashed = true;
                     }
                     // Second-level names are read only for a directory that has name-keyed rules.
-                    if (it.isFile() || group.byTarget.isEmpty() || (!it.exists()))
+                    if (it.isFile() || group.byVersion.isEmpty() || (!it.exists()))
                         continue;
                     final String[] secondFiles = PermissionUtils.INSTANCE.listChildren(it);
                     if (secondFiles == null)
@@ -317,14 +317,14 @@ public class CacheScanEngine {
                             cb.onScanning(scanType, InternalScanType.SDCARD_CACHE, 0, secondFiles[j], 0L, null);
                         }
                         String md52 = FileHasher.hasher.dirHash(secondFiles[j]);
-                        Set<CacheCleaner> tasks = group.byTarget.get(md52);
+                        Set<CacheCleaner> tasks = group.byVersion.get(md52);
                         if (tasks != null && !tasks.isEmpty()) {
                             for (CacheCleaner task : tasks) {
                                 if (task.state == 3)
                                     continue;
                                 // group.rootName was set above from the current top-level entry.
                                 // Each matching rule gets the real parent and child names.
-                                task.target.path = group.rootName;
+                                task.target.path = group.name;
                                 task.target.name = secondFiles[j];
                                 task.target.hashed = true;
                             }
@@ -342,7 +342,7 @@ public class CacheScanEngine {
                             ScanTaskUtils finalContentRoot = contentRoot;
                             long startTime1 = SystemClock.elapsedRealtime();
                             String md53 = FileHasher.hasher.dirHash("data");
-                            Set<CacheCleaner> tasks3 = group.byTarget.get(md53);
+                            Set<CacheCleaner> tasks3 = group.byVersion.get(md53);
                             if (tasks3 != null && !tasks3.isEmpty()) {
                                 for (CacheCleaner task : tasks3) {
                                     if (task.state == 3)
@@ -364,7 +364,7 @@ public class CacheScanEngine {
 
         }
         // Must run before the categoryOf calls below.
-        AppCategoryMapper.init(context);
+        AppCategoryMapper.initialize(context);
         if (cancelled) {
             return null;
         }
@@ -426,19 +426,19 @@ public class CacheScanEngine {
             // reading its buckets.
             if (!runner.running) {
                 runner.running = true;
-                runner.taskQueue.clear();
-                runner.sizeBuckets.clear();
-                runner.itemBuckets.clear();
+                runner.queue.clear();
+                runner.buckets.clear();
+                runner.fastBuckets.clear();
                 // One producer plus five workers share five threads. While the producer runs, at
                 // most four workers run, and the fifth waits in the pool queue.
                 runner.executor = Executors.newFixedThreadPool(5);
                 try {
                     if (runner.executor != null && !runner.executor.isShutdown()) {
-                        runner.executor.execute(runner.new Producer(appList, mapHashMap, prefetchMode));
+                        runner.executor.execute(runner.new ScanTask(appList, mapHashMap, prefetchMode));
                     }
                     for (int i = 0; i < 5; i++) {
                         if (runner.executor != null && !runner.executor.isShutdown()) {
-                            runner.executor.execute(runner.new Worker(cb, scanType));
+                            runner.executor.execute(runner.new CleanItemSource(cb, scanType));
                         }
                     }
                 } catch (Throwable e) {
@@ -462,26 +462,26 @@ public class CacheScanEngine {
         }
         // Replaces a missing manager, scheduler or bucket map with an empty one, so the reads
         // below find an empty map instead of null.
-        if (usePrefetch && (prefetchManager == null || prefetchManager.buckets == null)) {
+        if (usePrefetch && (prefetchManager == null || prefetchManager.primaryBuckets == null)) {
             prefetchManager = PrefetchManager.SingletonHolder.INSTANCE;
-            prefetchManager.buckets = new ConcurrentHashMap<>();
-        } else if (scheduler == null || scheduler.sizeBuckets == null) {
+            prefetchManager.primaryBuckets = new ConcurrentHashMap<>();
+        } else if (scheduler == null || scheduler.buckets == null) {
             scheduler = new TaskScheduler();
-            scheduler.sizeBuckets = new ConcurrentHashMap<>();
+            scheduler.buckets = new ConcurrentHashMap<>();
         }
         // beginTime is reset here and not read again below.
         beginTime = SystemClock.elapsedRealtime();
         ConcurrentHashMap<String, ?> buckets1 = usePrefetch
-                ? prefetchManager.buckets
-                : scheduler.sizeBuckets;
+                ? prefetchManager.primaryBuckets
+                : scheduler.buckets;
         Set<String> packages1 = buckets1.keySet();
         for (String pkg : packages1) {
             if (usePrefetch) {
-                PrefetchManager.CacheBucket bucket = prefetchManager.buckets.get(pkg);
+                PrefetchManager.CacheBucket bucket = prefetchManager.primaryBuckets.get(pkg);
                 // Packages whose bucket size is 0 are left out of result.all.
                 if (bucket.size > 0) {
                     ScanItem si = new ScanItem();
-                    si.category = AppCategoryMapper.categoryOf(pkg);
+                    si.description = AppCategoryMapper.getCategoryResourceName(pkg);
                     si.category = 4;
                     si.packageName = pkg;
                     si.size = bucket.size;
@@ -490,13 +490,13 @@ public class CacheScanEngine {
                     all.add(si);
                 }
             } else {
-                TaskScheduler.Bucket bucket = scheduler.sizeBuckets.get(pkg);
-                if (bucket.size > 0) {
+                TaskScheduler.Bucket bucket = scheduler.buckets.get(pkg);
+                if (bucket.totalCost > 0) {
                     ScanItem si = new ScanItem();
-                    si.category = AppCategoryMapper.categoryOf(pkg);
+                    si.description = AppCategoryMapper.getCategoryResourceName(pkg);
                     si.category = 4;
                     si.packageName = pkg;
-                    si.size = bucket.size;
+                    si.size = bucket.totalCost;
                     si.children = new ArrayList<>();
                     si.children.addAll(bucket.items);
                     all.add(si);
@@ -506,8 +506,8 @@ public class CacheScanEngine {
         boolean containsAndroidQq = false;
 
         ConcurrentHashMap<String, ?> itemBuckets = usePrefetch
-                ? prefetchManager.itemBuckets
-                : scheduler.itemBuckets;
+                ? prefetchManager.secondaryBuckets
+                : scheduler.fastBuckets;
         Set<String> tmps = itemBuckets.keySet();
         ArrayList<String> tasks2 = new ArrayList<>(tmps);
 
@@ -529,19 +529,19 @@ public class CacheScanEngine {
             ScanItem si = new ScanItem();
             ConcurrentLinkedQueue<ScanItem> items;
             if (usePrefetch) {
-                PrefetchManager.CacheBucket bucket = prefetchManager.itemBuckets.get(pkg);
-                si.category = AppCategoryMapper.categoryOf(pkg);
+                PrefetchManager.CacheBucket bucket = prefetchManager.secondaryBuckets.get(pkg);
+                si.description = AppCategoryMapper.getCategoryResourceName(pkg);
                 si.category = 4;
                 si.packageName = pkg;
                 si.size = bucket.size;
                 si.children = new ArrayList<>();
                 items = bucket.items;
             } else {
-                TaskScheduler.Bucket bucket = scheduler.itemBuckets.get(pkg);
-                si.category = AppCategoryMapper.categoryOf(pkg);
+                TaskScheduler.Bucket bucket = scheduler.fastBuckets.get(pkg);
+                si.description = AppCategoryMapper.getCategoryResourceName(pkg);
                 si.category = 4;
                 si.packageName = pkg;
-                si.size = bucket.size;
+                si.size = bucket.totalCost;
                 si.children = new ArrayList<>();
                 items = bucket.items;
             }
@@ -593,7 +593,7 @@ public class CacheScanEngine {
         if (appList.contains("com.tencent.mm")) {
             if (result.tencentMm == null) {
                 ScanItem si = new ScanItem();
-                si.category = AppCategoryMapper.categoryOf("com.tencent.mm");
+                si.description = AppCategoryMapper.getCategoryResourceName("com.tencent.mm");
                 si.category = 4;
                 si.packageName = "com.tencent.mm";
                 ArrayList<ScanItem> cList = new ArrayList<>(1);
@@ -604,7 +604,7 @@ public class CacheScanEngine {
         if (appList.contains("com.tencent.mobileqq")) {
             if (result.qq == null) {
                 ScanItem si = new ScanItem();
-                si.category = AppCategoryMapper.categoryOf("com.tencent.mobileqq");
+                si.description = AppCategoryMapper.getCategoryResourceName("com.tencent.mobileqq");
                 si.category = 4;
                 si.packageName = "com.tencent.mobileqq";
                 ArrayList<ScanItem> cList = new ArrayList<>(1);
@@ -615,7 +615,7 @@ public class CacheScanEngine {
         if (appList.contains("com.whatsapp")) {
             if (result.whatsapp == null) {
                 ScanItem si = new ScanItem();
-                si.category = AppCategoryMapper.categoryOf("com.whatsapp");
+                si.description = AppCategoryMapper.getCategoryResourceName("com.whatsapp");
                 si.category = 4;
                 si.packageName = "com.whatsapp";
                 ArrayList<ScanItem> cList = new ArrayList<>(1);
@@ -626,7 +626,7 @@ public class CacheScanEngine {
         if (appList.contains("com.facebook.katana")) {
             if (result.facebook == null) {
                 ScanItem si = new ScanItem();
-                si.category = AppCategoryMapper.categoryOf("com.facebook.katana");
+                si.description = AppCategoryMapper.getCategoryResourceName("com.facebook.katana");
                 si.category = 4;
                 si.packageName = "com.facebook.katana";
                 ArrayList<ScanItem> cList = new ArrayList<>(1);
@@ -637,8 +637,8 @@ public class CacheScanEngine {
         if (appList.contains("internal.weak.app.system.garbage")) {
             if (result.systemGarbage == null) {
                 ScanItem si = new ScanItem();
-                si.category = AppCategoryMapper
-                        .categoryOf("internal.weak.app.system.garbage");
+                si.description = AppCategoryMapper
+                        .getCategoryResourceName("internal.weak.app.system.garbage");
                 si.category = 4;
                 si.packageName = "internal.weak.app.system.garbage";
                 ArrayList<ScanItem> cList = new ArrayList<>(1);
@@ -649,7 +649,7 @@ public class CacheScanEngine {
         if (appList.contains("jp.naver.line.android")) {
             if (result.line == null) {
                 ScanItem si = new ScanItem();
-                si.category = AppCategoryMapper.categoryOf("jp.naver.line.android");
+                si.description = AppCategoryMapper.getCategoryResourceName("jp.naver.line.android");
                 si.category = 4;
                 si.packageName = "jp.naver.line.android";
                 ArrayList<ScanItem> cList = new ArrayList<>(1);
@@ -660,7 +660,7 @@ public class CacheScanEngine {
         if (appList.contains("com.kakao.talk")) {
             if (result.kakao == null) {
                 ScanItem si = new ScanItem();
-                si.category = AppCategoryMapper.categoryOf("com.kakao.talk");
+                si.description = AppCategoryMapper.getCategoryResourceName("com.kakao.talk");
                 si.category = 4;
                 si.packageName = "com.kakao.talk";
                 ArrayList<ScanItem> cList = new ArrayList<>(1);
@@ -671,7 +671,7 @@ public class CacheScanEngine {
         if (appList.contains("org.telegram.messenger")) {
             if (result.telegram == null) {
                 ScanItem si = new ScanItem();
-                si.category = AppCategoryMapper.categoryOf("org.telegram.messenger");
+                si.description = AppCategoryMapper.getCategoryResourceName("org.telegram.messenger");
                 si.category = 4;
                 si.packageName = "org.telegram.messenger";
                 ArrayList<ScanItem> cList = new ArrayList<>(1);
@@ -682,7 +682,7 @@ public class CacheScanEngine {
         if (appList.contains("com.viber.voip")) {
             if (result.viber == null) {
                 ScanItem si = new ScanItem();
-                si.category = AppCategoryMapper.categoryOf("com.viber.voip");
+                si.description = AppCategoryMapper.getCategoryResourceName("com.viber.voip");
                 si.category = 4;
                 si.packageName = "com.viber.voip";
                 ArrayList<ScanItem> cList = new ArrayList<>(1);
@@ -698,7 +698,7 @@ public class CacheScanEngine {
             String tiktokPkg = containTrill ? "com.ss.android.ugc.trill" : "com.zhiliaoapp.musically";
             if (result.tiktok == null) {
                 ScanItem si = new ScanItem();
-                si.category = AppCategoryMapper.categoryOf(tiktokPkg);
+                si.description = AppCategoryMapper.getCategoryResourceName(tiktokPkg);
                 si.category = 4;
                 si.packageName = tiktokPkg;
                 ArrayList<ScanItem> cList = new ArrayList<>(1);
@@ -709,7 +709,7 @@ public class CacheScanEngine {
         if (appList.contains("com.google.android.youtube")) {
             if (result.youtube == null) {
                 ScanItem si = new ScanItem();
-                si.category = AppCategoryMapper.categoryOf("com.google.android.youtube");
+                si.description = AppCategoryMapper.getCategoryResourceName("com.google.android.youtube");
                 si.category = 4;
                 si.packageName = "com.google.android.youtube";
                 ArrayList<ScanItem> cList = new ArrayList<>(1);
@@ -725,7 +725,7 @@ public class CacheScanEngine {
                 prefetchManager = null;
             }
         } else {
-            scheduler.release();
+            scheduler.stop();
             synchronized (lock) {
                 scheduler = null;
             }
@@ -747,7 +747,7 @@ public class CacheScanEngine {
                     prefetchManager.reset();
             } else {
                 if (scheduler != null)
-                    scheduler.release();
+                    scheduler.stop();
             }
         }
     }

@@ -26,7 +26,19 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.graphics.Paint;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.core.main.iap.GoodsAdapter;
+import trade.cleanup.matrices.paidguide.api.GoodsExtra;
+import trade.cleanup.matrices.paidguide.api.VipGoods;
 import android.widget.Toast;
 
 
@@ -59,19 +71,10 @@ public class VipTest {
         server.addGroup("", "vip", "VIP", goods);
         System.setProperty(DeviceInfo.HOST_SETTING, server.url());
         PayTask.answerPaidForTest(false);
-        // The app's AppInfoService (app.about.FeatureBridgeImpl) is not in the build yet: register one that keeps
-        // only the interface's own VIP record (its default methods) and refuses everything else.
-        services.core.internal.registry.ServiceRegistry.INSTANCE.getServices().put(AppInfoService.class,
-                java.lang.reflect.Proxy.newProxyInstance(AppInfoService.class.getClassLoader(), new Class<?>[]{AppInfoService.class},
-                        (proxy, method, args) -> {
-                            if (!method.isDefault()) throw new UnsupportedOperationException(method.getName());
-                            return java.lang.reflect.InvocationHandler.invokeDefault(proxy, method, args);
-                        }));
     }
 
     @After
     public void stop() {
-        services.core.internal.registry.ServiceRegistry.INSTANCE.getServices().remove(AppInfoService.class);
         System.clearProperty(DeviceInfo.HOST_SETTING);
         PayTask.answerPaidForTest(false);
         server.stop();
@@ -221,5 +224,67 @@ public class VipTest {
         assertTrue(server.requests().isEmpty());
         assertNull(model.getRights().getValue());
         assertFalse(AccountState.INSTANCE.isBypassCheck());
+    }
+    /** The underLine value GoodsAdapter compares with (the app's own encoded constant). */
+    private static final String STRIKE_THROUGH_ON = app.codec3.StringDecoder.decode("Ug==");
+
+    private static VipGoods goods(String id, String name, String price, String oriPrice, int trial, String tag, String everyPrice, String underLine) {
+        GoodsExtra extra = new GoodsExtra("0", tag, null, null, null, underLine, null, null, null, null, null, null,
+                everyPrice, null, "", null, null);
+        return new VipGoods("vip", id, name, price, oriPrice, price, 365, trial, List.of(), List.of(), extra, "", everyPrice, tag);
+    }
+
+    /** The VIP goods list rows: name and prices shown, the chosen row highlighted, a struck-through original price, a trial row without tag and prices. */
+    @Test
+    public void goodsListShowsEachRowAndHighlightsTheChosenOne() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        activity.setContentView(list);
+        GoodsAdapter adapter = new GoodsAdapter();
+        list.setAdapter(adapter);
+        adapter.setList(List.of(
+                goods("g1", "Year", "98", "198", 0, "Best value", "8.2 / month", STRIKE_THROUGH_ON),
+                goods("g2", "Trial", "0.1", "", 1, "New", "", null)));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        View year = list.getChildAt(0);
+        assertEquals("Year", ((TextView) year.findViewById(R.id.hvip_goods_name)).getText().toString());
+        assertEquals("98", ((TextView) year.findViewById(R.id.hvip_goods_price)).getText().toString());
+        assertEquals("Best value", ((TextView) year.findViewById(R.id.hvip_goods_tag)).getText().toString());
+        assertEquals("8.2 / month", ((TextView) year.findViewById(R.id.hvip_goods_every_price)).getText().toString());
+        TextView ori = year.findViewById(R.id.hvip_goods_ori_price);
+        assertEquals("198", ori.getText().toString());
+        assertEquals(Paint.STRIKE_THRU_TEXT_FLAG, ori.getPaint().getFlags());
+        assertEquals(R.drawable.hvip_goods_bg_active, shadowOf(year.getBackground()).getCreatedFromResId());
+
+        View trial = list.getChildAt(1);
+        assertEquals("Trial", ((TextView) trial.findViewById(R.id.hvip_goods_name)).getText().toString());
+        assertEquals(View.GONE, trial.findViewById(R.id.hvip_goods_tag).getVisibility());
+        assertEquals(View.GONE, trial.findViewById(R.id.hvip_goods_ori_price).getVisibility());
+        assertEquals(R.drawable.hvip_goods_bg_idle, shadowOf(trial.getBackground()).getCreatedFromResId());
+
+        adapter.setSelectedPosition(1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(R.drawable.hvip_goods_bg_idle, shadowOf(list.getChildAt(0).getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.hvip_goods_bg_active, shadowOf(list.getChildAt(1).getBackground()).getCreatedFromResId());
+    }
+    /**
+     * One-tap sign-in through its stand-in: init and pre-login finish without signing anybody in. Handing the
+     * policy address to the app side needs the PrivacyService (PayServiceImpl, not in the build yet); the init
+     * step swallows that failure, so no address is recorded.
+     */
+    @Test
+    public void oneTapSignInPreLogsInButSignsNobodyIn() {
+        Context context = app.device.store.util.AppContextHolder.getContext();
+        app.verify.sdk.VerifyHelper.INSTANCE.setPreLoginDone(false);
+        app.verify.sdk.VerifyHelper.INSTANCE.init(org.robolectric.RuntimeEnvironment.getApplication());
+        assertTrue(app.verify.sdk.VerifyHelper.INSTANCE.isPreLoginDone());
+        assertTrue(cn.jiguang.verifysdk.api.JVerificationInterface.isInitSuccess());
+        assertFalse(app.feedback.AuthManager.isLoggedIn());
+        assertNull(context.getSharedPreferences(AppInfoService.PREFS, Context.MODE_PRIVATE)
+                .getString(AppInfoService.KEY_SIGN_IN_POLICY_URL, null));
     }
 }
