@@ -63,7 +63,7 @@ public class NotificationHelper {
 
         // Logged before the notification is built, so a failure in create still leaves the event
         // recorded.
-        EventLogger.log(67305333, EventBundles.build(factory.getId(), state.key, "notify"), true);
+        EventLogger.log(67305333, EventBundles.buildShow(factory.getId(), state.key, "notify"), true);
 
         Notification notification = factory.create(context, state.pluginInfo);
         // Intents from state replace any the factory set.

@@ -73,6 +73,14 @@ import defPackage.BinderService;
 import android.content.pm.PackageInfo;
 import app.root.detection.EnvironmentChecker;
 import app.root.detection.RootDetector;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.graphics.Bitmap;
+import app.lifecycle.NotificationImageLoader;
+import app.lifecycle.UpdateReceiver;
+import app.media.common.ViewIds;
+import app.notification.NotificationHelper;
+import app.plugin.PluginInfo;
 import org.crashrecovery.service.CrashDetailsActivity;
 import org.crashrecovery.service.CrashUploadActivity;
 
@@ -336,5 +344,31 @@ public class InfraTest {
         superSu.packageName = "eu.chainfire.supersu";
         shadowOf(app.getPackageManager()).installPackage(superSu);
         assertTrue("the root manager the test installed is found", checker.hasPrimaryPackages());
+    }
+
+    @Test
+    public void promoNotificationIsPostedOnItsChannelWithItsTexts() {
+        PluginInfo plugin = new PluginInfo();
+        plugin.title = "Free up space";
+        plugin.text = "2 GB of junk found";
+        UpdateReceiver.get().getManager().setIconRes(android.R.drawable.ic_dialog_info);
+        AtomicInteger shown = new AtomicInteger();
+        UpdateReceiver.get().getManager().setListener(shown::incrementAndGet);
+        Bitmap picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        NotificationImageLoader.NotificationState state = new NotificationImageLoader.NotificationState(
+                42L, "junk", plugin, picture, picture, null, null);
+
+        assertTrue(NotificationHelper.show(app, state));
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull("the channel was made", manager.getNotificationChannel("nox"));
+        Notification posted = shadowOf(manager).getNotification(1110);
+        assertNotNull("posted under the pooled id", posted);
+        assertEquals("nox", posted.getChannelId());
+        android.view.View big = posted.bigContentView.apply(app, null);
+        assertEquals("Free up space", ((android.widget.TextView) big.findViewById(ViewIds.TITLE)).getText().toString());
+        assertEquals("2 GB of junk found", ((android.widget.TextView) big.findViewById(ViewIds.TEXT)).getText().toString());
+        assertEquals(1, shown.get());
+        UpdateReceiver.get().getManager().setListener(null);
     }
 }
