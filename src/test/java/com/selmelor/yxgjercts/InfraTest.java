@@ -59,6 +59,28 @@ import env.check.StackChecker;
 import kotlin.Unit;
 import permission.overlay.DefaultPermission;
 import permission.overlay.OverlayRequest;
+import android.content.ComponentName;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+import app.binder.connect.IServiceProvider;
+import app.binder.connect.ServiceConnector;
+import app.data.ipc.RemoteCacheService;
+import app.data.ipc.RemotePrefs;
+import defPackage.BinderProvider;
+import defPackage.BinderService;
+import android.content.pm.PackageInfo;
+import app.root.detection.EnvironmentChecker;
+import app.root.detection.RootDetector;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.graphics.Bitmap;
+import app.lifecycle.NotificationImageLoader;
+import app.lifecycle.UpdateReceiver;
+import app.media.common.ViewIds;
+import app.notification.NotificationHelper;
+import app.plugin.PluginInfo;
 import org.crashrecovery.service.CrashDetailsActivity;
 import org.crashrecovery.service.CrashUploadActivity;
 
@@ -278,5 +300,75 @@ public class InfraTest {
         // A JVM stack does not start at ZygoteInit: reported as tampered.
         assertTrue(new StackChecker(new Throwable()).checkStack());
         assertFalse("no hook class", StackChecker.hasHookClass());
+    }
+
+    @Test
+    public void prefWrittenThroughRemotePrefsIsReadBackThroughTheBinderProvider() throws Exception {
+        // The app binds its BinderService; Robolectric hands over the binder the service returns.
+        IBinder serviceBinder = Robolectric.setupService(BinderService.class).onBind(new Intent(app, BinderService.class));
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BinderService.class), serviceBinder);
+        ServiceConnector.getProvider(app);
+        ShadowLooper.idleMainLooper();
+
+        assertTrue("written through the service", RemotePrefs.putString(app, "infra_prefs", "city", "Lyon"));
+        assertTrue(RemotePrefs.putInt(app, "infra_prefs", "count", 3));
+        assertEquals("Lyon", RemotePrefs.getString(app, "infra_prefs", "city", null));
+
+        // Another process asks the provider for the binder and talks to it through parcels.
+        BinderProvider provider = Robolectric.setupContentProvider(BinderProvider.class, BinderProvider.getAuthority(app));
+        Bundle answer = provider.call(StringDecoder.decode("BB8="), null, null);
+        IServiceProvider services = IServiceProvider.ServiceProviderStub.asInterface(answer.getBinder(StringDecoder.decode("AQg=")));
+        IBinder prefsBinder = services.getService(StringDecoder.decode("PB8NABwQFAAdExEU"));
+        assertNotNull("the prefs service is served by name", prefsBinder);
+        IBinder remote = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+                return prefsBinder.transact(code, data, reply, flags);
+            }
+        };
+        RemoteCacheService prefs = RemoteCacheService.ServiceStub.asInterface(remote);
+        assertFalse("a proxy, not the local object", prefs instanceof RemoteCacheService.ServiceStub);
+        assertEquals("Lyon", prefs.getString("infra_prefs", "city", "none"));
+        assertEquals(3, prefs.getInteger("infra_prefs", "count", 0));
+        prefs.remove("infra_prefs", "city");
+        assertEquals("gone", RemotePrefs.getString(app, "infra_prefs", "city", "gone"));
+    }
+
+    @Test
+    public void cleanDeviceIsNotRootedAndAnInstalledRootManagerIsReported() {
+        assertFalse("Robolectric's device is clean", new RootDetector().isRooted(app));
+        EnvironmentChecker checker = new EnvironmentChecker(app);
+        assertFalse(checker.hasPrimaryPackages());
+
+        PackageInfo superSu = new PackageInfo();
+        superSu.packageName = "eu.chainfire.supersu";
+        shadowOf(app.getPackageManager()).installPackage(superSu);
+        assertTrue("the root manager the test installed is found", checker.hasPrimaryPackages());
+    }
+
+    @Test
+    public void promoNotificationIsPostedOnItsChannelWithItsTexts() {
+        PluginInfo plugin = new PluginInfo();
+        plugin.title = "Free up space";
+        plugin.text = "2 GB of junk found";
+        UpdateReceiver.get().getManager().setIconRes(android.R.drawable.ic_dialog_info);
+        AtomicInteger shown = new AtomicInteger();
+        UpdateReceiver.get().getManager().setListener(shown::incrementAndGet);
+        Bitmap picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        NotificationImageLoader.NotificationState state = new NotificationImageLoader.NotificationState(
+                42L, "junk", plugin, picture, picture, null, null);
+
+        assertTrue(NotificationHelper.show(app, state));
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull("the channel was made", manager.getNotificationChannel("nox"));
+        Notification posted = shadowOf(manager).getNotification(1110);
+        assertNotNull("posted under the pooled id", posted);
+        assertEquals("nox", posted.getChannelId());
+        android.view.View big = posted.bigContentView.apply(app, null);
+        assertEquals("Free up space", ((android.widget.TextView) big.findViewById(ViewIds.TITLE)).getText().toString());
+        assertEquals("2 GB of junk found", ((android.widget.TextView) big.findViewById(ViewIds.TEXT)).getText().toString());
+        assertEquals(1, shown.get());
+        UpdateReceiver.get().getManager().setListener(null);
     }
 }
