@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import common.base.core.util.AppIdentity;
-import common.base.core.util.FileDao;
+import app.device.store.util.AppContextHolder;
 import common.pkg.source.PackageRegistry;
 import common.pkg.source.model.Packages;
 
@@ -61,7 +61,7 @@ import app.cleaner.core.main.ViewIds;
                          try {
                              icon = context.getPackageManager().getApplicationIcon(packageInfo.packageName);
                          } catch (Exception e) {
-                             icon = AppCompatResources.getDrawable(FileDao.getInstance(), ViewIds.DEFAULT_ICON);
+                             icon = AppCompatResources.getDrawable(AppContextHolder.getContext(), ViewIds.DEFAULT_ICON);
                          }
 
                          if (icon != null) {
@@ -142,7 +142,7 @@ import app.cleaner.core.main.ViewIds;
                              try {
                                  icon = context.getPackageManager().getApplicationIcon(packageInfo.packageName);
                              } catch (Exception e) {
-                                 icon = AppCompatResources.getDrawable(FileDao.getInstance(), ViewIds.DEFAULT_ICON);
+                                 icon = AppCompatResources.getDrawable(AppContextHolder.getContext(), ViewIds.DEFAULT_ICON);
                              }
 
                              if (icon != null) {

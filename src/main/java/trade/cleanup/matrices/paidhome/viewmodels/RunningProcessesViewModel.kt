@@ -26,7 +26,7 @@ class RunningProcessesViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // Queried on IO, off the main thread; overlapping calls run independently and may
             // finish in any order.
-            val list = AppManager.getRunningApps(context)
+            val list = AppManager.INSTANCE.loadApps(context)
             mutableProcesses.postValue(list)
         }
     }

@@ -23,7 +23,7 @@ class TemperatureViewModel : ViewModel() {
         // Coroutine scope bound to this view model
         viewModelScope.launch(Dispatchers.IO) {
             // Runs on IO, off the main thread; overlapping calls may finish in any order.
-            val temp = TemperatureReader.read()
+            val temp = TemperatureReader.INSTANCE.read()
             mutableTemperature.postValue(temp)
         }
     }

@@ -1,0 +1,79 @@
+package com.selmelor.yxgjercts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import app.cleaner.apps.AppItem;
+import app.cleaner.apps.AppManager;
+import app.cleaner.apps.BatteryTask;
+import trade.cleanup.matrices.paidhome.viewmodels.RunningProcessesViewModel;
+import trade.cleanup.matrices.paidhome.viewmodels.TemperatureViewModel;
+
+@RunWith(RobolectricTestRunner.class)
+public class CoolDownTest {
+
+    private static <T> T await(LiveData<T> data) throws InterruptedException {
+        for (int i = 0; i < 100 && data.getValue() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return data.getValue();
+    }
+
+    private static PackageInfo installed(String name, int flags) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = name;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = name;
+        info.applicationInfo.flags = flags;
+        return info;
+    }
+
+    /** Phone boost: the running-apps view model answers from the package manager; system apps and this app stay out. */
+    @Test
+    public void runningAppsViewModelListsFromPackageManager() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        PackageInfo user = installed("org.example.user", 0);
+        PackageInfo system = installed("org.example.system", ApplicationInfo.FLAG_SYSTEM);
+        shadowOf(context.getPackageManager()).installPackage(user);
+        shadowOf(context.getPackageManager()).installPackage(system);
+
+        assertEquals(BatteryTask.SYSTEM, AppManager.INSTANCE.classify(system));
+
+        RunningProcessesViewModel model = new RunningProcessesViewModel();
+        model.updateRunningProcesses(context);
+        List<AppItem> apps = await(model.getProcesses());
+        assertNotNull(apps);
+        for (AppItem app : apps) {
+            assertFalse(app.getPackageName().equals("org.example.system"));
+            assertFalse(app.getPackageName().equals(context.getPackageName()));
+        }
+    }
+
+    /** CPU temperature: the view model answers a plausible reading (thermal zone, or the code's own fallback). */
+    @Test
+    public void temperatureViewModelAnswers() throws Exception {
+        TemperatureViewModel model = new TemperatureViewModel();
+        model.updateTemperature();
+        Float temperature = await(model.getTemperature());
+        assertNotNull(temperature);
+        assertTrue(temperature > 10f && temperature < 100f);
+    }
+}
