@@ -26,13 +26,13 @@ import kotlin.random.Random;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import app.core.ui.base.BaseBindingActivity;
-import app.core.main.base.BindingHelper;
-import app.core.main.model.theme.ColorFill;
-import app.core.main.model.theme.ColorResFill;
-import app.core.main.model.theme.DrawableFill;
-import app.core.main.model.theme.Fill;
+import app.core.ui.base.StatusBarPadding;
+import app.scan.ui.cooldown.model.Duration;
+import app.scan.ui.cooldown.model.CountParcel;
+import app.scan.ui.cooldown.model.IntParcel;
+import app.scan.ui.cooldown.model.ParcelMarker;
 import app.scan.ui.cooldown.model.IntentExtras;
-import app.core.main.model.theme.StyleConfig;
+import app.scan.ui.cooldown.model.CoolDownConfig;
 import app.core.main.ui.databinding.ActivitySplash2Binding;
 import app.core.main.ui.databinding.ItemStepBinding;
 import app.codec3.StringDecoder;
@@ -44,13 +44,13 @@ public final class SplashActivity2 extends BaseBindingActivity<ActivitySplash2Bi
         splashActivity2.startProgress(linearLayout, i, callback);
     }
 
-    public final void addItem(LinearLayout linearLayout, CharSequence charSequence, StyleConfig config) {
+    public final void addItem(LinearLayout linearLayout, CharSequence charSequence, CoolDownConfig config) {
         ItemStepBinding inflate = ItemStepBinding.inflate(getLayoutInflater());
         inflate.text.setText(charSequence);
-        inflate.text.setTextColor(config.getForeground().getColor());
+        inflate.text.setTextColor(config.getShortDuration().getValue());
         inflate.indicator.setVisibility(4);
         ProgressIndicatorView indicator = inflate.indicator;
-        indicator.setColor(config.getForeground().getColor());
+        indicator.setColor(config.getShortDuration().getValue());
         linearLayout.addView(inflate.getRoot(), new LinearLayout.LayoutParams(-2, -2));
     }
 
@@ -63,34 +63,34 @@ public final class SplashActivity2 extends BaseBindingActivity<ActivitySplash2Bi
     @Override
     public void onBindingCreated(ActivitySplash2Binding binding, Bundle bundle) {
         Intent intent = getIntent();
-        final StyleConfig readConfig = IntentExtras.readConfig(intent);
+        final CoolDownConfig readConfig = IntentExtras.getConfig(intent);
         FrameLayout root = binding.getRoot();
-        Fill fill = readConfig.getFill();
+        ParcelMarker fill = readConfig.getHeader();
         Drawable drawable;
-        if (fill instanceof ColorFill) {
-            drawable = new ColorDrawable(((ColorFill) fill).getColor());
-        } else if (fill instanceof ColorResFill) {
-            drawable = new ColorDrawable(ContextCompat.getColor(this, ((ColorResFill) fill).getColor()));
+        if (fill instanceof Duration) {
+            drawable = new ColorDrawable(((Duration) fill).getValue());
+        } else if (fill instanceof CountParcel) {
+            drawable = new ColorDrawable(ContextCompat.getColor(this, ((CountParcel) fill).getValue()));
         } else {
-            drawable = AppCompatResources.getDrawable(this, ((DrawableFill) fill).getColor());
+            drawable = AppCompatResources.getDrawable(this, ((IntParcel) fill).getValue());
         }
         root.setBackground(drawable);
         QMUIStatusBarHelper.translucent(this);
         QMUIStatusBarHelper.setStatusBarLightMode(this);
-        BindingHelper.apply(binding);
+        StatusBarPadding.apply(binding);
         FrameLayout frameLayout = binding.frame;
         // Tapping the frame closes the screen
-        u92fu93fu93f.u917u92c.u930u932u902.u932u902.u915u93fu902u902u917u91fu92fu93f.सूंययंं(frameLayout, 0L, new Function1<View, Unit>() {
+        com.qmuiteam.qmui.kotlin.ViewKtKt.onClick(frameLayout, 200L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 SplashActivity2.this.finish();
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
         final QMUIRoundLinearLayout qMUIRoundLinearLayout = binding.card;
         Drawable background = qMUIRoundLinearLayout.getBackground();
         ((com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable) background)
-                .setStrokeColors(ColorStateList.valueOf(readConfig.getBorder().getColor()));
+                .setStrokeColors(ColorStateList.valueOf(readConfig.getLongDuration().getValue()));
         addItem(qMUIRoundLinearLayout, StringDecoder.decode(""), readConfig);
         addItem(qMUIRoundLinearLayout, StringDecoder.decode(""), readConfig);
         addItem(qMUIRoundLinearLayout, StringDecoder.decode(""), readConfig);
@@ -138,20 +138,20 @@ public final class SplashActivity2 extends BaseBindingActivity<ActivitySplash2Bi
 
     @Override
     public void onDestroy() {
-        requireBinding().lottie.release();
+        requireBinding().lottie.cancelAnimation();
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        requireBinding().lottie.pause();
+        requireBinding().lottie.pauseAnimation();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        requireBinding().lottie.resume();
+        requireBinding().lottie.resumeAnimation();
     }
 
     public final void startProgress(LinearLayout linearLayout, int i, final Function0<Unit> callback) {
@@ -189,13 +189,13 @@ public final class SplashActivity2 extends BaseBindingActivity<ActivitySplash2Bi
             this();
         }
 
-        public final void start(Context context, StyleConfig config) {
+        public final void start(Context context, CoolDownConfig config) {
             Intent intent = new Intent(context, SplashActivity2.class);
             if (!(context instanceof Activity)) {
                 intent.addFlags(268435456);
             }
             Bundle bundle = new Bundle();
-            IntentExtras.writeConfig(bundle, config);
+            IntentExtras.putConfig(bundle, config);
             intent.putExtras(bundle);
             context.startActivity(intent);
         }
