@@ -25,8 +25,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import common.core.ui.callbacks.ScanCallbacks;
-import common.core.ui.view.ViewClicks;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 
 import app.core.ui.base.BaseBindingActivity;
 import app.core.ui.base.StatusBarPadding;
@@ -59,7 +59,7 @@ public final class AboutActivity2 extends BaseBindingActivity<HeaderItemBinding>
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             Bundle bundle = new Bundle();
-            IntentExtras.put(bundle, coolDownConfig);
+            IntentExtras.putConfig(bundle, coolDownConfig);
             intent.putExtras(bundle);
             context.startActivity(intent);
         }
@@ -78,25 +78,25 @@ public final class AboutActivity2 extends BaseBindingActivity<HeaderItemBinding>
         Intrinsics.checkNotNullParameter(headerItemBinding, StringDecoder.decode(""));
         Intent intent = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, StringDecoder.decode(""));
-        CoolDownConfig coolDownConfig = IntentExtras.get(intent);
+        CoolDownConfig coolDownConfig = IntentExtras.getConfig(intent);
         LinearLayout root = headerItemBinding.getRoot();
-        ParcelMarker background = coolDownConfig.getAboutBackground();
+        ParcelMarker background = coolDownConfig.getLabel();
         // The background is given as a colour, a colour resource or a drawable resource.
         Drawable drawable = null;
         if (background instanceof Duration) {
-            drawable = new ColorDrawable(((Duration) background).getColor());
+            drawable = new ColorDrawable(((Duration) background).getValue());
         } else if (background instanceof CountParcel) {
-            drawable = new ColorDrawable(ContextCompat.getColor(this, ((CountParcel) background).getColorRes()));
+            drawable = new ColorDrawable(ContextCompat.getColor(this, ((CountParcel) background).getValue()));
         } else if (background instanceof IntParcel) {
-            drawable = AppCompatResources.getDrawable(this, ((IntParcel) background).getDrawableRes());
+            drawable = AppCompatResources.getDrawable(this, ((IntParcel) background).getValue());
         } else {
             throw new NoWhenBranchMatchedException();
         }
         root.setBackground(drawable);
-        ScanCallbacks.register(this);
-        ScanCallbacks.unregister(this);
+        QMUIStatusBarHelper.translucent(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         StatusBarPadding.apply(headerItemBinding);
-        FrameLayout frameLayout = headerItemBinding.layout;
+        FrameLayout frameLayout = headerItemBinding.frameLayout;
         Intrinsics.checkNotNullExpressionValue(frameLayout, StringDecoder.decode(""));
         final class CloseClick extends Lambda implements Function1 {
             public CloseClick() {
@@ -110,9 +110,9 @@ public final class AboutActivity2 extends BaseBindingActivity<HeaderItemBinding>
                 finish();
             }
         }
-        ViewClicks.setOnClickListener$default(
-                frameLayout, 0L, new CloseClick(), 1, null);
-        TextView textView = headerItemBinding.textView;
+        ViewKtKt.onClick(
+                frameLayout, 200L, new CloseClick());
+        TextView textView = headerItemBinding.textLabel;
         textView.setMovementMethod(ScrollingMovementMethod.getInstance());
         String string = getString(LayoutRes.aboutText);
         textView.setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(string, 0) : Html.fromHtml(string));

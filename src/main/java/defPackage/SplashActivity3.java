@@ -32,8 +32,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import common.ui.support.screen.ScanCallbacks;
-import common.ui.support.view.FadeHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 
 import app.core.ui.base.BaseBindingActivity;
 import app.core.ui.base.StatusBarPadding;
@@ -78,7 +78,7 @@ public final class SplashActivity3 extends BaseBindingActivity<AvatarItemBinding
         Intrinsics.checkNotNullParameter(splashActivity3, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(coolDownConfig, StringDecoder.decode(""));
         if (list.isEmpty()) {
-            View view = avatarItemBinding.content;
+            View view = avatarItemBinding.avatarAnimation;
             Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(""));
             view.postDelayed(new Runnable() {
                 @Override // java.lang.Runnable
@@ -114,23 +114,23 @@ public final class SplashActivity3 extends BaseBindingActivity<AvatarItemBinding
         Intrinsics.checkNotNullExpressionValue(intent, StringDecoder.decode(""));
         final CoolDownConfig config = IntentExtras.getConfig(intent);
         LinearLayout root = avatarItemBinding.getRoot();
-        ParcelMarker background = config.getBackground();
+        ParcelMarker background = config.getFooter();
         Drawable drawable;
         if (background instanceof Duration) {
-            drawable = new ColorDrawable(((Duration) background).getColor());
+            drawable = new ColorDrawable(((Duration) background).getValue());
         } else if (background instanceof CountParcel) {
-            drawable = new ColorDrawable(ContextCompat.getColor(this, ((CountParcel) background).getColorRes()));
+            drawable = new ColorDrawable(ContextCompat.getColor(this, ((CountParcel) background).getValue()));
         } else {
             if (!(background instanceof IntParcel)) {
                 throw new NoWhenBranchMatchedException();
             }
-            drawable = AppCompatResources.getDrawable(this, ((IntParcel) background).getResId());
+            drawable = AppCompatResources.getDrawable(this, ((IntParcel) background).getValue());
         }
         root.setBackground(drawable);
-        ScanCallbacks.register(this);
-        ScanCallbacks.unregister(this);
+        QMUIStatusBarHelper.translucent(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         StatusBarPadding.apply(avatarItemBinding);
-        FrameLayout frameLayout = avatarItemBinding.container;
+        FrameLayout frameLayout = avatarItemBinding.frameLayout;
         Intrinsics.checkNotNullExpressionValue(frameLayout, StringDecoder.decode(""));
         final class FinishOnClick extends Lambda<Unit> implements Function1<View, Unit> {
             FinishOnClick() {
@@ -148,19 +148,19 @@ public final class SplashActivity3 extends BaseBindingActivity<AvatarItemBinding
                 SplashActivity3.this.finish();
             }
         }
-        FadeHelper.fadeIn$default(frameLayout, 0L, new FinishOnClick(), 1, null);
-        View view = avatarItemBinding.logo;
+        ViewKtKt.onClick(frameLayout, 200L, new FinishOnClick());
+        View view = avatarItemBinding.avatarImage;
         Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(""));
         view.setVisibility(8);
         RunningProcessesViewModel viewModel = getViewModel();
         viewModel.getProcesses().observe(this, processes -> playSequenceThenFinish(avatarItemBinding, this, config, processes));
-        viewModel.load(this);
+        viewModel.updateRunningProcesses(this);
     }
 
     public final void playSequence(AvatarItemBinding avatarItemBinding, int i, List<AppItem> list, Function0<Unit> action) {
         AppItem appItem = list.get(i);
-        AppManager.companion.loadIcon(this, appItem.getIcon());
-        animateLogo(avatarItemBinding, appItem.getIconDrawable(), new NextStepAction(i, list, action, this, avatarItemBinding));
+        AppManager.INSTANCE.loadIcon(this, appItem);
+        animateLogo(avatarItemBinding, appItem.getIcon(), new NextStepAction(i, list, action, this, avatarItemBinding));
     }
 
     @Override // app.core.ui.base.BaseBindingActivity
@@ -180,10 +180,10 @@ public final class SplashActivity3 extends BaseBindingActivity<AvatarItemBinding
     }
 
     public final void animateLogo(final AvatarItemBinding avatarItemBinding, Drawable drawable, final Function0<Unit> action) {
-        avatarItemBinding.logo.setImageDrawable(drawable);
+        avatarItemBinding.avatarImage.setImageDrawable(drawable);
         AnimatorSet animatorSet = new AnimatorSet();
-        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(avatarItemBinding.logo, StringDecoder.decode(""), 0.0f, 1.0f);
-        ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(avatarItemBinding.logo, StringDecoder.decode(""), 0.0f, 1.0f);
+        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(avatarItemBinding.avatarImage, StringDecoder.decode(""), 0.0f, 1.0f);
+        ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(avatarItemBinding.avatarImage, StringDecoder.decode(""), 0.0f, 1.0f);
         animatorSet.setDuration(1000L);
         animatorSet.setInterpolator(new OvershootInterpolator());
         animatorSet.play(ofFloat).with(ofFloat2);
@@ -196,7 +196,7 @@ public final class SplashActivity3 extends BaseBindingActivity<AvatarItemBinding
             @Override // android.animation.Animator.AnimatorListener
             public void onAnimationEnd(Animator animation) {
                 Intrinsics.checkParameterIsNotNull(animation, StringDecoder.decode(""));
-                new PixelOverlayView(SplashActivity3.this).attach(avatarItemBinding.logo, false, new HideOnEndListener(avatarItemBinding, action));
+                new PixelOverlayView(SplashActivity3.this).startAnimation(avatarItemBinding.avatarImage, false, new HideOnEndListener(avatarItemBinding, action));
             }
 
             @Override // android.animation.Animator.AnimatorListener

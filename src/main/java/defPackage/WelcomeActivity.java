@@ -25,8 +25,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import common.core.ui.callbacks.ScanCallbacks;
-import common.core.ui.view.ViewClicks;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 
 import app.core.ui.base.BaseBindingActivity;
 import app.core.ui.base.StatusBarPadding;
@@ -58,7 +58,7 @@ public final class WelcomeActivity extends BaseBindingActivity<ImageItemBinding>
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             Bundle bundle = new Bundle();
-            IntentExtras.put(bundle, coolDownConfig);
+            IntentExtras.putConfig(bundle, coolDownConfig);
             intent.putExtras(bundle);
             context.startActivity(intent);
         }
@@ -77,25 +77,25 @@ public final class WelcomeActivity extends BaseBindingActivity<ImageItemBinding>
         Intrinsics.checkNotNullParameter(imageItemBinding, StringDecoder.decode(""));
         Intent intent = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, StringDecoder.decode(""));
-        final CoolDownConfig coolDownConfig = IntentExtras.get(intent);
+        final CoolDownConfig coolDownConfig = IntentExtras.getConfig(intent);
         LinearLayout root = imageItemBinding.getRoot();
-        ParcelMarker background = coolDownConfig.getBackground();
+        ParcelMarker background = coolDownConfig.getFooter();
         // The background is given as a colour, a colour resource or a drawable resource.
         Drawable drawable = null;
         if (background instanceof Duration) {
-            drawable = new ColorDrawable(((Duration) background).getColor());
+            drawable = new ColorDrawable(((Duration) background).getValue());
         } else if (background instanceof CountParcel) {
-            drawable = new ColorDrawable(ContextCompat.getColor(this, ((CountParcel) background).getColorRes()));
+            drawable = new ColorDrawable(ContextCompat.getColor(this, ((CountParcel) background).getValue()));
         } else if (background instanceof IntParcel) {
-            drawable = AppCompatResources.getDrawable(this, ((IntParcel) background).getDrawableRes());
+            drawable = AppCompatResources.getDrawable(this, ((IntParcel) background).getValue());
         } else {
             throw new NoWhenBranchMatchedException();
         }
         root.setBackground(drawable);
-        ScanCallbacks.register(this);
-        ScanCallbacks.unregister(this);
+        QMUIStatusBarHelper.translucent(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         StatusBarPadding.apply(imageItemBinding);
-        FrameLayout frameLayout = imageItemBinding.layout;
+        FrameLayout frameLayout = imageItemBinding.frameLayout;
         Intrinsics.checkNotNullExpressionValue(frameLayout, StringDecoder.decode(""));
         final class CloseClick extends Lambda implements Function1 {
             public CloseClick() {
@@ -109,9 +109,9 @@ public final class WelcomeActivity extends BaseBindingActivity<ImageItemBinding>
                 finish();
             }
         }
-        ViewClicks.setOnClickListener$default(
-                frameLayout, 0L, new CloseClick(), 1, null);
-        FrameLayout frameLayout2 = imageItemBinding.aboutLayout;
+        ViewKtKt.onClick(
+                frameLayout, 200L, new CloseClick());
+        FrameLayout frameLayout2 = imageItemBinding.imageFrameLayout;
         Intrinsics.checkNotNullExpressionValue(frameLayout2, StringDecoder.decode(""));
         final class AboutClick extends Lambda implements Function1 {
             public AboutClick() {
@@ -125,21 +125,21 @@ public final class WelcomeActivity extends BaseBindingActivity<ImageItemBinding>
                 AboutActivity2.Companion.start(WelcomeActivity.this, coolDownConfig);
             }
         }
-        ViewClicks.setOnClickListener$default(
-                frameLayout2, 0L, new AboutClick(), 1, null);
-        View view = imageItemBinding.logoView;
+        ViewKtKt.onClick(
+                frameLayout2, 200L, new AboutClick());
+        View view = imageItemBinding.imageView;
         Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(""));
         view.setVisibility(View.GONE);
         AnimatorSet animatorSet = new AnimatorSet();
-        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(imageItemBinding.logoView, StringDecoder.decode(""), 0.0f, 1.0f);
-        ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(imageItemBinding.logoView, StringDecoder.decode(""), 0.0f, 1.0f);
+        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(imageItemBinding.imageView, StringDecoder.decode(""), 0.0f, 1.0f);
+        ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(imageItemBinding.imageView, StringDecoder.decode(""), 0.0f, 1.0f);
         animatorSet.addListener(new Animator.AnimatorListener() {
 
 
             @Override
             public void onAnimationStart(Animator animator) {
                 Intrinsics.checkParameterIsNotNull(animator, StringDecoder.decode(""));
-                View view2 = imageItemBinding.logoView;
+                View view2 = imageItemBinding.imageView;
                 Intrinsics.checkNotNullExpressionValue(view2, StringDecoder.decode(""));
                 view2.setVisibility(View.VISIBLE);
             }

@@ -200,4 +200,16 @@ import app.cleaner.core.main.ViewIds;
 
          return ArraysKt.contains(PROTECTED_PACKAGES, packageInfo.packageName);
      }
+
+     /** Fills in the item's icon from the package manager when it has none yet (the default app icon if unreadable). */
+     public final void loadIcon(Context context, AppItem item) {
+         if (item.icon != null) {
+             return;
+         }
+         try {
+             item.icon = context.getPackageManager().getApplicationIcon(item.getPackageName());
+         } catch (Exception e) {
+             item.icon = AppCompatResources.getDrawable(context, ViewIds.DEFAULT_ICON);
+         }
+     }
  }

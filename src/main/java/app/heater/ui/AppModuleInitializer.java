@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import app.privacy.lifecycle.AbstractCache;
 import app.privacy.lifecycle.Account2;
 import app.privacy.lifecycle.PrivacyLifecycle;
 
@@ -16,7 +17,7 @@ import app.codec3.StringDecoder;
  * Each callback only null-checks its Application argument and ignores the boolean flags; a null
  * argument throws NullPointerException.
  */
-public final class AppModuleInitializer implements PrivacyLifecycle {
+public final class AppModuleInitializer implements AbstractCache {
     @Override
     public void onBaseContextAttached(Application baseContext, boolean isMainProcess, boolean appRestart) {
         Intrinsics.checkNotNullParameter(baseContext, StringDecoder.decode("AhwVDQcWESsEDho="));

@@ -18,7 +18,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.List;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import app.privacy.callbacks.CoolDownCallbacks;
+import app.scan.ui.cooldown.model.CoolDownConfig;
+import app.ui.binding6.ImageItemBinding;
+import defPackage.AboutActivity2;
+import defPackage.SplashActivity2;
+import defPackage.SplashActivity3;
+import defPackage.WelcomeActivity;
 
 import app.cleaner.apps.AppItem;
 import app.cleaner.apps.AppManager;
@@ -44,6 +59,45 @@ public class CoolDownTest {
         info.applicationInfo.packageName = name;
         info.applicationInfo.flags = flags;
         return info;
+    }
+
+    private static Intent nextStarted(Class<? extends Activity> expected) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("expected " + expected.getSimpleName() + " to be started", next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private static void runMainLooperFor(long seconds) {
+        for (long s = 0; s < seconds; s++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+    }
+
+    /** Cool-down flow: the registered navigator opens the steps page, the steps run out, the app icons page and the result page follow; the result's about area opens the about page. */
+    @Test
+    public void coolDownFlowRunsFromTheNavigatorToTheResult() {
+        app.scan.ui.cooldown.model.Duration white = new app.scan.ui.cooldown.model.Duration(0xFFFFFFFF);
+        app.scan.ui.cooldown.model.Duration black = new app.scan.ui.cooldown.model.Duration(0xFF000000);
+        CoolDownConfig config = new CoolDownConfig(white, black, black, white, white, white);
+
+        CoolDownCallbacks.INSTANCE.get().startPaidCoolDownScanningActivity(RuntimeEnvironment.getApplication(), config);
+        Intent steps = nextStarted(SplashActivity2.class);
+
+        ActivityController<SplashActivity2> stepsPage = Robolectric.buildActivity(SplashActivity2.class, steps).setup();
+        runMainLooperFor(12);
+        assertTrue(stepsPage.get().isFinishing());
+        Intent icons = nextStarted(SplashActivity3.class);
+
+        ActivityController<SplashActivity3> iconsPage = Robolectric.buildActivity(SplashActivity3.class, icons).setup();
+        runMainLooperFor(12);
+        assertTrue(iconsPage.get().isFinishing());
+        Intent result = nextStarted(WelcomeActivity.class);
+
+        WelcomeActivity resultPage = Robolectric.buildActivity(WelcomeActivity.class, result).setup().get();
+        resultPage.requireBinding().imageFrameLayout.performClick();
+        Intent about = nextStarted(AboutActivity2.class);
+        assertNotNull(Robolectric.buildActivity(AboutActivity2.class, about).setup().get());
     }
 
     /** Phone boost: the running-apps view model answers from the package manager; system apps and this app stay out. */

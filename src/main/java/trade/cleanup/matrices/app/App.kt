@@ -47,7 +47,8 @@ class App(
     override fun collect(): List<AbstractCache> = listOf(
         app.privacy.callbacks.BatteryTask(),
         app.list.item.res.BatteryTask(),
-        app.about.AppInitializer()
+        app.about.AppInitializer(),
+        app.heater.ui.AppModuleInitializer()
     )
 
     override fun isPrivacyAgreementAgreed(context: Context): Boolean =
