@@ -130,4 +130,18 @@ public class CoolDownTest {
         assertNotNull(temperature);
         assertTrue(temperature > 10f && temperature < 100f);
     }
+
+    /** The heater module's page (the navigator's fragment) shows the temperature reading with its formatter. */
+    @Test
+    public void heaterPageShowsTheTemperature() {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        androidx.fragment.app.Fragment page = CoolDownCallbacks.INSTANCE.get().getFragment(host);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        android.widget.TextView shown = (android.widget.TextView) page.getView();
+        for (int i = 0; i < 100 && shown.getText().length() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        assertTrue(shown.getText().toString().matches("[0-9]+([.,][0-9])?.*"));
+    }
 }
