@@ -90,6 +90,11 @@ public class CoolDownTest {
         Intent icons = nextStarted(SplashActivity3.class);
 
         ActivityController<SplashActivity3> iconsPage = Robolectric.buildActivity(SplashActivity3.class, icons).setup();
+        // The app list is loaded on an IO thread: let it arrive, then the sequence runs out.
+        for (int i = 0; i < 200 && !iconsPage.get().isFinishing(); i++) {
+            runMainLooperFor(1);
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
         runMainLooperFor(12);
         assertTrue(iconsPage.get().isFinishing());
         Intent result = nextStarted(WelcomeActivity.class);
