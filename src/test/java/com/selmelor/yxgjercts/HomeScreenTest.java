@@ -208,6 +208,18 @@ public class HomeScreenTest {
         assertNull("the request fragment is gone", home.getSupportFragmentManager().findFragmentByTag(ConsentHelper.REQUEST_TAG));
     }
 
+    @Test
+    public void theCoolDownTileWithAccessOpensTheCoolDownSteps() {
+        HomeActivity home = openHome();
+        AppOpsManager ops = (AppOpsManager) home.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(ops).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, home.getApplicationInfo().uid,
+                home.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        shown(home, ToolsFragment.class).requireView().findViewById(R.id.tools_scan).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(defPackage.SplashActivity2.class.getName(), next.getComponent().getClassName());
+    }
+
     // ---- issue 19: the hybrid web engine (com.chaos.*) in a page's WebView ----
 
     /**
