@@ -31,13 +31,13 @@ public final class ApkCleanTask extends BaseRecyclerAdapter<ScanItem, BindingVie
     }
 
     @Override
-    public BindingViewHolder<ViewBinding> गूय(ViewGroup viewGroup, int i) {
+    public BindingViewHolder<ViewBinding> createItemViewHolder(ViewGroup viewGroup, int i) {
         IconBinding binding = IconBinding.inflate(LayoutInflater.from(this.context), viewGroup, false);
         return new BindingViewHolder<>(binding);
     }
 
     @Override
-    public void बिकूिबलग(BindingViewHolder<ViewBinding> holder, int i) {
+    public void bindItemViewHolder(BindingViewHolder<ViewBinding> holder, int i) {
         // A holder with a different binding, or a null item, returns without loading anything, so
         // the row keeps whatever image it already shows.
         if (holder.getBinding() instanceof IconBinding) {
@@ -59,8 +59,8 @@ public final class ApkCleanTask extends BaseRecyclerAdapter<ScanItem, BindingVie
     }
 
     @Override
-    public void रगय(BindingViewHolder<ViewBinding> holder) {
-        super.रगय(holder);
+    public void onViewRecycled(BindingViewHolder<ViewBinding> holder) {
+        super.onViewRecycled(holder);
         if (holder.getBinding() instanceof IconBinding) {
             IconBinding iconBinding = (IconBinding) holder.getBinding();
         }

@@ -27,13 +27,13 @@ public final class AvatarAdapter extends BaseRecyclerAdapter<ScanItem, BindingVi
     }
 
     @Override
-    public BindingViewHolder<ViewBinding> गूय(ViewGroup viewGroup, int i) {
+    public BindingViewHolder<ViewBinding> createItemViewHolder(ViewGroup viewGroup, int i) {
         AvatarBinding binding = AvatarBinding.inflate(getLayoutInflater(), viewGroup, false);
         return new BindingViewHolder<>(binding);
     }
 
     @Override
-    public void बिकूिबलग(BindingViewHolder<ViewBinding> holder, int i) {
+    public void bindItemViewHolder(BindingViewHolder<ViewBinding> holder, int i) {
         // Unchecked cast. Every holder must come from the creation method above, which always
         // builds an AvatarBinding.
         AvatarBinding avatarBinding = (AvatarBinding) holder.getBinding();
