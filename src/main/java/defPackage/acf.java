@@ -99,14 +99,14 @@ final class SizeCheckItemView extends ConstraintLayout {
             String text;
             TextView textView2;
             if (j2 > 0) {
-                text = Intrinsics.stringPlus(StringDecoder.decode(""), app.shared.common.base.format.units.SizeFormatter.format(j2));
+                text = Intrinsics.stringPlus(StringDecoder.decode(""), app.feature.core.ui.size.SizeFormatter.format(j2));
                 textView2 = this.sizeText;
                 if (textView2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                     throw null;
                 }
             } else {
-                text = app.shared.common.base.format.units.SizeFormatter.format(j);
+                text = app.feature.core.ui.size.SizeFormatter.format(j);
                 textView2 = this.sizeText;
                 if (textView2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
@@ -121,6 +121,6 @@ final class SizeCheckItemView extends ConstraintLayout {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
-        textView.setText(app.shared.common.base.format.units.SizeFormatter.format(j));
+        textView.setText(app.feature.core.ui.size.SizeFormatter.format(j));
     }
 }
