@@ -34,7 +34,7 @@ public class MediaScanner {
   public static boolean waitEnabled = true;
   public static boolean finished;
 
-  public static void scan(Context context, final ScanCallback callback) {
+  public static void scan(Context context, final ScanCompleteListener callback) {
     boolean result = true;
     // The whole body holds SharedLock.lock, so other threads block here; scanning is seen true
     // only on a reentrant call from the scanning thread.

@@ -35,7 +35,7 @@ public final class ApkScanner
 
     public final ScanCallback callback = new ScanCallback() {
         @Override
-        public void onProgress(ScanType scanType, InternalScanType internalScanType,
+        public void onScanning(ScanType scanType, InternalScanType internalScanType,
                                int code, String message, long size, Bundle data) {
             Intrinsics.checkNotNull(scanType, "scanType");
             Intrinsics.checkNotNull(internalScanType, "internalScanType");
@@ -49,12 +49,12 @@ public final class ApkScanner
         }
 
         @Override
-        public void onComplete(ScanType scanType, InternalScanType internalScanType, TypedScanResult result, Bundle data) {
+        public void onScanFinished(ScanType scanType, InternalScanType internalScanType, TypedScanResult result, Bundle data) {
             Intrinsics.checkNotNull(scanType, "scanType");
             Intrinsics.checkNotNull(internalScanType, "internalScanType");
             ScanEngine.INSTANCE.getConfig();
             CleanSummary summary = new CleanSummary();
-            summary.setResultCode(1003);
+            summary.setMaxItems(1003);
 
             // A null result still yields both buckets, empty, with zero totals and sizes.
             Iterable<app.storage2.ScanItem> items = result == null ? null : result.items;
@@ -89,9 +89,9 @@ public final class ApkScanner
                     // Group totals add up every kept entry, so they always equal the installed
                     // sums plus the not-installed sums.
                     summary.setTotalSize(summary.getTotalSize() + scanItem.getSize());
-                    summary.setTotalCount(summary.getCount() + scanItem.getCount());
+                    summary.setCount(summary.getCount() + scanItem.getCount());
                     java.util.ArrayList<ScanItem> bucket = null;
-                    if (scanItem.isInstalled()) {
+                    if (scanItem.isLocked()) {
                         installed.setSize(installed.getSize() + scanItem.getSize());
                         installed.setCount(installed.getCount() + scanItem.getCount());
                         // Every child gets id 1003 whichever bucket it lands in, the same value as
@@ -119,7 +119,7 @@ public final class ApkScanner
             JunkGroup group = new JunkGroup();
             group.setTitle("str_res_alis_apk_clean");
             group.setKey("str_res_alis_apk_clean");
-            group.setStatus(1003);
+            group.setGroupType(1003);
             group.setItems(summary.getItems());
             group.setTotalSize(summary.getTotalSize());
             group.setCount(summary.getCount());
@@ -157,15 +157,15 @@ public final class ApkScanner
         // false.
         cancelled = false;
         running = true;
-        TypedScanResult cached = ScanResultCache.Companion.get(101);
+        TypedScanResult cached = ScanResultCache.INSTANCE.get(101);
         // With a cached result, onComplete runs synchronously, so the listener gets the group
         // before start returns.
         if (cached != null) {
-            callback.onComplete(scanType, InternalScanType.APK, cached, JunkBundles.BUILDER.create(true));
+            callback.onScanFinished(scanType, InternalScanType.APK, cached, JunkBundles.INSTANCE.fromCache(true));
             return;
         }
         // Always starts the APK scan, whatever scanType was passed.
-        ScanRegistry.INSTANCE.start(ScanType.APK, new ScanProgressReporter() {
+        ScanRegistry.deepClean.startScan(ScanType.APK, new ScanProgressReporter() {
             @Override
             public void onProgress(ScanType scanType, int count) {
                 Intrinsics.checkNotNull(scanType, "scanType");
@@ -209,8 +209,8 @@ public final class ApkScanner
                 Intrinsics.checkNotNull(scanType, "scanType");
                 // The groups argument is ignored. The result is read back from cache slot 101, and
                 // if that slot is empty, onComplete reports two empty buckets.
-                TypedScanResult apk = ScanResultCache.Companion.get(101);
-                callback.onComplete(scanType, InternalScanType.APK, apk, null);
+                TypedScanResult apk = ScanResultCache.INSTANCE.get(101);
+                callback.onScanFinished(scanType, InternalScanType.APK, apk, null);
             }
         });
     }
@@ -219,7 +219,7 @@ public final class ApkScanner
     public void stopScan(ScanType scanType) {
         Intrinsics.checkNotNull(scanType, "scanType");
         cancelled = true;
-        ScanRegistry.INSTANCE.stop(ScanType.APK);
+        ScanRegistry.deepClean.stopScan(ScanType.APK);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.scan2;
 import android.os.Bundle;
 import android.os.SystemClock;
 
-import core.clean.CleanManager;
+import app.clean.ScanEngine;
 import sdk.clean.api.CleanListener;
 import sdk.clean.api.ScanEventListener;
 import sdk.clean.api.ScanType;
@@ -14,7 +14,7 @@ import app.clean.strings.JunkStrings;
 import app.registry2.InternalScanType;
 import app.registry2.ScanCallback;
 import app.registry2.ScanProgressReporter;
-import app.registry2.ServiceLocator;
+import app.registry2.AccelSampler;
 import app.residual.scan.worker.ScanWorker;
 import app.scan.util.ScanTaskUtils;
 import app.scan3.AudioScanService;
@@ -51,13 +51,13 @@ public final class AsyncRequest implements ScanControl {
                     && displayedResult.getMaxItems() != 1018 && displayedResult.getMaxItems() != 1014
                     && displayedResult.getMaxItems() != 1011) {
                 JunkGroup group = new JunkGroup();
-                group.setType(displayedResult.getMaxItems());
-                group.setStatus(101);
-                group.setSize(displayedResult.getTotalSize());
-                group.setChildren(displayedResult.getItems());
+                group.setGroupType(displayedResult.getMaxItems());
+                group.setViewType(101);
+                group.setTotalSize(displayedResult.getTotalSize());
+                group.setItems(displayedResult.getItems());
                 group.setSelectedSize(displayedResult.getFreedSize());
                 int type = group.getGroupType();
-                group.setName(JunkStrings.INSTANCE.getName(type));
+                group.setTitle(JunkStrings.INSTANCE.getResName(type));
                 String name = group.getTitle();
                 Intrinsics.checkNotNull(name);
                 group.setTitle(name);
@@ -80,7 +80,7 @@ public final class AsyncRequest implements ScanControl {
                                 childIterator.remove();
                                 continue;
                             }
-                            child.setParent(group);
+                            child.setGroup(group);
                         }
                         // Results grow only here, so they hold just the groups that passed the
                         // checks above.
@@ -131,18 +131,18 @@ public final class AsyncRequest implements ScanControl {
         };
         this.worker = new ScanWorker(onResult, onGroupsComplete);
         this.callback = new ScanCallback() {
-            @Override public void onProgress(ScanType scanType, InternalScanType internalScanType, int type, String scanPath, long total, Bundle ext) {
+            @Override public void onScanning(ScanType scanType, InternalScanType internalScanType, int type, String scanPath, long total, Bundle ext) {
                 Intrinsics.checkNotNullParameter(scanType, "scanType"); Intrinsics.checkNotNullParameter(internalScanType, "internalScanType"); Intrinsics.checkNotNullParameter(scanPath, "scanPath");
                 CleanListener l = listener; if (l != null) l.onItemFound(scanType, scanPath, total, ext);
             }
-            @Override public void onResult(ScanType scanType, InternalScanType internalScanType, TypedScanResult result, Bundle ext) {
+            @Override public void onScanFinished(ScanType scanType, InternalScanType internalScanType, TypedScanResult result, Bundle ext) {
                 Intrinsics.checkNotNullParameter(scanType, "scanType"); Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
                 // Raises a result's progress to at least the configured threshold. A null result
                 // passes through unchanged.
-                if (result != null && result.progress < CleanManager.INSTANCE.getConfig().getThreshold()) result.progress = CleanManager.INSTANCE.getConfig().getThreshold();
+                if (result != null && result.scanMode < ScanEngine.INSTANCE.getConfig().getScanFileLevel()) result.scanMode = ScanEngine.INSTANCE.getConfig().getScanFileLevel();
                 // The cancelled value is read at each dispatch, so results arriving after cancel
                 // carry true.
-                worker.dispatch(scanType, internalScanType, result, listener, cancelled, ext);
+                worker.sendScan(scanType, internalScanType, result, listener, cancelled, ext);
             }
         };
     }
@@ -161,8 +161,8 @@ public final class AsyncRequest implements ScanControl {
         // new scan never mix with the previous run.
         listener = listener2; running = true; cancelled = false; completed = false;
         results.clear(); worker.reset(); startTime = SystemClock.elapsedRealtime();
-        ScanRegistry.INSTANCE.register(scanType);
-        ((AudioScanService) ServiceLocator.audioService.getValue()).start(scanType, callback);
+        ScanEngine.INSTANCE.eventListeners().forEach(l -> l.onScanStart(scanType));
+        ((AudioScanService) AccelSampler.fastEngine$delegate.getValue()).scan(scanType, callback);
     }
 
     @Override public void setListener(CleanListener listener2) { Intrinsics.checkNotNullParameter(this, "this"); }
@@ -171,6 +171,6 @@ public final class AsyncRequest implements ScanControl {
         // Cancel only raises the flag and stops the service. Running and cancelled are cleared
         // later, in the completion handler.
         cancelled = true;
-        ((AudioScanService) ServiceLocator.audioService.getValue()).stop(scanType);
+        ((AudioScanService) AccelSampler.fastEngine$delegate.getValue()).cancel(scanType);
     }
 }

@@ -43,14 +43,14 @@ public final class AudioScanner implements ScanControl {
     public void startScan(ScanType scanType, final CleanListener listener) {
         ScanCallback scanTaskListener = new ScanCallback() {
             @Override
-            public void onProgress(ScanType scanType, InternalScanType internalType, int mediaType, String scanPath, long size, Bundle ext) {
+            public void onScanning(ScanType scanType, InternalScanType internalType, int mediaType, String scanPath, long size, Bundle ext) {
                 if (listener != null) {
                     listener.onItemFound(scanType, scanPath, size, ext);
                 }
             }
 
             @Override
-            public void onComplete(ScanType scanType, InternalScanType internalType, TypedScanResult entry, Bundle ext) {
+            public void onScanFinished(ScanType scanType, InternalScanType internalType, TypedScanResult entry, Bundle ext) {
                 ScanEngine.INSTANCE.getConfig();
                 CleanSummary summary = new CleanSummary();
                 summary.setMaxItems(1009);
@@ -63,7 +63,7 @@ public final class AudioScanner implements ScanControl {
                         // totals.
                         ScanItem entryScanItem = ScanItem.Companion.toItemDefault(ScanItem.Companion, item, null, 2, null);
                         if (entryScanItem != null) {
-                            summary.setSize(summary.getTotalSize() + entryScanItem.getSize());
+                            summary.setTotalSize(summary.getTotalSize() + entryScanItem.getSize());
                             summary.setCount(summary.getCount() + entryScanItem.getCount());
                             summary.getItems().add(entryScanItem);
                         }
@@ -72,9 +72,9 @@ public final class AudioScanner implements ScanControl {
                 JunkGroup junkGroup = new JunkGroup();
                 junkGroup.setTitle("str_res_alis_audio");
                 junkGroup.setKey("str_res_alis_audio");
-                junkGroup.setType(summary.getMaxItems());
+                junkGroup.setGroupType(summary.getMaxItems());
                 junkGroup.setItems(summary.getItems());
-                junkGroup.setSize(summary.getTotalSize());
+                junkGroup.setTotalSize(summary.getTotalSize());
                 junkGroup.setCount(summary.getCount());
                 if (listener != null) {
                     listener.onTypeProgress(scanType, junkGroup.getGroupType(), junkGroup);
@@ -96,7 +96,7 @@ public final class AudioScanner implements ScanControl {
         scanning = true;
         // 委托 AudioScanService 执行扫描
         AudioScanService svc = (AudioScanService) AccelSampler.audioEngine$delegate.getValue();
-        svc.start(scanType, scanTaskListener);
+        svc.scan(scanType, scanTaskListener);
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class AudioScanner implements ScanControl {
         cancelled = true;
         AudioScanService svc = (AudioScanService) AccelSampler.audioEngine$delegate.getValue();
         // Stop leaves scanning as it is; only onComplete clears it.
-        svc.stop(scanType);
+        svc.cancel(scanType);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.scan2;
 
-import app.registry2.ServiceLocator;
+import app.registry2.AccelSampler;
 import app.scan3.AudioScanService;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +14,7 @@ public final class AudioServiceProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return (AudioScanService) ServiceLocator.audioScanService.getValue();
+        return (AudioScanService) AccelSampler.wechatEngine$delegate.getValue();
     }
 
     public AudioServiceProvider() {

@@ -132,7 +132,7 @@ public final class BatteryTask implements ScanControl {
                 // them, so they add nothing to results.
                 for (Map.Entry<ScanType, ScanControl> it : fileScanners.entrySet()) {
                     ScanControl scanner = it.getValue();
-                    scanner.start(it.getKey(), this);
+                    scanner.startScan(it.getKey(), this);
                 }
             }
             doneTypes.put(scanType.getCode(), 1);
@@ -187,16 +187,16 @@ public final class BatteryTask implements ScanControl {
             item.setId(child.getGroupType());
             item.setSize(child.getTotalSize());
             item.setCount(child.getCount());
-            item.setItems(child.getItems());
-            item.setTitleKey(child.getKey());
-            item.setTypeId(child.getGroupType());
-            item.setCategory(child.getCategory());
+            item.setChildren(child.getItems());
+            item.setTitle(child.getKey());
+            item.setType(child.getGroupType());
+            item.setMode(child.getViewType());
             long itemCount = item.getCount();
             long itemSize = item.getSize();
             item.setSelected(itemCount == itemSize);
             // The parent's size and count are the sums over its children. An empty child list
             // still yields a parent with no items.
-            parent.setSize(parent.getTotalSize() + item.getSize());
+            parent.setTotalSize(parent.getTotalSize() + item.getSize());
             parent.setCount(parent.getCount() + item.getCount());
             parent.getItems().add(item);
         }
@@ -305,7 +305,7 @@ public final class BatteryTask implements ScanControl {
         for (Map.Entry<ScanType, ScanControl> it : scanners.entrySet()) {
             ScanControl scanner = it.getValue();
             // Sub-scanners report to the aggregating reporter, not to the caller's listener.
-            scanner.start(it.getKey(), reporter);
+            scanner.startScan(it.getKey(), reporter);
         }
     }
 
@@ -316,7 +316,7 @@ public final class BatteryTask implements ScanControl {
         stopping = true;
         for (Map.Entry<ScanType, ScanControl> it : scanners.entrySet()) {
             ScanControl scanner = it.getValue();
-            scanner.stop(it.getKey());
+            scanner.stopScan(it.getKey());
         }
     }
 }

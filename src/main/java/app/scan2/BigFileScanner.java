@@ -99,7 +99,7 @@ public final class BigFileScanner implements ScanControl {
         SystemClock.elapsedRealtime();
         if (cached == null) {
             scanning = true;
-            ScanRegistry.INSTANCE.start(ScanType.BIG_FILE, cb);
+            ScanRegistry.deepClean.startScan(ScanType.BIG_FILE, cb);
         } else {
             // 已有缓存结果：直接汇总成分组回传
             CleanSummary summary = new CleanSummary();
@@ -109,7 +109,7 @@ public final class BigFileScanner implements ScanControl {
                 // count.
                 ScanItem scanItem = ScanItem.Companion.toItemDefault(ScanItem.Companion, item, null, 2, null);
                 if (scanItem != null) {
-                    summary.setSize(summary.getTotalSize() + scanItem.getSize());
+                    summary.setTotalSize(summary.getTotalSize() + scanItem.getSize());
                     summary.setCount(summary.getCount() + scanItem.getCount());
                     summary.getItems().add(scanItem);
                 }
@@ -119,7 +119,7 @@ public final class BigFileScanner implements ScanControl {
             junkGroup.setKey("str_res_alis_bigfile_junk");
             junkGroup.setGroupType(1006);
             junkGroup.setItems(summary.getItems());
-            junkGroup.setSize(summary.getTotalSize());
+            junkGroup.setTotalSize(summary.getTotalSize());
             junkGroup.setCount(summary.getCount());
             // The group is reported before the finish call; cb.onFinished then keeps it by type
             // and clears scanning.
@@ -132,7 +132,7 @@ public final class BigFileScanner implements ScanControl {
     public void stopScan(ScanType scanType) {
         // Set before stopping so a finish callback raised by the stop reports cancelled.
         cancelled = true;
-        ScanRegistry.INSTANCE.stop(ScanType.BIG_FILE);
+        ScanRegistry.deepClean.stopScan(ScanType.BIG_FILE);
     }
 
     @Override

@@ -2,12 +2,12 @@ package app.scan2
 
 import android.os.Bundle
 import android.os.SystemClock
-import app.ScanUtils
+import app.scan.util.ScanTaskUtils
 import app.clean2.AppScopeHolder
 import app.fileindex.MediaScanner
 import app.registry2.InternalScanType
 import app.registry2.ScanCallback
-import app.registry2.ScanCompleteListener
+import app.fileindex.ScanCompleteListener
 import app.registry2.ScanProgressReporter
 import app.storage2.TypedScanResult
 import kotlinx.coroutines.Dispatchers
@@ -22,18 +22,18 @@ class CacheCleanTask : ScanControl {
     /**
      * The scan type is ignored, so every type reports the same flag.
      */
-    override fun isRunning(scanType: ScanType): Boolean = running
+    override fun isScanning(scanType: ScanType): Boolean = running
 
-    override fun scan(items: ArrayList<ScanItem>?, listener: ScanEventListener?) {
-        ScanUtils.ScanTaskUtils.dispatchScan(this, listener)
+    override fun saveCleanRules(items: ArrayList<ScanItem>?, listener: ScanEventListener?) {
+        ScanTaskUtils.setScanListener(this, listener)
     }
 
-    override fun start(scanType: ScanType, listener: CleanListener?) {
+    override fun startScan(scanType: ScanType, listener: CleanListener?) {
         val callback = object : ScanCallback() {
-            override fun onProgress(scanType: ScanType, internalScanType: InternalScanType, progress: Int, scanPath: String, itemCount: Long, bundle: Bundle?) {
-                listener?.onItemFound(scanType, scanPath, itemCount, bundle)
+            override fun onScanning(scanType: ScanType, internalScanType: InternalScanType, progress: Int, scanPath: String, itemCount: Long, bundle: Bundle?) {
+                listener?.onItemFound(scanType, scanPath, itemCount, bundle ?: Bundle())
             }
-            override fun onResult(scanType: ScanType, internalScanType: InternalScanType, result: TypedScanResult?, bundle: Bundle?) {
+            override fun onScanFinished(scanType: ScanType, internalScanType: InternalScanType, result: TypedScanResult?, bundle: Bundle?) {
                 (listener as? ScanProgressReporter)?.report(scanType, null, stopped)
                 // Cleared only here, after MediaScanner completes, not in stop().
                 running = false
@@ -48,15 +48,15 @@ class CacheCleanTask : ScanControl {
             // stop() clears this flag to halt the scan.
             MediaScanner.scanning = true
             MediaScanner.scan(ScanEngine.context, object : ScanCompleteListener {
-                override fun onComplete(cancel: Boolean) {
+                override fun onResult(cancel: Boolean) {
                     // The cancel flag is not passed on; stopped carries that state.
-                    callback.onResult(ScanType.SDCARD_INDEX_SCAN, InternalScanType.FULL_SCAN, null, null)
+                    callback.onScanFinished(ScanType.SDCARD_INDEX_SCAN, InternalScanType.FULL_SCAN, null, null)
                 }
             })
         }
     }
 
-    override fun stop(scanType: ScanType) {
+    override fun stopScan(scanType: ScanType) {
         stopped = true
         MediaScanner.scanning = false
     }

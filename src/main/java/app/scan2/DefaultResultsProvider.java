@@ -1,6 +1,6 @@
 package app.scan2;
 
-import app.registry2.ServiceLocator;
+import app.registry2.AccelSampler;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -16,6 +16,6 @@ public final class DefaultResultsProvider implements Function0 {
     public Object invoke() {
         // Returns what the service locator holds at call time; ScanController7 casts it to
         // AudioScanService.
-        return ServiceLocator.getScanService();
+        return AccelSampler.residualService();
     }
 }

@@ -46,7 +46,7 @@ public final class DuplicateFileScanner implements ScanControl {
         BatteryTask store = BatteryTask.INSTANCE;
         store.setCache(store.getValidCache());
         if (store.getValidCache() != null) {
-            store.setEntry(store.buildSummary(store.getValidCache()));
+            store.setCache(store.buildSummary(store.getValidCache()));
         }
         summary.element = store.getValidCache();
         // Fast path: a non-empty stored summary is reported at once and no registry scan starts,
@@ -68,7 +68,7 @@ public final class DuplicateFileScanner implements ScanControl {
         scanning = true;
         // Forwarded callbacks report the caller's scanType, not the registry's DUPLICATE_FILE.
         // onGroup is the exception: its parameter shadows the outer one.
-        ScanRegistry.INSTANCE.start(ScanType.DUPLICATE_FILE, new ScanProgressReporter() {
+        ScanRegistry.deepClean.startScan(ScanType.DUPLICATE_FILE, new ScanProgressReporter() {
             @Override
             public void onItemFound(ScanType st, String path, long size, Bundle bundle) {
                 checkNotNull(st, "st");
@@ -93,7 +93,7 @@ public final class DuplicateFileScanner implements ScanControl {
                 BatteryTask store = BatteryTask.INSTANCE;
                 store.setCache(store.getValidCache());
                 if (store.getValidCache() != null) {
-                    store.setEntry(store.buildSummary(store.getValidCache()));
+                    store.setCache(store.buildSummary(store.getValidCache()));
                 }
                 summary.element = store.getValidCache();
                 if (summary.element == null) {
@@ -164,7 +164,7 @@ public final class DuplicateFileScanner implements ScanControl {
         checkNotNull(st, "scanType");
         // Set before stopping so a result delivered during the stop carries cancelled = true.
         cancelled = true;
-        ScanRegistry.INSTANCE.stop(ScanType.DUPLICATE_FILE);
+        ScanRegistry.deepClean.stopScan(ScanType.DUPLICATE_FILE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.scan2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.registry2.ServiceLocator;
+import app.registry2.AccelSampler;
 import app.scan3.AudioScanService;
 
 /**
@@ -17,6 +17,6 @@ public final class EngineFactory extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      return (AudioScanService) ServiceLocator.defaultEngine.getValue();
+      return (AudioScanService) AccelSampler.viberEngine$delegate.getValue();
    }
 }

@@ -1,7 +1,7 @@
 package app.scan2;
 
-import app.engine.EngineHolder;
-import app.manager.ScanManager;
+import app.registry2.AccelSampler;
+import app.scan3.AudioScanService;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -16,6 +16,6 @@ public final class EngineProvider extends Lambda implements Function0 {
     }
 
     public Object invoke() {
-        return (ScanManager) EngineHolder.manager.getValue();
+        return (AudioScanService) AccelSampler.tiktokEngine$delegate.getValue();
     }
 }

@@ -60,7 +60,7 @@ public final class ScanController implements ScanControl {
         scannerCallback = new ScanCallback() {
 
             @Override
-            public void onScanProgress(
+            public void onScanning(
                     ScanType scanType,
                     InternalScanType transformed,
                     int percentage,
@@ -83,7 +83,7 @@ public final class ScanController implements ScanControl {
             }
 
             @Override
-            public void onScanComplete(
+            public void onScanFinished(
                     ScanType scanType,
                     InternalScanType internalScanType,
                     TypedScanResult result,
@@ -128,7 +128,7 @@ public final class ScanController implements ScanControl {
         startTime = SystemClock.elapsedRealtime();
 
         AudioScanService service = (AudioScanService) audioServiceLazy.getValue();
-        service.startScan(scanType, scannerCallback);
+        service.scan(scanType, scannerCallback);
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class ScanController implements ScanControl {
                 "scanType");
         // Set before asking the service to stop; scanning stays true until StartHandler runs.
         cancelRequested = true;
-        ((AudioScanService) audioServiceLazy.getValue()).stopScan(scanType);
+        ((AudioScanService) audioServiceLazy.getValue()).cancel(scanType);
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class ScanController implements ScanControl {
     /**
      * Merges scan items into one group per key and type class, and writes the result into groups.
      */
-    private final class GroupBuilder extends kotlin.jvm.internal.Lambda
+    private final class GroupBuilder extends kotlin.jvm.internal.Lambda<kotlin.Unit>
             implements kotlin.jvm.functions.Function2<Integer, CleanSummary, kotlin.Unit> {
 
         GroupBuilder() {
@@ -169,7 +169,7 @@ public final class ScanController implements ScanControl {
             TreeMap<String, JunkGroup> groupMap = new TreeMap<>();
 
             for (ScanItem item : displayedResult.getItems()) {
-                String key = item.getKey();
+                String key = item.getLabel();
                 // Items with a null or empty key are left out of every group.
                 if (TextUtils.isEmpty(key)) {
                     continue;
@@ -200,8 +200,8 @@ public final class ScanController implements ScanControl {
                     groupMap.put(groupKey, group);
                 }
                 // Items with fileCount 3 and 4 and sizes 100 and 50 give count 7 and size 150.
-                group.setCount(group.getCount() + item.getFileCount());
-                group.setSize(group.getTotalSize() + item.getSize());
+                group.setCount(group.getCount() + item.getCount());
+                group.setTotalSize(group.getTotalSize() + item.getSize());
                 // Only the children are listed in the group, never the item itself.
                 if (item.getChildren() != null) {
                     ArrayList<ScanItem> dest = group.getItems();
@@ -221,7 +221,7 @@ public final class ScanController implements ScanControl {
     /**
      * Runs when the worker finishes and hands the collected groups to the listener.
      */
-    private final class StartHandler extends kotlin.jvm.internal.Lambda
+    private final class StartHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit>
             implements kotlin.jvm.functions.Function1<ScanType, kotlin.Unit> {
 
         StartHandler() {

@@ -7,7 +7,7 @@ import app.storage2.TypedScanResult;
 import app.registry2.InternalScanType;
 import app.registry2.ScanCallback;
 import app.registry2.ScanProgressReporter;
-import app.registry2.ServiceLocator;
+import app.registry2.AccelSampler;
 import app.scan3.AudioScanService;
 import app.scan.util.ScanTaskUtils;
 import app.residual.scan.worker.ScanWorker;
@@ -74,13 +74,13 @@ public final class ScanController10 implements ScanControl {
                 && displayedResult.getMaxItems() != 1018 && displayedResult.getMaxItems() != 1014
                         && displayedResult.getMaxItems() != 1011) {
                     JunkGroup group = new JunkGroup();
-                    group.setType(displayedResult.getMaxItems());
-                    group.setCategory(101);
-                    group.setSize(displayedResult.getTotalSize());
-                    group.setChildren(displayedResult.getItems());
+                    group.setGroupType(displayedResult.getMaxItems());
+                    group.setViewType(101);
+                    group.setTotalSize(displayedResult.getTotalSize());
+                    group.setItems(displayedResult.getItems());
                     group.setSelectedSize(displayedResult.getFreedSize());
                     group.setTitle(JunkStrings.INSTANCE
-                            .titleOf(group.getGroupType()));
+                            .getResName(group.getGroupType()));
                     group.setTitle(group.getTitle());
                     if (group.getItems() != null) {
                         ArrayList<ScanItem> children = group.getItems();
@@ -97,7 +97,7 @@ public final class ScanController10 implements ScanControl {
                                 if (it.getSize() == 0L && it.getType() != 1024) {
                                     iterator.remove();
                                 } else {
-                                    it.setParent(group);
+                                    it.setGroup(group);
                                 }
                             }
 
@@ -129,7 +129,7 @@ public final class ScanController10 implements ScanControl {
         this.worker = new ScanWorker(this.resultHandler, new StopHandler());
         this.callback = new ScanCallback() {
             @Override
-            public void onProgress(ScanType scanType, InternalScanType internalScanType, int progress,
+            public void onScanning(ScanType scanType, InternalScanType internalScanType, int progress,
                                 String scanPath, long size, Bundle bundle) {
                 CleanListener currentListener = ScanController10.this.listener;
                 if (currentListener != null) {
@@ -140,18 +140,18 @@ public final class ScanController10 implements ScanControl {
 
 
             @Override
-            public void onResult(ScanType scanType, InternalScanType internalScanType,
+            public void onScanFinished(ScanType scanType, InternalScanType internalScanType,
                                 TypedScanResult typedResult, Bundle bundle) {
                 if (typedResult != null) {
                     // Every non-null result is stamped with the engine's current scan mode before
                     // the worker sees it.
-                    typedResult.scanMode = ScanEngine.INSTANCE.getConfig().getScanMode();
+                    typedResult.scanMode = ScanEngine.INSTANCE.getConfig().getDeepScanFileLevel();
                 }
 
                 ScanController10 controller = ScanController10.this;
                 // The cancelled flag is read at the moment each result arrives, so results after
                 // stopScan are passed with true.
-                controller.worker.handleResult(scanType, internalScanType, typedResult, controller.listener, controller.cancelled, bundle);
+                controller.worker.sendScan(scanType, internalScanType, typedResult, controller.listener, controller.cancelled, bundle);
             }
         };
     }
@@ -180,15 +180,15 @@ public final class ScanController10 implements ScanControl {
         // elapsedRealtime keeps counting through deep sleep and is not affected by wall-clock
         // changes.
         this.startTime = SystemClock.elapsedRealtime();
-        AudioScanType.INSTANCE.onScanStart(scanType);
-        ((AudioScanService)ServiceLocator.scanService.getValue()).startScan(scanType, this.callback);
+        ScanEngine.INSTANCE.eventListeners().forEach(l -> l.onScanStart(scanType));
+        ((AudioScanService)AccelSampler.deepEngine$delegate.getValue()).scan(scanType, this.callback);
     }
 
     @Override
     public void stopScan(ScanType scanType) {
         // Only the flag is set here. Scanning stays true until the stop handler runs.
         this.cancelled = true;
-        ((AudioScanService)ServiceLocator.scanService.getValue()).stopScan(scanType);
+        ((AudioScanService)AccelSampler.deepEngine$delegate.getValue()).cancel(scanType);
     }
 
     private final class StopHandler extends Lambda<Unit> implements Function1<ScanType, Unit> {

@@ -65,7 +65,7 @@ public final class ScanController2 implements ScanControl {
     public ScanController2() {
         this.callback = new ScanCallback() {
             @Override
-            public void onProgress(ScanType scanType, InternalScanType internalType, int index, String scanPath, long totalSize, Bundle args) {
+            public void onScanning(ScanType scanType, InternalScanType internalType, int index, String scanPath, long totalSize, Bundle args) {
                 Intrinsics.checkNotNullParameter(scanType, "scanType");
                 Intrinsics.checkNotNullParameter(internalType, "internalScanType");
                 Intrinsics.checkNotNullParameter(scanPath, "scanPath");
@@ -76,10 +76,10 @@ public final class ScanController2 implements ScanControl {
             }
 
             @Override
-            public void onFinished(ScanType scanType, InternalScanType internalType, TypedScanResult result, Bundle args) {
+            public void onScanFinished(ScanType scanType, InternalScanType internalType, TypedScanResult result, Bundle args) {
                 Intrinsics.checkNotNullParameter(scanType, "scanType");
                 Intrinsics.checkNotNullParameter(internalType, "internalScanType");
-                ScanController2.this.worker.complete(scanType, internalType, result, ScanController2.this.listener, ScanController2.this.cancelled, args);
+                ScanController2.this.worker.sendScan(scanType, internalType, result, ScanController2.this.listener, ScanController2.this.cancelled, args);
 
                 ScanController2.this.scanning = false;
             }
@@ -104,7 +104,7 @@ public final class ScanController2 implements ScanControl {
                 Map<String, JunkGroup> groupMap = new TreeMap();
 
                 for (ScanItem item : result.getItems()) {
-                    String abbrev = item.getKey();
+                    String abbrev = item.getLabel();
                     // Items with a null or empty key are skipped and belong to no group.
                     if (!TextUtils.isEmpty(abbrev)) {
                         Intrinsics.checkNotNull(abbrev);
@@ -127,7 +127,7 @@ public final class ScanController2 implements ScanControl {
                         }
 
                         group.setCount(group.getCount() + item.getCount());
-                        group.setSize(group.getTotalSize() + item.getSize());
+                        group.setTotalSize(group.getTotalSize() + item.getSize());
                         // Items without children still add their count and size to the group.
                         if (item.getChildren() != null) {
                             ArrayList<ScanItem> groupItems = group.getItems();
@@ -196,7 +196,7 @@ public final class ScanController2 implements ScanControl {
         this.startTime = SystemClock.elapsedRealtime();
         AudioScanService service = (AudioScanService) this.scanServiceLazy.getValue();
 
-        service.start(scanType, this.callback);
+        service.scan(scanType, this.callback);
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class ScanController3 implements ScanControl {
 
         ScanCallback callback = new ScanCallback() {
             @Override
-            public void onProgress(ScanType scanType, InternalScanType scanTypeEnhanced, int count, String currentPath, long size, Bundle data) {
+            public void onScanning(ScanType scanType, InternalScanType scanTypeEnhanced, int count, String currentPath, long size, Bundle data) {
                 Intrinsics.checkNotNull(scanType, "scanType");
                 Intrinsics.checkNotNull(scanTypeEnhanced, "internalScanType");
                 Intrinsics.checkNotNull(currentPath, "scanPath");
@@ -61,15 +61,15 @@ public final class ScanController3 implements ScanControl {
             }
 
             @Override
-            public void onComplete(ScanType scanType, InternalScanType scanTypeEnhanced, TypedScanResult result, Bundle data) {
+            public void onScanFinished(ScanType scanType, InternalScanType scanTypeEnhanced, TypedScanResult result, Bundle data) {
                 Intrinsics.checkNotNull(scanType, "scanType");
                 Intrinsics.checkNotNull(scanTypeEnhanced, "internalScanType");
                 Iterable itemsList = null;
                 // The whole result is cached before the .zip entries are filtered out, so the
                 // cache still holds the archives. Results whose data bundle the checker marks to
                 // skip are never cached.
-                if (result != null && !JunkBundles.bundleChecker.shouldSkip(data)) {
-                    ScanResultCache.cache.put(result.key, result);
+                if (result != null && !JunkBundles.INSTANCE.isDataFromCache(data)) {
+                    ScanResultCache.INSTANCE.put(result.type, result);
                 }
 
                 ArrayList items = null;
@@ -87,15 +87,15 @@ public final class ScanController3 implements ScanControl {
                 ScanEngine.INSTANCE.getConfig();
 
                 CleanSummary summary = new CleanSummary();
-                summary.setCode(1015);
+                summary.setMaxItems(1015);
                 if (items != null) {
                     for (Object item : items) {
-                        ScanItem scanItem = ScanItem.Companion.fromStorage(ScanItem.TYPE, (app.storage2.ScanItem) item, null, 2, null);
+                        ScanItem scanItem = ScanItem.Companion.toItemDefault(ScanItem.Companion, (app.storage2.ScanItem) item, null, 2, null);
                         // Items that fromStorage cannot convert are dropped and add nothing to the
                         // size or count totals.
                         if (scanItem != null) {
                             summary.setTotalSize(summary.getTotalSize() + scanItem.getSize());
-                            summary.setFileCount(summary.getCount() + scanItem.getCount());
+                            summary.setCount(summary.getCount() + scanItem.getCount());
                             summary.getItems().add(scanItem);
                         }
                     }
@@ -103,10 +103,10 @@ public final class ScanController3 implements ScanControl {
                 JunkGroup group = new JunkGroup();
                 group.setTitle("str_res_alis_document");
                 group.setKey("str_res_alis_document");
-                group.setSize(summary.getTotalSize());
+                group.setTotalSize(summary.getTotalSize());
                 group.setItems(summary.getItems());
                 group.setTotalSize(summary.getTotalSize());
-                group.setFileCount(summary.getCount());
+                group.setCount(summary.getCount());
 
                 long executionTime = SystemClock.elapsedRealtime() - startTime;
                 if (listener != null) {
@@ -130,7 +130,7 @@ public final class ScanController3 implements ScanControl {
         stopped = false;
         running = true;
         startTime = SystemClock.elapsedRealtime();
-        ((AudioScanService) AccelSampler.documentEngine$delegate.getValue()).start(type, callback);
+        ((AudioScanService) AccelSampler.documentEngine$delegate.getValue()).scan(type, callback);
     }
 
     @Override

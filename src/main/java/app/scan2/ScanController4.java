@@ -5,11 +5,11 @@ import android.os.SystemClock;
 
 import app.registry2.InternalScanType;
 import app.registry2.ScanCallback;
-import app.registry2.ServiceLocator;
+import app.registry2.AccelSampler;
 import app.registry2.ScanProgressReporter;
 import app.scan.util.ScanTaskUtils;
 import app.scan3.AudioScanService;
-import app.queue.QueueHolder;
+import app.storage2.StorageCaches;
 import app.storage2.TypedScanResult;
 import kotlin.jvm.internal.Intrinsics;
 import app.clean.model.CleanSummary;
@@ -53,9 +53,9 @@ public final class ScanController4 implements ScanControl {
         // Startup time in elapsedRealtime, which keeps counting through deep sleep and is not
         // affected by wall-clock changes.
         this.startTime = SystemClock.elapsedRealtime();
-        ((AudioScanService) ServiceLocator.scanService.getValue()).startScan(scanType, new ScanCallback() {
+        AccelSampler.scanManagerService().scan(scanType, new ScanCallback() {
             @Override
-            public void onProgress(ScanType scanType, InternalScanType internalScanType, int i, String str, long j, Bundle bundle) {
+            public void onScanning(ScanType scanType, InternalScanType internalScanType, int i, String str, long j, Bundle bundle) {
                 Intrinsics.checkNotNullParameter(scanType, "scanType");
                 Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
                 Intrinsics.checkNotNullParameter(str, "scanPath");
@@ -67,7 +67,7 @@ public final class ScanController4 implements ScanControl {
             }
 
             @Override
-            public void onComplete(ScanType scanType, InternalScanType internalScanType, TypedScanResult typedScanResult, Bundle bundle) {
+            public void onScanFinished(ScanType scanType, InternalScanType internalScanType, TypedScanResult typedScanResult, Bundle bundle) {
                 Intrinsics.checkNotNullParameter(scanType, "scanType");
                 Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
                 CleanSummary cleanSummary = new CleanSummary();
@@ -75,7 +75,7 @@ public final class ScanController4 implements ScanControl {
                 cleanSummary.setItems(new ArrayList());
                 cleanSummary.setTotalSize(0L);
                 // Build summary items from the queued nodes; only items with children are kept
-                for (app.storage2.ScanItem next : QueueHolder.items) {
+                for (app.storage2.ScanItem next : StorageCaches.itemQueue5) {
                     ScanItem.Companion companion = ScanItem.Companion;
                     Intrinsics.checkNotNullExpressionValue(next, "it");
                     // Nodes that fromNode turns into null are skipped, together with their
@@ -107,7 +107,7 @@ public final class ScanController4 implements ScanControl {
                 ArrayList<JunkGroup> arrayList = new ArrayList<>();
                 for (ScanItem scanItem : cleanSummary.getItems()) {
                     JunkGroup junkGroup = new JunkGroup();
-                    junkGroup.setName(scanItem.getName());
+                    junkGroup.setTitle(scanItem.getName());
                     String name = scanItem.getName();
                     // Only the key falls back to an empty string; the group name itself may stay
                     // null.
@@ -115,7 +115,7 @@ public final class ScanController4 implements ScanControl {
                         name = "";
                     }
                     junkGroup.setKey(name);
-                    junkGroup.setCategory(scanItem.getCategory());
+                    junkGroup.setGroupType(scanItem.getType());
                     junkGroup.setTotalSize(junkGroup.getTotalSize() + scanItem.getSize());
                     junkGroup.setItems(new ArrayList());
                     if (scanItem.getChildren() != null) {
@@ -159,7 +159,7 @@ public final class ScanController4 implements ScanControl {
         // Stopping only marks the scan as cancelled; scanning stays true until the service calls
         // onComplete.
         this.cancelled = true;
-        ((AudioScanService) ServiceLocator.scanService.getValue()).stopScan(scanType);
+        AccelSampler.scanManagerService().cancel(scanType);
     }
 
     @Override

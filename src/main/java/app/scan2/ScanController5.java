@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import app.registry2.InternalScanType;
 import app.registry2.ScanCallback;
 import app.registry2.ScanProgressReporter;
-import app.registry2.ServiceLocator;
+import app.registry2.AccelSampler;
 import app.scan3.AudioScanService;
 import app.storage2.TypedScanResult;
 import app.scan.util.ScanTaskUtils;
@@ -39,7 +39,7 @@ public final class ScanController5 implements ScanControl {
     public final Function2<Integer, CleanSummary, Unit> groupBuilder;
     public final ScanWorker worker;
 
-    public final Lazy<AudioScanService> audioServiceLazy = LazyKt.lazy(() -> (AudioScanService) ServiceLocator.audioService.getValue());
+    public final Lazy<AudioScanService> audioServiceLazy = LazyKt.lazy(() -> (AudioScanService) AccelSampler.lineEngine$delegate.getValue());
 
     public final ScanCallback scanCallback;
 
@@ -77,7 +77,7 @@ public final class ScanController5 implements ScanControl {
                 }
 
                 group.setCount(group.getCount() + item.getCount());
-                group.setSize(group.getTotalSize() + item.getSize());
+                group.setTotalSize(group.getTotalSize() + item.getSize());
 
                 // Items without children still add to count and size but contribute no entries.
                 if (item.getChildren() != null) {
@@ -116,7 +116,7 @@ public final class ScanController5 implements ScanControl {
 
         this.scanCallback = new ScanCallback() {
             @Override
-            public void onProgress(ScanType scanType, InternalScanType internalScanType,
+            public void onScanning(ScanType scanType, InternalScanType internalScanType,
                                    int progress, String currentPath, long totalSize, Bundle extras) {
                 Intrinsics.checkNotNullParameter(scanType, "scanType");
                 Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
@@ -129,11 +129,11 @@ public final class ScanController5 implements ScanControl {
             }
 
             @Override
-            public void onComplete(ScanType scanType, InternalScanType internalScanType,
+            public void onScanFinished(ScanType scanType, InternalScanType internalScanType,
                                    TypedScanResult result, Bundle extras) {
                 Intrinsics.checkNotNullParameter(scanType, "scanType");
                 Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
-                worker.reportResult(scanType, internalScanType, result, listener,
+                worker.sendScan(scanType, internalScanType, result, listener,
                         stopRequested, extras);
             }
         };
@@ -162,7 +162,7 @@ public final class ScanController5 implements ScanControl {
         this.resultReported = false;
         worker.reset();
         this.startTime = SystemClock.elapsedRealtime();
-        audioServiceLazy.getValue().start(scanType, scanCallback);
+        audioServiceLazy.getValue().scan(scanType, scanCallback);
     }
 
     @Override
@@ -171,7 +171,7 @@ public final class ScanController5 implements ScanControl {
         // Set before the service is told to stop, so the completion that follows carries the
         // stopped flag.
         stopRequested = true;
-        audioServiceLazy.getValue().stop(scanType);
+        audioServiceLazy.getValue().cancel(scanType);
     }
 
     @Override

@@ -11,12 +11,12 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import app.scan.util.ScanTaskUtils;
-import app.engine.EngineListener;
+import app.registry2.ScanCallback;
 import app.registry2.InternalScanType;
 import app.registry2.ScanProgressReporter;
-import app.manager.ScanManager;
-import app.model.EngineResult;
-import app.worker.ResultProcessor;
+import app.scan3.AudioScanService;
+import app.storage2.TypedScanResult;
+import app.residual.scan.worker.ScanWorker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -25,8 +25,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import scanner.core.result.DisplayedResult;
-import scanner.core.result.ResultGroup;
+import app.clean.model.CleanSummary;
+import app.clean.model.JunkGroup;
 import app.clean.model.ScanItem;
 import sdk.clean.api.CleanListener;
 import sdk.clean.api.ScanEventListener;
@@ -44,12 +44,12 @@ public final class ScanController6 implements ScanControl {
     public boolean stopped;
     public boolean finished;
     public CleanListener listener;
-    public ArrayList<ResultGroup> results = new ArrayList<>();
+    public ArrayList<JunkGroup> results = new ArrayList<>();
     public long startTime;
-    public final Lazy<ScanManager> engineProvider = LazyKt.lazy((Function0)EngineProvider.INSTANCE);
-    public final Function2<Integer, DisplayedResult, Unit> merger = new ResultMerger();
-    public final ResultProcessor worker;
-    public final EngineListener engineListener;
+    public final Lazy<AudioScanService> engineProvider = LazyKt.lazy((Function0)EngineProvider.INSTANCE);
+    public final Function2<Integer, CleanSummary, Unit> merger = new ResultMerger();
+    public final ScanWorker worker;
+    public final ScanCallback engineListener;
 
     /** Rebuilds {@link #results} by grouping the displayed items per abbreviation and category. */
     private final class ResultMerger extends Lambda implements Function2 {
@@ -58,23 +58,23 @@ public final class ScanController6 implements ScanControl {
         }
 
         public Object invoke(Object position, Object displayed) {
-            this.invoke(((Number)position).intValue(), (DisplayedResult)displayed);
+            this.invoke(((Number)position).intValue(), (CleanSummary)displayed);
             return Unit.INSTANCE;
         }
 
-        public final void invoke(int position, DisplayedResult displayedResult) {
+        public final void invoke(int position, CleanSummary displayedResult) {
             Intrinsics.checkNotNullParameter(displayedResult, "displayedResult");
             // Each call rebuilds the groups from the full displayed result, replacing the earlier
             // groups instead of adding to them.
             ScanController6.this.results.clear();
-            ArrayList<ResultGroup> target = ScanController6.this.results;
+            ArrayList<JunkGroup> target = ScanController6.this.results;
             // The TreeMap orders groups by key string, so "A_10" comes before "A_3".
             Map groups = (Map)(new TreeMap());
             Iterator iterator = displayedResult.getItems().iterator();
 
             while(iterator.hasNext()) {
                 ScanItem item = (ScanItem)iterator.next();
-                String abbrev = item.getAbbrev();
+                String abbrev = item.getLabel();
                 // Items with a null or empty abbreviation are left out of every group.
                 if (!TextUtils.isEmpty((CharSequence)abbrev)) {
                     Intrinsics.checkNotNull(abbrev);
@@ -91,20 +91,20 @@ public final class ScanController6 implements ScanControl {
                             category = 0;
                         default:
                             String groupKey = abbrev + '_' + category;
-                            ResultGroup group = (ResultGroup)groups.get(groupKey);
+                            JunkGroup group = (JunkGroup)groups.get(groupKey);
                             if (group == null) {
-                                group = new ResultGroup();
+                                group = new JunkGroup();
                                 // The group keeps the unmerged category of the first item that
                                 // created it.
-                                group.setCategory(item.getType());
-                                group.setAbbrev(abbrev);
+                                group.setGroupType(item.getType());
+                                group.setTitle(abbrev);
                                 group.setKey(abbrev);
                                 group.setItems(new ArrayList());
                                 groups.put(groupKey, group);
                             }
 
                             // Two items in "A_0" with sizes 10 and 5 give a group size of 15.
-                            group.setSize(group.getSize() + item.getSize());
+                            group.setTotalSize(group.getTotalSize() + item.getSize());
                             group.setCount(group.getCount() + item.getCount());
                             // An item without children still adds to size and count but adds no
                             // entries.
@@ -157,10 +157,10 @@ public final class ScanController6 implements ScanControl {
             }
         }
         FinishHandler onFinished = new FinishHandler();
-        this.worker = new ResultProcessor(this.merger, onFinished);
-        this.engineListener = (EngineListener)(new EngineListener() {
+        this.worker = new ScanWorker(this.merger, onFinished);
+        this.engineListener = (ScanCallback)(new ScanCallback() {
             @Override
-            public void onProgress(ScanType scanType, InternalScanType internalScanType, int progress, String scanPath, long size, Bundle extras) {
+            public void onScanning(ScanType scanType, InternalScanType internalScanType, int progress, String scanPath, long size, Bundle extras) {
                 Intrinsics.checkNotNullParameter(scanType, "scanType");
                 Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
                 Intrinsics.checkNotNullParameter(scanPath, "scanPath");
@@ -173,12 +173,12 @@ public final class ScanController6 implements ScanControl {
             }
 
             @Override
-            public void onResult(ScanType scanType, InternalScanType internalScanType, EngineResult result, Bundle extras) {
+            public void onScanFinished(ScanType scanType, InternalScanType internalScanType, TypedScanResult result, Bundle extras) {
                 Intrinsics.checkNotNullParameter(scanType, "scanType");
                 Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
                 // The current stopped flag goes along with each result, so results that arrive
                 // after stopScan are marked as stopped.
-                ScanController6.this.worker.process(scanType, internalScanType, result, ScanController6.this.listener, ScanController6.this.stopped, extras);
+                ScanController6.this.worker.sendScan(scanType, internalScanType, result, ScanController6.this.listener, ScanController6.this.stopped, extras);
             }
         });
     }
@@ -193,7 +193,7 @@ public final class ScanController6 implements ScanControl {
         this.finished = false;
         this.worker.reset();
         this.startTime = SystemClock.elapsedRealtime();
-        ((ScanManager)this.engineProvider.getValue()).start(scanType, this.engineListener);
+        ((AudioScanService)this.engineProvider.getValue()).scan(scanType, this.engineListener);
     }
 
     public void stopScan(ScanType scanType) {
@@ -201,7 +201,7 @@ public final class ScanController6 implements ScanControl {
         // Set before the engine is told to stop, so callbacks raised during the stop already see
         // it.
         this.stopped = true;
-        ((ScanManager)this.engineProvider.getValue()).stop(scanType);
+        ((AudioScanService)this.engineProvider.getValue()).cancel(scanType);
     }
 
     public boolean isScanning(ScanType scanType) {

@@ -54,7 +54,6 @@ public final class ScanController7 implements ScanControl {
             JunkGroup group = new JunkGroup();
             group.setViewType(101);
             group.setItems(summary.getItems());
-            group.setSelected(summary.isSelected());
             // Drop zero-size children, link the rest to their group.
             ArrayList<ScanItem> children = group.getItems();
             // Filtering and linking only happen when the group size is nonzero; otherwise children
@@ -97,7 +96,7 @@ public final class ScanController7 implements ScanControl {
         worker = new ScanWorker(summaryUpdater, finishedHandler);
         listener = new ScanCallback() {
             @Override
-            public void onProgress(ScanType scanType, InternalScanType internalScanType, int seq,
+            public void onScanning(ScanType scanType, InternalScanType internalScanType, int seq,
                     String scanPath, long fileSize, Bundle result) {
                 CleanListener current = cleanListener;
                 if (current != null) {
@@ -106,10 +105,10 @@ public final class ScanController7 implements ScanControl {
             }
 
             @Override
-            public void onComplete(ScanType scanType, InternalScanType internalScanType,
+            public void onScanFinished(ScanType scanType, InternalScanType internalScanType,
                     TypedScanResult scanResult, Bundle extraBundle) {
                 // Hand the scanner output to the worker.
-                worker.onTypedFileSizeComplete(scanType, internalScanType, scanResult,
+                worker.sendScan(scanType, internalScanType, scanResult,
                         cleanListener, cancelled, extraBundle);
                 // Cleared here too, so isScanning turns false even before the finish handler runs.
                 scanning = false;
@@ -138,14 +137,14 @@ public final class ScanController7 implements ScanControl {
         finished = false;
         worker.reset();
         startTime = SystemClock.elapsedRealtime();
-        ((AudioScanService) scanService.getValue()).startScan(scanType, this.listener);
+        ((AudioScanService) scanService.getValue()).scan(scanType, this.listener);
     }
 
     @Override
     public void stopScan(ScanType scanType) {
         // Only marks the scan; the flag reaches the worker in onComplete and the finish report.
         cancelled = true;
-        ((AudioScanService) scanService.getValue()).stopScan(scanType);
+        ((AudioScanService) scanService.getValue()).cancel(scanType);
     }
 
     @Override

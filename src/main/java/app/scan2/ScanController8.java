@@ -13,7 +13,7 @@ import app.clean.model.ScanItem;
 import app.registry2.InternalScanType;
 import app.registry2.ScanCallback;
 import app.registry2.ScanProgressReporter;
-import app.registry2.ServiceLocator;
+import app.registry2.AccelSampler;
 import app.storage2.TypedScanResult;
 import app.scan.util.ScanTaskUtils;
 import kotlin.collections.CollectionsKt;
@@ -47,7 +47,7 @@ public final class ScanController8 implements ScanControl {
         ScanCallback callback = new ScanCallback() {
 
             @Override
-            public void onProgress(ScanType scanType, InternalScanType internalScanType,
+            public void onScanning(ScanType scanType, InternalScanType internalScanType,
                                    int level, String scanPath,
                                    long scanFileSize, Bundle extras) {
                 Intrinsics.checkNotNull(scanType,"scanType");
@@ -60,22 +60,22 @@ public final class ScanController8 implements ScanControl {
             }
 
             @Override
-            public void onComplete(ScanType scanType, InternalScanType internalScanType, TypedScanResult scanResult, Bundle extras) {
+            public void onScanFinished(ScanType scanType, InternalScanType internalScanType, TypedScanResult scanResult, Bundle extras) {
                 Intrinsics.checkNotNull(scanType,"scanType");
                 Intrinsics.checkNotNull(internalScanType,"internalScanType");
                 ScanEngine.INSTANCE.getConfig();
                 CleanSummary summary = new CleanSummary();
-                summary.setState(1010);
+                summary.setMaxItems(1010);
                 // A null result or null item list still produces a group, with zero size, zero
                 // count and no items.
                 if (null != scanResult && null != scanResult.items) {
                     for (app.storage2.ScanItem item : scanResult.items) {
                         // trailing arguments select the default value of the third parameter
-                        ScanItem scanItem = ScanItem.Companion.convert(ScanItem.DEFAULT_TYPE, item, null, 2, null);
+                        ScanItem scanItem = ScanItem.Companion.toItemDefault(ScanItem.Companion, item, null, 2, null);
                         // Items that convert to null are neither counted nor listed.
                         if (null != scanItem) {
                             // For example, items of 100 and 250 bytes give a size of 350.
-                            summary.setSize(summary.getTotalSize() + scanItem.getSize());
+                            summary.setTotalSize(summary.getTotalSize() + scanItem.getSize());
                             summary.setCount(summary.getCount() + scanItem.getCount());
                             summary.getItems().add(scanItem);
                         }
@@ -84,14 +84,14 @@ public final class ScanController8 implements ScanControl {
                 JunkGroup group = new JunkGroup();
                 group.setTitle("str_res_alis_download");
                 group.setKey("str_res_alis_download");
-                group.setTitle(summary.getTitle());
+                group.setTitle(group.getTitle());
                 // The group uses the summary's own item list.
                 group.setItems(summary.getItems());
-                group.setSize(summary.getTotalSize());
+                group.setTotalSize(summary.getTotalSize());
                 group.setCount(summary.getCount());
                 SystemClock.elapsedRealtime();
                 if (listener != null) {
-                    listener.onTypeProgress(scanType, group.getKey(), group);
+                    listener.onTypeProgress(scanType, group.getGroupType(), group);
                 }
                 // A listener that is also a ScanProgressReporter gets onComplete first, then
                 // report.
@@ -109,7 +109,7 @@ public final class ScanController8 implements ScanControl {
         stopped = false;
         this.running = true;
         startTime = SystemClock.elapsedRealtime();
-        ServiceLocator.getScanEngine().scan(scanType, callback);
+        AccelSampler.scanManagerService().scan(scanType, callback);
 
     }
 
@@ -119,7 +119,7 @@ public final class ScanController8 implements ScanControl {
         // stopped is set before cancel() so that a completion caused by the cancel reports stopped
         // as true.
         stopped = true;
-        ServiceLocator.getScanEngine().cancel(scanType);
+        AccelSampler.scanManagerService().cancel(scanType);
     }
 
     @Override

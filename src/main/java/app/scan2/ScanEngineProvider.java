@@ -1,6 +1,6 @@
 package app.scan2;
 
-import app.registry2.ServiceLocator;
+import app.registry2.AccelSampler;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import app.scan3.AudioScanService;
@@ -18,7 +18,7 @@ public final class ScanEngineProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return (AudioScanService) ServiceLocator.scanEngineLazy.getValue();
+        return (AudioScanService) AccelSampler.kaKaoTalkEngine$delegate.getValue();
     }
 
 }

@@ -28,7 +28,7 @@ class ScanManager : ScanControl {
     val scanControls: ArrayMap<ScanType, ScanControl> by lazy {
         ArrayMap<ScanType, ScanControl>().apply {
             put(ScanType.ALL, ScanRegistry.scanHelper)
-            put(ScanType.FAST_SCAN, ScanRegistry.fastScan)
+            put(ScanType.FAST_SCAN, ScanRegistry.asyncRequest)
             put(ScanType.DEEP_CLEAN, ScanRegistry.deepClean)
             put(ScanType.WECHAT, ScanRegistry.wechat)
             put(ScanType.QQ, ScanRegistry.qq)
@@ -43,7 +43,7 @@ class ScanManager : ScanControl {
             put(ScanType.DOWNLOAD, ScanRegistry.download)
             put(ScanType.DOCUMENT, ScanRegistry.document)
             put(ScanType.FACEBOOK, ScanRegistry.facebook)
-            put(ScanType.SDCARD_INDEX_SCAN, ScanRegistry.sdcardIndexScan)
+            put(ScanType.SDCARD_INDEX_SCAN, ScanRegistry.cacheCleanTask)
             put(ScanType.LINE, ScanRegistry.line)
             put(ScanType.KAKAO_TALK, ScanRegistry.kakaoTalk)
             put(ScanType.TELEGRAM, ScanRegistry.telegram)

@@ -7,14 +7,14 @@ import sdk.clean.api.CleanListener;
 import sdk.clean.api.ScanEventListener;
 import sdk.clean.api.ScanType;
 import app.clean.model.JunkGroup;
-import feature.clean.model.ScanItem;
+import app.clean.model.ScanItem;
 import app.clean.strings.JunkStrings;
 import app.registry2.InternalScanType;
 import app.registry2.ScanCallback;
 import app.registry2.ScanProgressReporter;
 import app.registry2.AccelSampler;
 import kotlin.jvm.internal.Intrinsics;
-import app.scanutils.CleanRef;
+import app.scan.util.ScanTaskUtils;
 import app.scan3.AudioScanService;
 import app.storage2.TypedScanResult;
 
@@ -60,7 +60,7 @@ public final class ScanManager2 implements ScanControl {
 
         ScanCallback core = new ScanCallback() {
             @Override
-            public void onScanProgress(ScanType scanType, InternalScanType internalScanType, int progress, String currentFile, long bytesScanned, Bundle result) {
+            public void onScanning(ScanType scanType, InternalScanType internalScanType, int progress, String currentFile, long bytesScanned, Bundle result) {
                 Intrinsics.checkNotNullParameter(scanType, "scanType");
                 Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
                 Intrinsics.checkNotNullParameter(currentFile, "scanPath");
@@ -71,7 +71,7 @@ public final class ScanManager2 implements ScanControl {
             }
 
             @Override
-            public void onScanResult(ScanType scanType, InternalScanType internalScanType, TypedScanResult typedScanResult, Bundle result) {
+            public void onScanFinished(ScanType scanType, InternalScanType internalScanType, TypedScanResult typedScanResult, Bundle result) {
                 Intrinsics.checkNotNullParameter(scanType, "scanType");
                 Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
 
@@ -98,7 +98,7 @@ public final class ScanManager2 implements ScanControl {
                         // and entries with no children are skipped.
                         if (fake.children == null) continue;
                         for (app.storage2.ScanItem child : fake.children) {
-                            ScanItem item = ScanItem.Companion.create(child);
+                            ScanItem item = ScanItem.Companion.toItemDefault(ScanItem.Companion, child, null, 2, null);
                             if (item == null) continue;
                             // The item gets a fresh list here, so its sub-items are exactly the
                             // grandchildren below that convert; any that fail to convert are
@@ -107,7 +107,7 @@ public final class ScanManager2 implements ScanControl {
 
                             if (child.children != null) {
                                 for (app.storage2.ScanItem grandChild : child.children) {
-                                    ScanItem grandScanItem = ScanItem.Companion.create(grandChild);
+                                    ScanItem grandScanItem = ScanItem.Companion.toItemDefault(ScanItem.Companion, grandChild, null, 2, null);
                                     if (grandScanItem == null) continue;
                                     ArrayList<ScanItem> children = item.getChildren();
                                     if (children == null) continue;
@@ -127,13 +127,13 @@ public final class ScanManager2 implements ScanControl {
                     for (app.storage2.ScanItem fake : items) {
                         if (fake.children == null) continue;
                         for (app.storage2.ScanItem child : fake.children) {
-                            ScanItem item = ScanItem.Companion.create(child);
+                            ScanItem item = ScanItem.Companion.toItemDefault(ScanItem.Companion, child, null, 2, null);
                             if (item == null) continue;
                             item.setChildren(new ArrayList<ScanItem>());
 
                             if (child.children != null) {
                                 for (app.storage2.ScanItem grandChild : child.children) {
-                                    ScanItem grandScanItem = ScanItem.Companion.create(grandChild);
+                                    ScanItem grandScanItem = ScanItem.Companion.toItemDefault(ScanItem.Companion, grandChild, null, 2, null);
                                     if (grandScanItem == null) continue;
                                     ArrayList<ScanItem> children = item.getChildren();
                                     if (children == null) continue;
@@ -152,12 +152,12 @@ public final class ScanManager2 implements ScanControl {
                         if (fake.category != 34) continue;
                         if (fake.children == null) continue;
                         for (app.storage2.ScanItem child : fake.children) {
-                            ScanItem item = ScanItem.Companion.create(child);
+                            ScanItem item = ScanItem.Companion.toItemDefault(ScanItem.Companion, child, null, 2, null);
                             if (item == null) continue;
                             item.setChildren(new ArrayList<ScanItem>());
                             if (child.children != null) {
                                 for (app.storage2.ScanItem grandChild : child.children) {
-                                    ScanItem grandScanItem = ScanItem.Companion.create(grandChild);
+                                    ScanItem grandScanItem = ScanItem.Companion.toItemDefault(ScanItem.Companion, grandChild, null, 2, null);
                                     if (grandScanItem == null) continue;
                                     ArrayList<ScanItem> children = item.getChildren();
                                     // Unlike the two branches above, a null child list throws here
@@ -175,10 +175,10 @@ public final class ScanManager2 implements ScanControl {
                 // A null result passes the branches above with no items but throws here, after it
                 // has already been counted and before any group is added or reported.
                 Intrinsics.checkNotNull(typedScanResult);
-                audioGroup.setCategory(ScanItem.Companion.fromType(typedScanResult.type));
+                audioGroup.setGroupType(ScanItem.Companion.getGroupForType(typedScanResult.type));
                 int id = audioGroup.getGroupType();
-                audioGroup.setTitle(JunkStrings.Companion.forType(id));
-                final String key = audioGroup.generateKey();
+                audioGroup.setTitle(JunkStrings.INSTANCE.getResName(id));
+                final String key = audioGroup.getTitle();
                 Intrinsics.checkNotNull(key);
                 audioGroup.setKey(key);
 
@@ -204,12 +204,12 @@ public final class ScanManager2 implements ScanControl {
         };
 
         AudioScanService audioScanService = (AudioScanService) AccelSampler.imageEngine$delegate.getValue();
-        audioScanService.startScan(scanType, core);
+        audioScanService.scan(scanType, core);
     }
 
     @Override
     public void saveCleanRules(ArrayList<ScanItem> selection, ScanEventListener listener) {
-        CleanRef.clean(this, listener);
+        ScanTaskUtils.setScanListener(this, listener);
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class ScanManager3 implements ScanControl {
                 // "cache_0" comes before "cache_3".
                 TreeMap treeMap = new TreeMap();
                 for (ScanItem scanItem : displayedResult.getItems()) {
-                    String key = scanItem.getKey();
+                    String key = scanItem.getLabel();
                     // Items with a null or empty key are dropped from every group.
                     if (!TextUtils.isEmpty(key)) {
                         Intrinsics.checkNotNull(key);
@@ -95,7 +95,7 @@ public final class ScanManager3 implements ScanControl {
                         // Counts and sizes add up across every item that shares a group, including
                         // items without children.
                         junkGroup.setCount(junkGroup.getCount() + scanItem.getCount());
-                        junkGroup.setSize(junkGroup.getTotalSize() + scanItem.getSize());
+                        junkGroup.setTotalSize(junkGroup.getTotalSize() + scanItem.getSize());
                         if (scanItem.getChildren() != null) {
                             ArrayList<ScanItem> items = junkGroup.getItems();
                             Intrinsics.checkNotNull(items);
@@ -140,7 +140,7 @@ public final class ScanManager3 implements ScanControl {
         this.worker = new ScanWorker(this.mergeResults, new ScanFinishedFunction());
         this.scanCallback = new ScanCallback() {
             @Override
-            public void onScanProgress(ScanType scanType, InternalScanType internalScanType, int phase, String path, long count, Bundle bundle) {
+            public void onScanning(ScanType scanType, InternalScanType internalScanType, int phase, String path, long count, Bundle bundle) {
                 Intrinsics.checkNotNullParameter(scanType, "scanType");
                 Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
                 Intrinsics.checkNotNullParameter(path, "scanPath");
@@ -150,11 +150,11 @@ public final class ScanManager3 implements ScanControl {
                 }
             }
             @Override
-            public void onScanResult(ScanType scanType, InternalScanType internalScanType, TypedScanResult result, Bundle bundle) {
+            public void onScanFinished(ScanType scanType, InternalScanType internalScanType, TypedScanResult result, Bundle bundle) {
                 Intrinsics.checkNotNullParameter(scanType, "scanType");
                 Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
                 // The stop flag is passed as it is at the moment each result arrives.
-                worker.runScan(
+                worker.sendScan(
                     scanType,
                     internalScanType,
                     result,
@@ -190,7 +190,7 @@ public final class ScanManager3 implements ScanControl {
         this.completed = false;
         this.worker.reset();
         this.startTimeMillis = SystemClock.elapsedRealtime();
-        ((AudioScanService)scanCallbackLazy.getValue()).startScan(scanType, scanCallback);
+        ((AudioScanService)scanCallbackLazy.getValue()).scan(scanType, scanCallback);
     }
 
     @Override
@@ -198,7 +198,7 @@ public final class ScanManager3 implements ScanControl {
         Intrinsics.checkNotNullParameter(scanType, "scanType");
         // The scanning flag stays true until the finish callback clears it.
         stopRequested = true;
-        ((AudioScanService)scanCallbackLazy.getValue()).stopScan(scanType);
+        ((AudioScanService)scanCallbackLazy.getValue()).cancel(scanType);
     }
 
     @Override

@@ -21,9 +21,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.registry2.InternalScanType;
-import scan.core.ScanEngineCallback;
+import app.registry2.ScanCallback;
 import app.registry2.ScanProgressReporter;
-import scan.sdk.ScanResult;
+import app.storage2.TypedScanResult;
 import app.scan3.AudioScanService;
 import app.scan.util.ScanTaskUtils;
 import app.residual.scan.worker.ScanWorker;
@@ -35,7 +35,7 @@ public final class ScanManager4 implements ScanControl {
    public long startTime;
    public boolean stopped;
    public CleanListener listener;
-   public final ScanEngineCallback engineCallback;
+   public final ScanCallback engineCallback;
    public boolean finished;
    /**
     * The engine is created on the first start or stop.
@@ -65,7 +65,7 @@ public final class ScanManager4 implements ScanControl {
       // cleared flags.
       this.worker.reset();
       this.startTime = SystemClock.elapsedRealtime();
-      ((AudioScanService) this.engineLazy.getValue()).start(scanType, this.engineCallback);
+      ((AudioScanService) this.engineLazy.getValue()).scan(scanType, this.engineCallback);
    }
 
    @Override
@@ -74,7 +74,7 @@ public final class ScanManager4 implements ScanControl {
       // This is set before the engine stops, so results that arrive during the stop carry stopped
       // = true.
       this.stopped = true;
-      ((AudioScanService) this.engineLazy.getValue()).stop(scanType);
+      ((AudioScanService) this.engineLazy.getValue()).cancel(scanType);
    }
 
    @Override
@@ -126,7 +126,7 @@ public final class ScanManager4 implements ScanControl {
                   map.put(key, group);
                }
                // Size and count are added even when the item has no children.
-               group.setSize(group.getTotalSize() + item.getSize());
+               group.setTotalSize(group.getTotalSize() + item.getSize());
                group.setCount(group.getCount() + item.getCount());
                if (item.getChildren() != null) {
                   ArrayList groupItems = group.getItems();
@@ -180,9 +180,9 @@ public final class ScanManager4 implements ScanControl {
 
       ScanFinishedHandler finishedHandler = new ScanFinishedHandler();
       this.worker = new ScanWorker(this.displayedResultHandler, finishedHandler);
-      this.engineCallback = new ScanEngineCallback() {
+      this.engineCallback = new ScanCallback() {
          @Override
-         public void onScanProgress(ScanType scanType, InternalScanType internalScanType, int progress,
+         public void onScanning(ScanType scanType, InternalScanType internalScanType, int progress,
                String scanPath, long size, Bundle bundle) {
             Intrinsics.checkNotNullParameter(scanType, "scanType");
             Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
@@ -194,11 +194,11 @@ public final class ScanManager4 implements ScanControl {
          }
 
          @Override
-         public void onScanResult(ScanType scanType, InternalScanType internalScanType, ScanResult result,
+         public void onScanFinished(ScanType scanType, InternalScanType internalScanType, TypedScanResult result,
                Bundle bundle) {
             Intrinsics.checkNotNullParameter(scanType, "scanType");
             Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
-            ScanManager4.this.worker.handleResult(scanType, internalScanType, result,
+            ScanManager4.this.worker.sendScan(scanType, internalScanType, result,
                   ScanManager4.this.listener, ScanManager4.this.stopped, bundle);
          }
       };

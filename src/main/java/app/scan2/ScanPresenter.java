@@ -88,7 +88,7 @@ public final class ScanPresenter implements ScanControl {
                         }
 
                         group.setTotalSize(group.getTotalSize() + item.getSize());
-                        group.setItemCount(group.getCount() + item.getFileCount());
+                        group.setCount(group.getCount() + item.getCount());
 
                         // A group whose items have no children keeps an empty list.
                         if (item.getChildren() != null) {
@@ -136,7 +136,7 @@ public final class ScanPresenter implements ScanControl {
 
         scanCallback = new ScanCallback() {
             @Override
-            public void onProgress(ScanType type, InternalScanType internal, int phase, String path, long size, Bundle extras) {
+            public void onScanning(ScanType type, InternalScanType internal, int phase, String path, long size, Bundle extras) {
                 Intrinsics.checkNotNullParameter(type, "scanType");
                 Intrinsics.checkNotNullParameter(internal, "internalScanType");
                 Intrinsics.checkNotNullParameter(path, "scanPath");
@@ -147,10 +147,10 @@ public final class ScanPresenter implements ScanControl {
             }
 
             @Override
-            public void onComplete(ScanType type, InternalScanType internal, TypedScanResult result, Bundle extras) {
+            public void onScanFinished(ScanType type, InternalScanType internal, TypedScanResult result, Bundle extras) {
                 Intrinsics.checkNotNullParameter(type, "scanType");
                 Intrinsics.checkNotNullParameter(internal, "internalScanType");
-                worker.deliverResult(type, internal, result, listener, canceled, extras);
+                worker.sendScan(type, internal, result, listener, canceled, extras);
             }
         };
     }
@@ -183,7 +183,7 @@ public final class ScanPresenter implements ScanControl {
         worker.reset();
         startTime = SystemClock.elapsedRealtime();
         AudioScanService engine = (AudioScanService) engineLazy.getValue();
-        engine.startScan(scanType, scanCallback);
+        engine.scan(scanType, scanCallback);
     }
 
     @Override
@@ -192,7 +192,7 @@ public final class ScanPresenter implements ScanControl {
         // Set before cancelScan so a result delivered during cancellation carries canceled = true.
         canceled = true;
         AudioScanService engine = (AudioScanService) engineLazy.getValue();
-        engine.cancelScan(scanType);
+        engine.cancel(scanType);
     }
 
 }

@@ -12,27 +12,27 @@ public final class ScanRegistry {
      */
     public static ListenerConfig config;
     public static final AsyncRequest asyncRequest = new AsyncRequest();
-    public static final ActivityBinder activityBinder = new ActivityBinder();
-    public static final CipherKey cipherKey = new CipherKey();
-    public static final PathUtil pathUtil = new PathUtil();
-    public static final StringDecoder stringDecoder = new StringDecoder();
-    public static final Account2 account = new Account2();
-    public static final AccountStore accountStore = new AccountStore();
-    public static final MetaDao metaDao = new MetaDao();
-    public static final CacheManageFragment cacheManageFragment = new CacheManageFragment();
-    public static final SessionSink sessionSink = new SessionSink();
-    public static final AccelSampler accelSampler = new AccelSampler();
-    public static final ScanCallbacks scanCallbacks = new ScanCallbacks();
-    public static final ApkCleanTask apkCleanTask = new ApkCleanTask();
-    public static final Prefs prefs = new Prefs();
-    public static final ConfigTableSpec configTableSpec = new ConfigTableSpec();
+    public static final ScanController10 deepClean = new ScanController10();
+    public static final ScanSession wechat = new ScanSession();
+    public static final ScanSession2 qq = new ScanSession2();
+    public static final ScanSession3 whatsapp = new ScanSession3();
+    public static final DuplicateFileScanner duplicateFile = new DuplicateFileScanner();
+    public static final ScanManager2 image = new ScanManager2();
+    public static final ScanController7 residual = new ScanController7();
+    public static final BigFileScanner bigFile = new BigFileScanner();
+    public static final ScanController4 sessionSink = new ScanController4();
+    public static final ApkScanner apk = new ApkScanner();
+    public static final AudioScanner audio = new AudioScanner();
+    public static final ScanController8 download = new ScanController8();
+    public static final ScanController3 document = new ScanController3();
+    public static final ScanManager3 facebook = new ScanManager3();
     public static final BatteryTask scanHelper = new BatteryTask();
     public static final CacheCleanTask cacheCleanTask = new CacheCleanTask();
-    public static final JsonUtil jsonUtil = new JsonUtil();
-    public static final AppConfig appConfig = new AppConfig();
-    public static final FileDao fileDao = new FileDao();
-    public static final EventBuilder eventBuilder = new EventBuilder();
-    public static final BooleanCallback stateTable = new BooleanCallback();
+    public static final ScanController5 line = new ScanController5();
+    public static final ScanPresenter kakaoTalk = new ScanPresenter();
+    public static final ScanController2 telegram = new ScanController2();
+    public static final ScanManager4 viber = new ScanManager4();
+    public static final ScanController6 stateTable = new ScanController6();
     /**
      * Built last, so ScanController's constructor, which creates its worker and callback, runs
      * during this class's initialisation.
@@ -43,78 +43,78 @@ public final class ScanRegistry {
      * The getters return the fixed instances above; fields without a getter, such as scanMain, are
      * read directly.
      */
-    public static final AccelSampler getAccelSampler() {
-        return accelSampler;
+    public static final ApkScanner getApkSink() {
+        return apk;
     }
 
-    public static final ApkCleanTask getApkCleanTask() {
-        return apkCleanTask;
+    public static final ScanController8 getDownloadSink() {
+        return download;
     }
 
-    public static final ActivityBinder getActivityBinder() {
-        return activityBinder;
+    public static final ScanController10 getDeepCleanSink() {
+        return deepClean;
     }
 
-    public static final SessionSink getSessionSink() {
+    public static final ScanController4 getSessionSink() {
         return sessionSink;
     }
 
-    public static final StringDecoder getStringDecoder() {
-        return stringDecoder;
+    public static final ScanSession3 getWhatsappSink() {
+        return whatsapp;
     }
 
-    public static final ConfigTableSpec getConfigTableSpec() {
-        return configTableSpec;
+    public static final ScanManager3 getFacebookSink() {
+        return facebook;
     }
 
-    public static final EventBuilder getEventBuilder() {
-        return eventBuilder;
+    public static final ScanManager4 getViberSink() {
+        return viber;
     }
 
-    public static final FileDao getFileDao() {
-        return fileDao;
+    public static final ScanController2 getTelegramSink() {
+        return telegram;
     }
 
     /**
      * Returns the appConfig instance.
      */
-    public static final AppConfig getScanPathKey() {
-        return appConfig;
+    public static final ScanPresenter getScanPathKey() {
+        return kakaoTalk;
     }
 
-    public static final PathUtil getPathUtil() {
-        return pathUtil;
+    public static final ScanSession2 getQqSink() {
+        return qq;
     }
 
-    public static final Account2 getAccount() {
-        return account;
+    public static final DuplicateFileScanner getDuplicateFileSink() {
+        return duplicateFile;
     }
 
-    public static final BooleanCallback getStateTable() {
+    public static final ScanController6 getTiktokSink() {
         return stateTable;
     }
 
-    public static final CacheManageFragment getCacheManageFragment() {
-        return cacheManageFragment;
+    public static final BigFileScanner getBigFileSink() {
+        return bigFile;
     }
 
-    public static final CipherKey getCipherKey() {
-        return cipherKey;
+    public static final ScanSession getWechatSink() {
+        return wechat;
     }
 
-    public static final Prefs getPrefs() {
-        return prefs;
+    public static final ScanController3 getDocumentSink() {
+        return document;
     }
 
-    public static final JsonUtil getJsonUtil() {
-        return jsonUtil;
+    public static final ScanController5 getLineSink() {
+        return line;
     }
 
-    public static final ScanCallbacks getScanCallbacks() {
-        return scanCallbacks;
+    public static final AudioScanner getAudioSink() {
+        return audio;
     }
 
-    public static final AccountStore getAccountStore() {
-        return accountStore;
+    public static final ScanManager2 getImageSink() {
+        return image;
     }
 }

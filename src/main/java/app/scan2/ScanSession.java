@@ -73,7 +73,7 @@ public final class ScanSession implements ScanControl {
 
                 while (iterator.hasNext()) {
                     it = (ScanItem) iterator.next();
-                    String abbrev = it.getAbbrev();
+                    String abbrev = it.getLabel();
                     // Items with a null or empty abbrev are left out of every group.
                     if (!TextUtils.isEmpty(abbrev)) {
                         Intrinsics.checkNotNull(abbrev);
@@ -102,7 +102,7 @@ public final class ScanSession implements ScanControl {
                             group = (JunkGroup) existing;
                         }
 
-                        group.setSize(group.getTotalSize() + it.getSize());
+                        group.setTotalSize(group.getTotalSize() + it.getSize());
                         group.setCount(group.getCount() + it.getCount());
                         if (it.getChildren() != null) {
                             ArrayList children = group.getItems();
@@ -168,7 +168,7 @@ public final class ScanSession implements ScanControl {
         this.worker = new ScanWorker(this.groupMerger, (Function1) (new ScanCompletion()));
         this.workerCallback = (ScanCallback) (new ScanCallback() {
             @Override
-            public void onProgress(ScanType scanType, InternalScanType internalScanType, int progress, String scanPath, long scanned, Bundle extras) {
+            public void onScanning(ScanType scanType, InternalScanType internalScanType, int progress, String scanPath, long scanned, Bundle extras) {
                 Intrinsics.checkNotNullParameter(scanType, "scanType");
                 Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
                 Intrinsics.checkNotNullParameter(scanPath, "scanPath");
@@ -180,11 +180,11 @@ public final class ScanSession implements ScanControl {
             }
 
             @Override
-            public void onResult(ScanType scanType, InternalScanType internalScanType, TypedScanResult typedResult, Bundle extras) {
+            public void onScanFinished(ScanType scanType, InternalScanType internalScanType, TypedScanResult typedResult, Bundle extras) {
                 Intrinsics.checkNotNullParameter(scanType, "scanType");
                 Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
                 // Passes the cancelled flag as read at this moment, not a live reference.
-                ScanSession.this.worker.handleResult(scanType, internalScanType, typedResult, ScanSession.this.listener, ScanSession.this.cancelled, extras);
+                ScanSession.this.worker.sendScan(scanType, internalScanType, typedResult, ScanSession.this.listener, ScanSession.this.cancelled, extras);
             }
         });
     }
@@ -211,7 +211,7 @@ public final class ScanSession implements ScanControl {
         this.finished = false;
         this.worker.reset();
         this.startTime = SystemClock.elapsedRealtime();
-        ((AudioScanService) this.serviceLazy.getValue()).startScan(scanType, this.workerCallback);
+        ((AudioScanService) this.serviceLazy.getValue()).scan(scanType, this.workerCallback);
     }
 
     @Override
@@ -220,7 +220,7 @@ public final class ScanSession implements ScanControl {
         // Set before asking the service to stop, so the completion report and any results handled
         // afterwards carry the cancelled state.
         this.cancelled = true;
-        ((AudioScanService) this.serviceLazy.getValue()).cancelScan(scanType);
+        ((AudioScanService) this.serviceLazy.getValue()).cancel(scanType);
     }
 
     @Override

@@ -76,11 +76,11 @@ public final class ScanSession2 implements ScanControl {
                 TreeMap<String, JunkGroup> groupMap = new TreeMap<>();
 
                 for (ScanItem item : displayedResult.getItems()) {
-                    String key = item.getKey();
+                    String key = item.getLabel();
                     // Items with a null or empty key add nothing to any group's count or size.
                     if (!TextUtils.isEmpty(key)) {
                         Intrinsics.checkNotNull(key);
-                        int viewType = item.getViewType();
+                        int viewType = item.getType();
                         Intrinsics.checkNotNullParameter(key, "abbrev");
                         // view types 0, 1 and 2 share one group
                         if (viewType == 0 || viewType == 1 || viewType == 2) {
@@ -93,7 +93,7 @@ public final class ScanSession2 implements ScanControl {
                             group = new JunkGroup();
                             // A merged 0/1/2 group keeps the view type of whichever of those items
                             // arrived first, not 0.
-                            group.setViewType(item.getViewType());
+                            group.setViewType(item.getType());
                             group.setTitle(key);
                             group.setKey(key);
                             group.setItems(new ArrayList<>());
@@ -102,7 +102,7 @@ public final class ScanSession2 implements ScanControl {
                         
                         // Count and size sum over every item sharing the group key.
                         group.setCount(group.getCount() + item.getCount());
-                        group.setSize(group.getTotalSize() + item.getSize());
+                        group.setTotalSize(group.getTotalSize() + item.getSize());
                         if (item.getChildren() != null) {
                             ArrayList items = group.getItems();
                             Intrinsics.checkNotNull(items);
@@ -158,7 +158,7 @@ public final class ScanSession2 implements ScanControl {
 
         scanCallback = new ScanCallback() {
             @Override
-            public void onProgress(ScanType scanType, InternalScanType internalScanType, int position, String scanPath, long interval, Bundle extras) {
+            public void onScanning(ScanType scanType, InternalScanType internalScanType, int position, String scanPath, long interval, Bundle extras) {
                 Intrinsics.checkNotNullParameter(scanType, "scanType");
                 Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
                 Intrinsics.checkNotNullParameter(scanPath, "scanPath");
@@ -170,11 +170,11 @@ public final class ScanSession2 implements ScanControl {
             }
 
             @Override
-            public void onResult(ScanType scanType, InternalScanType internalScanType, TypedScanResult result, Bundle extras) {
+            public void onScanFinished(ScanType scanType, InternalScanType internalScanType, TypedScanResult result, Bundle extras) {
                 Intrinsics.checkNotNullParameter(scanType, "scanType");
                 Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
                 // Each result carries the stopped flag as it stands when the result arrives.
-                worker.scan(scanType, internalScanType, result, listener, stopped, extras);
+                worker.sendScan(scanType, internalScanType, result, listener, stopped, extras);
             }
         };
 
@@ -205,7 +205,7 @@ public final class ScanSession2 implements ScanControl {
         worker.reset();
         startTime = SystemClock.elapsedRealtime();
 
-        ((AudioScanService) scannerLazy.getValue()).startScan(scanType, scanCallback);
+        ((AudioScanService) scannerLazy.getValue()).scan(scanType, scanCallback);
     }
 
     @Override
@@ -215,7 +215,7 @@ public final class ScanSession2 implements ScanControl {
         // Set before stopScan so a finish raised during the stop reports the run as stopped.
         stopped = true;
 
-        ((AudioScanService) scannerLazy.getValue()).stopScan(scanType);
+        ((AudioScanService) scannerLazy.getValue()).cancel(scanType);
     }
 
     @Override

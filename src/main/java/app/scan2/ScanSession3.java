@@ -67,7 +67,7 @@ public final class ScanSession3 implements ScanControl {
                 TreeMap<String, JunkGroup> map = new TreeMap<>();
 
                 for (ScanItem item : result.getItems()) {
-                    String path = item.getKey();
+                    String path = item.getLabel();
                     // Items with a null or empty key are skipped and belong to no group.
                     if (TextUtils.isEmpty(path)) {
                         continue;
@@ -94,7 +94,7 @@ public final class ScanSession3 implements ScanControl {
                     }
 
                     // Sizes and counts add up per group, e.g. item sizes 100 and 50 give 150.
-                    group.setSize(group.getTotalSize() + item.getSize());
+                    group.setTotalSize(group.getTotalSize() + item.getSize());
                     group.setCount(group.getCount() + item.getCount());
                     // Items without children add only to size and count.
                     if (item.getChildren() != null) {
@@ -151,7 +151,7 @@ public final class ScanSession3 implements ScanControl {
 
         this.internalListener = new ScanCallback() {
             @Override
-            public void onProgress(ScanType scanType, InternalScanType internalScanType, int index, String path, long count, Bundle extra) {
+            public void onScanning(ScanType scanType, InternalScanType internalScanType, int index, String path, long count, Bundle extra) {
                 Intrinsics.checkNotNullParameter(scanType, "scanType");
                 Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
                 Intrinsics.checkNotNullParameter(path, "scanPath");
@@ -163,12 +163,12 @@ public final class ScanSession3 implements ScanControl {
             }
 
             @Override
-            public void onResult(ScanType scanType, InternalScanType internalScanType, TypedScanResult result, Bundle extra) {
+            public void onScanFinished(ScanType scanType, InternalScanType internalScanType, TypedScanResult result, Bundle extra) {
                 Intrinsics.checkNotNullParameter(scanType, "scanType");
                 Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
                 ScanSession3 s = ScanSession3.this;
                 // The stopped value is read when each result arrives.
-                s.scanWorker.handleResult(scanType, internalScanType, result, s.listener, s.stopped, extra);
+                s.scanWorker.sendScan(scanType, internalScanType, result, s.listener, s.stopped, extra);
             }
         };
     }
@@ -200,7 +200,7 @@ public final class ScanSession3 implements ScanControl {
         finishing = false;
         this.scanWorker.reset();
         startTime = SystemClock.elapsedRealtime();
-        ((AudioScanService) this.scannerProvider.getValue()).start(scanType, this.internalListener);
+        ((AudioScanService) this.scannerProvider.getValue()).scan(scanType, this.internalListener);
     }
 
     @Override
@@ -209,6 +209,6 @@ public final class ScanSession3 implements ScanControl {
         // Set before stopping the scanner so later results and the final report see the scan as
         // stopped.
         stopped = true;
-        ((AudioScanService) this.scannerProvider.getValue()).stop(scanType);
+        ((AudioScanService) this.scannerProvider.getValue()).cancel(scanType);
     }
 }

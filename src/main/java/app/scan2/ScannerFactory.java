@@ -1,6 +1,6 @@
 package app.scan2;
 
-import app.registry2.ServiceLocator;
+import app.registry2.AccelSampler;
 import app.scan3.AudioScanService;
 
 import kotlin.jvm.functions.Function0;
@@ -18,6 +18,6 @@ public final class ScannerFactory extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return (AudioScanService) ServiceLocator.legacyScanner.getValue();
+        return (AudioScanService) AccelSampler.whatsappEgine$delegate.getValue();
     }
 }

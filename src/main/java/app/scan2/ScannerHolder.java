@@ -1,6 +1,6 @@
 package app.scan2;
 
-import app.registry2.ServiceLocator;
+import app.registry2.AccelSampler;
 import app.scan3.AudioScanService;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -18,6 +18,6 @@ public final class ScannerHolder extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Called once per Lazy; the Lazy keeps the result.
-        return (AudioScanService) ServiceLocator.scanService.getValue();
+        return (AudioScanService) AccelSampler.qqEngine$delegate.getValue();
     }
 }

@@ -1,6 +1,6 @@
 package app.scan2;
 
-import app.registry2.ServiceLocator;
+import app.registry2.AccelSampler;
 import app.scan3.AudioScanService;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -15,6 +15,6 @@ public final class ScannerLazyProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Called once per lazy holder that uses it, at first access.
-        return (AudioScanService)ServiceLocator.scannerLazy.getValue();
+        return (AudioScanService)AccelSampler.facebookEngine$delegate.getValue();
     }
 }

@@ -1,6 +1,6 @@
 package app.scan2;
 
-import app.registry2.ServiceLocator;
+import app.registry2.AccelSampler;
 import app.scan3.AudioScanService;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the scan service from ServiceLocator for LazyKt.lazy, so it is resolved at first use.
  */
-public final class ScannerProvider extends Lambda implements Function0<AudioScanService> {
+public final class ScannerProvider extends Lambda<AudioScanService> implements Function0<AudioScanService> {
     public static final ScannerProvider INSTANCE = new ScannerProvider();
 
     public ScannerProvider() {
@@ -17,6 +17,6 @@ public final class ScannerProvider extends Lambda implements Function0<AudioScan
 
     @Override
     public AudioScanService invoke() {
-        return (AudioScanService) ServiceLocator.scanService.getValue();
+        return (AudioScanService) AccelSampler.titleEngine$delegate.getValue();
     }
 }

@@ -104,7 +104,7 @@ public class ScanWorker {
                 ScanResultPayload payload = obj2 instanceof ScanResultPayload ? (ScanResultPayload) obj2 : null;
                 if (payload != null) {
                     TypedScanResult typedScanResult = payload.result;
-                    boolean cachePath = JunkBundles.INSTANCE.isJunkBundle(payload.bundle);
+                    boolean cachePath = JunkBundles.INSTANCE.isDataFromCache(payload.bundle);
                     ScanWorker scanWorker2 = ScanWorker.this;
                     if (typedScanResult != null) {
                         int typeId = typedScanResult.type;
@@ -112,7 +112,7 @@ public class ScanWorker {
                         // the duplicate check, so a repeated fresh result still replaces the
                         // cached one.
                         if (fromCache == 0 && !cachePath) {
-                            ScanResultCache.Companion.put(typeId, typedScanResult);
+                            ScanResultCache.INSTANCE.put(typeId, typedScanResult);
                         }
                         // -500 marks a type that has not been handled yet
                         if (scanWorker2.handledTypes.get(typeId, -500) != -500) {
@@ -123,7 +123,7 @@ public class ScanWorker {
                         // An extra result uses getDecoder. Empty items give no source and so no
                         // summary. Types 116, 117, 120, 121, 136 and 128–132 use getSource,
                         // and every other type uses getCache.
-                        if (typedScanResult.extra != null) {
+                        if (typedScanResult.header != null) {
                             source = new ComponentFactory().getDecoder();
                         } else {
                             if (typedScanResult.items.size() != 0) {
@@ -224,7 +224,7 @@ public class ScanWorker {
     public final void notifyItem(int scanTypeValue, CleanSummary cleanSummary) {
         this.onItemScanFinish.invoke(Integer.valueOf(scanTypeValue), cleanSummary);
         if (scanTypeValue == ScanType.DEEP_CLEAN.getCode() ? filterUnhandled(DEEP_CLEAN_TYPES).isEmpty() : scanTypeValue == ScanType.FAST_SCAN.getCode() ? filterUnhandled(FAST_SCAN_TYPES).isEmpty() : scanTypeValue == ScanType.WECHAT.getCode() || scanTypeValue == ScanType.QQ.getCode() || scanTypeValue == ScanType.WHATSAPP.getCode() || scanTypeValue == ScanType.RESIDUAL.getCode() ? true : scanTypeValue == ScanType.BIG_FILE.getCode() ? filterUnhandled(DEEP_CLEAN_TYPES).isEmpty() : scanTypeValue == ScanType.DUPLICATE_FILE.getCode() ? filterUnhandled(DEEP_CLEAN_TYPES).isEmpty() : scanTypeValue == ScanType.FACEBOOK.getCode() ? true : scanTypeValue == ScanType.APK.getCode() ? filterUnhandled(DEEP_CLEAN_TYPES).isEmpty() : scanTypeValue == ScanType.LINE.getCode() ? true : scanTypeValue == ScanType.KAKAO_TALK.getCode() ? true : scanTypeValue == ScanType.TELEGRAM.getCode() ? true : scanTypeValue == ScanType.VIBER.getCode() ? true : scanTypeValue == ScanType.TIKTOK.getCode() ? true : scanTypeValue == ScanType.YOUTUBE.getCode()) {
-            ScanType scanType = ScanTaskUtils.toScanType(scanTypeValue);
+            ScanType scanType = ScanTaskUtils.fromScanTypeId(scanTypeValue);
             this.onObtainedAllNeededData.invoke(scanType);
         }
     }
