@@ -26,13 +26,13 @@ public final class ScanRegistry {
     public static final ScanController8 download = new ScanController8();
     public static final ScanController3 document = new ScanController3();
     public static final ScanManager3 facebook = new ScanManager3();
-    public static final BatteryTask scanHelper = new BatteryTask();
     public static final CacheCleanTask cacheCleanTask = new CacheCleanTask();
     public static final ScanController5 line = new ScanController5();
     public static final ScanPresenter kakaoTalk = new ScanPresenter();
     public static final ScanController2 telegram = new ScanController2();
     public static final ScanManager4 viber = new ScanManager4();
     public static final ScanController6 stateTable = new ScanController6();
+    public static final BatteryTask scanHelper = new BatteryTask();
     /**
      * Built last, so ScanController's constructor, which creates its worker and callback, runs
      * during this class's initialisation.
