@@ -54,4 +54,17 @@ public final class ResourceIds {
     public static final int defaultIcon = com.selmelor.yxgjercts.R.drawable.hj_default_icon;
     public static final int unchecked = com.selmelor.yxgjercts.R.drawable.hj_unchecked;
     public static final int uncheckedIcon = com.selmelor.yxgjercts.R.drawable.hj_unchecked_icon;
+
+    // File-type icons read by FileTypeHelper (res/values/w5screens.xml).
+    public static final int resIdLog = R.drawable.w5s_type_log;
+    public static final int resIdApk = R.drawable.w5s_type_apk;
+    public static final int resIdImage = R.drawable.w5s_type_image;
+    public static final int resIdVideo = R.drawable.w5s_type_video;
+    public static final int resIdAudio = R.drawable.w5s_type_audio;
+    public static final int resIdUnknown = R.drawable.w5s_type_unknown;
+    public static final int resIdDocument = R.drawable.w5s_type_document;
+    public static final int resIdByNameFirst = R.drawable.w5s_type_name_first;
+    public static final int resIdByNameSecond = R.drawable.w5s_type_name_second;
+    public static final int resIdByNameThird = R.drawable.w5s_type_name_third;
+    public static final int resIdByNameFourth = R.drawable.w5s_type_name_fourth;
 }

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 视频预览页面
  */
-public final class VideoPlayerActivity
+public final class AudioPreviewActivity
         extends BaseBindingActivity<ListItemBinding> {
 
     public static final class Launcher {
@@ -50,7 +50,7 @@ public final class VideoPlayerActivity
             item.setTitle(null);
             item.setUri(null);
             item.setPath(null);
-            Intent intent = new Intent(context, VideoPlayerActivity.class);
+            Intent intent = new Intent(context, AudioPreviewActivity.class);
             intent.putExtra(StringDecoder.decode(""), Strings2.toJson(item));
             intent.putExtra(StringDecoder.decode(""), z);
             return intent;
@@ -59,7 +59,7 @@ public final class VideoPlayerActivity
     }
 
 
-    public static final VideoPlayerActivity.Launcher Companion = new VideoPlayerActivity.Launcher(null);
+    public static final AudioPreviewActivity.Launcher Companion = new AudioPreviewActivity.Launcher(null);
     public ScanItem item;
     public boolean audioEnabled;
     public AnimatorSet animatorSet;
@@ -126,7 +126,7 @@ public final class VideoPlayerActivity
         });
 
         this.binding.audioSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            VideoPlayerActivity self = VideoPlayerActivity.this;
+            AudioPreviewActivity self = AudioPreviewActivity.this;
             self.audioEnabled = isChecked;
         });
 
@@ -141,13 +141,13 @@ public final class VideoPlayerActivity
                 Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
                 String message = StringDecoder.decode("");
                 dialog = new MessageDialog(context, message, null, null, null, () -> {
-                    if (VideoPlayerActivity.this.item != null) {
-                        EventBus.getDefault().post(new DownCleanItemBean(VideoPlayerActivity.this.item, 0));
+                    if (AudioPreviewActivity.this.item != null) {
+                        EventBus.getDefault().post(new DownCleanItemBean(AudioPreviewActivity.this.item, 0));
                     }
 
-                    VideoPlayerActivity.this.putResult(true);
-                    VideoPlayerActivity.this.finish();
-                    BaseDialog dialog = VideoPlayerActivity.this.dialog;
+                    AudioPreviewActivity.this.putResult(true);
+                    AudioPreviewActivity.this.finish();
+                    BaseDialog dialog = AudioPreviewActivity.this.dialog;
                     if (dialog != null) {
                         dialog.dismiss();
                     }
