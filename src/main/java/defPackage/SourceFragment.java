@@ -19,12 +19,12 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import scanner.app.util.screen.ActivityHelper;
-import scanner.clean.core.ScanError;
-import scanner.clean.core.ScanListener;
+import sdk.clean.api.CleanError;
+import sdk.clean.api.CleanListener;
 import sdk.clean.api.ScanType;
-import scanner.clean.model.FileItem;
-import scanner.clean.model.result.ScanData;
-import scanner.clean.model.result.ScanResult;
+import app.clean.model.JunkGroup;
+import app.clean.model.contract.GroupData;
+import app.request.ScanRequest;
 import scanner.common.util.tools.CacheCleanTask;
 import scanner.common.util.tools.ResourceStrings;
 
@@ -35,7 +35,7 @@ import cleaner.app.main.clean.source.ApkScanner;
 import app.clean.task.AudioCategory;
 import cleaner.app.main.clean.source.AudioScanner;
 import cleaner.app.main.clean.source.BigFileScanner;
-import cleaner.app.main.clean.source.CleanCategory;
+import app.clean.task.AbstractCache;
 import cleaner.app.main.clean.source.CleanSize;
 import app.clean.task.DeepCleanCategory;
 import cleaner.app.main.clean.source.DeepCleanScanner;
@@ -70,27 +70,27 @@ public final class SourceFragment extends BaseActivity<ActivitySourceBinding> {
     public static final Launcher Companion = new Launcher(null);
     public static final String EXTRA_TYPE = StringDecoder.decode("");
     public static CleanInfo cleanInfo;
-    public static CleanCategory currentFragment;
+    public static AbstractCache currentFragment;
 
     public BaseResultFragment<?> presenter;
     public SourcePageFragment pageData;
     public ScanType sourceType = ScanType.UNKNOW;
 
-    public final ScanListener loadListener = new ScanListener() {
+    public final CleanListener loadListener = new CleanListener() {
         @Override
-        public void onScanning(ScanType scanType, String path, long size, Bundle extras) {
+        public void onItemFound(ScanType scanType, String path, long size, Bundle extras) {
             Intrinsics.checkNotNullParameter(scanType, StringDecoder.decode(""));
             Intrinsics.checkNotNullParameter(path, StringDecoder.decode(""));
         }
 
         @Override
-        public void onCompleted(ScanType scanType, ScanResult result, boolean done) {
+        public void onStatus(ScanType scanType, ScanRequest result, boolean done) {
             Intrinsics.checkNotNullParameter(scanType, StringDecoder.decode(""));
             Intrinsics.checkNotNullParameter(result, StringDecoder.decode(""));
             setCleanInfo(new CleanInfo(true, CleanSize.of(result, sourceType), result));
             // 微信的文件列表重新排序
             if (sourceType == ScanType.WECHAT) {
-                ScanData scanData = result.getScanData();
+                GroupData scanData = result.provide();
                 ArrayList list;
                 if (scanData == null) {
                     list = null;
@@ -98,7 +98,7 @@ public final class SourceFragment extends BaseActivity<ActivitySourceBinding> {
                     list = scanData.getData();
                 }
                 if (list != null) {
-                    ArrayList<FileItem> sorted = FileListSorter.sort(list);
+                    ArrayList<JunkGroup> sorted = FileListSorter.sort(list);
                     list.clear();
                     list.addAll(sorted);
                 }
@@ -112,12 +112,12 @@ public final class SourceFragment extends BaseActivity<ActivitySourceBinding> {
         }
 
         @Override
-        public void onItemFound(ScanType scanType, int index, FileItem item) {
+        public void onTypeProgress(ScanType scanType, int index, JunkGroup item) {
             Intrinsics.checkNotNullParameter(scanType, StringDecoder.decode(""));
         }
 
         @Override
-        public void onError(ScanError error) {
+        public void onError(CleanError error) {
             Intrinsics.checkNotNullParameter(error, StringDecoder.decode(""));
             setCleanInfo(new CleanInfo(false, 0L, error));
             showPresenter();
@@ -137,7 +137,7 @@ public final class SourceFragment extends BaseActivity<ActivitySourceBinding> {
         SourceFragment.cleanInfo = cleanInfo;
     }
 
-    public static final CleanCategory getCurrentFragment() {
+    public static final AbstractCache getCurrentFragment() {
         return currentFragment;
     }
 
@@ -237,7 +237,7 @@ public final class SourceFragment extends BaseActivity<ActivitySourceBinding> {
         }
         sourceType = (ScanType)extra;
         pageData = SourcePageFragment.Companion.newInstance(sourceType);
-        CleanCategory category;
+        AbstractCache category;
         switch(sourceType) {
             case WECHAT:
                 // 微信准备加载
@@ -360,7 +360,7 @@ public final class SourceFragment extends BaseActivity<ActivitySourceBinding> {
             return SourceFragment.getCleanInfo();
         }
 
-        public final CleanCategory getCurrentFragment() {
+        public final AbstractCache getCurrentFragment() {
             return SourceFragment.getCurrentFragment();
         }
 
