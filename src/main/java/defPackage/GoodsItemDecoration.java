@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.codec3.StringDecoder;
-import com.app.core.iap.util.DimenUtil;
+import app.base.core.main.dimen.DisplayUtils;
 
 public final class GoodsItemDecoration extends RecyclerView.ItemDecoration {
     @Override
@@ -20,9 +20,9 @@ public final class GoodsItemDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(rect, view, recyclerView, state);
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
         if (childAdapterPosition == 0) {
-            rect.right = DimenUtil.dp(20);
+            rect.right = DisplayUtils.dp(20);
         } else if (childAdapterPosition == 1) {
-            rect.left = DimenUtil.dp(20);
+            rect.left = DisplayUtils.dp(20);
         }
     }
 }

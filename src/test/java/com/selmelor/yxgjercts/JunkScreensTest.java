@@ -83,7 +83,8 @@ public class JunkScreensTest {
             "app.ui.screens.list.binding.HeaderTextBinding",
             "app.ui.screens.list.binding.ListItemBinding",
             "app.ui.screens.list.binding.ListItemCheckableBinding",
-            "tool.cleaner.core.obtadex.binding.ListItemBinding"
+            "tool.cleaner.core.obtadex.binding.ListItemBinding",
+            "tool.cleaner.core.obtadex.binding.VideoItemBinding"
     };
 
     @Test

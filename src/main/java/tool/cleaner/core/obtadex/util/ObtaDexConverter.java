@@ -58,7 +58,7 @@ public final class ObtaDexConverter {
      */
     public String summarize(ArrayList<AudioCleanItemBean> beanList) {
         Intrinsics.checkNotNull(beanList, StringDecoder.decode("DwUWFQ=="));
-        String formattedSize = FileSizeFormatter.format(totalSize(beanList));
+        String formattedSize = FileSizeFormatter.formatSize(totalSize(beanList));
         // The count is the number of beans, so a duplicate entry is counted and sized twice.
         // Example: two beans of 300 and 700 bytes give the formatted 1000 bytes, then the
         // separator, then 2.
