@@ -40,6 +40,8 @@ class App(
     }
 
     override fun onCreate() {
+        // The permission requester and its all-files-access receiver, before any screen asks for it.
+        app.permission.AppInitializer.INSTANCE.init(application)
         lifecycle.init(application)
     }
 

@@ -1,0 +1,79 @@
+package com.selmelor.yxgjercts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.Context;
+import android.os.Process;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.about.HomeActivity;
+import app.codec3.StringDecoder;
+import app.permission.StorageAccessPermission;
+import app.permission.guide.PermissionGuide;
+import app.permission.guide.PermissionRequestActivity;
+import app.list.item.res.SingletonProvider;
+import app.privacy.callbacks.AppInfo;
+import app.privacy.callbacks.AppInfoService;
+import app.privacy.callbacks.CoolDownCallbacks;
+import services.core.internal.registry.ServiceRegistry;
+
+/**
+ * The app's start (TinkerApplicationImpl → App) runs the privacy-lifecycle callbacks of App.collect():
+ * the services they register are found through the look-ups of app/privacy/callbacks, and the start
+ * readies the permission requester the screens use.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LifecycleServicesTest {
+
+    @Test
+    public void theStartRegistersTheServicesThePrivacyCallbacksLookUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(TinkerApplicationImpl.class, app.getClass());
+
+        assertNotNull(AppInfo.Holder.INSTANCE.get());
+        assertEquals(app.getPackageName(), AppInfo.Holder.INSTANCE.get().getPackageName(app));
+        assertNotNull(AppInfoService.PROVIDER.get());
+        assertNotNull(CoolDownCallbacks.INSTANCE.get());
+        assertTrue(ServiceRegistry.INSTANCE.getServices().get(app.privacy.callbacks.Startup.class) instanceof SingletonProvider);
+    }
+
+    @Test
+    public void allFilesAccessFollowsTheSystemGrantOnceTheStartReadiedTheRequester() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AtomicReference<String> outcome = new AtomicReference<>();
+
+        // Environment.isExternalStorageManager() asks about the primary shared storage, by the app's uid.
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(home.getPackageManager()).setPackagesForUid(Process.myUid(), home.getPackageName());
+        AppOpsManager appOps = (AppOpsManager) home.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(),
+                home.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        // The all-files-access name the start registers (hidden, as CacheManageFragment asks for it).
+        String allFiles = StringDecoder.decode("AgIBEwEcFHEdBAYfABAWGgwCSywvOzEYKD4xKj0mNz0iIDoyOjoiHiok");
+        assertTrue(PermissionGuide.receiverOf(allFiles) instanceof StorageAccessPermission);
+        assertTrue("the registered receiver sees the system grant", PermissionGuide.hasPermission(home, allFiles));
+
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(),
+                home.getPackageName(), AppOpsManager.MODE_ERRORED);
+        assertFalse(PermissionGuide.hasPermission(home, allFiles));
+        shadowOf(home).clearNextStartedActivities();
+        app.permission.CacheManageFragment.INSTANCE.show(home, () -> { outcome.set("granted"); return kotlin.Unit.INSTANCE; },
+                () -> { outcome.set("denied"); return kotlin.Unit.INSTANCE; });
+        assertEquals("without the grant the request page opens", PermissionRequestActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+}
