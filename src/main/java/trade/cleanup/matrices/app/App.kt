@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import app.codec3.StateManager
 import app.policy.dialog.PrivacyStore
-import app.privacy.lifecycle.AbstractCache
 import app.privacy.lifecycle.Account2
 import app.privacy.lifecycle.ApkCleanTask
 import app.privacy.lifecycle.Preconditions
@@ -46,12 +45,19 @@ class App(
     }
 
     /** The module callbacks, in the order they hear the lifecycle. */
-    override fun collect(): List<AbstractCache> = listOf(
+    override fun collect(): List<PrivacyLifecycle> = listOf<PrivacyLifecycle>(
         app.privacy.callbacks.BatteryTask(),
         app.list.item.res.BatteryTask(),
         app.about.AppInitializer(),
         app.heater.ui.AppModuleInitializer()
-    )
+    ) + MODULE_CALLBACKS.mapNotNull(::moduleCallback)
+
+    /** The callback [name] when its module is in this build, else null (the module is left out). */
+    private fun moduleCallback(name: String): PrivacyLifecycle? = try {
+        Class.forName(name).getDeclaredConstructor().newInstance() as PrivacyLifecycle
+    } catch (absent: ClassNotFoundException) {
+        null
+    }
 
     override fun isPrivacyAgreementAgreed(context: Context): Boolean =
         PrivacyStore.COMPANION.store.isPrivacyAgreementAgreed(context)
@@ -78,6 +84,24 @@ class App(
         PrivacyLifecycle.PrivacyLifecycleHelper.provideServiceRegistrant(this)
 
     companion object {
+        /**
+         * The other modules' privacy-lifecycle callbacks. Each one's services open its module's screens, so a
+         * module whose screens are not in this build yet is skipped at the start (see [moduleCallback]).
+         */
+        @JvmField
+        val MODULE_CALLBACKS = listOf(
+            "app.lib.base.startup.AppInitializer",
+            "app.lib.base.util.SdkInitPlugin",
+            "app.sdk.core.startup.BatteryTask",
+            "app.core.ui.base.ApplicationInitializer",
+            "app.picker.files.BatteryTask",
+            "app.binding.screen.row.detail.BatteryTask",
+            "obtadex.CleanComponent",
+            "app.obtadex.res.ApplicationCallbacks",
+            "app.common.codec.support.PrivacyCallbackImpl",
+            "app.filetypes.core.media.PrivacySdkAdapter"
+        )
+
         @Volatile
         private var launchElapsedTime = 0L
 
