@@ -10,6 +10,8 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Context;
 import android.os.Process;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,13 +19,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.about.HomeActivity;
 import app.codec3.StringDecoder;
+import app.common.codec.support.ResIdsG;
+import app.iap.ui.VipPurchaseDialog;
 import app.permission.StorageAccessPermission;
 import app.permission.guide.PermissionGuide;
 import app.permission.guide.PermissionRequestActivity;
@@ -34,6 +40,7 @@ import app.privacy.callbacks.CoolDownCallbacks;
 import app.privacy.lifecycle.PrivacyLifecycle;
 import services.core.internal.registry.ServiceRegistry;
 import trade.cleanup.matrices.app.App;
+import trade.cleanup.matrices.paidguide.api.VipGoods;
 
 /**
  * The app's start (TinkerApplicationImpl → App) runs the privacy-lifecycle callbacks of App.collect():
@@ -107,5 +114,40 @@ public class LifecycleServicesTest {
                 () -> { outcome.set("denied"); return kotlin.Unit.INSTANCE; });
         assertEquals("without the grant the request page opens", PermissionRequestActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void purchaseDialogShowsThePricesAndPassesTheChosenPaymentOn() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        VipGoods goods = new VipGoods("vip", "g1", "Year", "18", "30", "18", 365, 0, List.of(), List.of(), null, "", null, null);
+        AtomicReference<String> paidWith = new AtomicReference<>();
+        AtomicReference<Boolean> skipped = new AtomicReference<>(false);
+        VipPurchaseDialog dialog = new VipPurchaseDialog(home, goods,
+                key -> { paidWith.set(key); return kotlin.Unit.INSTANCE; },
+                () -> { skipped.set(true); return kotlin.Unit.INSTANCE; }, 0);
+        dialog.show();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("18", ((TextView) dialog.findViewById(ResIdsG.tv_price)).getText().toString());
+        assertEquals("30", ((TextView) dialog.findViewById(ResIdsG.tv_ori_price)).getText().toString());
+        assertEquals("saving = original - price", "12", ((TextView) dialog.findViewById(ResIdsG.tv_saving)).getText().toString());
+
+        // The first option, then confirm: its key goes to the buyer and the dialog closes.
+        ((RadioButton) dialog.findViewById(ResIdsG.rb_payment_one)).performClick();
+        dialog.findViewById(ResIdsG.iv_confirm).performClick();
+        assertEquals(StringDecoder.decode("Vl4="), paidWith.get());
+        assertFalse(dialog.isShowing());
+        assertFalse(skipped.get());
+
+        // Skipping buys nothing.
+        paidWith.set(null);
+        VipPurchaseDialog second = new VipPurchaseDialog(home, goods,
+                key -> { paidWith.set(key); return kotlin.Unit.INSTANCE; },
+                () -> { skipped.set(true); return kotlin.Unit.INSTANCE; }, 1);
+        second.show();
+        second.findViewById(ResIdsG.iv_skip).performClick();
+        assertTrue(skipped.get());
+        assertEquals(null, paidWith.get());
+        assertFalse(second.isShowing());
     }
 }

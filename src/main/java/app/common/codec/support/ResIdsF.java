@@ -16,4 +16,7 @@ public final class ResIdsF {
 
     /** The VIP goods row (GoodsAdapter). */
     public static final int ITEM_LAYOUT = com.selmelor.yxgjercts.R.layout.hvip_vip_goods_item;
+
+    /** The VIP purchase dialog (VipPurchaseDialog). */
+    public static final int dialog_vip_purchase = com.selmelor.yxgjercts.R.layout.dialog_vip_purchase;
 }
