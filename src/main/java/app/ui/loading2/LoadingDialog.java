@@ -24,7 +24,7 @@ import app.lib.base.util.DrawableIdsSet;
 import app.codec3.StringDecoder;
 import app.ui.dialog3.BaseDialog;
 import app.util.toast.Prefs;
-import app.core.main.base.utils.FileSizeFormatter;
+import app.util.toast.FileSizeFormatter;
 
 /**
  * 加载弹窗。
@@ -167,8 +167,13 @@ public final class LoadingDialog extends BaseDialog implements DialogInterface.O
         if (time >= 0) {
             TextView textView2 = this.timeView;
             if (textView2 != null) {
-                textView2.setText(FileSizeFormatter.format(time));
+                textView2.setText(FileSizeFormatter.formatSize(time));
             }
         }
+    }
+
+    /** The progress line and the size reached so far, as the clean screens report them (VideoCleanActivity). */
+    public final void updateProgress(String line, long size) {
+        updateText(line, size);
     }
 }

@@ -29,4 +29,6 @@ public final class ResourceIdsCore {
     public static final int deselectAll = com.selmelor.yxgjercts.R.string.hj_deselect_all;
     public static final int selectAll = com.selmelor.yxgjercts.R.string.hj_select_all;
     public static final int sizeFormat = com.selmelor.yxgjercts.R.string.hj_size_format;
+    // The confirm text of app.search.suggest.SuggestDialog (res/values/w5cache.xml); %s takes the item named.
+    public static final int dialogMessage = com.selmelor.yxgjercts.R.string.w5c_dialog_message;
 }

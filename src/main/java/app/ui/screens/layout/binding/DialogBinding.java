@@ -36,6 +36,20 @@ public final class DialogBinding implements ViewBinding {
     @NonNull
     public final FrameLayout iconFrame;
 
+    // The names the dialogs read (app.search.suggest.SuggestDialog): the message, the confirm button
+    // as the primary one, the extra one as the secondary one, and the cancel one.
+    @NonNull
+    public final TextView messageView;
+
+    @NonNull
+    public final TextView primaryButton;
+
+    @NonNull
+    public final TextView secondaryButton;
+
+    @NonNull
+    public final TextView cancelButton;
+
     /**
      * messageText, cancelText, extraText and iconView are accepted but not stored. bind still
      * requires each one to be found before it constructs this object.
@@ -50,6 +64,10 @@ public final class DialogBinding implements ViewBinding {
         this.confirmText = confirmText;
         this.contentLayout = contentLayout;
         this.iconFrame = iconFrame;
+        this.messageView = messageText;
+        this.primaryButton = confirmText;
+        this.secondaryButton = extraText;
+        this.cancelButton = cancelText;
     }
 
     @NonNull
