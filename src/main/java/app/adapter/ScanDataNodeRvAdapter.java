@@ -38,4 +38,9 @@ public final class ScanDataNodeRvAdapter extends BaseNodeAdapter {
         Log.d("ScanDataNodeRvAdapter", "getItemType  -1");
         return -1;
     }
+
+    /** The view of a row that reports its clicks to the screen (OnItemChildClickListener): the row's root. */
+    public final void setRootId(int rootId) {
+        addChildClickViewIds(rootId);
+    }
 }

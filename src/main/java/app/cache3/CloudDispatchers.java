@@ -27,6 +27,11 @@ public final class CloudDispatchers {
 
     public static final ExecutorCoroutineDispatcher cloudDispatcher;
 
+    /** The dispatcher the repository work runs on (ExperimentCenter): the shared cloud pool. */
+    public static ExecutorCoroutineDispatcher io() {
+        return cloudDispatcher;
+    }
+
     
     static {
         // The dispatcher is built once when the class loads and then shared: every caller gets the

@@ -137,7 +137,7 @@ object ExperimentCenter {
         // From here newData holds only unseen entries, and those of kind 1 start active at once.
         newData.removeAll(set2)
         for (item in newData) {
-            if (item.kind == 1) {
+            if (item.kind == 1.toByte()) {
                 item.dirty = true
                 logExperimentAction(item.key, item.name, item.path, "begin")
             }
@@ -261,8 +261,8 @@ object ExperimentCenter {
         val matched = data.firstOrNull { e -> (!e.dirty && e.key == fid && e.name == lid && e.path == vid) }
 
         matched?.apply {
-            isNotified = false
-            isActive = true
+            pinned = false
+            dirty = true
         }
 
         if (AppContextHolder.isMainProcess()) {

@@ -74,7 +74,7 @@ public final class PropertyCache {
 
         // An access is recorded even when the default is returned, but not for keys rejected
         // above.
-        ExperimentCenter.recordAccess(key);
+        ExperimentCenter.INSTANCE.restartExperiments(key);
         return value != null ? value : defaultValue;
     }
 
@@ -195,7 +195,7 @@ public final class PropertyCache {
      * Looks up the value for a given key in the repository and remembers keys that have none.
      */
     public static String loadValue(String key) {
-        if (ExperimentCenter.isBlocked(key)) {
+        if (ExperimentCenter.INSTANCE.hasEnabledKey(key)) {
             return null;
         }
 

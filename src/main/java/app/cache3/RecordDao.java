@@ -81,7 +81,7 @@ public final class RecordDao extends DbHelper {
                 db.setTransactionSuccessful();
             } catch (Exception e) {
             } finally {
-                super.close();
+                db.endTransaction();
             }
         }
     }

@@ -21,7 +21,7 @@ public final class ImageItemAdapter extends LayoutItemAdapter<ScanItem> {
     }
 
     @Override
-    public void bindItem(ItemViewHolder<ScanItem> holder, ScanItem item) {
+    public void onBindViewHolder(ItemViewHolder<ScanItem> holder, ScanItem item) {
         Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
         RoundedImageView imageView = (RoundedImageView) holder.findView(DrawableIdsSet.IMAGE_ID);

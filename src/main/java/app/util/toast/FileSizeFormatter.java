@@ -33,16 +33,16 @@ public final class FileSizeFormatter {
         SizeUnit resultUnit;
         // Units step by 1024. For example, 1536 bytes becomes 1.5 in KB.
         if (size < 1024) {
-            resultVal = AccelSampler.toBigDecimal((double) size);
+            resultVal = AccelSampler.round((double) size, 2, RoundingMode.DOWN);
             resultUnit = SizeUnit.B;
         } else if (size < 1024 * 1024) {
-            resultVal = AccelSampler.toBigDecimal((double) size / 1024);
+            resultVal = AccelSampler.round((double) size / 1024, 2, RoundingMode.DOWN);
             resultUnit = SizeUnit.KB;
         } else if (size < 1024 * 1024 * 1024) {
-            resultVal = AccelSampler.toBigDecimal((double) size / (1024 * 1024));
+            resultVal = AccelSampler.round((double) size / (1024 * 1024), 2, RoundingMode.DOWN);
             resultUnit = SizeUnit.MB;
         } else {
-            resultVal = AccelSampler.toBigDecimal((double) size / (1024 * 1024 * 1024));
+            resultVal = AccelSampler.round((double) size / (1024 * 1024 * 1024), 2, RoundingMode.DOWN);
             resultUnit = SizeUnit.GB;
         }
         return TuplesKt.to(resultVal, resultUnit);

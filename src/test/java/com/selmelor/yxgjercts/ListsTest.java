@@ -3,18 +3,36 @@ package com.selmelor.yxgjercts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.cache3.CacheEntry;
+import app.cache3.CacheRepository;
+import app.cache3.ExperimentCenter;
+import app.cache3.FileUtil;
+import app.cache3.PropertyCache;
 import app.clean.model.ScanItem;
+import app.config.store.ServerEndpoints;
+import app.device.store.util.AppContextHolder;
+import backend.local.LocalBackend;
 import app.search.suggest.SuggestionSearcher;
 
 /** The lists, adapters, dialogs and caches under app/cache, app/list, app/ui, app/search … driven the way the app calls them. */
@@ -64,5 +82,71 @@ public class ListsTest {
         assertEquals(List.of("微信"), search(chinese, "wx"));
         SuggestionSearcher again = new SuggestionSearcher(List.of(app("微信"), app("相机"), app("支付宝")));
         assertEquals(List.of("支付宝"), search(again, "zhifu"));
+    }
+
+    private static CacheEntry experiment(String fid, String tag, long expiresAt, int kind) {
+        return new CacheEntry(fid, "l-" + fid, "v-" + fid, new HashSet<>(Set.of(tag)), expiresAt, false, false, (byte) kind);
+    }
+
+    private static CacheEntry stored(String fid) {
+        for (CacheEntry e : CacheRepository.getAllKeys()) {
+            if (e.key.equals(fid)) {
+                return e;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void cloudExperimentsAreStoredAndAValueReadStartsItsExperiment() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LocalBackend server = LocalBackend.start();
+        ServerEndpoints.setBaseUrl(app, server.url());
+        try {
+            ExperimentCenter.INSTANCE.initialize();
+            long hour = 3_600_000L;
+            long now = System.currentTimeMillis();
+            // The experiments the cloud lists: one starts at once (kind 1), one when its value is first read,
+            // one has run out.
+            ArrayList<CacheEntry> fromCloud = new ArrayList<>(List.of(
+                    experiment("f1", "banner_color", now + hour, 1),
+                    experiment("f2", "scan_depth", now + hour, 0),
+                    experiment("f3", "old_key", now - hour, 0)));
+            ExperimentCenter.INSTANCE.syncEntries(fromCloud);
+            ShadowLooper.idleMainLooper();
+
+            assertEquals(3, CacheRepository.getAllKeys().size());
+            assertTrue("kind 1 runs at once", stored("f1").dirty);
+            assertTrue("the others wait", !stored("f2").dirty);
+            assertEquals("[{\"fid\":\"f1\",\"lid\":\"l-f1\",\"vid\":\"v-f1\"}]", ExperimentCenter.INSTANCE.getExperimentJson());
+
+            // The values come with the remote config.
+            server.putConfig("scan_depth", "7");
+            server.putConfig("old_key", "3");
+            assertTrue(AppContextHolder.refreshConfig());
+            assertEquals(7, PropertyCache.getInt("scan_depth", 5));
+            // A key of an experiment that has run out is not served.
+            assertEquals(1, PropertyCache.getInt("old_key", 1));
+
+            // Reading scan_depth began f2: the begin broadcast reaches the receiver, which stores it active.
+            for (int i = 0; i < 100 && !stored("f2").dirty; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
+            }
+            assertTrue("reading the value started its experiment", stored("f2").dirty);
+        } finally {
+            ServerEndpoints.setBaseUrl(app, null);
+            server.close();
+        }
+
+        // A ".prop" file the cloud delivered (with its byte-order mark) is read by key.
+        File prop = new File(FileUtil.getDir(app), "ui.prop");
+        try (FileOutputStream out = new FileOutputStream(prop)) {
+            out.write(new byte[]{(byte) 0xEF, (byte) 0xBB, (byte) 0xBF});
+            out.write("title=Clean\nlimit=20\n".getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(List.of("ui.prop"), CacheRepository.preloadFiles());
+        assertEquals("Clean", PropertyCache.getProperty("ui.prop", "title", "none"));
+        assertEquals("none", PropertyCache.getProperty("missing.prop", "title", "none"));
     }
 }

@@ -24,7 +24,7 @@ public final class StorageSection extends com.chad.library.adapter.base.entity.n
         children = new ArrayList<com.chad.library.adapter.base.entity.node.BaseNode>();
         setExpanded(false);
         // The title is resolved once against the application context and is not refreshed later.
-        title = AccelSampler.INSTANCE.resolve(AppContextHolder.getContext(), group.getGroupType());
+        title = AccelSampler.INSTANCE.resolve(AppContextHolder.getContext(), group.getKey());
         if (group.getTotalSize() > 0L) {
             final long size = group.getTotalSize();
             final long total = group.getTotalSize();
