@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.cache3.CacheEntry;
 import app.cache3.CacheRepository;
@@ -39,6 +41,13 @@ import app.search.suggest.SuggestionSearcher;
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
     private final Locale saved = Locale.getDefault();
+
+    @Before
+    public void freshApp() {
+        // The holders keep the first application (and its database) they saw; each test has a new one.
+        ReflectionHelpers.setStaticField(AppContextHolder.class, "context", null);
+        ReflectionHelpers.setStaticField(CacheRepository.class, "helper", null);
+    }
 
     @After
     public void restoreLocale() {
