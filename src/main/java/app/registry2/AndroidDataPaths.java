@@ -22,6 +22,12 @@ public final class AndroidDataPaths {
      */
     public static final Lazy<ArrayList<String>> mediaPaths = LazyKt.lazy(AndroidDataPaths$1.INSTANCE);
 
+    /**
+     * File name endings (dot included, lower case) that the photo groupers take for pictures.
+     */
+    public static final Lazy<java.util.List<String>> extensions = LazyKt.lazy(() -> java.util.Arrays.asList(
+            ".jpg", ".jpeg", ".png", ".bmp", ".webp", ".heic", ".heif"));
+
     public static final class Companion {
     }
 }

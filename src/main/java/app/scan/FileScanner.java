@@ -119,6 +119,11 @@ public final class FileScanner implements Runnable {
                     FileItem fileItem2 = new FileItem();
                     fileItem2.depth = parent.depth + 1;
                     fileItem2.path = file2.getAbsolutePath();
+                    fileItem2.isHidden = file2.getName().startsWith(".");
+                    fileItem2.isReadable = file2.canRead();
+                    fileItem2.isWritable = file2.canWrite();
+                    fileItem2.isLink = java.nio.file.Files.isSymbolicLink(file2.toPath());
+                    fileItem2.isCache = parent.isCache || "cache".equalsIgnoreCase(parent.path == null ? "" : new File(parent.path).getName());
                     String name = file2.getName();
                     Intrinsics.checkNotNullExpressionValue(name, "childFile.name");
                     // Locale.ROOT keeps the name matching independent of the device language, so
@@ -229,6 +234,7 @@ public final class FileScanner implements Runnable {
         // children.
         parent.finished = true;
         parent.ready = true;
+        parent.isEmpty = true;
         this.scanManager.fileQueue.add(parent);
     }
 }

@@ -120,6 +120,117 @@ public final class ScanItem {
     /** Set by CacheCleaner.buildItem once a rule branch has filled the item with its results. */
     public boolean hasResult;
 
+    // What the media item builders (app.media.scanner.BaseMediaScanner and its app.cache.leveled
+    // subclasses) record for a MediaStore row or walked file, copied over to the large-file and
+    // recent-media items they queue.
+
+    /** Root of the storage volume the item lies on ("" when none is known). */
+    public String rootPath = "";
+
+    /** Whether the item stands for a folder rather than a single file. */
+    public boolean isFolder;
+
+    /** File name extension, without the dot. */
+    public String extension = "";
+
+    /** Path of an icon to show for the item (an app icon source, for instance). */
+    public String iconPath = "";
+
+    /** Path of a thumbnail image of the item. */
+    public String thumbnailPath = "";
+
+    /** Pixel width and height of an image or video. */
+    public int width;
+
+    public int height;
+
+    /** Creation time, in milliseconds. */
+    public long createdTime;
+
+    /** Content hash of the file, when one was taken. */
+    public String md5 = "";
+
+    /** True on an item copied into another list (the large-file and recent-media queues). */
+    public boolean copied;
+
+    /** Number of children the item stands for. */
+    public int childCount;
+
+    /** MediaStore row id of the item. */
+    public long mediaId;
+
+    /** Package the item's folder belongs to, resolved from its path. */
+    public String appName = "";
+
+    /** Builder type code (0x11 audio, 0x12 unknown, 0x16 document …). */
+    public int typeId;
+
+    /** Item name as the builder resolved it. */
+    public String name = "";
+
+    /** Date added, in milliseconds, and its display text. */
+    public long dateAdded;
+
+    public String dateText = "";
+
+    /** Day the item belongs to, as the key items are grouped by date under. */
+    public String dateKey = "";
+
+    /** Queue group the item goes to (FolderRegistry.queues / StorageCaches.sizeIndex key). */
+    public long groupId;
+
+    // Flags the builders set for the result lists.
+    public boolean enabled;
+
+    public boolean editable;
+
+    public boolean expandable;
+
+    public boolean queued;
+
+    public boolean temporary;
+
+    public boolean fresh;
+
+    public boolean pending;
+
+    public boolean scannable;
+
+    public boolean shallow;
+
+    /** True on an APK whose package information could not be read. */
+    public boolean missingInfo;
+
+    /** False on the inner nodes of a grouped tree (album, similar-image group), true on its leaves. */
+    public boolean leaf = true;
+
+    /** Whether the user may select / delete the item, and whether it starts selected. */
+    public boolean selectable;
+
+    public boolean deletable;
+
+    public boolean selectedByDefault;
+
+    /** Whether the item is safe to clean and its advice text should show. */
+    public boolean safeToClean;
+
+    public boolean showAdvice;
+
+    // Cache-rule prefetch and residual scan state.
+    public int status;
+
+    public int state;
+
+    public boolean urgent;
+
+    public boolean immediate;
+
+    public boolean highPriority;
+
+    public int order;
+
+    public boolean partial;
+
     /**
      * 构造函数
      * 初始化字段默认值，并生成唯一ID

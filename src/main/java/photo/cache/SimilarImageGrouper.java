@@ -29,7 +29,7 @@ public final class SimilarImageGrouper extends CacheGrouper {
     @Override
     public ScanItem group(ArrayList<ScanItem> cacheItems) {
         this.cancelled = false;
-        if (ScanEngine.INSTANCE.getTask() == null) {
+        if (ScanEngine.INSTANCE.getContext() == null) {
             return null;
         }
         ArrayList<ScanItem> images = new ArrayList<>();

@@ -78,10 +78,10 @@ public final class MediaScanner implements AudioScanService {
 
                     while (iterator.hasNext()) {
                         ScanItem item = (ScanItem) iterator.next();
-                        StorageCaches caches = StorageCaches.instance;
-                        if (!StorageCaches.seenKeys.containsKey(item.key)) {
-                            caches = StorageCaches.instance;
-                            StorageCaches.imageItems.add(item);
+                        StorageCaches caches = StorageCaches.INSTANCE;
+                        if (!StorageCaches.countMap2.containsKey(item.key)) {
+                            caches = StorageCaches.INSTANCE;
+                            StorageCaches.itemQueue4.add(item);
                         }
                     }
 
@@ -90,10 +90,10 @@ public final class MediaScanner implements AudioScanService {
 
                     while (iterator.hasNext()) {
                         ScanItem item = (ScanItem) iterator.next();
-                        StorageCaches caches = StorageCaches.instance;
-                        if (!StorageCaches.seenKeys.containsKey(item.key)) {
-                            caches = StorageCaches.instance;
-                            StorageCaches.videoItems.add(item);
+                        StorageCaches caches = StorageCaches.INSTANCE;
+                        if (!StorageCaches.countMap2.containsKey(item.key)) {
+                            caches = StorageCaches.INSTANCE;
+                            StorageCaches.itemQueue5.add(item);
                         }
                     }
 
@@ -102,10 +102,10 @@ public final class MediaScanner implements AudioScanService {
 
                     while (iterator.hasNext()) {
                         ScanItem item = (ScanItem) iterator.next();
-                        StorageCaches caches = StorageCaches.instance;
-                        if (!StorageCaches.seenKeys.containsKey(item.key)) {
-                            caches = StorageCaches.instance;
-                            StorageCaches.audioItems.add(item);
+                        StorageCaches caches = StorageCaches.INSTANCE;
+                        if (!StorageCaches.countMap2.containsKey(item.key)) {
+                            caches = StorageCaches.INSTANCE;
+                            StorageCaches.itemQueue6.add(item);
                         }
                     }
 
@@ -114,8 +114,8 @@ public final class MediaScanner implements AudioScanService {
 
                     while (iterator.hasNext()) {
                         ScanItem item = (ScanItem) iterator.next();
-                        StorageCaches caches = StorageCaches.instance;
-                        StorageCaches.pendingItems.add(item);
+                        StorageCaches caches = StorageCaches.INSTANCE;
+                        StorageCaches.itemQueue14.add(item);
                     }
 
                     ItemPool.idleItems.clear();
@@ -123,10 +123,10 @@ public final class MediaScanner implements AudioScanService {
 
                     while (iterator.hasNext()) {
                         ScanItem item = (ScanItem) iterator.next();
-                        StorageCaches caches = StorageCaches.instance;
-                        if (!StorageCaches.seenOtherKeys.containsKey(item.key)) {
-                            caches = StorageCaches.instance;
-                            StorageCaches.fileItems.add(item);
+                        StorageCaches caches = StorageCaches.INSTANCE;
+                        if (!StorageCaches.countMap1.containsKey(item.key)) {
+                            caches = StorageCaches.INSTANCE;
+                            StorageCaches.itemQueue12.add(item);
                         }
                     }
 

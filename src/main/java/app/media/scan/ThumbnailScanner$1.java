@@ -50,7 +50,7 @@ public final class ThumbnailScanner$1 extends Lambda<Unit> implements Function0<
 
     public final void scanThumbnails() {
         // With no storage volumes this returns early and onFinished is never called.
-        if (StorageVolumes.provider.getStorageVolumes(context).isEmpty()) return;
+        if (StorageVolumes.provider.getAllVolumes(context).isEmpty()) return;
 
         List<ScanItem> out = new ArrayList<>();
 

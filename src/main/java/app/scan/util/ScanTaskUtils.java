@@ -856,14 +856,14 @@ public class ScanTaskUtils {
      * The function `totalSize` calculates the total size of a list of CleanItem objects.
      *
      */
-    public static final long totalSize(List<CleanItem> list) {
+    public static final long totalSize(List<app.storage2.ScanItem> list) {
         // A null or empty list gives 0.
         if (list == null || list.isEmpty()) {
             return 0;
         }
         long total = 0;
         try {
-            for (CleanItem cleanItem : list) {
+            for (app.storage2.ScanItem cleanItem : list) {
                 total += cleanItem.size;
             }
         } catch (Exception ignored) {
@@ -883,5 +883,17 @@ public class ScanTaskUtils {
         Intrinsics.checkNotNullParameter(reporter, "this");
         Intrinsics.checkNotNullParameter(failInfo, "failInfo");
         CleanListener.DefaultImpls.onError(reporter, failInfo);
+    }
+
+    /**
+     * The summary item a category result carries as its header: the found items as its children,
+     * their summed size and their count.
+     */
+    public static app.storage2.ScanItem summarize(List<app.storage2.ScanItem> list) {
+        app.storage2.ScanItem header = new app.storage2.ScanItem();
+        header.children = list == null ? new java.util.ArrayList<>() : new java.util.ArrayList<>(list);
+        header.size = totalSize(header.children);
+        header.fileCount = header.children.size();
+        return header;
     }
 }

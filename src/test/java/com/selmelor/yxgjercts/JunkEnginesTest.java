@@ -1,0 +1,216 @@
+package com.selmelor.yxgjercts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import app.clean.ScanEngine;
+import app.media.scan.MemoryGarbageScanner;
+import app.media.scan.ThumbnailScanner;
+import app.registry2.InternalScanType;
+import app.registry2.ScanCallback;
+import app.scan3.AudioScanService;
+import app.storage2.ScanItem;
+import app.storage2.ScanResultCache;
+import app.storage2.TypedScanResult;
+import photo.cache.AlbumGrouper;
+import sdk.clean.api.ScanType;
+import sdk.clean.config.DisplayText;
+import sdk.clean.config.ScanConfig;
+import sdk.clean.config.SdkSettings;
+
+/** The junk category engines of the clean SDK, each through its public scan(ScanType, ScanCallback). */
+@RunWith(RobolectricTestRunner.class)
+public class JunkEnginesTest {
+
+    @Before
+    public void initCleanSdk() {
+        ScanResultCache.INSTANCE.clear();
+        ScanEngine.init(RuntimeEnvironment.getApplication(), new SdkSettings() {
+            @Override public String getAppId() { return "test"; }
+            @Override public DisplayText getDisplayText() { return null; }
+            @Override public ScanConfig getScanConfig() { return new ScanConfig.Builder().build(); }
+        });
+    }
+
+    @After
+    public void forgetInstalledPackages() throws Exception {
+        Field cached = Class.forName("app.clean2.PackageSizeHelper").getDeclaredField("packageInfos");
+        cached.setAccessible(true);
+        ((java.util.Map<?, ?>) cached.get(null)).clear();
+    }
+
+    private static File write(File dir, String name, int bytes) throws IOException {
+        dir.mkdirs();
+        File f = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(new byte[bytes]);
+        }
+        return f;
+    }
+
+    /** Runs one engine's scan and waits for its finish. */
+    private static final class Run extends ScanCallback {
+        final List<String> scanned = new ArrayList<>();
+        final CountDownLatch done = new CountDownLatch(1);
+        TypedScanResult result;
+        InternalScanType finishedAs;
+
+        static Run of(AudioScanService engine) throws InterruptedException {
+            Run run = new Run();
+            engine.scan(ScanType.DEEP_CLEAN, run);
+            assertTrue("scan finished", run.done.await(20, TimeUnit.SECONDS));
+            return run;
+        }
+
+        @Override
+        public void onScanning(ScanType type, InternalScanType values, int step, String path, long current, Bundle extras) {
+            synchronized (scanned) {
+                scanned.add(path + "=" + current);
+            }
+        }
+
+        @Override
+        public void onScanFinished(ScanType type, InternalScanType values, TypedScanResult config, Bundle extras) {
+            result = config;
+            finishedAs = values;
+            done.countDown();
+        }
+    }
+
+    /**
+     * Memory junk: with no configured size, the engine counts half a MiB for each installed package
+     * and reports it as one item of result 106.
+     */
+    @Test
+    public void memoryEngineEstimatesHalfAMegabytePerInstalledPackage() throws Exception {
+        forgetInstalledPackages();
+        int packages = RuntimeEnvironment.getApplication().getPackageManager().getInstalledPackages(0).size();
+        assertTrue(packages > 0);
+
+        Run run = Run.of(MemoryGarbageScanner.INSTANCE);
+
+        assertEquals(InternalScanType.MEMORY, run.finishedAs);
+        assertEquals(106, run.result.type);
+        assertEquals(1, run.result.items.size());
+        long expected = (long) (packages * 0.5 * 1024 * 1024);
+        assertEquals(expected, run.result.items.get(0).size);
+        assertEquals(expected, run.result.totalSize);
+    }
+
+    /** Answers the MediaStore thumbnail query with the listed paths. */
+    public static final class ThumbnailStore extends ContentProvider {
+        static final List<String> paths = new ArrayList<>();
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Thumbnails.DATA});
+            for (String p : paths) cursor.addRow(new Object[]{p});
+            return cursor;
+        }
+
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /**
+     * Gallery thumbnails: of the thumbnail files the media store lists, those under
+     * DCIM/.thumbnails that exist are summed into one item of result 104; every listed path is
+     * reported as scanned.
+     */
+    @Test
+    public void thumbnailEngineSumsTheFilesUnderDcimThumbnails() throws Exception {
+        File root = Environment.getExternalStorageDirectory();
+        File a = write(new File(root, "DCIM/.thumbnails"), "a.jpg", 1000);
+        File b = write(new File(root, "DCIM/.thumbnails"), "b.jpg", 2500);
+        File other = write(new File(root, "Pictures/thumbs"), "c.jpg", 700);
+        String gone = new File(root, "DCIM/.thumbnails/gone.jpg").getAbsolutePath();
+        ThumbnailStore.paths.clear();
+        ThumbnailStore.paths.add(a.getAbsolutePath());
+        ThumbnailStore.paths.add(b.getAbsolutePath());
+        ThumbnailStore.paths.add(other.getAbsolutePath());
+        ThumbnailStore.paths.add(gone);
+        Robolectric.setupContentProvider(ThumbnailStore.class, MediaStore.AUTHORITY);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+
+        Run run = Run.of(ThumbnailScanner.INSTANCE);
+
+        assertEquals(InternalScanType.MORE, run.finishedAs);
+        TypedScanResult result = run.result;
+        assertEquals(104, result.type);
+        assertEquals(1, result.items.size());
+        ScanItem thumbs = result.items.get(0);
+        assertEquals(3500L, thumbs.size);
+        assertEquals(2, thumbs.tags.size());
+        assertTrue(thumbs.tags.contains(a.getAbsolutePath()));
+        assertTrue(thumbs.tags.contains(b.getAbsolutePath()));
+        assertNotNull("the result carries a summary header", result.header);
+        assertEquals(3500L, result.header.size);
+        assertEquals(4, run.scanned.size());
+        assertTrue(run.scanned.contains(other.getAbsolutePath() + "=700"));
+    }
+
+    /**
+     * The album strategy of the image scan: photos laid out in two folders come back as one node
+     * per folder (in folder order), each with its photos and their summed size.
+     */
+    @Test
+    public void albumGrouperMakesOneNodePerFolder() throws Exception {
+        File root = Environment.getExternalStorageDirectory();
+        ArrayList<ScanItem> photos = new ArrayList<>();
+        for (File f : new File[]{
+                write(new File(root, "DCIM/Camera"), "1.jpg", 300),
+                write(new File(root, "Pictures/Trip"), "2.jpg", 200),
+                write(new File(root, "DCIM/Camera"), "3.jpg", 100)}) {
+            ScanItem item = new ScanItem();
+            item.path = f.getAbsolutePath();
+            item.parentPath = f.getParent();
+            item.size = f.length();
+            photos.add(item);
+        }
+
+        ScanItem tree = new AlbumGrouper().group(photos);
+
+        assertEquals(600L, tree.size);
+        assertEquals(2, tree.children.size());
+        ScanItem camera = tree.children.get(0);
+        assertEquals(new File(root, "DCIM/Camera").getAbsolutePath(), camera.title);
+        assertEquals(400L, camera.size);
+        assertEquals(2, camera.children.size());
+        assertEquals(200L, tree.children.get(1).size);
+        assertTrue(!tree.leaf && !camera.leaf);
+    }
+}
