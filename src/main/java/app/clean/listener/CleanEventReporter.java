@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.cache2.StorageType;
 import app.scan.util.ScanTaskUtils;
-import base.analytics.core.AnalyticsDispatcher;
 import app.analytics.core.event.EventRequest;
 import app.broadcast.internal.ApiBridge;
 import app.config.store.RolloutBucket100;
@@ -24,19 +23,19 @@ public final class CleanEventReporter implements CleanListener {
   public void onScanStart(ScanType scanType) {
     Intrinsics.checkNotNullParameter(scanType, "scanType");
 
-    ScanTaskUtils.prepare(scanType);
-    final String typeName = ScanTaskUtils.typeName(scanType);
+    ScanTaskUtils.scanTypeName(scanType);
+    final String typeName = ScanTaskUtils.cleanTypeName(scanType);
 
     // The percentage is clamped so the bucket check always gets a value in 0..100.
     final int percent = clampPercent(ApiBridge.config.getInt("PG5v5BG", 100));
 
     // Nothing is sent unless the rollout key falls inside the bucket for this percentage.
     if (RolloutBucket100.inBucket(ScanEngine.INSTANCE.rolloutKey(), percent)) {
-      final EventRequest event = AnalyticsDispatcher.newEvent("CLN_EG");
+      final EventRequest event = EventRequest.forName("CLN_EG");
       final Bundle params = new Bundle();
       params.putString("action_s", "start");
       // Whole-scan events use id 84059253, and per-item events use 84060021.
-      event.send(84059253, params);
+      event.log(84059253, params);
     }
   }
 
@@ -58,15 +57,15 @@ public final class CleanEventReporter implements CleanListener {
     Intrinsics.checkNotNullParameter(scanType, "scanType");
     Intrinsics.checkNotNullParameter(deleteType, "deleteType");
 
-    ScanTaskUtils.prepare(scanType);
-    final String typeName = ScanTaskUtils.typeName(scanType);
+    ScanTaskUtils.scanTypeName(scanType);
+    final String typeName = ScanTaskUtils.cleanTypeName(scanType);
 
     final String trigger = manualTrigger ? "manual" : "auto";
 
     final int percent = clampPercent(ApiBridge.config.getInt("PG5v5BG", 100));
 
     if (RolloutBucket100.inBucket(ScanEngine.INSTANCE.rolloutKey(), percent)) {
-      final EventRequest event = AnalyticsDispatcher.newEvent("CLN_EG");
+      final EventRequest event = EventRequest.forName("CLN_EG");
       final Bundle params = new Bundle();
       params.putString("action_s", "end");
       final String container;
@@ -88,7 +87,7 @@ public final class CleanEventReporter implements CleanListener {
       // Sizes are widened from long to double, so values above 2^53 lose precision.
       params.putDouble("clean_size_d", freedSize);
       params.putDouble("storage_size_d", totalSize);
-      event.send(84059253, params);
+      event.log(84059253, params);
     }
   }
 
@@ -96,18 +95,18 @@ public final class CleanEventReporter implements CleanListener {
   public void onItemScanStart(ScanType scanType) {
     Intrinsics.checkNotNullParameter(scanType, "scanType");
 
-    final String name = ScanTaskUtils.scanName(scanType);
-    final String typeName = ScanTaskUtils.typeName(scanType);
+    final String name = ScanTaskUtils.scanTypeName(scanType);
+    final String typeName = ScanTaskUtils.cleanTypeName(scanType);
 
     final int percent = clampPercent(ApiBridge.config.getInt("PG5v5BG", 100));
 
     if (RolloutBucket100.inBucket(ScanEngine.INSTANCE.rolloutKey(), percent)) {
-      final EventRequest event = AnalyticsDispatcher.newEvent("CLN_EG");
+      final EventRequest event = EventRequest.forName("CLN_EG");
       final Bundle params = new Bundle();
       params.putString("name_s", name);
       params.putString("type_s", typeName);
       params.putString("action_s", "start");
-      event.send(84060021, params);
+      event.log(84060021, params);
     }
   }
 
@@ -116,15 +115,15 @@ public final class CleanEventReporter implements CleanListener {
       long totalSize) {
     Intrinsics.checkNotNullParameter(scanType, "scanType");
 
-    final String name = ScanTaskUtils.scanName(scanType);
-    final String typeName = ScanTaskUtils.typeName(scanType);
+    final String name = ScanTaskUtils.scanTypeName(scanType);
+    final String typeName = ScanTaskUtils.cleanTypeName(scanType);
 
     final String trigger = manualTrigger ? "manual" : "auto";
 
     final int percent = clampPercent(ApiBridge.config.getInt("PG5v5BG", 100));
 
     if (RolloutBucket100.inBucket(ScanEngine.INSTANCE.rolloutKey(), percent)) {
-      final EventRequest event = AnalyticsDispatcher.newEvent("CLN_EG");
+      final EventRequest event = EventRequest.forName("CLN_EG");
       final Bundle params = new Bundle();
       params.putString("name_s", name);
       params.putString("type_s", typeName);
@@ -133,7 +132,7 @@ public final class CleanEventReporter implements CleanListener {
       params.putLong("duration_l", costTimes);
       params.putDouble("garbage_size_d", garbageSize);
       params.putDouble("storage_size_d", totalSize);
-      event.send(84060021, params);
+      event.log(84060021, params);
     }
   }
 }
