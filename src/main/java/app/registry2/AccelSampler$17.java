@@ -1,7 +1,7 @@
 package app.registry2;
 
 import app.media.scan.ScanPlaceholder;
-import app.scan3.CacheScanEngine;
+import app.media.scan.SdCardScanner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -13,7 +13,7 @@ public final class AccelSampler$17 extends Lambda implements Function0 {
         // Backs cacheService(), which casts to AudioScanService. Reading this field makes
         // AccelSampler's static init complete before the instance is returned.
         ScanPlaceholder scanPlaceholder = AccelSampler.scanPlaceholder;
-        CacheScanEngine cacheScanEngine = CacheScanEngine.INSTANCE;
+        SdCardScanner cacheScanEngine = SdCardScanner.INSTANCE;
         return cacheScanEngine;
     }
 

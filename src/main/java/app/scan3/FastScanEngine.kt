@@ -6,7 +6,7 @@ import app.clean2.AppScopeHolder
 import app.scan.util.ScanTaskUtils
 import app.registry2.InternalScanType
 import app.registry2.ScanCallback
-import app.registry2.ServiceLocator
+import app.registry2.AccelSampler
 import app.storage2.ScanResultCache
 import app.storage2.StorageCaches
 import app.storage2.TypedScanResult
@@ -18,7 +18,7 @@ import app.clean.model.JunkBundles
 
 object FastScanEngine : AudioScanService {
     /**
-     * Reset at each start and set by cancel. It is read when the scanner from ServiceLocator.get()
+     * Reset at each start and set by cancel. It is read when the scanner from AccelSampler.residualService()
      * reports a result.
      */
     var cancelled = false
@@ -27,17 +27,17 @@ object FastScanEngine : AudioScanService {
      * started and cancelled with every run.
      */
     val listeners: ArrayList<AudioScanService> = arrayListOf(
-        ServiceLocator.firstScanner.value,
-        ServiceLocator.secondScanner.value,
-        ServiceLocator.getThirdScanner(),
-        ServiceLocator.fourthScanner.value
+        AccelSampler.`sdcardEngine$delegate`.value as AudioScanService,
+        AccelSampler.`memoryEngine$delegate`.value as AudioScanService,
+        AccelSampler.`systemEngine$delegate`.value as AudioScanService,
+        AccelSampler.`thumbEngine$delegate`.value as AudioScanService
     )
     override fun scan(scanType: ScanType, callback: ScanCallback) {
         // Every scanner started below reports through this wrapper. A FULL_SCAN from any of them
         // triggers the full merge and twelve category results. All other types are forwarded
         // unchanged.
         val fast = object : ScanCallback() {
-            override fun onItem(
+            override fun onScanning(
                 scanType: ScanType,
                 internalScanType: InternalScanType,
                 count: Int,
@@ -45,10 +45,10 @@ object FastScanEngine : AudioScanService {
                 size: Long,
                 bundle: Bundle?
             ) {
-                callback.onItem(scanType, internalScanType, count, scanPath, size, bundle)
+                callback.onScanning(scanType, internalScanType, count, scanPath, size, bundle)
             }
 
-            override fun onResult(
+            override fun onScanFinished(
                 scanType: ScanType,
                 internalScanType: InternalScanType,
                 typedScanResult: TypedScanResult?,
@@ -89,7 +89,7 @@ object FastScanEngine : AudioScanService {
                         // The total is recomputed over the merged list, so it includes the sizes
                         // of the queued items that were just added.
                         result103.totalSize = ScanTaskUtils.totalSize(result103.items)
-                        callback.onResult(
+                        callback.onScanFinished(
                             scanType,
                             internalScanType,
                             result103,
@@ -115,7 +115,7 @@ object FastScanEngine : AudioScanService {
                             }
                         }
                         result125.totalSize = ScanTaskUtils.totalSize(result125.items)
-                        callback.onResult(
+                        callback.onScanFinished(
                             scanType,
                             internalScanType,
                             result125,
@@ -139,7 +139,7 @@ object FastScanEngine : AudioScanService {
                             }
                         }
                         result126.totalSize = ScanTaskUtils.totalSize(result126.items)
-                        callback.onResult(
+                        callback.onScanFinished(
                             scanType,
                             internalScanType,
                             result126,
@@ -163,7 +163,7 @@ object FastScanEngine : AudioScanService {
                             }
                         }
                         result124.totalSize = ScanTaskUtils.totalSize(result124.items)
-                        callback.onResult(
+                        callback.onScanFinished(
                             scanType,
                             internalScanType,
                             result124,
@@ -187,7 +187,7 @@ object FastScanEngine : AudioScanService {
                             }
                         }
                         result110.totalSize = ScanTaskUtils.totalSize(result110.items)
-                        callback.onResult(
+                        callback.onScanFinished(
                             scanType,
                             internalScanType,
                             result110,
@@ -211,7 +211,7 @@ object FastScanEngine : AudioScanService {
                             }
                         }
                         result111.totalSize = ScanTaskUtils.totalSize(result111.items)
-                        callback.onResult(
+                        callback.onScanFinished(
                             scanType,
                             internalScanType,
                             result111,
@@ -235,7 +235,7 @@ object FastScanEngine : AudioScanService {
                             }
                         }
                         result112.totalSize = ScanTaskUtils.totalSize(result112.items)
-                        callback.onResult(
+                        callback.onScanFinished(
                             scanType,
                             internalScanType,
                             result112,
@@ -259,7 +259,7 @@ object FastScanEngine : AudioScanService {
                             }
                         }
                         result113.totalSize = ScanTaskUtils.totalSize(result113.items)
-                        callback.onResult(
+                        callback.onScanFinished(
                             scanType,
                             internalScanType,
                             result113,
@@ -283,7 +283,7 @@ object FastScanEngine : AudioScanService {
                             }
                         }
                         result115.totalSize = ScanTaskUtils.totalSize(result115.items)
-                        callback.onResult(
+                        callback.onScanFinished(
                             scanType,
                             internalScanType,
                             result115,
@@ -307,7 +307,7 @@ object FastScanEngine : AudioScanService {
                             }
                         }
                         result118.totalSize = ScanTaskUtils.totalSize(result118.items)
-                        callback.onResult(
+                        callback.onScanFinished(
                             scanType,
                             internalScanType,
                             result118,
@@ -331,7 +331,7 @@ object FastScanEngine : AudioScanService {
                             }
                         }
                         result119.totalSize = ScanTaskUtils.totalSize(result119.items)
-                        callback.onResult(
+                        callback.onScanFinished(
                             scanType,
                             internalScanType,
                             result119,
@@ -355,7 +355,7 @@ object FastScanEngine : AudioScanService {
                             }
                         }
                         result122.totalSize = ScanTaskUtils.totalSize(result122.items)
-                        callback.onResult(
+                        callback.onScanFinished(
                             scanType,
                             internalScanType,
                             result122,
@@ -371,12 +371,14 @@ object FastScanEngine : AudioScanService {
                     InternalScanType.SYSTEM_GARBAGE,
                     InternalScanType.RESIDUAL,
                     InternalScanType.ADV,
-                    InternalScanType.SYSTEM_CACHE -> callback.onResult(
+                    InternalScanType.SYSTEM_CACHE -> callback.onScanFinished(
                         scanType,
                         internalScanType,
                         typedScanResult,
                         bundle
                     )
+                    // Other types (MEDIA, LOG, …) are the engines' own steps and are not passed on.
+                    else -> {}
                 }
             }
         }
@@ -409,7 +411,7 @@ object FastScanEngine : AudioScanService {
         // A rescan through the default scanner happens when any of the six categories is missing
         // or expired. Otherwise the cached categories are replayed as a FULL_SCAN.
         if (!cacheValid || stale) {
-            val primary = ServiceLocator.getDefaultScanner()
+            val primary = AccelSampler.scanManagerService()
             primary.scan(scanType, fast)
         } else {
             // The cached path runs on the IO dispatcher, so start returns before any result
@@ -418,7 +420,7 @@ object FastScanEngine : AudioScanService {
                 // A null result is allowed here because the FULL_SCAN branch never reads
                 // typedScanResult. It rebuilds every category from ScanResultCache and the item
                 // queues instead.
-                fast.onResult(scanType, InternalScanType.FULL_SCAN, null, JunkBundles.INSTANCE.fromCache(true))
+                fast.onScanFinished(scanType, InternalScanType.FULL_SCAN, null, JunkBundles.INSTANCE.fromCache(true))
             }
         }
         // The listeners run alongside the default scan or the cached replay, whichever branch was
@@ -426,8 +428,8 @@ object FastScanEngine : AudioScanService {
         for (replica in listeners) replica.scan(scanType, fast)
         // Items from this scanner are forwarded as they arrive. Each result it reports also
         // decides whether the legacy scanner is started.
-        ServiceLocator.get().scan(scanType, object : ScanCallback() {
-            override fun onItem(
+        AccelSampler.residualService().scan(scanType, object : ScanCallback() {
+            override fun onScanning(
                 scanType: ScanType,
                 internalScanType: InternalScanType,
                 count: Int,
@@ -435,10 +437,10 @@ object FastScanEngine : AudioScanService {
                 size: Long,
                 bundle: Bundle?
             ) {
-                fast.onItem(scanType, internalScanType, count, scanPath, size, bundle)
+                fast.onScanning(scanType, internalScanType, count, scanPath, size, bundle)
             }
 
-            override fun onResult(
+            override fun onScanFinished(
                 scanType: ScanType,
                 internalScanType: InternalScanType,
                 typedScanResult: TypedScanResult?,
@@ -446,25 +448,25 @@ object FastScanEngine : AudioScanService {
             ) {
                 // The result is forwarded through the wrapper before the cancel check. A FULL_SCAN
                 // from this scanner therefore still produces all twelve merged categories.
-                fast.onResult(scanType, internalScanType, typedScanResult, bundle)
+                fast.onScanFinished(scanType, internalScanType, typedScanResult, bundle)
                 // After a cancel, the legacy scanner is not started from this branch. The callback
                 // is instead handed a SYSTEM_GARBAGE result: cached category 123 when it has
                 // items, otherwise an empty TypedScanResult(123) with a null bundle.
                 if (!cancelled) {
-                    ServiceLocator.getLegacyScanner().scan(scanType, fast)
+                    AccelSampler.systemGarbageService().scan(scanType, fast)
                 } else {
                     val cachedGarbage = ScanResultCache.INSTANCE.get(123)
                     // An empty cached category 123 is not reused. It is replaced by a fresh empty
                     // result whose bundle is null rather than the cached-result extras.
                     if (cachedGarbage != null && cachedGarbage.items.isNotEmpty()) {
-                        fast.onResult(
+                        fast.onScanFinished(
                             scanType,
                             InternalScanType.SYSTEM_GARBAGE,
                             cachedGarbage,
                             JunkBundles.INSTANCE.fromCache(true)
                         )
                     } else {
-                        fast.onResult(
+                        fast.onScanFinished(
                             scanType,
                             InternalScanType.SYSTEM_GARBAGE,
                             TypedScanResult(123),
@@ -472,7 +474,7 @@ object FastScanEngine : AudioScanService {
                         )
                     }
                 }
-                ServiceLocator.getLegacyScanner().scan(scanType, fast)
+                AccelSampler.systemGarbageService().scan(scanType, fast)
             }
         })
         SystemClock.elapsedRealtime()
@@ -485,10 +487,10 @@ object FastScanEngine : AudioScanService {
     override fun cancel(scanType: ScanType) {
         cancelled = true
         // Every scanner that start may launch is cancelled here: the four listeners, the default,
-        // the legacy and the one from ServiceLocator.get().
+        // the legacy and the one from AccelSampler.residualService().
         for (replica in listeners) replica.cancel(scanType)
-        ServiceLocator.getDefaultScanner().cancel(scanType)
-        ServiceLocator.getLegacyScanner().cancel(scanType)
-        ServiceLocator.get().cancel(scanType)
+        AccelSampler.scanManagerService().cancel(scanType)
+        AccelSampler.systemGarbageService().cancel(scanType)
+        AccelSampler.residualService().cancel(scanType)
     }
 }

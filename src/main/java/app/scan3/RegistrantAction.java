@@ -16,7 +16,7 @@ import app.registry2.ScanCallback;
 import app.registry2.AccelSampler;
 import app.storage2.ScanItem;
 import app.storage2.TypedScanResult;
-import app.util.ScanUtils;
+import app.scan.util.ScanTaskUtils;
 import sdk.clean.api.ScanType;
 
 /**
@@ -84,7 +84,7 @@ public final class RegistrantAction extends kotlin.jvm.internal.Lambda
         }
         TypedScanResult result = new TypedScanResult(112);
         result.setItems(list);
-        result.header = ScanUtils.summarize(list);
+        result.header = ScanTaskUtils.summarize(list);
         SystemClock.elapsedRealtime();
         // Called exactly once, even after a failed query, possibly with an empty list.
         this.$callback.onScanFinished(this.$scanType, InternalScanType.AUDIO, result, null);

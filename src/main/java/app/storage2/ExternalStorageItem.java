@@ -10,6 +10,9 @@ public final class ExternalStorageItem {
     public final int storageType;        //存储类型
     public final DeviceStorageItem deviceStorageItem;    //物理存储信息
 
+    /** UUID of the storage volume; null on the primary (emulated) volume, as Android reports it. */
+    public String uuid;
+
     /**
      * rootPath must be non-null, which lets hashCode call it directly. deviceStorageItem may be
      * null.
