@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.clean.model.CleanSummary;
 import app.clean.model.ScanItem;
 import app.registry2.Prefs;
-import app.storage2.ScanEntry;
 import app.storage2.TypedScanResult;
 
 public final class ScanResultConverter implements ScanConverter
@@ -23,7 +22,7 @@ public final class ScanResultConverter implements ScanConverter
 		CleanSummary cleanSum;
 		// The entry is wrapped and the summary filled while holding Prefs.lock.
 		synchronized (Prefs.lock) {
-			ScanEntry entry = typedScanResult.header;
+			app.storage2.ScanItem entry = typedScanResult.header;
 			Intrinsics.checkNotNull(entry);
 			ScanItem scanItem = ScanItem.Companion.toItem(entry, null);
 			cleanSum = new CleanSummary();
@@ -31,9 +30,9 @@ public final class ScanResultConverter implements ScanConverter
 
 			// If wrap returns null, the summary carries only its category and no items.
 			if (scanItem != null) {
-				scanItem.validate(scanItem.getCount() == scanItem.getLimit());
+				scanItem.setSelected(scanItem.getSizeTotal() == scanItem.getSize());
 				cleanSum.setCount(cleanSum.getCount() + scanItem.getCount());
-				cleanSum.setSize(cleanSum.getTotalSize() + scanItem.getLimit());
+				cleanSum.setTotalSize(cleanSum.getTotalSize() + scanItem.getSize());
 
 				// For kind 109 with children, the children are listed in place of the wrapper
 				// item; otherwise the wrapper itself is added.

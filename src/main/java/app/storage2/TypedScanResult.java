@@ -25,6 +25,9 @@ public final class TypedScanResult {
    /** The engine's scan mode when this result was delivered. */
    public int scanMode;
 
+   /** Whether the app may delete the result's items (residual and ad-folder scans check it). */
+   public boolean granted;
+
    public TypedScanResult(int type) {
       this.type = type;
       this.items = new ArrayList();

@@ -213,4 +213,36 @@ public class JunkEnginesTest {
         assertEquals(200L, tree.children.get(1).size);
         assertTrue(!tree.leaf && !camera.leaf);
     }
+
+    /**
+     * The result → summary step of the system-cache category: the packages listed under the
+     * summary item of result 109 become the summary's entries, with the total of their sizes.
+     */
+    @Test
+    public void systemCacheResultBecomesASummaryOfItsPackages() {
+        TypedScanResult result = new TypedScanResult(109);
+        result.header = new ScanItem();
+        result.header.category = 3;
+        result.header.children = new ArrayList<>();
+        long total = 0;
+        for (String pkg : new String[]{"com.example.a", "com.example.b"}) {
+            ScanItem app = new ScanItem();
+            app.path = pkg;
+            app.key = pkg;
+            app.title = pkg;
+            app.category = 1;
+            app.size = pkg.endsWith("a") ? 4000 : 6000;
+            result.header.children.add(app);
+            total += app.size;
+        }
+        result.header.size = total;
+
+        app.clean.model.CleanSummary summary = new app.scan5.ScanResultConverter().scan(result);
+
+        assertEquals(2, summary.getItems().size());
+        assertEquals(10_000L, summary.getTotalSize());
+        long listed = 0;
+        for (app.clean.model.ScanItem entry : summary.getItems()) listed += entry.getSize();
+        assertEquals(10_000L, listed);
+    }
 }
