@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 
-import com.clean.model.CacheManageFragment;
+import app.clean.model.JunkGroup;
 import app.clean.model.ScanItem;
 
 import app.filetypes.core.media.StringResIds;
@@ -22,7 +22,7 @@ import app.filetypes.core.media.format.FileSizeFormatter;
  * section shows an empty grid, no title and a size of 0.
  */
 public final class SectionAdapter
-        extends BaseRecyclerAdapter<CacheManageFragment, BindingViewHolder<ViewBinding>> {
+        extends BaseRecyclerAdapter<JunkGroup, BindingViewHolder<ViewBinding>> {
 
     public Context context; // 上下文
 
@@ -32,21 +32,21 @@ public final class SectionAdapter
     }
 
     @Override
-    public BindingViewHolder<ViewBinding> createHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder<ViewBinding> createItemViewHolder(ViewGroup parent, int viewType) {
         return new BindingViewHolder<>(ListPanelBinding.inflate(getInflater(), parent, false));
     }
 
     @Override
-    public void bindHolder(BindingViewHolder<ViewBinding> holder, int position) {
+    public void bindItem(BindingViewHolder<ViewBinding> holder, int position) {
         ListPanelBinding binding = (ListPanelBinding) holder.getBinding();
-        CacheManageFragment section = getItem(position); // 获取当前缓存管理片段
+        JunkGroup section = getItem(position); // 获取当前缓存管理片段
 
         ArrayList<ScanItem> items = new ArrayList<>(); // 缓存项列表
         // Counts every scan item, not just the five kept for thumbnails, so the count view can
         // exceed five.
         int count = 0; // 计数器
 
-        ArrayList<ScanItem> scanItems = section == null ? null : section.getScanItems();
+        ArrayList<ScanItem> scanItems = section == null ? null : section.getItems();
         // 遍历扫描项
         for (ScanItem item : scanItems == null ? new ArrayList<ScanItem>() : scanItems) {
             count++;
@@ -65,13 +65,13 @@ public final class SectionAdapter
 
         // 本地化标题
         binding.titleView.setText(section == null || section.getTitle() == null ? null :
-                app.filetypes.core.media.format.CacheManageFragment.Companion.resolve(getContext(), section.getTitle()));
+                app.list.item.res.provider.AccelSampler.INSTANCE.resolve(getContext(), section.getTitle()));
 
         // 设置计数视图
         binding.countView.setText(context.getString(StringResIds.stringIdCount, count));
 
         // 格式化并设置大小视图
-        binding.sizeView.setText(FileSizeFormatter.INSTANCE.format(section == null ? 0L : section.getSize()));
+        binding.sizeView.setText(FileSizeFormatter.INSTANCE.format(section == null ? 0L : section.getTotalSize()));
 
         // 设置视图点击监听器
         binding.getRoot().setOnClickListener(view -> {
@@ -84,8 +84,9 @@ public final class SectionAdapter
         });
     }
 
-    public final Context getContext() {
-        return context;
+    /** The row click (WechatScanActivity opens the section's files). */
+    public final void setOnItemClickListener(BaseRecyclerAdapter.OnItemClickListener onItemClickListener) {
+        setListener(onItemClickListener);
     }
 
 }

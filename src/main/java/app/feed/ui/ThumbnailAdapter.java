@@ -34,12 +34,12 @@ public final class ThumbnailAdapter extends BaseRecyclerAdapter<ScanItem, Bindin
     }
 
     @Override
-    public BindingViewHolder<ViewBinding> createHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder<ViewBinding> createItemViewHolder(ViewGroup parent, int viewType) {
         return new BindingViewHolder<>(ImageRowBinding.inflate(getInflater(), parent, false));
     }
 
     @Override
-    public void bindHolder(BindingViewHolder<ViewBinding> holder, int position) {
+    public void bindItem(BindingViewHolder<ViewBinding> holder, int position) {
         ImageRowBinding binding = (ImageRowBinding) holder.getBinding();
 
         String relativePath = null; // 相对路径
@@ -69,7 +69,7 @@ public final class ThumbnailAdapter extends BaseRecyclerAdapter<ScanItem, Bindin
         if (fileType > 0) {
             // A positive type is passed to Glide as an int, which Glide loads as a resource id,
             // with 8dp corners.
-            builder = Glide.with(getAdapterContext())
+            builder = Glide.with(getContext())
                     .load(fileType)
                     .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(dpToPx(context, 8))));
         } else {
@@ -79,7 +79,7 @@ public final class ThumbnailAdapter extends BaseRecyclerAdapter<ScanItem, Bindin
                     binding.moreView.setVisibility(View.VISIBLE); // 显示更多视图
                 }
             }
-            builder = Glide.with(getAdapterContext())
+            builder = Glide.with(getContext())
                     .load(item != null ? item.getPath() : null)
                     .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(dpToPx(context, 4))));
         }

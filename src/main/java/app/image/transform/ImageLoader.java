@@ -23,7 +23,7 @@ public class ImageLoader {
      * through dpToPx.
      */
     public static void loadSized(Context context, ImageView view, String filePath, String url, int placeholder, int error, int size) {
-        RoundedCornersTransformation cornerTransform = new RoundedCornersTransformation(context, AbstractCache.dpToPx(context, 4.0F));
+        RoundedCornersTransformation cornerTransform = new RoundedCornersTransformation(context, app.util.toast.AppConfig.dpToPx(context, 4.0F));
         cornerTransform.setCorners(false, false, false, false);
         RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap();
         builder.load(null != url ? Uri.parse(url) : filePath);
@@ -67,8 +67,6 @@ public class ImageLoader {
             // A non-null url wins; otherwise originalPath is loaded as a file Uri.
             builder.load(null != url ? Uri.parse(url) : Uri.fromFile( new File(originalPath)));
             RequestBuilder<Bitmap> request = builder
-                    .prepare()
-                    .configure()
                     .placeholder( placeholder)
                     .error( placeholder);
             // Only this branch reports the real outcome, calling onFailure on error and onSuccess

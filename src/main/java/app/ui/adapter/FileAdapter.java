@@ -44,9 +44,9 @@ public final class FileAdapter extends RecyclerView.Adapter<TagItemHolder> {
         Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
         return new TagItemHolder(inflate, new TagItemHolder.TagListener() {
             @Override
-            public void onTagClick(ScanItem scanItem) {
+            public void onTagChanged(ScanItem scanItem) {
                 Intrinsics.checkNotNullParameter(scanItem, StringDecoder.decode(""));
-                FileAdapter.this.getListener().onItemClick(scanItem);
+                FileAdapter.this.getListener().onSelectionChanged(scanItem);
             }
         });
     }

@@ -30,12 +30,26 @@ public final class ImageRowBinding implements ViewBinding {
     @NonNull
     public final ImageView overlay;
 
+    // The names the thumbnail cell reads (app.feed.ui.ThumbnailAdapter): the image, the "more" mark over
+    // it, the "show all" mark of the last cell.
+    @NonNull
+    public final ImageView thumbnailRecycler;
+
+    @NonNull
+    public final ImageView moreView;
+
+    @NonNull
+    public final ImageView showAllView;
+
     public ImageRowBinding(@NonNull RelativeLayout rootView, @NonNull ImageView thumbnail,
             @NonNull ImageView preview, @NonNull ImageView overlay) {
         this.rootView = rootView;
         this.thumbnail = thumbnail;
         this.preview = preview;
         this.overlay = overlay;
+        this.thumbnailRecycler = thumbnail;
+        this.moreView = overlay;
+        this.showAllView = preview;
     }
 
     @Override

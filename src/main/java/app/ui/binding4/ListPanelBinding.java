@@ -34,6 +34,20 @@ public final class ListPanelBinding implements ViewBinding {
     @NonNull
     public final TextView footnote;
 
+    // The names the section row reads (app.feed.ui.SectionAdapter): the thumbnails, the title, the
+    // count and the size.
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final TextView titleView;
+
+    @NonNull
+    public final TextView countView;
+
+    @NonNull
+    public final TextView sizeView;
+
     public ListPanelBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recycler,
             @NonNull TextView caption, @NonNull TextView detail, @NonNull TextView footnote) {
         this.rootView = rootView;
@@ -41,6 +55,10 @@ public final class ListPanelBinding implements ViewBinding {
         this.caption = caption;
         this.detail = detail;
         this.footnote = footnote;
+        this.recyclerView = recycler;
+        this.titleView = caption;
+        this.countView = detail;
+        this.sizeView = footnote;
     }
 
     @Override

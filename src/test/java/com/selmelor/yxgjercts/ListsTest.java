@@ -3,6 +3,7 @@ package com.selmelor.yxgjercts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 
 import org.junit.After;
@@ -22,6 +23,7 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -32,6 +34,7 @@ import app.cache3.ExperimentCenter;
 import app.cache3.FileUtil;
 import app.cache3.PropertyCache;
 import app.clean.model.ScanItem;
+import app.ui.loading2.LoadingDialog;
 import app.config.store.ServerEndpoints;
 import app.device.store.util.AppContextHolder;
 import backend.local.LocalBackend;
@@ -157,5 +160,30 @@ public class ListsTest {
         assertEquals(List.of("ui.prop"), CacheRepository.preloadFiles());
         assertEquals("Clean", PropertyCache.getProperty("ui.prop", "title", "none"));
         assertEquals("none", PropertyCache.getProperty("missing.prop", "title", "none"));
+    }
+
+    @Test
+    public void loadingDialogShowsTheProgressAndClosesItselfAfterThreeSeconds() {
+        // As the video clean screen runs it while deleting: the file being deleted and the bytes freed so far.
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        int[] closed = {0};
+        LoadingDialog dialog = new LoadingDialog(activity, () -> {
+            closed[0]++;
+            return kotlin.Unit.INSTANCE;
+        }, true);
+        dialog.show();
+        assertTrue(dialog.isShowing());
+        dialog.updateProgress("VID_0001.mp4", 3L << 20);
+        assertTrue(dialog.messageView.getText().toString().endsWith("VID_0001.mp4"));
+        assertEquals("3MB", dialog.timeView.getText().toString());
+        // A negative size keeps the size shown.
+        dialog.updateProgress("VID_0002.mp4", -1);
+        assertEquals("3MB", dialog.timeView.getText().toString());
+
+        ShadowLooper.idleMainLooper(2900, TimeUnit.MILLISECONDS);
+        assertTrue("still open before three seconds", dialog.isShowing());
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        assertTrue("closed after three seconds", !dialog.isShowing());
+        assertEquals(1, closed[0]);
     }
 }

@@ -71,4 +71,6 @@ public final class StringResIds {
     public static final int stringIdImage = com.selmelor.yxgjercts.R.string.hj_string_id_image;
     public static final int stringIdOther = com.selmelor.yxgjercts.R.string.hj_string_id_other;
     public static final int stringIdVideo = com.selmelor.yxgjercts.R.string.hj_string_id_video;
+    // The item count of a section row (app.feed.ui.SectionAdapter; res/values/w5cache.xml).
+    public static final int stringIdCount = com.selmelor.yxgjercts.R.string.w5c_item_count;
 }

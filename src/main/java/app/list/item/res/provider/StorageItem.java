@@ -44,7 +44,7 @@ public final class StorageItem extends com.chad.library.adapter.base.entity.node
         if (item.getSize() == 0L) {
             setEnabled(item.isSelected());
         } else {
-            if (item.getSize() == item.getTotal()) {
+            if (item.getSize() == item.getSizeTotal()) {
                 setEnabled(true);
             } else {
                 setEnabled(false);

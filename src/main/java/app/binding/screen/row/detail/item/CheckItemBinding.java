@@ -26,6 +26,14 @@ public final class CheckItemBinding implements ViewBinding {
 
     public final TextView label;
 
+    // The names the selection grid reads (app.selection.ui.SelectionAdapter): the check box, the image
+    // the photo is loaded into, the size text.
+    public final CheckBox checkBox;
+
+    public final ImageView container;
+
+    public final TextView sizeText;
+
     /**
      * The constructor takes icon before check, unlike the field order, and bind passes them in
      * that order.
@@ -35,6 +43,9 @@ public final class CheckItemBinding implements ViewBinding {
         this.check = check;
         this.icon = icon;
         this.label = label;
+        this.checkBox = check;
+        this.container = icon;
+        this.sizeText = label;
     }
 
     @Override

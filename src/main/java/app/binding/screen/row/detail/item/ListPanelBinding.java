@@ -24,6 +24,16 @@ public final class ListPanelBinding implements ViewBinding {
 
     public final RecyclerView list;
 
+    // The names the summary row reads (app.selection.ui.SummaryAdapter): the previews, the title, the
+    // count and the size.
+    public final RecyclerView recyclerView;
+
+    public final TextView titleView;
+
+    public final TextView countView;
+
+    public final TextView sizeView;
+
     /**
      * Parameter order (list, heading, label, caption) differs from field order, and three of these
      * are TextViews, so a swapped argument still compiles.
@@ -35,6 +45,10 @@ public final class ListPanelBinding implements ViewBinding {
         this.heading = heading;
         this.label = label;
         this.list = list;
+        this.recyclerView = list;
+        this.titleView = heading;
+        this.countView = label;
+        this.sizeView = caption;
     }
 
     @Override
