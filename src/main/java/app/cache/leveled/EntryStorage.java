@@ -59,7 +59,7 @@ public final class EntryStorage extends BaseMediaScanner {
         data.lastModified = modified;
         data.groupId = groupId;
         // ---------------------------- SCHEDULE --------------------------------
-        if ((leveledDir.hidden || leveledDir.excluded)) {
+        if ((leveledDir.isHidden || leveledDir.isExcluded)) {
             return data;
         }
         // Paths already in StorageCaches.seen come back unflagged. Other paths are flagged

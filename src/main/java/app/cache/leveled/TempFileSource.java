@@ -50,7 +50,7 @@ public final class TempFileSource extends BaseMediaScanner {
         item.lastModified = keyCount;
 
         // 去重
-        if (!leveledDir.hidden && !leveledDir.locked) {
+        if (!leveledDir.isHidden && !leveledDir.locked) {
             if (!StorageCaches.countMap3.containsKey(item.key)) {
                 item.queued = true;
                 item.fresh = true;

@@ -1,5 +1,7 @@
 package app.list.item.res;
 
+import com.selmelor.yxgjercts.R;
+
 public final class ScanCallbacks {
     public static final int PRIVACY_AGREEMENT_SDK_REASON_2 = R.string.privacy_agreement_sdk_reason_2;
     public static final int TOAST_DELETE_WECHAT = R.string.toast_delete_wechat;
