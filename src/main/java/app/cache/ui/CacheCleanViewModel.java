@@ -191,7 +191,7 @@ public final class CacheCleanViewModel extends ViewModel {
                     }
                     ScanEngine.INSTANCE.deleteItems(selectedItems, new ScanEventListener() {
                         @Override
-                        public void onDeleted(long j, boolean z) {
+                        public void onScanDone(long j, boolean z) {
                             // The same list object is passed back so observers see the in-place
                             // removals.
                             groups.setValue(groups.getValue());
@@ -201,7 +201,7 @@ public final class CacheCleanViewModel extends ViewModel {
                         }
 
                         @Override
-                        public void onFailed(List<String> list, long j) {
+                        public void onFilesFound(List<String> list, long j) {
                             // Failures are not handled here.
                         }
                     });

@@ -62,7 +62,7 @@ public final class SelectionViewModel extends ViewModel {
         final ArrayList<ScanItem> scanItemList = ItemListHelper.INSTANCE.toScanItems(checkedItems);
         ScanEngine.INSTANCE.deleteItems(scanItemList, new ScanEventListener() {
             @Override
-            public void onSuccess(long size, boolean complete) {
+            public void onScanDone(long size, boolean complete) {
                 ArrayList localItems = (ArrayList) SelectionViewModel.access$getItemList$p(SelectionViewModel.this).getValue();
                 if (localItems != null) {
                     // Removing through the iterator lets the list shrink while it is walked
@@ -92,7 +92,7 @@ public final class SelectionViewModel extends ViewModel {
             }
 
             @Override
-            public void onError(List<String> errorFiles, long size) {
+            public void onFilesFound(List<String> errorFiles, long size) {
                 Intrinsics.checkNotNullParameter(errorFiles, StringDecoder.decode("BQUJBD4UBDce"));
             }
         }
