@@ -57,7 +57,8 @@ public class CleanResultFragment extends BaseResultFragment<SourceResultBinding>
             return;
         }
         groups.clear();
-        ArrayList<JunkGroup> found = info.getResult().provide().getData();
+        // The groups as the scan found them (the request's display sorter keeps only configured group types).
+        ArrayList<JunkGroup> found = info.getResult().groups;
         if (found != null) {
             groups.addAll(found);
         }
