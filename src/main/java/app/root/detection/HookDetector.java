@@ -7,9 +7,9 @@ import java.util.Locale;
 import java.util.Set;
 
 import app.codec3.StringDecoder;
-import app.config.store.ByteDecoder;
+import app.config.store.codec.ByteDecoder;
 import app.lookup.Blackhole;
-import app.strings.EncodedStrings;
+import env.probe.EncodedStrings;
 
 public class HookDetector {
 
@@ -29,7 +29,7 @@ public class HookDetector {
             if (stackTraceElements != null) {
                 for (int i = 0; i < stackTraceElements.length; i++) {
                     String elementString = stackTraceElements[i].toString();
-                    if (elementString.contains(ByteDecoder.decode(EncodedStrings.frameMarker))) {
+                    if (elementString.contains(ByteDecoder.decode(EncodedStrings.STACK_MARKER))) {
                         Blackhole.debug(StringDecoder.decode(""));
                         markerFound = 1;
                     }
@@ -58,7 +58,7 @@ public class HookDetector {
     public final boolean hasClassHook() {
         try {
             ClassLoader cl = ClassLoader.getSystemClassLoader();
-            cl.loadClass(ByteDecoder.decode(EncodedStrings.probeClass));
+            cl.loadClass(ByteDecoder.decode(EncodedStrings.CLASS_NAME));
             return false;
         } catch (Exception e) {
             if (e instanceof ClassNotFoundException) {
