@@ -2,7 +2,7 @@ package app.device;
 
 import app.codec3.StringDecoder;
 
-import app.config.store.util.ByteDecoder;
+import app.config.store.codec.ByteDecoder;
 
 public class ResourceStrings {
     public static final String CONFIG_KEY;

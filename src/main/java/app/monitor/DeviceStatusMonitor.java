@@ -145,6 +145,16 @@ public final class DeviceStatusMonitor implements ResultHolder.Listener2 {
         return false;
     }
 
+    /** Whether this monitor's receivers are registered (set by SystemChangeReceivers.register). */
+    public boolean isRegistered(Context context) {
+        return receiverA != null || receiverB != null || receiverC != null;
+    }
+
+    /** Checks the device status again now. */
+    public void refresh(Context context) {
+        check(context);
+    }
+
     /**
      * Only receivers that are set are unregistered; the fields keep their values afterwards.
      */

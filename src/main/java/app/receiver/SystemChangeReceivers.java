@@ -14,7 +14,7 @@ public class SystemChangeReceivers {
 
     public static void register(Context context) {
         // Nothing is registered when the shared holder reports the monitor unavailable.
-        if (monitor.isAvailable(context)) {
+        if (monitor.restore(context)) {
             DeviceStatusMonitor m = new DeviceStatusMonitor(context, monitor);
             // When already registered, only refresh state and return instead of adding another set
             // of receivers.
@@ -27,19 +27,19 @@ public class SystemChangeReceivers {
             // Three receivers, each with its own filter: USB state, connectivity change, and time
             // or date change.
             Context context1 = m.context;
-            m.usbReceiver = m.new MonitorReceiver((byte) 0);
+            m.receiverA = m.new StatusReceiver();
             IntentFilter filter = new IntentFilter();
             filter.addAction("android.hardware.usb.action.USB_STATE");
-            context1.registerReceiver(m.usbReceiver, filter);
-            m.connectivityReceiver = m.new MonitorReceiver((byte) 0);
+            context1.registerReceiver(m.receiverA, filter);
+            m.receiverB = m.new StatusReceiver();
             IntentFilter filter1 = new IntentFilter();
             filter1.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-            context1.registerReceiver(m.connectivityReceiver, filter1);
-            m.timeReceiver = m.new MonitorReceiver((byte) 0);
+            context1.registerReceiver(m.receiverB, filter1);
+            m.receiverC = m.new StatusReceiver();
             IntentFilter filter2 = new IntentFilter();
             filter2.addAction("android.intent.action.TIME_SET");
             filter2.addAction("android.intent.action.DATE_CHANGED");
-            context1.registerReceiver(m.timeReceiver, filter2);
+            context1.registerReceiver(m.receiverC, filter2);
         }
     }
 

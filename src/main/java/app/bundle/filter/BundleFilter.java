@@ -24,7 +24,7 @@ public class BundleFilter {
         }
 
         // Check for Registered Sanitization rules
-        if (!ScanRegistry.sanitizeBundle(eventCode, bundle)) {
+        if (!ScanRegistry.handle(eventCode, bundle)) {
             return false;
         }
 

@@ -1,7 +1,7 @@
 package app.config.store;
 
 import app.codec3.StringDecoder;
-import app.cache.store.store.IoUtils;
+import base.io.common.utils.IoUtils;
 
 import java.io.File;
 import java.io.FileFilter;

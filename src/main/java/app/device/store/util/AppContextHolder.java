@@ -23,6 +23,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.analytics.util.EventUploader;
+import app.bundle.filter.BundleFilter;
 import app.config.store.ServerEndpoints;
 
 /**
@@ -163,10 +164,13 @@ public final class AppContextHolder {
         }
     }
 
-    /** Sends one analytics event on the named channel: recorded, then uploaded in the background. */
+    /** Sends one analytics event on the named channel, when the bundle filter lets it through: recorded, then uploaded in the background. */
     public static void sendEvent(String channel, int eventId, Bundle args) {
         if (Log.isLoggable(TAG, Log.DEBUG)) {
             Log.d(TAG, "event " + eventId + " on " + channel + ": " + args);
+        }
+        if (!BundleFilter.sanitizeBundle(eventId, args)) {
+            return;
         }
         EventUploader.record(getContext(), channel, eventId, args);
     }

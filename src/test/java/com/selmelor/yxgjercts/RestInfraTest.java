@@ -1,0 +1,173 @@
+package com.selmelor.yxgjercts;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+import app.analytics.core.EventTracker;
+import app.analytics.core.event.EventRequest;
+import app.config.store.ServerEndpoints;
+import app.device.store.util.AppContextHolder;
+import app.dispatch.ActionHandler;
+import app.dispatch.HandlerRegistry;
+import app.registry.ScanRegistry;
+import app.serial.tagged.AppConfig;
+import app.serial.tagged.DeviceInfo;
+import app.serial.tagged.TaggedRecord;
+import app.serial.tagged.TaggedReader;
+import app.serial.tagged.TaggedWriter;
+import backend.local.LocalBackend;
+
+/** Analytics requests and the bundle filter, tagged records, the device record, the status receivers. */
+@RunWith(RobolectricTestRunner.class)
+public class RestInfraTest {
+    private Application app;
+    private LocalBackend server;
+
+    @Before
+    public void startServer() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        ReflectionHelpers.setStaticField(AppContextHolder.class, "context", null);
+        server = LocalBackend.start();
+        ServerEndpoints.setBaseUrl(app, server.url());
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        HandlerRegistry.clear();
+        ScanRegistry.load();
+        ServerEndpoints.setBaseUrl(app, null);
+        server.close();
+    }
+
+    @Test
+    public void eventRequestLogsAndSendsThroughTheAnalyticsServer() throws Exception {
+        Bundle args = new Bundle();
+        args.putString("page_s", "settings");
+        EventRequest.forName("settings").log(84019829, args);
+        JSONObject event = server.takeEvent(10_000);
+        assertNotNull(event);
+        assertEquals("settings", event.getString("channel"));
+        assertEquals(84019829, event.getInt("id"));
+        assertEquals("settings", event.getJSONObject("params").getString("page_s"));
+
+        EventRequest.forName("settings").send("clean-finished");
+        JSONObject report = server.takeEvent(10_000);
+        assertNotNull("the report value reaches the server", report);
+        assertEquals("report", report.getString("channel"));
+        assertEquals("clean-finished", report.getJSONObject("params").getString("value"));
+    }
+
+    @Test
+    public void bundleFilterStopsEvenCodesTooManyKeysAndVetoedKinds() throws Exception {
+        EventTracker tracker = new EventTracker("filter", 0, false, false);
+        tracker.track(84036726, new Bundle(), 0, null, null);
+        assertNull("an even code is refused", server.takeEvent(500));
+
+        Bundle many = new Bundle();
+        for (int i = 0; i < 61; i++) {
+            many.putInt("k" + i, i);
+        }
+        // The tracker adds its own fields to the 61 keys: more than 60, refused.
+        tracker.track(84036725, many, 0, null, null);
+        assertNull("more than 60 keys are refused", server.takeEvent(500));
+
+        // A handler registered for a kind decides whether its events go on.
+        HandlerRegistry.register(84040821, new ActionHandler() {
+            @Override
+            public boolean matches(int kind, Bundle config) {
+                return config != null && config.containsKey("blocked");
+            }
+
+            @Override
+            public boolean trigger() {
+                return false;
+            }
+        });
+        ScanRegistry.load();
+        Bundle blocked = new Bundle();
+        blocked.putBoolean("blocked", true);
+        tracker.track(84040821, blocked, 0, null, null);
+        assertNull("the handler vetoed it", server.takeEvent(500));
+        tracker.track(84040821, new Bundle(), 0, null, null);
+        JSONObject passed = server.takeEvent(10_000);
+        assertNotNull("no handler matched: it goes on", passed);
+        assertEquals(84040821, passed.getInt("id"));
+    }
+
+    @Test
+    public void taggedConfigRecordReadsBackWhatWasWritten() {
+        AppConfig config = new AppConfig();
+        config.appId = "cleaner";
+        config.timestamp = 1_700_000_000_123L;
+        config.version = "2.1";
+        config.retryCount = 70000;
+        config.headers = new HashMap<>();
+        config.headers.put("lang", "fr");
+        DeviceInfo device = new DeviceInfo();
+        device.deviceId = "dev-1";
+        device.model = "Pixel";
+        config.device = device;
+        config.deviceList = new ArrayList<>();
+        config.deviceList.add(device);
+        config.blobList = new ArrayList<>();
+        config.blobList.add(new TaggedRecord((byte) 3, "log", new byte[]{1, 2, 3}));
+        config.note = "n";
+        config.enabled = false;
+
+        TaggedWriter w = new TaggedWriter();
+        config.write(w);
+        AppConfig read = new AppConfig();
+        read.read(new TaggedReader(w.toByteArray()));
+
+        assertEquals("cleaner", read.appId);
+        assertEquals(1_700_000_000_123L, read.timestamp);
+        assertEquals("2.1", read.version);
+        assertEquals(70000, read.retryCount);
+        assertEquals("fr", read.headers.get("lang"));
+        assertEquals("Pixel", read.device.model);
+        assertEquals("dev-1", read.deviceList.get(0).deviceId);
+        assertEquals("log", read.blobList.get(0).label);
+        assertArrayEquals(new byte[]{1, 2, 3}, read.blobList.get(0).payload);
+        assertEquals(3, read.blobList.get(0).type);
+        assertNull("never written", read.platformList);
+        assertEquals("n", read.note);
+        assertFalse(read.enabled);
+    }
+
+    @Test
+    public void deviceRecordIsMadeOnceAndKept() {
+        ReflectionHelpers.setStaticField(info.CacheManageFragment.class, "cachedRecord", null);
+        String content = info.BatteryTask.getContent(app);
+        assertEquals("18 bytes in Base64", 24, content.length());
+        assertFalse(content.endsWith("\n"));
+        assertEquals(content, info.BatteryTask.getContent(app));
+        // A new process reads the same stored record.
+        ReflectionHelpers.setStaticField(info.CacheManageFragment.class, "cachedRecord", null);
+        assertEquals(content, info.BatteryTask.getContent(app));
+        info.DeviceRecord record = info.CacheManageFragment.getInstance(app);
+        assertEquals(record.getDeviceId(), record.getToken());
+    }
+}
