@@ -219,4 +219,27 @@ public class ScanEngineTest {
         Collections.sort(paths);
         assertEquals(java.util.Arrays.asList(dir.getAbsolutePath(), file.path), paths);
     }
+    @Test
+    public void cleanEventReporterSendsTheScanStartToTheAnalyticsServer() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        org.robolectric.util.ReflectionHelpers.setStaticField(app.device.store.util.AppContextHolder.class, "context", null);
+        backend.local.LocalBackend server = backend.local.LocalBackend.start();
+        try {
+            app.config.store.ServerEndpoints.setBaseUrl(application, server.url());
+            app.clean.listener.CleanEventReporter reporter = new app.clean.listener.CleanEventReporter();
+            app.clean.ScanEngine.add(reporter);
+            assertTrue(app.clean.ScanEngine.eventListeners().contains(reporter));
+
+            reporter.onScanStart(ScanType.DEEP_CLEAN);
+
+            org.json.JSONObject event = server.takeEvent(10_000);
+            assertNotNull("the scan start reaches the analytics server", event);
+            assertEquals("CLN_EG", event.getString("channel"));
+            assertEquals(84059253, event.getInt("id"));
+            assertEquals("start", event.getJSONObject("params").getString("action_s"));
+        } finally {
+            app.config.store.ServerEndpoints.setBaseUrl(application, null);
+            server.close();
+        }
+    }
 }
