@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ItemStateUtils {
     public static final boolean hasLink(StorageItem item) {
         Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
-        if (item.getItem().getType() != 1014 || TextUtils.isEmpty(item.getItem().getUri())) {
+        if (app.clean.model.ScanItem.Companion.getGroupForType(item.getItem().getType()) != 1014 || TextUtils.isEmpty(item.getItem().getUri())) {
             return false;
         }
         return true;
@@ -19,7 +19,7 @@ public final class ItemStateUtils {
 
     public static final boolean isEmptyState(StorageItem item) {
         Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
-        if (item.getItem().getType() != 1023 && !item.getItem().isLocked()) {
+        if (app.clean.model.ScanItem.Companion.getGroupForType(item.getItem().getType()) != 1023 && !item.getItem().isLocked()) {
             return false;
         }
         Collection children = item.getChildNode();
