@@ -32,4 +32,18 @@ public final class SelectionStore {
         selectedItems.clear();
         selectedItems.addAll(list);
     }
+
+    // The names the screens use: VideoCleanActivity hands its list over with save and drops it with
+    // reset; SelectionActivity3 takes it with getItems.
+    public final void save(List<ScanItem> list) {
+        replace(list);
+    }
+
+    public final void reset() {
+        clear();
+    }
+
+    public final List<ScanItem> getItems() {
+        return getSelectedItems();
+    }
 }
