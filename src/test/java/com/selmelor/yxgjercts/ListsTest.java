@@ -186,4 +186,37 @@ public class ListsTest {
         assertTrue("closed after three seconds", !dialog.isShowing());
         assertEquals(1, closed[0]);
     }
+
+    @Test
+    public void typingInTheSearchBarListsTheMatchingApps() throws Exception {
+        Locale.setDefault(Locale.US);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        defPackage.SearchBarView bar = new defPackage.SearchBarView(activity, null);
+        // The icon's animation is a hidden asset name (""), which Lottie can't load; its default failure
+        // listener would throw on the main thread, so this test only notes the failure.
+        bar.animationView.setFailureListener(e -> { });
+        activity.setContentView(bar);
+        bar.setApps(List.of(app("Camera"), app("Calendar"), app("Notes")));
+        List<String> shown = new ArrayList<>();
+        boolean[] cleared = {false};
+        bar.setSearchCallback(new defPackage.SearchBarView.SearchCallback() {
+            @Override public void onBack() { }
+            @Override public void onClear() { cleared[0] = true; }
+            @Override public void onResults(List<ScanItem> results) {
+                shown.clear();
+                for (ScanItem r : results) {
+                    shown.add(r.getChildren().get(0).getName());
+                }
+            }
+        });
+        bar.editText.setText("ca");
+        for (int i = 0; i < 100 && shown.isEmpty(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(List.of("Camera", "Calendar"), shown);
+        // Clearing the field clears the results instead of searching.
+        bar.editText.setText("");
+        assertTrue(cleared[0]);
+    }
 }

@@ -155,4 +155,9 @@ public final class ResourceIdsAttr {
     public static final int summary = com.selmelor.yxgjercts.R.id.summary;
     public static final int title = com.selmelor.yxgjercts.R.id.title;
     public static final int titleText = com.selmelor.yxgjercts.R.id.titleText;
+    // The search bar (defPackage.SearchBarView; res/layout/w5c_search_bar.xml).
+    public static final int btnBack = com.selmelor.yxgjercts.R.id.btnBack;
+    public static final int searchInput = com.selmelor.yxgjercts.R.id.searchInput;
+    public static final int searchIcon = com.selmelor.yxgjercts.R.id.searchIcon;
+    public static final int searchAnim = com.selmelor.yxgjercts.R.id.searchAnim;
 }

@@ -30,4 +30,5 @@ public final class ResourceIdsDialog {
     public static final int batteryLayout = com.selmelor.yxgjercts.R.layout.layout_binding_battery_task;
     public static final int cacheLayout = com.selmelor.yxgjercts.R.layout.binding_abstract_cache;
     public static final int dialogLayout = com.selmelor.yxgjercts.R.layout.binding_dialog;
+    public static final int searchBarLayout = com.selmelor.yxgjercts.R.layout.w5c_search_bar;
 }

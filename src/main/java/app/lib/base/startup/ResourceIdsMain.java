@@ -54,4 +54,5 @@ public final class ResourceIdsMain {
     public static final int typeSpreadsheet = com.selmelor.yxgjercts.R.drawable.hj_type_spreadsheet;
     public static final int typeText = com.selmelor.yxgjercts.R.drawable.hj_type_text;
     public static final int typeVideo = com.selmelor.yxgjercts.R.drawable.hj_type_video;
+    public static final int iconClear = com.selmelor.yxgjercts.R.drawable.w5c_icon_clear;
 }
