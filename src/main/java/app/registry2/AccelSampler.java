@@ -90,11 +90,8 @@ public final class AccelSampler {
     public static final Lazy documentEngine$delegate = LazyKt.lazy(AccelSampler$14.INSTANCE);
     public static final Lazy logEngine$delegate = LazyKt.lazy(AccelSampler$39.INSTANCE);
 
-    static {
-        // Results are discarded; these values are never read.
-        LazyKt.lazy(AccelSampler$20.INSTANCE);
-        LazyKt.lazy(AccelSampler$22.INSTANCE);
-    }
+    public static final Lazy mediaEngine$delegate = LazyKt.lazy(AccelSampler$20.INSTANCE);
+    public static final Lazy noopEngine$delegate = LazyKt.lazy(AccelSampler$22.INSTANCE);
 
     public static final Lazy trashEngine$delegate = LazyKt.lazy(AccelSampler$24.INSTANCE);
     public static final Lazy residualEngine$delegate = LazyKt.lazy(AccelSampler$12.INSTANCE);
@@ -103,10 +100,7 @@ public final class AccelSampler {
     public static final Lazy otherEngine$delegate = LazyKt.lazy(AccelSampler$15.INSTANCE);
     public static final Lazy imageEngine$delegate = LazyKt.lazy(AccelSampler$18.INSTANCE);
 
-    static {
-        // Result is discarded; the value is never read.
-        LazyKt.lazy(AccelSampler$9.INSTANCE);
-    }
+    public static final Lazy apkEngine$delegate = LazyKt.lazy(AccelSampler$9.INSTANCE);
 
     public static final Lazy baseDao$delegate = LazyKt.lazy(AccelSampler$30.INSTANCE);
     public static final Lazy audioEngine$delegate = LazyKt.lazy(AccelSampler$35.INSTANCE);

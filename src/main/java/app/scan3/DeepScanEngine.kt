@@ -9,9 +9,9 @@ import app.clean2.AppScopeHolder
 import app.duplicate.BatteryTask
 import app.registry2.InternalScanType
 import app.registry2.ScanCallback
-import app.registry2.ServiceLocator
-import app.scan.util.ScanUtils
-import app.storage2.JunkItemInternal
+import app.registry2.AccelSampler
+import app.scan.util.ScanTaskUtils
+import app.storage2.ScanItem
 import app.storage2.ScanResultCache
 import app.storage2.StorageCaches
 import app.storage2.TypedScanResult
@@ -25,35 +25,35 @@ import java.util.concurrent.TimeUnit
  * through it. It merges results from several scan sources into one ScanCallback stream for the
  * caller.
  */
-object DeepScanEngine : ScanCallbacks {
+object DeepScanEngine : AudioScanService {
     var startedAt:Long = 0L                 // 开始计时的时间戳
     /**
      * The count is 1, so whichever of MEDIA, LOG or DUPLICATE completes first releases the
      * FULL_SCAN wait.
      */
     private val latch: CountDownLatch = CountDownLatch(1)   // 用于等待扫描结束（如果还没结束）
-    private val listeners = ArrayList<ScanCallbacks>()
+    private val listeners = ArrayList<AudioScanService>()
     /**
      * Listeners are started and stopped in this order. They all receive the same wrapping callback
      * as the main engines.
      */
     init {
-        listeners.add(ServiceLocator.batteryCallbacks.value)
-        listeners.add(ServiceLocator.checkedCallbacks.value)
-        listeners.add(ServiceLocator.cleanCallbacks.value)
-        listeners.add(ServiceLocator.expiryCallbacks.value)
-        listeners.add(ServiceLocator.runtimeCallbacks())
+        listeners.add(AccelSampler.`logEngine$delegate`.value as AudioScanService)
+        listeners.add(AccelSampler.`mediaEngine$delegate`.value as AudioScanService)
+        listeners.add(AccelSampler.`noopEngine$delegate`.value as AudioScanService)
+        listeners.add(AccelSampler.`otherEngine$delegate`.value as AudioScanService)
+        listeners.add(AccelSampler.`apkEngine$delegate`.value as AudioScanService)
     }
     /**
      * Set by stopScan and cleared at the start of startScan. callback2 reads it to choose between
      * chaining the fallback engine and reporting the cached 123 result.
      */
     var stopped = false
-    override fun startScan(scanType: ScanType, callback: ScanCallback) {
+    override fun scan(scanType: ScanType, callback: ScanCallback) {
         // Wraps the caller's callback. Progress passes straight through, and completions are
         // reshaped per internal scan type.
         val thisCallback = object : ScanCallback(){
-            override fun onProgress(
+            override fun onScanning(
                 scanType: ScanType,
                 internalScanType: InternalScanType,
                 progress: Int,
@@ -61,9 +61,9 @@ object DeepScanEngine : ScanCallbacks {
                 size: Long,
                 extras: Bundle?
             ) {
-                callback.onProgress(scanType, internalScanType, progress, scanPath, size, extras)
+                callback.onScanning(scanType, internalScanType, progress, scanPath, size, extras)
             }
-            override fun onComplete(
+            override fun onScanFinished(
                 scanType: ScanType,
                 internalScanType: InternalScanType,
                 bean: TypedScanResult?,
@@ -103,15 +103,15 @@ object DeepScanEngine : ScanCallbacks {
                     InternalScanType.FULL_SCAN -> {
                         // The cached result is the base. If the id has no entry, an empty result
                         // with that id is used, and new items are added to it.
-                        var result103: TypedScanResult? = ScanResultCache.get(103)
+                        var result103: TypedScanResult? = ScanResultCache.INSTANCE.get(103)
                         if (result103 == null) {
                             result103 = TypedScanResult(103)
                         }
                         // 去重
-                        val list: MutableList<JunkItemInternal> = ArrayList(result103.items)
+                        val list: MutableList<ScanItem> = ArrayList(result103.items)
                         // Linear scan per item, so the cost is cached size times new size. For
                         // example, 2,000 cached and 500 new items give 1,000,000 path comparisons.
-                        for (item in StorageCaches.scannedItems) {
+                        for (item in StorageCaches.itemQueue1) {
                             var isFalg: Boolean = false
                             for (item1 in list) {
                                 if (item.path == item1.path) {
@@ -124,25 +124,25 @@ object DeepScanEngine : ScanCallbacks {
                         }
                         // The total is recomputed over the whole merged list, not just over the
                         // added items.
-                        result103.totalSize = ScanUtils.ScanTaskUtils.computeTotal(result103.items)
+                        result103.totalSize = ScanTaskUtils.totalSize(result103.items)
                         // Each result id goes out as its own FULL_SCAN completion. The caller gets
                         // fifteen of them in this order (103, 125, 126, 101, 124, 110, 105, 111,
                         // 112, 113, 115, 118, 119, 122, 127) and must tell them apart by the
                         // result id.
-                        callback.onComplete(
+                        callback.onScanFinished(
                             scanType,
                             internalScanType,
                             result103,
                             extras
                         )
 
-                        var result125: TypedScanResult? = ScanResultCache.get(125)
+                        var result125: TypedScanResult? = ScanResultCache.INSTANCE.get(125)
                         if (result125 == null) {
                             result125 = TypedScanResult(125)
                         }
                         // 去重
-                        val list2: MutableList<JunkItemInternal> = ArrayList(result125.items)
-                        for (item in StorageCaches.items125) {
+                        val list2: MutableList<ScanItem> = ArrayList(result125.items)
+                        for (item in StorageCaches.itemQueue2) {
                             var isFalg: Boolean = false
                             for (item1 in list2) {
                                 if (item.path == item1.path) {
@@ -153,21 +153,21 @@ object DeepScanEngine : ScanCallbacks {
                                 result125.items.add(item)
                             }
                         }
-                        result125.totalSize = ScanUtils.ScanTaskUtils.computeTotal(result125.items)
-                        callback.onComplete(
+                        result125.totalSize = ScanTaskUtils.totalSize(result125.items)
+                        callback.onScanFinished(
                             scanType,
                             internalScanType,
                             result125,
                             extras
                         )
 
-                        var result126: TypedScanResult? = ScanResultCache.get(126)
+                        var result126: TypedScanResult? = ScanResultCache.INSTANCE.get(126)
                         if (result126 == null) {
                             result126 = TypedScanResult(126)
                         }
                         // 去重
-                        val list3: MutableList<JunkItemInternal> = ArrayList(result126.items)
-                        for (item in StorageCaches.items126) {
+                        val list3: MutableList<ScanItem> = ArrayList(result126.items)
+                        for (item in StorageCaches.itemQueue3) {
                             var isFalg: Boolean = false
                             for (item1 in list3) {
                                 if (item.path == item1.path) {
@@ -178,21 +178,21 @@ object DeepScanEngine : ScanCallbacks {
                                 result126.items.add(item)
                             }
                         }
-                        result126.totalSize = ScanUtils.ScanTaskUtils.computeTotal(result126.items)
-                        callback.onComplete(
+                        result126.totalSize = ScanTaskUtils.totalSize(result126.items)
+                        callback.onScanFinished(
                             scanType,
                             internalScanType,
                             result126,
                             extras
                         )
 
-                        var result101: TypedScanResult? = ScanResultCache.get(101)
+                        var result101: TypedScanResult? = ScanResultCache.INSTANCE.get(101)
                         if (result101 == null) {
                             result101 = TypedScanResult(101)
                         }
                         // 去重
-                        val list4: MutableList<JunkItemInternal> = ArrayList(result101.items)
-                        for (item in StorageCaches.items101) {
+                        val list4: MutableList<ScanItem> = ArrayList(result101.items)
+                        for (item in StorageCaches.itemQueue13) {
                             var isFalg: Boolean = false
                             for (item1 in list4) {
                                 if (item.path == item1.path) {
@@ -203,20 +203,20 @@ object DeepScanEngine : ScanCallbacks {
                                 result101.items.add(item)
                             }
                         }
-                        result101.totalSize = ScanUtils.ScanTaskUtils.computeTotal(result101.items)
-                        callback.onComplete(
+                        result101.totalSize = ScanTaskUtils.totalSize(result101.items)
+                        callback.onScanFinished(
                             scanType,
                             internalScanType,
                             result101,
                             extras
                         )
 
-                        var result124 = ScanResultCache.get(124)
+                        var result124 = ScanResultCache.INSTANCE.get(124)
                         if (result124 == null) {
                             result124 = TypedScanResult(124)
                         }
                         // 去重
-                        val list5: MutableList<JunkItemInternal> = ArrayList(result124.items)
+                        val list5: MutableList<ScanItem> = ArrayList(result124.items)
                         // Result 124 is filled from itemQueue9 rather than a list named after its
                         // id.
                         for (item in StorageCaches.itemQueue9) {
@@ -230,21 +230,21 @@ object DeepScanEngine : ScanCallbacks {
                                 result124.items.add(item)
                             }
                         }
-                        result124.totalSize = ScanUtils.ScanTaskUtils.computeTotal(result124.items)
-                        callback.onComplete(
+                        result124.totalSize = ScanTaskUtils.totalSize(result124.items)
+                        callback.onScanFinished(
                             scanType,
                             internalScanType,
                             result124,
                             extras
                         )
 
-                        var result110: TypedScanResult? = ScanResultCache.get(110)
+                        var result110: TypedScanResult? = ScanResultCache.INSTANCE.get(110)
                         if (result110 == null) {
                             result110 = TypedScanResult(110)
                         }
                         // 去重
-                        val list8: MutableList<JunkItemInternal> = ArrayList(result110.items)
-                        for (item in StorageCaches.items110){
+                        val list8: MutableList<ScanItem> = ArrayList(result110.items)
+                        for (item in StorageCaches.itemQueue4){
                             var isFalg: Boolean = false
                             for (item1 in list8) {
                                 if (item.path == item1.path) {
@@ -255,21 +255,21 @@ object DeepScanEngine : ScanCallbacks {
                                 result110.items.add(item)
                             }
                         }
-                        result110.totalSize = ScanUtils.ScanTaskUtils.computeTotal(result110.items)
-                        callback.onComplete(
+                        result110.totalSize = ScanTaskUtils.totalSize(result110.items)
+                        callback.onScanFinished(
                             scanType,
                             internalScanType,
                             result110,
                             extras
                         )
 
-                        var result105 = ScanResultCache.get(105)
+                        var result105 = ScanResultCache.INSTANCE.get(105)
                         if (result105 == null) {
                             result105 = TypedScanResult(105)
                         }
                         // 去重
-                        val list9: MutableList<JunkItemInternal> = ArrayList(result105?.items)
-                        for (item in StorageCaches.items105){
+                        val list9: MutableList<ScanItem> = ArrayList(result105?.items)
+                        for (item in StorageCaches.itemQueue14){
                             var isFalg: Boolean = false
                             for (item1 in list9) {
                                 if (item.path == item1.path) {
@@ -280,21 +280,21 @@ object DeepScanEngine : ScanCallbacks {
                                 result105?.items?.add(item)
                             }
                         }
-                        result105.totalSize = ScanUtils.ScanTaskUtils.computeTotal(result105?.items)
-                        callback.onComplete(
+                        result105.totalSize = ScanTaskUtils.totalSize(result105?.items)
+                        callback.onScanFinished(
                             scanType,
                             internalScanType,
                             result105,
                             extras
                         )
 
-                        var result111 = ScanResultCache.get(111)
+                        var result111 = ScanResultCache.INSTANCE.get(111)
                         if (result111 == null) {
                             result111 = TypedScanResult(111)
                         }
                         // 去重
-                        val list10: MutableList<JunkItemInternal> = ArrayList(result111?.items)
-                        for (item in StorageCaches.items111){
+                        val list10: MutableList<ScanItem> = ArrayList(result111?.items)
+                        for (item in StorageCaches.itemQueue5){
                             var isFalg: Boolean = false
                             for (item1 in list10) {
                                 if (item.path == item1.path) {
@@ -305,21 +305,21 @@ object DeepScanEngine : ScanCallbacks {
                                 result111?.items?.add(item)
                             }
                         }
-                        result111.totalSize = ScanUtils.ScanTaskUtils.computeTotal(result111?.items)
-                        callback.onComplete(
+                        result111.totalSize = ScanTaskUtils.totalSize(result111?.items)
+                        callback.onScanFinished(
                             scanType,
                             internalScanType,
                             result111,
                             extras
                         )
 
-                        var result112 = ScanResultCache.get(112)
+                        var result112 = ScanResultCache.INSTANCE.get(112)
                         if (result112 == null) {
                             result112 = TypedScanResult(112)
                         }
                         // 去重
-                        val list11: MutableList<JunkItemInternal> = ArrayList(result112?.items)
-                        for (item in StorageCaches.items112){
+                        val list11: MutableList<ScanItem> = ArrayList(result112?.items)
+                        for (item in StorageCaches.itemQueue6){
                             var isFalg: Boolean = false
                             for (item1 in list11) {
                                 if (item.path == item1.path) {
@@ -330,22 +330,22 @@ object DeepScanEngine : ScanCallbacks {
                                 result112?.items?.add(item)
                             }
                         }
-                        result112.totalSize = ScanUtils.ScanTaskUtils.computeTotal(result112?.items)
-                        callback.onComplete(
+                        result112.totalSize = ScanTaskUtils.totalSize(result112?.items)
+                        callback.onScanFinished(
                             scanType,
                             internalScanType,
                             result112,
                             extras
                         )
 
-                        var result113 = ScanResultCache.get(113)
+                        var result113 = ScanResultCache.INSTANCE.get(113)
                         if (result113 == null) {
                             result113 = TypedScanResult(113)
                         }
                         // 去重
-                        val list11113: MutableList<JunkItemInternal> =
+                        val list11113: MutableList<ScanItem> =
                             ArrayList(result113?.items)
-                        for (item in StorageCaches.items113){
+                        for (item in StorageCaches.itemQueue7){
                             var isFalg: Boolean = false
                             for (item1 in list11113) {
                                 if (item.path == item1.path) {
@@ -356,21 +356,21 @@ object DeepScanEngine : ScanCallbacks {
                                 result113?.items?.add(item)
                             }
                         }
-                        result113.totalSize = ScanUtils.ScanTaskUtils.computeTotal(result113?.items)
-                        callback.onComplete(
+                        result113.totalSize = ScanTaskUtils.totalSize(result113?.items)
+                        callback.onScanFinished(
                             scanType,
                             internalScanType,
                             result113,
                             extras
                         )
 
-                        var result115 = ScanResultCache.get(115)
+                        var result115 = ScanResultCache.INSTANCE.get(115)
                         if (result115 == null) {
                             result115 = TypedScanResult(115)
                         }
                         // 去重
-                        val list12: MutableList<JunkItemInternal> = ArrayList(result115?.items)
-                        for (item in StorageCaches.items115){
+                        val list12: MutableList<ScanItem> = ArrayList(result115?.items)
+                        for (item in StorageCaches.itemQueue8){
                             var isFalg: Boolean = false
                             for (item1 in list12) {
                                 if (item.path == item1.path) {
@@ -381,21 +381,21 @@ object DeepScanEngine : ScanCallbacks {
                                 result115?.items?.add(item)
                             }
                         }
-                        result115.totalSize = ScanUtils.ScanTaskUtils.computeTotal(result115?.items)
-                        callback.onComplete(
+                        result115.totalSize = ScanTaskUtils.totalSize(result115?.items)
+                        callback.onScanFinished(
                             scanType,
                             internalScanType,
                             result115,
                             extras
                         )
 
-                        var result118 = ScanResultCache.get(118)
+                        var result118 = ScanResultCache.INSTANCE.get(118)
                         if (result118 == null) {
                             result118 = TypedScanResult(118)
                         }
                         // 去重
-                        val list15: MutableList<JunkItemInternal> = ArrayList(result118?.items)
-                        for (item in StorageCaches.items118){
+                        val list15: MutableList<ScanItem> = ArrayList(result118?.items)
+                        for (item in StorageCaches.itemQueue10){
                             var isFalg: Boolean = false
                             for (item1 in list15) {
                                 if (item.path == item1.path) {
@@ -406,21 +406,21 @@ object DeepScanEngine : ScanCallbacks {
                                 result118?.items?.add(item)
                             }
                         }
-                        result118.totalSize = ScanUtils.ScanTaskUtils.computeTotal(result118?.items)
-                        callback.onComplete(
+                        result118.totalSize = ScanTaskUtils.totalSize(result118?.items)
+                        callback.onScanFinished(
                             scanType,
                             internalScanType,
                             result118,
                             extras
                         )
 
-                        var result119 = ScanResultCache.get(119)
+                        var result119 = ScanResultCache.INSTANCE.get(119)
                         if (result119 == null) {
                             result119 = TypedScanResult(119)
                         }
                         // 去重
-                        val list151: MutableList<JunkItemInternal> = ArrayList(result119?.items)
-                        for (item in StorageCaches.items119){
+                        val list151: MutableList<ScanItem> = ArrayList(result119?.items)
+                        for (item in StorageCaches.itemQueue11){
                             var isFalg: Boolean = false
                             for (item1 in list151) {
                                 if (item.path == item1.path) {
@@ -431,21 +431,21 @@ object DeepScanEngine : ScanCallbacks {
                                 result119?.items?.add(item)
                             }
                         }
-                        result119.totalSize = ScanUtils.ScanTaskUtils.computeTotal(result119?.items)
-                        callback.onComplete(
+                        result119.totalSize = ScanTaskUtils.totalSize(result119?.items)
+                        callback.onScanFinished(
                             scanType,
                             internalScanType,
                             result119,
                             extras
                         )
 
-                        var result122 = ScanResultCache.get(122)
+                        var result122 = ScanResultCache.INSTANCE.get(122)
                         if (result122 == null) {
                             result122 = TypedScanResult(122)
                         }
                         // 去重
-                        val list16: MutableList<JunkItemInternal> = ArrayList(result122?.items)
-                        for (item in StorageCaches.items122){
+                        val list16: MutableList<ScanItem> = ArrayList(result122?.items)
+                        for (item in StorageCaches.itemQueue12){
                             var isFalg: Boolean = false
                             for (item1 in list16) {
                                 if (item.path == item1.path) {
@@ -456,23 +456,23 @@ object DeepScanEngine : ScanCallbacks {
                                 result122?.items?.add(item)
                             }
                         }
-                        result122.totalSize = ScanUtils.ScanTaskUtils.computeTotal(result122?.items)
-                        callback.onComplete(
+                        result122.totalSize = ScanTaskUtils.totalSize(result122?.items)
+                        callback.onScanFinished(
                             scanType,
                             internalScanType,
                             result122,
                             extras
                         )
 
-                        var result127: TypedScanResult? = ScanResultCache.get(127)
+                        var result127: TypedScanResult? = ScanResultCache.INSTANCE.get(127)
                         if (result127 == null) {
                             result127 = TypedScanResult(127)
                         }
                         // Result 127 takes only the size map. Its items are not merged, so its
                         // total covers only the items it already held.
-                        result127.sizeMap.putAll(StorageCaches.sizeIndex)
-                        result127.totalSize = ScanUtils.ScanTaskUtils.computeTotal(result127.items)
-                        callback.onComplete(
+                        result127.itemsByKey.putAll(StorageCaches.sizeIndex)
+                        result127.totalSize = ScanTaskUtils.totalSize(result127.items)
+                        callback.onScanFinished(
                             scanType,
                             internalScanType,
                             result127,
@@ -480,16 +480,16 @@ object DeepScanEngine : ScanCallbacks {
                         )
                         // This must run after all fifteen merges above. Resetting earlier would
                         // leave the later results without their StorageCaches items.
-                        StorageCaches.reset()
+                        StorageCaches.INSTANCE.clear()
                         // Battery processing is skipped for duplicate-file scans. For other scans
                         // it needs a context, and the !! throws if ScanEngine.context is null.
                         if(scanType != ScanType.DUPLICATE_FILE)
-                            BatteryTask.process(ScanEngine.context!!, result127)
+                            BatteryTask.INSTANCE.findDuplicates(ScanEngine.context!!, result127)
                     }
                     // The remaining types are forwarded with the bean they arrived with,
                     // unchanged.
                     InternalScanType.MORE -> {
-                        callback.onComplete(
+                        callback.onScanFinished(
                             scanType,
                             internalScanType,
                             bean,
@@ -497,7 +497,7 @@ object DeepScanEngine : ScanCallbacks {
                         )
                     }
                     InternalScanType.MEMORY -> {
-                        callback.onComplete(
+                        callback.onScanFinished(
                             scanType,
                             internalScanType,
                             bean,
@@ -506,7 +506,7 @@ object DeepScanEngine : ScanCallbacks {
                     }
 
                     InternalScanType.SDCARD_CACHE -> {
-                        callback.onComplete(
+                        callback.onScanFinished(
                             scanType,
                             internalScanType,
                             bean,
@@ -515,7 +515,7 @@ object DeepScanEngine : ScanCallbacks {
                     }
 
                     InternalScanType.SYSTEM_GARBAGE -> {
-                        callback.onComplete(
+                        callback.onScanFinished(
                             scanType,
                             internalScanType,
                             bean,
@@ -523,7 +523,7 @@ object DeepScanEngine : ScanCallbacks {
                         )
                     }
                     InternalScanType.RESIDUAL -> {          // 残留文件
-                        callback.onComplete(
+                        callback.onScanFinished(
                             scanType,
                             internalScanType,
                             bean,
@@ -531,7 +531,7 @@ object DeepScanEngine : ScanCallbacks {
                         )
                     }
                     InternalScanType.ADV -> {
-                        callback.onComplete(
+                        callback.onScanFinished(
                             scanType,
                             internalScanType,
                             bean,
@@ -539,7 +539,7 @@ object DeepScanEngine : ScanCallbacks {
                         )
                     }
                     InternalScanType.SYSTEM_CACHE -> {      // 系统缓存
-                        callback.onComplete(
+                        callback.onScanFinished(
                             scanType,
                             internalScanType,
                             bean,
@@ -553,7 +553,7 @@ object DeepScanEngine : ScanCallbacks {
         // Wraps scanService. Every completion it delivers is first reported through thisCallback,
         // then either chains the fallback engine or, after a stop, reports result 123.
         val callback2 = object : ScanCallback(){
-            override fun onProgress(
+            override fun onScanning(
                 scanType: ScanType,
                 internalScanType: InternalScanType,
                 progress: Int,
@@ -561,15 +561,15 @@ object DeepScanEngine : ScanCallbacks {
                 size: Long,
                 extras: Bundle?
             ) {
-                thisCallback.onProgress(scanType, internalScanType, progress, scanPath, size, extras)
+                thisCallback.onScanning(scanType, internalScanType, progress, scanPath, size, extras)
             }
-            override fun onComplete(
+            override fun onScanFinished(
                 scanType: ScanType,
                 internalScanType: InternalScanType,
                 bean: TypedScanResult?,
                 extras: Bundle?
             ) {
-                thisCallback.onComplete(
+                thisCallback.onScanFinished(
                     scanType,
                     internalScanType,
                     bean,
@@ -578,25 +578,25 @@ object DeepScanEngine : ScanCallbacks {
                 // While the scan is running, each scanService completion starts the fallback
                 // engine with the same wrapping callback.
                 if(!stopped){
-                    ServiceLocator.fallbackEngine().startScan(
+                    AccelSampler.systemGarbageService().scan(
                         scanType,
                         thisCallback
                     )
                 } else {
                     // After a stop, a SYSTEM_GARBAGE report is still delivered, built from cached
                     // result 123 when it has items.
-                    val result123: TypedScanResult? = ScanResultCache.get(123)
+                    val result123: TypedScanResult? = ScanResultCache.INSTANCE.get(123)
                     if (result123 != null && !result123.items.isEmpty()){
-                        thisCallback.onComplete(
+                        thisCallback.onScanFinished(
                             scanType,
                             InternalScanType.SYSTEM_GARBAGE,
                             result123,
-                            JunkBundles.bundle(true),
+                            JunkBundles.INSTANCE.fromCache(true),
                         )
                     } else {
                         // With no cached 123 or an empty one, an empty 123 result is reported with
                         // null extras instead of bundle(true).
-                        thisCallback.onComplete(
+                        thisCallback.onScanFinished(
                             scanType,
                             InternalScanType.SYSTEM_GARBAGE,
                             TypedScanResult(123),
@@ -614,16 +614,16 @@ object DeepScanEngine : ScanCallbacks {
         // 113, 115, 118 and 122 are not checked, and the FULL_SCAN branch still merges them, using
         // empty results where they are missing.
         var allCached = false
-        val cached103: TypedScanResult? = ScanResultCache.get(103)
-        val cached125: TypedScanResult? = ScanResultCache.get(125)
-        val cached126: TypedScanResult? = ScanResultCache.get(126)
-        val cached101: TypedScanResult? = ScanResultCache.get(101)
+        val cached103: TypedScanResult? = ScanResultCache.INSTANCE.get(103)
+        val cached125: TypedScanResult? = ScanResultCache.INSTANCE.get(125)
+        val cached126: TypedScanResult? = ScanResultCache.INSTANCE.get(126)
+        val cached101: TypedScanResult? = ScanResultCache.INSTANCE.get(101)
 
-        val cached110: TypedScanResult? = ScanResultCache.get(110)
+        val cached110: TypedScanResult? = ScanResultCache.INSTANCE.get(110)
 
-        val cached119: TypedScanResult? = ScanResultCache.get(119)
-        val cached127: TypedScanResult? = ScanResultCache.get(127)
-        val cached105: TypedScanResult? = ScanResultCache.get(105)
+        val cached119: TypedScanResult? = ScanResultCache.INSTANCE.get(119)
+        val cached127: TypedScanResult? = ScanResultCache.INSTANCE.get(127)
+        val cached105: TypedScanResult? = ScanResultCache.INSTANCE.get(105)
 
         // A cached result counts only if its limit is at least the current threshold. For example,
         // a threshold of 50 accepts limits of 50 or more, and a single id at 40 forces a fresh
@@ -659,7 +659,7 @@ object DeepScanEngine : ScanCallbacks {
         if (!allCached) {
             // Without a full set of usable cached results, the main engine runs and delivers
             // FULL_SCAN itself.
-            ServiceLocator.scanEngine().startScan(
+            AccelSampler.scanManagerService().scan(
                 scanType,
                 thisCallback
             )
@@ -669,11 +669,11 @@ object DeepScanEngine : ScanCallbacks {
             AppScopeHolder.scope().launch(Dispatchers.IO) {
                 // A null bean is enough, since the FULL_SCAN branch reads everything from the
                 // caches. bundle(true) marks the report as coming from cached data.
-                thisCallback.onComplete(
+                thisCallback.onScanFinished(
                     scanType,
                     InternalScanType.FULL_SCAN,
                     null,
-                    JunkBundles.bundle(true))
+                    JunkBundles.INSTANCE.fromCache(true))
             }
         }
         // The 7 s window is measured from here, on the monotonic elapsedRealtime clock, just
@@ -682,9 +682,9 @@ object DeepScanEngine : ScanCallbacks {
         // The listeners share thisCallback, so their MEDIA, LOG or DUPLICATE completions are the
         // ones that can release the latch.
         for(item in listeners){
-            item.startScan(scanType, thisCallback)
+            item.scan(scanType, thisCallback)
         }
-        ServiceLocator.scanService().startScan(
+        AccelSampler.residualService().scan(
             scanType,
             callback2
         )
@@ -694,16 +694,16 @@ object DeepScanEngine : ScanCallbacks {
      * Stops every source started by startScan: the listeners, the main engine, the fallback engine
      * and scanService.
      */
-    override fun stopScan(scanType: ScanType) {
+    override fun cancel(scanType: ScanType) {
         // Set first, so a scanService completion that arrives while stopping takes the cached-123
         // path instead of starting the fallback engine again.
         this.stopped = true
         for(item in listeners){
-            item.stopScan(scanType)
+            item.cancel(scanType)
         }
-        ServiceLocator.scanEngine().stopScan(scanType)
-        ServiceLocator.fallbackEngine().stopScan(scanType)
-        ServiceLocator.scanService().stopScan(scanType)
+        AccelSampler.scanManagerService().cancel(scanType)
+        AccelSampler.systemGarbageService().cancel(scanType)
+        AccelSampler.residualService().cancel(scanType)
     }
 
 }

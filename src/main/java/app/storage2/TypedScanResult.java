@@ -28,6 +28,12 @@ public final class TypedScanResult {
    /** Whether the app may delete the result's items (residual and ad-folder scans check it). */
    public boolean granted;
 
+   /**
+    * The file level (ScanConfig.deepScanFileLevel) the result was scanned to; the deep scan replays
+    * a cached result only when it reaches the level asked for now.
+    */
+   public int limit;
+
    public TypedScanResult(int type) {
       this.type = type;
       this.items = new ArrayList();
