@@ -245,4 +245,34 @@ public class JunkEnginesTest {
         for (app.clean.model.ScanItem entry : summary.getItems()) listed += entry.getSize();
         assertEquals(10_000L, listed);
     }
+
+    /**
+     * What the storage walk tells the item builders about each entry: a dot-named file is hidden,
+     * an entry below a cache folder is cache, an empty folder is empty, and the app may read and
+     * write what it laid out.
+     */
+    @Test
+    public void storageWalkMarksHiddenCacheAndEmptyEntries() throws Exception {
+        File root = new File(Environment.getExternalStorageDirectory(), "flags");
+        write(root, ".hidden", 10);
+        write(new File(root, "app/cache"), "blob.tmp", 20);
+        new File(root, "void").mkdirs();
+
+        app.scan.ScanManager manager = new app.scan.ScanManager();
+        manager.active = true;
+        manager.running = true;
+        app.scan.FileItem start = new app.scan.FileItem();
+        start.path = root.getAbsolutePath();
+        manager.dirQueue.add(start);
+        new app.scan.FileScanner(RuntimeEnvironment.getApplication(), 5, manager).run();
+        java.util.Map<String, app.scan.FileItem> found = new java.util.concurrent.ConcurrentHashMap<>();
+        new app.scan.ScanWorker(manager, item -> found.put(item.path.substring(root.getAbsolutePath().length()), item)).run();
+
+        assertTrue(found.keySet().toString(), found.get("/.hidden").isHidden);
+        app.scan.FileItem blob = found.get("/app/cache/blob.tmp");
+        assertTrue(blob.isCache);
+        assertTrue(!blob.isHidden && blob.isReadable && blob.isWritable);
+        assertTrue(found.get("/void").isEmpty);
+        assertTrue(!found.get("/.hidden").isCache);
+    }
 }
