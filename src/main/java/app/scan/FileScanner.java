@@ -80,6 +80,9 @@ public final class FileScanner implements Runnable {
                     // inside* flags never start below it.
                     fileItem.skip = true;
                     fileItem.documentFile = child;
+                    // Listed through the tree grant, which also lets the app delete what it lists.
+                    fileItem.isReadable = true;
+                    fileItem.isWritable = true;
                     LinkedBlockingQueue<FileItem> linkedBlockingQueue;
                     if (child.isDirectory()) {
                         // Directories deeper than maxDepth are dropped. With maxDepth 3, a folder
