@@ -35,7 +35,6 @@ import cleaner.app.main.clean.source.ApkScanner;
 import app.clean.task.AudioCategory;
 import cleaner.app.main.clean.source.AudioScanner;
 import cleaner.app.main.clean.source.BigFileScanner;
-import app.clean.task.AbstractCache;
 import cleaner.app.main.clean.source.CleanSize;
 import app.clean.task.DeepCleanCategory;
 import cleaner.app.main.clean.source.DeepCleanScanner;
@@ -70,7 +69,8 @@ public final class SourceFragment extends BaseActivity<ActivitySourceBinding> {
     public static final Launcher Companion = new Launcher(null);
     public static final String EXTRA_TYPE = StringDecoder.decode("");
     public static CleanInfo cleanInfo;
-    public static AbstractCache currentFragment;
+    // The page's category: the app.clean.task categories stand on two bases (AbstractCache, AsyncRequest).
+    public static Object currentFragment;
 
     public BaseResultFragment<?> presenter;
     public SourcePageFragment pageData;
@@ -137,7 +137,7 @@ public final class SourceFragment extends BaseActivity<ActivitySourceBinding> {
         SourceFragment.cleanInfo = cleanInfo;
     }
 
-    public static final AbstractCache getCurrentFragment() {
+    public static final Object getCurrentFragment() {
         return currentFragment;
     }
 
@@ -237,7 +237,7 @@ public final class SourceFragment extends BaseActivity<ActivitySourceBinding> {
         }
         sourceType = (ScanType)extra;
         pageData = SourcePageFragment.Companion.newInstance(sourceType);
-        AbstractCache category;
+        Object category;
         switch(sourceType) {
             case WECHAT:
                 // 微信准备加载
@@ -360,7 +360,7 @@ public final class SourceFragment extends BaseActivity<ActivitySourceBinding> {
             return SourceFragment.getCleanInfo();
         }
 
-        public final AbstractCache getCurrentFragment() {
+        public final Object getCurrentFragment() {
             return SourceFragment.getCurrentFragment();
         }
 

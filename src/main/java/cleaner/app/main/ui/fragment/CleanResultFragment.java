@@ -14,20 +14,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selmelor.yxgjercts.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.clean.model.JunkGroup;
 import app.clean.model.ScanItem;
-import app.clean.task.AbstractCache;
+import app.clean.ScanEngine;
 import app.format.FileSizeFormatter;
 import cleaner.app.main.ui.databinding.SourceGroupItemBinding;
 import cleaner.app.main.ui.databinding.SourceResultBinding;
 import cleaner.app.main.ui.model.CleanInfo;
 import defPackage.SourceFragment;
+import sdk.clean.api.ScanEventListener;
 
 /**
  * Result page of the category clean page: the size the scan found, its groups (each checked to start with),
- * and a clean button that, after a confirm, deletes the files of the checked groups through the page's
- * category and shows the size freed.
+ * and a clean button that, after a confirm, deletes the files of the checked groups through the scan engine
+ * and shows the size freed.
  */
 public class CleanResultFragment extends BaseResultFragment<SourceResultBinding> {
     public static final Companion Companion = new Companion();
@@ -93,10 +95,6 @@ public class CleanResultFragment extends BaseResultFragment<SourceResultBinding>
     }
 
     public final void clean() {
-        AbstractCache category = SourceFragment.Companion.getCurrentFragment();
-        if (category == null) {
-            return;
-        }
         final ArrayList<JunkGroup> cleaning = new ArrayList<>(checked);
         ArrayList<ScanItem> items = new ArrayList<>();
         for (JunkGroup group : cleaning) {
@@ -106,8 +104,17 @@ public class CleanResultFragment extends BaseResultFragment<SourceResultBinding>
         }
         binding.cleanButton.setEnabled(false);
         binding.messageText.setText(R.string.w5s_source_cleaning);
-        category.clean(requireContext().getApplicationContext(), selectedSize(), items,
-                freed -> main.post(() -> onCleaned(cleaning, freed)));
+        // The engine deletes the files of the items in the background and reports the size freed.
+        ScanEngine.INSTANCE.deleteItems(items, new ScanEventListener() {
+            @Override
+            public void onScanDone(long freed, boolean complete) {
+                main.post(() -> onCleaned(cleaning, freed));
+            }
+
+            @Override
+            public void onFilesFound(List<String> filePaths, long totalSize) {
+            }
+        });
     }
 
     public final void onCleaned(ArrayList<JunkGroup> cleaned, long freed) {
