@@ -92,7 +92,7 @@ public class PerformanceReport
 		}
 
 		String payload = json.toString();
-		br.finish(EventRecord.create(
+		br.finish(EventRecord.build(
 				br,
 				DeviceUtils.encodeField(br, tag),
 				startTime,

@@ -96,8 +96,7 @@ public final class EventRecord extends Table {
     }
 
     public EventRecord wrap(int start, ByteBuffer data) {
-        this.bb_pos = start;
-        this.bb = data;
+        __reset(start, data);
         return this;
     }
 

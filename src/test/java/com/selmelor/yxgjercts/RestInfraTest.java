@@ -43,22 +43,22 @@ import backend.local.LocalBackend;
 /** Analytics requests and the bundle filter, tagged records, the device record, the status receivers. */
 @RunWith(RobolectricTestRunner.class)
 public class RestInfraTest {
-    private Application app;
+    private Application application;
     private LocalBackend server;
 
     @Before
     public void startServer() throws Exception {
-        app = RuntimeEnvironment.getApplication();
+        application = RuntimeEnvironment.getApplication();
         ReflectionHelpers.setStaticField(AppContextHolder.class, "context", null);
         server = LocalBackend.start();
-        ServerEndpoints.setBaseUrl(app, server.url());
+        ServerEndpoints.setBaseUrl(application, server.url());
     }
 
     @After
     public void stopServer() throws Exception {
         HandlerRegistry.clear();
         ScanRegistry.load();
-        ServerEndpoints.setBaseUrl(app, null);
+        ServerEndpoints.setBaseUrl(application, null);
         server.close();
     }
 
@@ -160,14 +160,82 @@ public class RestInfraTest {
     @Test
     public void deviceRecordIsMadeOnceAndKept() {
         ReflectionHelpers.setStaticField(info.CacheManageFragment.class, "cachedRecord", null);
-        String content = info.BatteryTask.getContent(app);
+        String content = info.BatteryTask.getContent(application);
         assertEquals("18 bytes in Base64", 24, content.length());
         assertFalse(content.endsWith("\n"));
-        assertEquals(content, info.BatteryTask.getContent(app));
+        assertEquals(content, info.BatteryTask.getContent(application));
         // A new process reads the same stored record.
         ReflectionHelpers.setStaticField(info.CacheManageFragment.class, "cachedRecord", null);
-        assertEquals(content, info.BatteryTask.getContent(app));
-        info.DeviceRecord record = info.CacheManageFragment.getInstance(app);
+        assertEquals(content, info.BatteryTask.getContent(application));
+        info.DeviceRecord record = info.CacheManageFragment.getInstance(application);
         assertEquals(record.getDeviceId(), record.getToken());
+    }
+
+    @Test
+    public void performanceReportReachesTheServerAsItsFlatBuffersRecord() throws Exception {
+        app.perf.PerformanceReport report = new app.perf.PerformanceReport(application);
+        report.setTag("scan");
+        report.setCategory(5);
+        report.setCode(3);
+        report.setError(new IllegalStateException("timeout"));
+        report.send();
+
+        JSONObject event = server.takeEvent(10_000);
+        assertNotNull(event);
+        assertEquals("perf", event.getString("channel"));
+        byte[] bytes = android.util.Base64.decode(event.getJSONObject("params").getString("record"), android.util.Base64.DEFAULT);
+        app.buffer.table.EventRecord record = app.buffer.table.EventRecord.fromBuffer(java.nio.ByteBuffer.wrap(bytes));
+        assertEquals("category " + record.getCategory() + " start " + record.getLongSlot1() + " name " + record.getName(), "scan", record.getStringSlot0());
+        assertEquals(5, record.getCategory());
+        assertEquals(report.startTime, record.getLongSlot1());
+        JSONObject payload = new JSONObject(record.getName());
+        assertEquals(3, payload.getInt("c"));
+        assertEquals("timeout", payload.getString("e"));
+    }
+
+    @Test
+    public void statusReceiversAreRegisteredAndABroadcastRunsTheProbe() {
+        app.receiver.SystemChangeReceivers.register(application);
+        java.util.List<android.content.BroadcastReceiver> time = shadowOf(application).getReceiversForIntent(
+                new Intent("android.intent.action.TIME_SET"));
+        assertEquals(1, time.size());
+        assertEquals(1, shadowOf(application).getReceiversForIntent(new Intent("android.net.conn.CONNECTIVITY_CHANGE")).size());
+        assertEquals(1, shadowOf(application).getReceiversForIntent(new Intent("android.hardware.usb.action.USB_STATE")).size());
+
+        application.sendBroadcast(new Intent("android.intent.action.TIME_SET"));
+        ShadowLooper.idleMainLooper();
+        android.content.SharedPreferences sp = application.getSharedPreferences("dmsv_sp", 0);
+        assertEquals("one check ran", 1, sp.getInt("key_device_status_check_num", 0));
+        // The probe answers off the main thread, then on it.
+        for (int i = 0; i < 100 && !sp.contains("us"); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        // A JVM stack does not start at ZygoteInit, so the probe reports the stack as tampered.
+        assertTrue("the hostile result is stored", sp.getBoolean("us", false));
+        assertEquals("a true result unregisters the receivers", 0,
+                shadowOf(application).getReceiversForIntent(new Intent("android.intent.action.TIME_SET")).size());
+    }
+
+    @Test
+    public void storedEventsAreReadBackOnce() throws Exception {
+        AppContextHolder.getContext();
+        java.util.List<app.telemetry.EventRecord> events = new ArrayList<>();
+        events.add(new app.telemetry.EventRecord("scan", 84036725, 1L, "{\"n\":1}"));
+        assertTrue(app.analytics.util.EventStorage.writeEvents(events, "ev_test"));
+        java.util.List<app.telemetry.EventRecord> more = new ArrayList<>();
+        more.add(new app.telemetry.EventRecord("clean", 84040821, 2L, "{}"));
+        // Written after what the file holds.
+        assertTrue(app.analytics.util.EventStorage.writeEvents(more, "ev_test"));
+        java.util.List<app.telemetry.EventRecord> read = app.analytics.util.EventStorage.readEvents("ev_test");
+        assertEquals(2, read.size());
+        assertEquals("scan", read.get(0).getMN());
+        assertEquals("clean", read.get(1).getMN());
+        assertTrue("read once: the file is gone", app.analytics.util.EventStorage.readEvents("ev_test").isEmpty());
+
     }
 }
