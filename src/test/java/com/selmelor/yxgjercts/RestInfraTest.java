@@ -238,4 +238,56 @@ public class RestInfraTest {
         assertTrue("read once: the file is gone", app.analytics.util.EventStorage.readEvents("ev_test").isEmpty());
 
     }
+
+    @Test
+    public void recycledSegmentIsLentAgain() {
+        pool.Segment fresh = pool.SegmentPool.take();
+        assertEquals(8192, fresh.data.length);
+        fresh.pos = 100;
+        fresh.limit = 200;
+        pool.SegmentPool.recycle(fresh);
+        pool.Segment again = pool.SegmentPool.take();
+        assertTrue("the pooled segment comes back", again == fresh);
+        assertEquals(0, again.pos);
+        assertEquals(0, again.limit);
+        // A shared segment is never pooled.
+        pool.Segment shared = new pool.Segment(new byte[8192], 0, 10, true, false);
+        pool.SegmentPool.recycle(shared);
+        assertFalse(pool.SegmentPool.take() == shared);
+    }
+
+    @Test
+    public void reportEntryGroupsEventsByModelAndPutsExtrasLast() throws Exception {
+        java.util.List<app.telemetry.EventRecord> events = new ArrayList<>();
+        events.add(new app.telemetry.EventRecord("scan", 1, 10L, "a"));
+        events.add(new app.telemetry.EventRecord("clean", 3, 11L, "b"));
+        events.add(new app.telemetry.EventRecord("scan", 5, 12L, "c"));
+        Bundle extras = new Bundle();
+        extras.putString("channel", "store");
+        app.report.net.ReportEntry entry = new app.report.net.CacheManageFragment(events, extras, "daily", 2);
+        assertEquals(1, entry.getMode());
+        java.util.List<app.report.net.BasePayload> payloads = entry.getPayloads();
+        assertEquals(3, payloads.size());
+        assertEquals("extras", payloads.get(2).getName());
+        assertEquals("store", payloads.get(2).toJson().getString("channel"));
+        for (app.report.net.BasePayload p : payloads.subList(0, 2)) {
+            JSONObject json = p.toJson();
+            assertEquals(p.getName().equals("scan") ? 2 : 1, json.getJSONArray("events").length());
+        }
+        assertEquals(2, new app.report.net.CacheManageFragment(null, extras, "x", 1).getMode());
+        assertEquals(0, new app.report.net.CacheManageFragment(null, null, "x", 1).getMode());
+    }
+
+    @Test
+    public void installedPackagesAreFound() {
+        assertTrue(app.config.store.AppPackageInfo.isPackageInstalled(application, application.getPackageName()));
+        assertFalse(app.config.store.AppPackageInfo.isPackageInstalled(application, "com.example.absent"));
+        android.content.pm.PackageInfo other = new android.content.pm.PackageInfo();
+        other.packageName = "com.example.other";
+        other.applicationInfo = new android.content.pm.ApplicationInfo();
+        other.applicationInfo.packageName = other.packageName;
+        shadowOf(application.getPackageManager()).installPackage(other);
+        assertTrue(app.config.store.AppPackageInfo.isPackageInstalled(application, "com.example.other"));
+        assertFalse(app.config.store.AppPackageInfo.isSystemPackage(application, "com.example.other"));
+    }
 }
