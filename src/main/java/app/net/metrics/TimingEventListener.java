@@ -18,7 +18,7 @@ import app.naming.NameRegistry;
 import okhttp3.Protocol;
 import okhttp3.Call;
 import okhttp3.EventListener;
-import app.net.api.HostResolver;
+import okhttp3.HttpUrl;
 import okhttp3.Response;
 import okhttp3.Request;
 import okhttp3.Connection;
@@ -272,6 +272,6 @@ public class TimingEventListener extends EventListener {
         String u = NameRegistry.lookup(call);
         // An empty or missing name clears the URL instead of resolving it.
         if (TextUtils.isEmpty(u)) trace.url = null;
-        else trace.url = HostResolver.resolve(u);
+        else trace.url = HttpUrl.parse(u);
     }
 }

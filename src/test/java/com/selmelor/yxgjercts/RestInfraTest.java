@@ -290,4 +290,38 @@ public class RestInfraTest {
         assertTrue(app.config.store.AppPackageInfo.isPackageInstalled(application, "com.example.other"));
         assertFalse(app.config.store.AppPackageInfo.isSystemPackage(application, "com.example.other"));
     }
+
+    @Test
+    public void httpCallIsTimedAndItsTraceHandedToTheListeners() throws Exception {
+        server.putConfig("k", "v");
+        java.util.List<app.codec2.ConnectionTrace> traces = new java.util.concurrent.CopyOnWriteArrayList<>();
+        app.codec2.ResultCallback2 listener = traces::add;
+        app.net.metrics.TimingEventListener.addListener(listener);
+        try {
+            okhttp3.OkHttpClient client = new okhttp3.OkHttpClient.Builder()
+                    .eventListenerFactory(new app.net.metrics.TimingEventListenerFactory(true))
+                    .build();
+            String url = server.url() + "/config";
+            try (okhttp3.Response response = client.newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+                assertEquals(200, response.code());
+                assertTrue(response.body().string().contains("\"k\""));
+            }
+            for (int i = 0; i < 100 && traces.isEmpty(); i++) {
+                Thread.sleep(20);
+            }
+            assertEquals(1, traces.size());
+            app.codec2.ConnectionTrace trace = traces.get(0);
+            assertEquals(okhttp3.HttpUrl.parse(url), trace.url);
+            assertEquals(200, trace.responseCode);
+            assertTrue(trace.duration() >= 0);
+            app.codec2.ConnectionTrace.Session session = trace.sessions.get(0);
+            assertTrue("DNS and connect were timed", session.connects.get(0).connectEnd >= session.connects.get(0).dnsStart);
+            app.codec2.ConnectionTrace.Builder exchange = session.exchanges.get(0);
+            assertEquals(200, exchange.responseCode);
+            assertTrue(exchange.responseBodyBytes > 0);
+            assertNotNull("a detailed trace keeps the headers", exchange.requestHeaders);
+        } finally {
+            app.net.metrics.TimingEventListener.listeners.remove(listener);
+        }
+    }
 }
