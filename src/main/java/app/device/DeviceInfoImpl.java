@@ -6,7 +6,7 @@ import app.codec3.StringDecoder;
 
 import app.device.store.util.AppContextHolder;
 import app.config.store.channel.AppSettings;
-import app.config.store.util.ByteDecoder;
+import app.config.store.codec.ByteDecoder;
 import app.config.store.DebuggerCheck;
 
 public class DeviceInfoImpl implements DeviceInfo {
@@ -34,6 +34,11 @@ public class DeviceInfoImpl implements DeviceInfo {
             return false;
         }
         return true;
+    }
+
+    @Override
+    public boolean isRooted() {
+        return new app.root.detection.RootDetector().isRooted(AppContextHolder.getContext());
     }
 
     @Override

@@ -8,4 +8,9 @@ public final class DebuggerCheck {
     public static boolean canOpenIntent() {
         return !Debug.isDebuggerConnected();
     }
+
+    /** Whether a debugger is attached to the process now. */
+    public static boolean isDebuggerAttached() {
+        return Debug.isDebuggerConnected();
+    }
 }

@@ -324,4 +324,34 @@ public class RestInfraTest {
             app.net.metrics.TimingEventListener.listeners.remove(listener);
         }
     }
+
+    @Test
+    public void restrictionFlagComesFromTheSettingThenTheSharedConfigAndDeviceEventsCarryTheMaker() throws Exception {
+        // The config is the cross-process preferences the app's BinderService serves.
+        android.os.IBinder binder = org.robolectric.Robolectric.setupService(defPackage.BinderService.class)
+                .onBind(new Intent(application, defPackage.BinderService.class));
+        shadowOf(application).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(application, defPackage.BinderService.class), binder);
+        app.binder.connect.ServiceConnector.getProvider(application);
+        ShadowLooper.idleMainLooper();
+
+        app.device.CacheManageFragment.cachedFlag = -2;
+        app.device.CacheManageFragment.delayedInitScheduled = true;
+        assertEquals("nothing known yet", -2, app.device.CacheManageFragment.getFlag());
+        // The store and key names are hidden: the config store is the one named "".
+        assertTrue(app.data.ipc.RemotePrefs.putString(application, "", app.device.ResourceStrings.CONFIG_KEY, "1"));
+        assertEquals(1, app.device.CacheManageFragment.getFlag());
+        app.device.CacheManageFragment.cachedFlag = -2;
+        app.config.store.channel.AppSettings.setRestrictionState(0);
+        assertEquals("the app's own setting wins", 0, app.device.CacheManageFragment.getFlag());
+
+        app.device.DeviceInfoImpl device = new app.device.DeviceInfoImpl();
+        assertFalse("Robolectric's device is not rooted", device.isRooted());
+        app.device.CacheManageFragment.track(device);
+        app.device.CacheManageFragment.reportEvent();
+        JSONObject event = server.takeEvent(10_000);
+        assertNotNull(event);
+        assertEquals("device", event.getString("channel"));
+        assertEquals(device.getManufacturer(), event.getJSONObject("params").getString("manufacturer"));
+    }
 }
