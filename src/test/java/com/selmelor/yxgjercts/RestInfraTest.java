@@ -354,4 +354,33 @@ public class RestInfraTest {
         assertEquals("device", event.getString("channel"));
         assertEquals(device.getManufacturer(), event.getJSONObject("params").getString("manufacturer"));
     }
+
+    @Test
+    public void keepAlivePermissionRequestOpensTheExemptionScreenAndReportsTheState() {
+        String battery = app.keepalive.battery.PermissionKeys.IGNORE_BATTERY_OPTIMIZATIONS;
+        app.keepalive.battery.PermissionKeys.setHolder(battery, new app.keepalive.battery.BatteryOptimizationStrategy());
+        try {
+            assertFalse(app.keepalive.battery.PermissionKeys.hasPermissions(application, battery));
+            android.app.Activity host = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+            java.util.Map<String, Boolean> told = new HashMap<>();
+            app.keepalive.battery.ChainedStrategy callback = new app.keepalive.battery.ChainedStrategy() {
+                @Override
+                public void setFlag(String tag, boolean status) {
+                    told.put(tag, status);
+                }
+            };
+            java.util.List<String> asked = new ArrayList<>();
+            asked.add(battery);
+            app.keepalive.battery.PermissionKeys.requestPermissions(host, callback, asked);
+            Intent screen = shadowOf(host).getNextStartedActivity();
+            assertEquals(android.provider.Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, screen.getAction());
+            assertEquals(Boolean.FALSE, told.get(battery));
+
+            shadowOf((android.os.PowerManager) application.getSystemService(android.content.Context.POWER_SERVICE))
+                    .setIgnoringBatteryOptimizations(application.getPackageName(), true);
+            assertTrue(app.keepalive.battery.PermissionKeys.hasPermissions(application, battery));
+        } finally {
+            app.keepalive.battery.PermissionKeys.setHolder(battery, null);
+        }
+    }
 }
