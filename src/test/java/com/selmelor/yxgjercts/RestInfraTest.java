@@ -383,4 +383,25 @@ public class RestInfraTest {
             app.keepalive.battery.PermissionKeys.setHolder(battery, null);
         }
     }
+
+    @Test
+    public void attributionAutoRequestIsTurnedOnASecondAfterTheRequestForThisApp() throws Exception {
+        app.device.AbstractCache.BatteryTask.enable(false);
+        app.attribution.config.AutoRequestConfig.checked = false;
+        app.attribution.config.AutoRequestConfig.enabled = true;
+        app.attribution.config.AutoRequestConfig.configure(true, false, null);
+        assertFalse("not at once", app.device.AbstractCache.BatteryTask.isEnabled());
+        for (int i = 0; i < 100 && !app.device.AbstractCache.BatteryTask.isEnabled(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(app.device.AbstractCache.BatteryTask.isEnabled());
+
+        // Switched off by the app: nothing is turned on.
+        app.device.AbstractCache.BatteryTask.enable(false);
+        app.attribution.config.AutoRequestConfig.setEnabled(false);
+        app.attribution.config.AutoRequestConfig.requestPermission(null);
+        Thread.sleep(1500);
+        assertFalse(app.device.AbstractCache.BatteryTask.isEnabled());
+        app.attribution.config.AutoRequestConfig.setEnabled(true);
+    }
 }
