@@ -8,4 +8,6 @@ public class PluginInfo {
     public String text;
     /** Picture shown in the notification; a file path or URL. */
     public String imageUrl;
+    /** The plugin's own name, shown in place of the installed app's label when set. */
+    public String pluginName;
 }

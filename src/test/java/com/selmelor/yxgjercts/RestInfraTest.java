@@ -404,4 +404,21 @@ public class RestInfraTest {
         assertFalse(app.device.AbstractCache.BatteryTask.isEnabled());
         app.attribution.config.AutoRequestConfig.setEnabled(true);
     }
+
+    @Test
+    public void pluginLabelPrefersThePluginNameThenTheInstalledLabelThenThePackage() {
+        android.content.pm.PackageInfo other = new android.content.pm.PackageInfo();
+        other.packageName = "com.example.notes";
+        other.applicationInfo = new android.content.pm.ApplicationInfo();
+        other.applicationInfo.packageName = other.packageName;
+        other.applicationInfo.nonLocalizedLabel = "Notes";
+        shadowOf(application.getPackageManager()).installPackage(other);
+
+        app.plugin.PluginInfo plugin = new app.plugin.PluginInfo();
+        assertEquals("Notes", app.worker.AppInfo.getAppLabel(application, "com.example.notes", plugin).toString());
+        assertEquals("com.example.absent", app.worker.AppInfo.getAppLabel(application, "com.example.absent", plugin).toString());
+        plugin.pluginName = "Notes Pro";
+        assertEquals("Notes Pro", app.worker.AppInfo.getAppLabel(application, "com.example.notes", plugin).toString());
+        assertNull(app.worker.AppInfo.getAppIcon(application, "com.example.absent"));
+    }
 }
