@@ -43,22 +43,22 @@ import backend.local.LocalBackend;
 /** Analytics requests and the bundle filter, tagged records, the device record, the status receivers. */
 @RunWith(RobolectricTestRunner.class)
 public class RestInfraTest {
-    private Application app;
+    private Application application;
     private LocalBackend server;
 
     @Before
     public void startServer() throws Exception {
-        app = RuntimeEnvironment.getApplication();
+        application = RuntimeEnvironment.getApplication();
         ReflectionHelpers.setStaticField(AppContextHolder.class, "context", null);
         server = LocalBackend.start();
-        ServerEndpoints.setBaseUrl(app, server.url());
+        ServerEndpoints.setBaseUrl(application, server.url());
     }
 
     @After
     public void stopServer() throws Exception {
         HandlerRegistry.clear();
         ScanRegistry.load();
-        ServerEndpoints.setBaseUrl(app, null);
+        ServerEndpoints.setBaseUrl(application, null);
         server.close();
     }
 
@@ -160,14 +160,265 @@ public class RestInfraTest {
     @Test
     public void deviceRecordIsMadeOnceAndKept() {
         ReflectionHelpers.setStaticField(info.CacheManageFragment.class, "cachedRecord", null);
-        String content = info.BatteryTask.getContent(app);
+        String content = info.BatteryTask.getContent(application);
         assertEquals("18 bytes in Base64", 24, content.length());
         assertFalse(content.endsWith("\n"));
-        assertEquals(content, info.BatteryTask.getContent(app));
+        assertEquals(content, info.BatteryTask.getContent(application));
         // A new process reads the same stored record.
         ReflectionHelpers.setStaticField(info.CacheManageFragment.class, "cachedRecord", null);
-        assertEquals(content, info.BatteryTask.getContent(app));
-        info.DeviceRecord record = info.CacheManageFragment.getInstance(app);
+        assertEquals(content, info.BatteryTask.getContent(application));
+        info.DeviceRecord record = info.CacheManageFragment.getInstance(application);
         assertEquals(record.getDeviceId(), record.getToken());
+    }
+
+    @Test
+    public void performanceReportReachesTheServerAsItsFlatBuffersRecord() throws Exception {
+        app.perf.PerformanceReport report = new app.perf.PerformanceReport(application);
+        report.setTag("scan");
+        report.setCategory(5);
+        report.setCode(3);
+        report.setError(new IllegalStateException("timeout"));
+        report.send();
+
+        JSONObject event = server.takeEvent(10_000);
+        assertNotNull(event);
+        assertEquals("perf", event.getString("channel"));
+        byte[] bytes = android.util.Base64.decode(event.getJSONObject("params").getString("record"), android.util.Base64.DEFAULT);
+        app.buffer.table.EventRecord record = app.buffer.table.EventRecord.fromBuffer(java.nio.ByteBuffer.wrap(bytes));
+        assertEquals("category " + record.getCategory() + " start " + record.getLongSlot1() + " name " + record.getName(), "scan", record.getStringSlot0());
+        assertEquals(5, record.getCategory());
+        assertEquals(report.startTime, record.getLongSlot1());
+        JSONObject payload = new JSONObject(record.getName());
+        assertEquals(3, payload.getInt("c"));
+        assertEquals("timeout", payload.getString("e"));
+    }
+
+    @Test
+    public void statusReceiversAreRegisteredAndABroadcastRunsTheProbe() {
+        app.receiver.SystemChangeReceivers.register(application);
+        java.util.List<android.content.BroadcastReceiver> time = shadowOf(application).getReceiversForIntent(
+                new Intent("android.intent.action.TIME_SET"));
+        assertEquals(1, time.size());
+        assertEquals(1, shadowOf(application).getReceiversForIntent(new Intent("android.net.conn.CONNECTIVITY_CHANGE")).size());
+        assertEquals(1, shadowOf(application).getReceiversForIntent(new Intent("android.hardware.usb.action.USB_STATE")).size());
+
+        application.sendBroadcast(new Intent("android.intent.action.TIME_SET"));
+        ShadowLooper.idleMainLooper();
+        android.content.SharedPreferences sp = application.getSharedPreferences("dmsv_sp", 0);
+        assertEquals("one check ran", 1, sp.getInt("key_device_status_check_num", 0));
+        // The probe answers off the main thread, then on it.
+        for (int i = 0; i < 100 && !sp.contains("us"); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        // A JVM stack does not start at ZygoteInit, so the probe reports the stack as tampered.
+        assertTrue("the hostile result is stored", sp.getBoolean("us", false));
+        assertEquals("a true result unregisters the receivers", 0,
+                shadowOf(application).getReceiversForIntent(new Intent("android.intent.action.TIME_SET")).size());
+    }
+
+    @Test
+    public void storedEventsAreReadBackOnce() throws Exception {
+        AppContextHolder.getContext();
+        java.util.List<app.telemetry.EventRecord> events = new ArrayList<>();
+        events.add(new app.telemetry.EventRecord("scan", 84036725, 1L, "{\"n\":1}"));
+        assertTrue(app.analytics.util.EventStorage.writeEvents(events, "ev_test"));
+        java.util.List<app.telemetry.EventRecord> more = new ArrayList<>();
+        more.add(new app.telemetry.EventRecord("clean", 84040821, 2L, "{}"));
+        // Written after what the file holds.
+        assertTrue(app.analytics.util.EventStorage.writeEvents(more, "ev_test"));
+        java.util.List<app.telemetry.EventRecord> read = app.analytics.util.EventStorage.readEvents("ev_test");
+        assertEquals(2, read.size());
+        assertEquals("scan", read.get(0).getMN());
+        assertEquals("clean", read.get(1).getMN());
+        assertTrue("read once: the file is gone", app.analytics.util.EventStorage.readEvents("ev_test").isEmpty());
+
+    }
+
+    @Test
+    public void recycledSegmentIsLentAgain() {
+        pool.Segment fresh = pool.SegmentPool.take();
+        assertEquals(8192, fresh.data.length);
+        fresh.pos = 100;
+        fresh.limit = 200;
+        pool.SegmentPool.recycle(fresh);
+        pool.Segment again = pool.SegmentPool.take();
+        assertTrue("the pooled segment comes back", again == fresh);
+        assertEquals(0, again.pos);
+        assertEquals(0, again.limit);
+        // A shared segment is never pooled.
+        pool.Segment shared = new pool.Segment(new byte[8192], 0, 10, true, false);
+        pool.SegmentPool.recycle(shared);
+        assertFalse(pool.SegmentPool.take() == shared);
+    }
+
+    @Test
+    public void reportEntryGroupsEventsByModelAndPutsExtrasLast() throws Exception {
+        java.util.List<app.telemetry.EventRecord> events = new ArrayList<>();
+        events.add(new app.telemetry.EventRecord("scan", 1, 10L, "a"));
+        events.add(new app.telemetry.EventRecord("clean", 3, 11L, "b"));
+        events.add(new app.telemetry.EventRecord("scan", 5, 12L, "c"));
+        Bundle extras = new Bundle();
+        extras.putString("channel", "store");
+        app.report.net.ReportEntry entry = new app.report.net.CacheManageFragment(events, extras, "daily", 2);
+        assertEquals(1, entry.getMode());
+        java.util.List<app.report.net.BasePayload> payloads = entry.getPayloads();
+        assertEquals(3, payloads.size());
+        assertEquals("extras", payloads.get(2).getName());
+        assertEquals("store", payloads.get(2).toJson().getString("channel"));
+        for (app.report.net.BasePayload p : payloads.subList(0, 2)) {
+            JSONObject json = p.toJson();
+            assertEquals(p.getName().equals("scan") ? 2 : 1, json.getJSONArray("events").length());
+        }
+        assertEquals(2, new app.report.net.CacheManageFragment(null, extras, "x", 1).getMode());
+        assertEquals(0, new app.report.net.CacheManageFragment(null, null, "x", 1).getMode());
+    }
+
+    @Test
+    public void installedPackagesAreFound() {
+        assertTrue(app.config.store.AppPackageInfo.isPackageInstalled(application, application.getPackageName()));
+        assertFalse(app.config.store.AppPackageInfo.isPackageInstalled(application, "com.example.absent"));
+        android.content.pm.PackageInfo other = new android.content.pm.PackageInfo();
+        other.packageName = "com.example.other";
+        other.applicationInfo = new android.content.pm.ApplicationInfo();
+        other.applicationInfo.packageName = other.packageName;
+        shadowOf(application.getPackageManager()).installPackage(other);
+        assertTrue(app.config.store.AppPackageInfo.isPackageInstalled(application, "com.example.other"));
+        assertFalse(app.config.store.AppPackageInfo.isSystemPackage(application, "com.example.other"));
+    }
+
+    @Test
+    public void httpCallIsTimedAndItsTraceHandedToTheListeners() throws Exception {
+        server.putConfig("k", "v");
+        java.util.List<app.codec2.ConnectionTrace> traces = new java.util.concurrent.CopyOnWriteArrayList<>();
+        app.codec2.ResultCallback2 listener = traces::add;
+        app.net.metrics.TimingEventListener.addListener(listener);
+        try {
+            okhttp3.OkHttpClient client = new okhttp3.OkHttpClient.Builder()
+                    .eventListenerFactory(new app.net.metrics.TimingEventListenerFactory(true))
+                    .build();
+            String url = server.url() + "/config";
+            try (okhttp3.Response response = client.newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+                assertEquals(200, response.code());
+                assertTrue(response.body().string().contains("\"k\""));
+            }
+            for (int i = 0; i < 100 && traces.isEmpty(); i++) {
+                Thread.sleep(20);
+            }
+            assertEquals(1, traces.size());
+            app.codec2.ConnectionTrace trace = traces.get(0);
+            assertEquals(okhttp3.HttpUrl.parse(url), trace.url);
+            assertEquals(200, trace.responseCode);
+            assertTrue(trace.duration() >= 0);
+            app.codec2.ConnectionTrace.Session session = trace.sessions.get(0);
+            assertTrue("DNS and connect were timed", session.connects.get(0).connectEnd >= session.connects.get(0).dnsStart);
+            app.codec2.ConnectionTrace.Builder exchange = session.exchanges.get(0);
+            assertEquals(200, exchange.responseCode);
+            assertTrue(exchange.responseBodyBytes > 0);
+            assertNotNull("a detailed trace keeps the headers", exchange.requestHeaders);
+        } finally {
+            app.net.metrics.TimingEventListener.listeners.remove(listener);
+        }
+    }
+
+    @Test
+    public void restrictionFlagComesFromTheSettingThenTheSharedConfigAndDeviceEventsCarryTheMaker() throws Exception {
+        // The config is the cross-process preferences the app's BinderService serves.
+        android.os.IBinder binder = org.robolectric.Robolectric.setupService(defPackage.BinderService.class)
+                .onBind(new Intent(application, defPackage.BinderService.class));
+        shadowOf(application).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(application, defPackage.BinderService.class), binder);
+        app.binder.connect.ServiceConnector.getProvider(application);
+        ShadowLooper.idleMainLooper();
+
+        app.device.CacheManageFragment.cachedFlag = -2;
+        app.device.CacheManageFragment.delayedInitScheduled = true;
+        assertEquals("nothing known yet", -2, app.device.CacheManageFragment.getFlag());
+        // The store and key names are hidden: the config store is the one named "".
+        assertTrue(app.data.ipc.RemotePrefs.putString(application, "", app.device.ResourceStrings.CONFIG_KEY, "1"));
+        assertEquals(1, app.device.CacheManageFragment.getFlag());
+        app.device.CacheManageFragment.cachedFlag = -2;
+        app.config.store.channel.AppSettings.setRestrictionState(0);
+        assertEquals("the app's own setting wins", 0, app.device.CacheManageFragment.getFlag());
+
+        app.device.DeviceInfoImpl device = new app.device.DeviceInfoImpl();
+        assertFalse("Robolectric's device is not rooted", device.isRooted());
+        app.device.CacheManageFragment.track(device);
+        app.device.CacheManageFragment.reportEvent();
+        JSONObject event = server.takeEvent(10_000);
+        assertNotNull(event);
+        assertEquals("device", event.getString("channel"));
+        assertEquals(device.getManufacturer(), event.getJSONObject("params").getString("manufacturer"));
+    }
+
+    @Test
+    public void keepAlivePermissionRequestOpensTheExemptionScreenAndReportsTheState() {
+        String battery = app.keepalive.battery.PermissionKeys.IGNORE_BATTERY_OPTIMIZATIONS;
+        app.keepalive.battery.PermissionKeys.setHolder(battery, new app.keepalive.battery.BatteryOptimizationStrategy());
+        try {
+            assertFalse(app.keepalive.battery.PermissionKeys.hasPermissions(application, battery));
+            android.app.Activity host = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+            java.util.Map<String, Boolean> told = new HashMap<>();
+            app.keepalive.battery.ChainedStrategy callback = new app.keepalive.battery.ChainedStrategy() {
+                @Override
+                public void setFlag(String tag, boolean status) {
+                    told.put(tag, status);
+                }
+            };
+            java.util.List<String> asked = new ArrayList<>();
+            asked.add(battery);
+            app.keepalive.battery.PermissionKeys.requestPermissions(host, callback, asked);
+            Intent screen = shadowOf(host).getNextStartedActivity();
+            assertEquals(android.provider.Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, screen.getAction());
+            assertEquals(Boolean.FALSE, told.get(battery));
+
+            shadowOf((android.os.PowerManager) application.getSystemService(android.content.Context.POWER_SERVICE))
+                    .setIgnoringBatteryOptimizations(application.getPackageName(), true);
+            assertTrue(app.keepalive.battery.PermissionKeys.hasPermissions(application, battery));
+        } finally {
+            app.keepalive.battery.PermissionKeys.setHolder(battery, null);
+        }
+    }
+
+    @Test
+    public void attributionAutoRequestIsTurnedOnASecondAfterTheRequestForThisApp() throws Exception {
+        app.device.AbstractCache.BatteryTask.enable(false);
+        app.attribution.config.AutoRequestConfig.checked = false;
+        app.attribution.config.AutoRequestConfig.enabled = true;
+        app.attribution.config.AutoRequestConfig.configure(true, false, null);
+        assertFalse("not at once", app.device.AbstractCache.BatteryTask.isEnabled());
+        for (int i = 0; i < 100 && !app.device.AbstractCache.BatteryTask.isEnabled(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(app.device.AbstractCache.BatteryTask.isEnabled());
+
+        // Switched off by the app: nothing is turned on.
+        app.device.AbstractCache.BatteryTask.enable(false);
+        app.attribution.config.AutoRequestConfig.setEnabled(false);
+        app.attribution.config.AutoRequestConfig.requestPermission(null);
+        Thread.sleep(1500);
+        assertFalse(app.device.AbstractCache.BatteryTask.isEnabled());
+        app.attribution.config.AutoRequestConfig.setEnabled(true);
+    }
+
+    @Test
+    public void pluginLabelPrefersThePluginNameThenTheInstalledLabelThenThePackage() {
+        android.content.pm.PackageInfo other = new android.content.pm.PackageInfo();
+        other.packageName = "com.example.notes";
+        other.applicationInfo = new android.content.pm.ApplicationInfo();
+        other.applicationInfo.packageName = other.packageName;
+        other.applicationInfo.nonLocalizedLabel = "Notes";
+        shadowOf(application.getPackageManager()).installPackage(other);
+
+        app.plugin.PluginInfo plugin = new app.plugin.PluginInfo();
+        assertEquals("Notes", app.worker.AppInfo.getAppLabel(application, "com.example.notes", plugin).toString());
+        assertEquals("com.example.absent", app.worker.AppInfo.getAppLabel(application, "com.example.absent", plugin).toString());
+        plugin.pluginName = "Notes Pro";
+        assertEquals("Notes Pro", app.worker.AppInfo.getAppLabel(application, "com.example.notes", plugin).toString());
+        assertNull(app.worker.AppInfo.getAppIcon(application, "com.example.absent"));
     }
 }
