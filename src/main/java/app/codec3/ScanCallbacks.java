@@ -6,14 +6,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.core.ui.base.BaseBindingActivity;
 
-import ui.databinding.BatteryTask;
+import ui.databinding.ActivitySplashBinding;
 
-public abstract class ScanCallbacks extends BaseBindingActivity<BatteryTask> {
+public abstract class ScanCallbacks extends BaseBindingActivity<ActivitySplashBinding> {
     // The given inflater is only null-checked; the activity's own inflater builds the binding.
     @Override
-    public final BatteryTask inflateBinding(LayoutInflater layoutInflater) {
+    public final ActivitySplashBinding inflateBinding(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, StringDecoder.decode(""));
-        BatteryTask inflate = BatteryTask.inflate(getLayoutInflater());
+        ActivitySplashBinding inflate = ActivitySplashBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
         return inflate;
     }
