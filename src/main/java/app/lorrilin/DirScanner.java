@@ -36,7 +36,7 @@ public class DirScanner {
      * flush cache into provider
      */
     public static void flushCache(Context context) {
-        Uri uri = IndexerUris.dirUri(200);
+        Uri uri = Uri.parse("content://" + new app.provider.ProviderAuthorities().residualAuthority() + "/pathquery");
         ArrayList<ContentValues> values = new ArrayList<>();
         // The lock is held for the whole flush, so getCached and the putAll in scan wait until it
         // ends.
@@ -112,7 +112,7 @@ public class DirScanner {
         lookFor.clear();
         lookFor.addAll(realMap.keySet());
         String lookForStr = CollectionJoiner.join(lookFor, true);
-        Uri uri = IndexerUris.dirUri(200);
+        Uri uri = Uri.parse("content://" + new app.provider.ProviderAuthorities().residualAuthority() + "/pathquery");
         // query
         String selection = "(dir in (" + lookForStr + "))"
                 + " and (ut>0)"

@@ -275,4 +275,28 @@ public class JunkEnginesTest {
         assertTrue(found.get("/void").isEmpty);
         assertTrue(!found.get("/.hidden").isCache);
     }
+
+    @Test
+    public void dirScannerReadsTheRuleOfAFolderFromTheResidualProvider() {
+        Application application = RuntimeEnvironment.getApplication();
+        String path = new File(Environment.getExternalStorageDirectory(), "Android/data/com.example.game/cache").getPath();
+        String key = app.clean2.PathHelpers.PathUtils.INSTANCE.buildKey(path);
+        ContentValues row = new ContentValues();
+        row.put("pathid", 4711);
+        row.put("dir", key);
+        row.put("cleantype", 2);
+        row.put("rescode", 1);
+        row.put("ut", System.currentTimeMillis() - 1000);
+        Uri table = Uri.parse("content://" + application.getPackageName() + ".ResidualProvider/pathquery");
+        assertEquals(1, application.getContentResolver().bulkInsert(table, new ContentValues[]{row}));
+
+        java.util.HashMap<?, ?> rules = new app.lorrilin.DirScanner(null).scan(application, new java.util.HashSet<>(java.util.Collections.singleton(path)));
+
+        assertNotNull(rules);
+        cleaner.rules.CacheRule rule = (cleaner.rules.CacheRule) rules.get(key);
+        assertNotNull(rule);
+        assertEquals(4711, rule.pathId);
+        assertEquals(2, rule.cleanType);
+        assertEquals(path.substring(1), rule.relPath);
+    }
 }
