@@ -421,4 +421,28 @@ public class RestInfraTest {
         assertEquals("Notes Pro", app.worker.AppInfo.getAppLabel(application, "com.example.notes", plugin).toString());
         assertNull(app.worker.AppInfo.getAppIcon(application, "com.example.absent"));
     }
+
+    @Test
+    public void cloudPathRulesAreQueriedFromTheRuleServer() throws Exception {
+        try (app.clientparams.LocalRuleServer rules = new app.clientparams.LocalRuleServer()) {
+            rules.putPathRule("p1", new JSONObject().put("a", 2).put("b", 1001).put("c", 1).put("d", 3)
+                    .put("g", "com.tencent.mm").put("h", "tencent/MicroMsg/cache").put("i", "Chat cache")
+                    .put("j", new org.json.JSONArray().put(new JSONObject().put("p", "en").put("r", "WeChat cache"))));
+            rules.start();
+            java.util.List<String> ids = new ArrayList<>();
+            ids.add("p1");
+            ids.add("p2");
+            java.util.Map<String, app.rules.AbstractCache> got = new app.net.CacheClient().query(ids, "en", new HashMap<>());
+            assertEquals(2, got.size());
+            app.rules.AbstractCache rule = got.get("p1");
+            assertEquals(1001, rule.pathId);
+            assertEquals("tencent/MicroMsg/cache", rule.path);
+            assertEquals("com.tencent.mm", rule.pkgId);
+            assertEquals("Chat cache", rule.langDesc);
+            assertTrue(rule.briefsJson.contains("WeChat cache"));
+            assertEquals("no rule for p2: kept as an unknown path", 7, got.get("p2").cleanType);
+            assertEquals(1, rules.requests().size());
+            assertEquals("en", new JSONObject(rules.requests().get(0)).getString("p"));
+        }
+    }
 }
