@@ -27,6 +27,9 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.about.HomeActivity;
+import app.clean.ScanEngine;
+import app.clean.listener.CleanEventReporter;
+import app.provider.RegistrationTask;
 import app.codec3.StringDecoder;
 import app.common.codec.support.ResIdsG;
 import app.iap.ui.VipPurchaseDialog;
@@ -149,5 +152,18 @@ public class LifecycleServicesTest {
         assertTrue(skipped.get());
         assertEquals(null, paidWith.get());
         assertFalse(second.isShowing());
+    }
+
+    @Test
+    public void theCleanEventReporterJoinsTheScanEngineOnlyOnce() {
+        new RegistrationTask().register();
+        new RegistrationTask().register();
+        int reporters = 0;
+        for (Object listener : ScanEngine.INSTANCE.eventListeners()) {
+            if (listener instanceof CleanEventReporter) {
+                reporters++;
+            }
+        }
+        assertEquals(1, reporters);
     }
 }
