@@ -156,14 +156,21 @@ public class LifecycleServicesTest {
 
     @Test
     public void theCleanEventReporterJoinsTheScanEngineOnlyOnce() {
+        boolean registeredBefore = app.sync2.ScanLocks.running.get();
+        int before = reporters();
         new RegistrationTask().register();
         new RegistrationTask().register();
+        assertEquals(before + (registeredBefore ? 0 : 1), reporters());
+        assertTrue(reporters() >= 1);
+    }
+
+    private static int reporters() {
         int reporters = 0;
         for (Object listener : ScanEngine.INSTANCE.eventListeners()) {
             if (listener instanceof CleanEventReporter) {
                 reporters++;
             }
         }
-        assertEquals(1, reporters);
+        return reporters;
     }
 }
