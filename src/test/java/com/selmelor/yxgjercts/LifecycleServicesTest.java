@@ -27,6 +27,9 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.about.HomeActivity;
+import app.clean.ScanEngine;
+import app.clean.listener.CleanEventReporter;
+import app.provider.RegistrationTask;
 import app.codec3.StringDecoder;
 import app.common.codec.support.ResIdsG;
 import app.iap.ui.VipPurchaseDialog;
@@ -149,5 +152,25 @@ public class LifecycleServicesTest {
         assertTrue(skipped.get());
         assertEquals(null, paidWith.get());
         assertFalse(second.isShowing());
+    }
+
+    @Test
+    public void theCleanEventReporterJoinsTheScanEngineOnlyOnce() {
+        boolean registeredBefore = app.sync2.ScanLocks.running.get();
+        int before = reporters();
+        new RegistrationTask().register();
+        new RegistrationTask().register();
+        assertEquals(before + (registeredBefore ? 0 : 1), reporters());
+        assertTrue(reporters() >= 1);
+    }
+
+    private static int reporters() {
+        int reporters = 0;
+        for (Object listener : ScanEngine.INSTANCE.eventListeners()) {
+            if (listener instanceof CleanEventReporter) {
+                reporters++;
+            }
+        }
+        return reporters;
     }
 }
