@@ -21,9 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.about.HomeActivity;
@@ -40,7 +38,6 @@ import app.list.item.res.SingletonProvider;
 import app.privacy.callbacks.AppInfo;
 import app.privacy.callbacks.AppInfoService;
 import app.privacy.callbacks.CoolDownCallbacks;
-import app.privacy.lifecycle.PrivacyLifecycle;
 import services.core.internal.registry.ServiceRegistry;
 import trade.cleanup.matrices.app.App;
 import trade.cleanup.matrices.paidguide.api.VipGoods;
@@ -63,34 +60,6 @@ public class LifecycleServicesTest {
         assertNotNull(AppInfoService.PROVIDER.get());
         assertNotNull(CoolDownCallbacks.INSTANCE.get());
         assertTrue(ServiceRegistry.INSTANCE.getServices().get(app.privacy.callbacks.Startup.class) instanceof SingletonProvider);
-    }
-
-    @Test
-    public void everyModuleCallbackInTheBuildRegisteredItsServicesAtTheStart() throws Exception {
-        int inBuild = 0;
-        for (String name : App.MODULE_CALLBACKS) {
-            Class<?> type;
-            try {
-                type = Class.forName(name);
-            } catch (ClassNotFoundException notInThisBuild) {
-                continue;
-            }
-            inBuild++;
-            PrivacyLifecycle callback = (PrivacyLifecycle) type.getDeclaredConstructor().newInstance();
-            Map<Class<?>, Class<?>> before = serviceTypes();
-            // Registering again changes nothing when the start already did it.
-            callback.provideServiceRegistrant().invoke(ServiceRegistry.INSTANCE);
-            assertEquals(name, before, serviceTypes());
-        }
-        System.out.println("module callbacks in this build: " + inBuild + " of " + App.MODULE_CALLBACKS.size());
-    }
-
-    private static Map<Class<?>, Class<?>> serviceTypes() {
-        Map<Class<?>, Class<?>> types = new HashMap<>();
-        for (Map.Entry<Class<?>, Object> e : ServiceRegistry.INSTANCE.getServices().entrySet()) {
-            types.put(e.getKey(), e.getValue().getClass());
-        }
-        return types;
     }
 
     @Test

@@ -50,14 +50,7 @@ class App(
         app.list.item.res.BatteryTask(),
         app.about.AppInitializer(),
         app.heater.ui.AppModuleInitializer()
-    ) + MODULE_CALLBACKS.mapNotNull(::moduleCallback)
-
-    /** The callback [name] when its module is in this build, else null (the module is left out). */
-    private fun moduleCallback(name: String): PrivacyLifecycle? = try {
-        Class.forName(name).getDeclaredConstructor().newInstance() as PrivacyLifecycle
-    } catch (absent: ClassNotFoundException) {
-        null
-    }
+    )
 
     override fun isPrivacyAgreementAgreed(context: Context): Boolean =
         PrivacyStore.COMPANION.store.isPrivacyAgreementAgreed(context)
@@ -84,24 +77,6 @@ class App(
         PrivacyLifecycle.PrivacyLifecycleHelper.provideServiceRegistrant(this)
 
     companion object {
-        /**
-         * The other modules' privacy-lifecycle callbacks. Each one's services open its module's screens, so a
-         * module whose screens are not in this build yet is skipped at the start (see [moduleCallback]).
-         */
-        @JvmField
-        val MODULE_CALLBACKS = listOf(
-            "app.lib.base.startup.AppInitializer",
-            "app.lib.base.util.SdkInitPlugin",
-            "app.sdk.core.startup.BatteryTask",
-            "app.core.ui.base.ApplicationInitializer",
-            "app.picker.files.BatteryTask",
-            "app.binding.screen.row.detail.BatteryTask",
-            "obtadex.CleanComponent",
-            "app.obtadex.res.ApplicationCallbacks",
-            "app.common.codec.support.PrivacyCallbackImpl",
-            "app.filetypes.core.media.PrivacySdkAdapter"
-        )
-
         @Volatile
         private var launchElapsedTime = 0L
 
