@@ -147,8 +147,8 @@ public final class FileDetailActivity extends BaseBindingActivity<ActivityFileDe
     }
 
     public static final void onOpenFileClick(ScanItem downItemBean, FileDetailActivity fileDetailActivity, View v) {
-        if (!TextUtils.isEmpty(downItemBean.getUrl())) {
-            FileOpener.openUri(fileDetailActivity, Uri.parse(downItemBean.getUrl()));
+        if (!TextUtils.isEmpty(downItemBean.getUri())) {
+            FileOpener.openUri(fileDetailActivity, Uri.parse(downItemBean.getUri()));
             return;
         }
         String path = downItemBean.getPath();
@@ -205,9 +205,9 @@ public final class FileDetailActivity extends BaseBindingActivity<ActivityFileDe
         }
 
         public final Intent newIntent(Context context, ScanItem downItemBean, boolean z) {
-            downItemBean.setFirst(null);
-            downItemBean.setSecond(null);
-            downItemBean.setThird(null);
+            downItemBean.setParent(null);
+            downItemBean.setChildren(null);
+            downItemBean.setGroup(null);
             Intent intent = new Intent(context, FileDetailActivity.class);
             intent.putExtra(StringDecoder.decode(""), Strings2.toJson(downItemBean));
             intent.putExtra(StringDecoder.decode(""), z);

@@ -224,8 +224,8 @@ public final class VideoPlayActivity extends BaseBindingActivity<ListItemBinding
         public final Intent createIntent(Context context, ScanItem item, boolean checked) {
             Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
             Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
-            item.setThumbnail(null);
-            item.setPreview(null);
+            item.setGroup(null);
+            item.setParent(null);
             item.setSubtitle(null);
             Intent intent = new Intent(context, VideoPlayActivity.class);
             String json = Strings2.toJson(item);

@@ -67,7 +67,7 @@ public final class VideoPlayerActivity extends BaseBindingActivity<VideoPlayerBi
                 binding.sizeText.setText(sb.toString());
 
                 binding.pathText.setText(it.getPath());
-                binding.timeText.setText(Formatters.formatDate(it.getTime()));
+                binding.timeText.setText(Formatters.formatDate(it.getLastModified()));
 
                 VideoControllerView controller = new VideoControllerView(this);
                 controller.setFilePath(it.getPath());
@@ -223,7 +223,7 @@ public final class VideoPlayerActivity extends BaseBindingActivity<VideoPlayerBi
             Intrinsics.checkNotNullParameter(scanItem, StringDecoder.decode(""));
             // Clear these fields before the item is serialized into the intent
             scanItem.setIcon(null);
-            scanItem.setThumbnail(null);
+            scanItem.setGroup(null);
             scanItem.setParent(null);
 
             Intent intent = new Intent(context, VideoPlayerActivity.class);

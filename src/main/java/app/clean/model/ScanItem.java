@@ -698,6 +698,17 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
       this.uri = value;
    }
 
+   /** The play length of a video or audio item in milliseconds, 0 when it has none. */
+   public long duration;
+
+   public final long getDuration() {
+      return this.duration;
+   }
+
+   public final void setDuration(long value) {
+      this.duration = value;
+   }
+
    public static final class Companion {
       public Companion() {
       }
@@ -993,6 +1004,7 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
          ScanItem result = old == null ? new ScanItem() : old;
          result.setId(item.id);
          result.setUri(item.uri);
+         result.setDuration(item.duration);
          result.setFileType(item.kind);
          result.setSize(item.size);
          result.setLevel(item.priority);

@@ -43,11 +43,11 @@ public final class ApkCleanTask extends AccountStore {
         view.setSelected(!view.isSelected());
         scanItem.setSelected(view.isSelected());
         if (scanItem.isSelected()) {
-            scanItem.setSelectedSize(scanItem.getSize());
+            scanItem.setSizeTotal(scanItem.getSize());
             relativeLayout.setSelected(true);
         } else {
             // A deselected item counts zero bytes toward the selected total.
-            scanItem.setSelectedSize(0L);
+            scanItem.setSizeTotal(0L);
             relativeLayout.setSelected(false);
         }
         // The listener is told only after the item is updated, so it sees the new selection and

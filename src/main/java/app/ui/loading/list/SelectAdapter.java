@@ -53,9 +53,9 @@ public final class SelectAdapter extends BaseQuickAdapter<ScanItem, BaseViewHold
         ImageLoader.load(
                 AppContextHolder.getContext(),
                 (ImageView) baseViewHolder.getView(DrawableIdsSet.imageId),
-                scanItem.getImagePath(),
-                scanItem.getImageSize(),
-                scanItem.getImageTime(),
+                scanItem.getPath(),
+                scanItem.getSize(),
+                scanItem.getLastModified(),
                 null,
                 -1);
         ((TextView) baseViewHolder.getView(DrawableIdsSet.countId)).setText(String.valueOf(scanItem.getCount()));
