@@ -14,7 +14,7 @@ import app.device.store.util.AppContextHolder;
 import app.clean.model.ScanItem;
 
 import app.lib.base.util.DrawableIdsSet;
-import app.core.main.ui.Drawables;
+import app.about.ResourceIds;
 import app.lib.base.util.ResourceIdsGroupB;
 import app.feature.core.ui.size.ByteCountFormatter;
 import app.image.transform.ImageLoader;
@@ -41,7 +41,7 @@ public final class SelectAdapter extends BaseQuickAdapter<ScanItem, BaseViewHold
         // Listeners are set again on every bind, so a recycled row acts on the item it currently
         // shows.
         imageView.setOnClickListener(v -> onCheckClicked(scanItem, this, imageView, v));
-        imageView.setImageResource(scanItem.isSelected() ? Drawables.checkedIcon : Drawables.uncheckedIcon);
+        imageView.setImageResource(scanItem.isSelected() ? ResourceIds.checkedIcon : ResourceIds.uncheckedIcon);
         baseViewHolder.getView(DrawableIdsSet.rowId).setOnClickListener(v ->
            onRowClicked(this, scanItem, v)
         );
@@ -50,12 +50,12 @@ public final class SelectAdapter extends BaseQuickAdapter<ScanItem, BaseViewHold
         updateSelection(scanItem);
         // -1 is MATCH_PARENT.
         baseViewHolder.getView(DrawableIdsSet.contentId).getLayoutParams().width = -1;
-        ImageLoader.load(
+        ImageLoader.loadWithFallback(
                 AppContextHolder.getContext(),
                 (ImageView) baseViewHolder.getView(DrawableIdsSet.imageId),
                 scanItem.getPath(),
-                scanItem.getSize(),
-                scanItem.getLastModified(),
+                scanItem.getIcon(),
+                scanItem.getUri(),
                 null,
                 -1);
         ((TextView) baseViewHolder.getView(DrawableIdsSet.countId)).setText(String.valueOf(scanItem.getCount()));
@@ -70,7 +70,7 @@ public final class SelectAdapter extends BaseQuickAdapter<ScanItem, BaseViewHold
         if (listener != null) {
             listener.onSelectionChanged(scanItem.isSelected());
         }
-        imageView.setImageResource(scanItem.isSelected() ? Drawables.checkedIcon : Drawables.uncheckedIcon);
+        imageView.setImageResource(scanItem.isSelected() ? ResourceIds.checkedIcon : ResourceIds.uncheckedIcon);
     }
 
     public static final void onRowClicked(SelectAdapter selectAdapter, ScanItem scanItem, View view) {
