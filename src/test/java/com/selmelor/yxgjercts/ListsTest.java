@@ -191,6 +191,9 @@ public class ListsTest {
     public void typingInTheSearchBarListsTheMatchingApps() throws Exception {
         Locale.setDefault(Locale.US);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // A failed load left in Lottie's task cache by an earlier test would be reported at once, inside the
+        // constructor, before the failure listener below is set.
+        com.airbnb.lottie.LottieCompositionFactory.clearCache(activity);
         defPackage.SearchBarView bar = new defPackage.SearchBarView(activity, null);
         // The icon's animation is a hidden asset name (""), which Lottie can't load; its default failure
         // listener would throw on the main thread, so this test only notes the failure.
