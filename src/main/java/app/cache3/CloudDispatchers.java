@@ -1,6 +1,6 @@
 package app.cache3;
 
-import app.config.store.ByteDecoder;
+import app.config.store.codec.ByteDecoder;
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 import kotlinx.coroutines.ThreadPoolDispatcherKt;
 import kotlin.jvm.internal.Intrinsics;
