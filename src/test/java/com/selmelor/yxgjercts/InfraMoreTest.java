@@ -1,0 +1,105 @@
+package com.selmelor.yxgjercts;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.telephony.TelephonyManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+
+import app.cache3.FileUtil;
+import app.config.ConfigManager;
+import app.device.store.util.AppContextHolder;
+import app.network.mac.MacAddressProvider;
+import app.network.mac.NetworkType;
+import app.config.store.ServerEndpoints;
+import backend.local.LocalBackend;
+
+/** The infrastructure pieces brought in last: cloud-controlled config items, the device's network identity. */
+@RunWith(RobolectricTestRunner.class)
+public class InfraMoreTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        // The holder keeps the first application it saw; each test has a new one.
+        ReflectionHelpers.setStaticField(AppContextHolder.class, "context", null);
+    }
+
+    @Test
+    public void cloudConfigItemsReadTheDeliveredFileAndTheRemoteConfigAndFallBack() throws Exception {
+        ConfigManager config = ConfigManager.getInstance();
+        // The cloud update delivers cloud_control.prop (with its byte-order mark).
+        File prop = new File(FileUtil.getDir(app), "cloud_control.prop");
+        try (FileOutputStream out = new FileOutputStream(prop)) {
+            out.write(new byte[]{(byte) 0xEF, (byte) 0xBB, (byte) 0xBF});
+            out.write("splashLoadingTimeoutInMillis=2500\n".getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(2500L, config.getSplashLoadingTimeout().get().getValue());
+
+        LocalBackend server = LocalBackend.start();
+        try {
+            ServerEndpoints.setBaseUrl(app, server.url());
+            server.putConfig("service_contact", "help@example.com");
+            server.putConfig("retry_count", "3");
+            server.putConfig("bad_number", "three");
+            org.junit.Assert.assertTrue(AppContextHolder.refreshConfig());
+
+            assertEquals(3, config.getZeroIntConfig("retry_count").get().getValue());
+            assertEquals("help@example.com", config.getCustomerServiceContact("service_contact").get().getValue());
+            // A value that is no number, and a key the server lacks: the item's default.
+            assertEquals(0, config.getZeroIntConfig("bad_number").get().getValue());
+            assertEquals(-1, config.getNegativeIntConfig("absent_key").get().getValue());
+            assertEquals("\u5ba2\u670d\u8054\u7cfb\u65b9\u5f0f#0000-00000000",
+                    config.getCustomerServiceContact("absent_contact").get().getValue());
+        } finally {
+            ServerEndpoints.setBaseUrl(app, null);
+            server.close();
+        }
+    }
+
+    @Test
+    public void macAddressAndNetworkTypeComeFromTheSystemAndFallBackWhenAbsent() {
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setMacAddress("a4:5e:60:c2:11:07");
+        shadowOf(wifi).setConnectionInfo(info);
+        assertEquals("a4:5e:60:c2:11:07", new MacAddressProvider(app).getMacAddress());
+
+        WifiInfo none = ShadowWifiInfo.newInstance();
+        shadowOf(none).setMacAddress(null);
+        shadowOf(wifi).setConnectionInfo(none);
+        assertEquals("no address: the all-zero one", "00:00:00:00:00:00", new MacAddressProvider(app).getMacAddress());
+
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_LTE, true, NetworkInfo.State.CONNECTED));
+        assertEquals(NetworkType.MOBILE_4G, MacAddressProvider.getNetworkType(app));
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_EDGE, true, NetworkInfo.State.CONNECTED));
+        assertEquals(NetworkType.MOBILE_2G, MacAddressProvider.getNetworkType(app));
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        assertEquals(NetworkType.WIFI, MacAddressProvider.getNetworkType(app));
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        assertEquals(NetworkType.NONE, MacAddressProvider.getNetworkType(app));
+    }
+}
