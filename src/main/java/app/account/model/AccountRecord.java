@@ -38,6 +38,20 @@ public class AccountRecord {
     public String openId = null;
     public String packageName = null;
 
+    // Read and written by AccountDao (fromCursor, fromJson) and AccountFetcher.
+    public String userId;
+    public String name;
+    public int accountType = -1;
+    public String avatar;
+    public String refreshToken;
+    public String secret;
+    public int platform;
+    public int status;
+    public long lastLogin;
+    public String sign;
+    public long expireTime;
+    public String ticket;
+
     @Override
     public String toString() {
         return StringDecoder.decode("") + id +
@@ -65,9 +79,9 @@ public class AccountRecord {
             ContentValues values = new ContentValues();
             values.put(StringDecoder.decode(""), newState);
             if (oldState >= 0) {
-                context.getContentResolver().update(DbProvider.getAccountUri(context), values, StringDecoder.decode("") + id + StringDecoder.decode("") + StringDecoder.decode("") + StringDecoder.decode("") + oldState, null);
+                context.getContentResolver().update(DbProvider.getMainUri(context), values, StringDecoder.decode("") + id + StringDecoder.decode("") + StringDecoder.decode("") + StringDecoder.decode("") + oldState, null);
             } else {
-                context.getContentResolver().update(DbProvider.getAccountUri(context), values, StringDecoder.decode("") + id, null);
+                context.getContentResolver().update(DbProvider.getMainUri(context), values, StringDecoder.decode("") + id, null);
             }
         }
         return false;
@@ -103,12 +117,12 @@ public class AccountRecord {
 
         Uri uri = null;
         try {
-            uri = context.getContentResolver().insert(DbProvider.getAccountUri(context), values);
+            uri = context.getContentResolver().insert(DbProvider.getMainUri(context), values);
         } catch (Exception e) {
         }
 
         if (uri != null) {
-            DbProvider.accountChanged = true;
+            DbProvider.enabled = true;
             CacheProviderClient.onAccountAdded(context, accountName);
 
             List<String> paths = uri.getPathSegments();
@@ -132,7 +146,7 @@ public class AccountRecord {
 
         int affected = 0;
         if (values.size() > 0) {
-            affected = context.getContentResolver().update(DbProvider.getAccountUri(context), values, StringDecoder.decode("") + id, null);
+            affected = context.getContentResolver().update(DbProvider.getMainUri(context), values, StringDecoder.decode("") + id, null);
         }
         if (affected > 0) {
             return true;

@@ -31,7 +31,7 @@ public class AccountDao {
      * 返回第一条有效数据。
      */
     public static AccountRecord queryFirst(Context context) {
-        Cursor cursor = context.getContentResolver().query(DbProvider.getUri(context), null,
+        Cursor cursor = context.getContentResolver().query(DbProvider.getMainUri(context), null,
                 StringDecoder.decode(""), null, null);
         AccountRecord ar = null;
         if (cursor != null) {
@@ -147,7 +147,7 @@ public class AccountDao {
         if (account != null) {
             if (account.remark == null) {
                 // 拉取远程数据
-                new ApiClient(context).load(new RequestCallback<AccountRecord>() {
+                new ApiClient(context).fetchAccount(new RequestCallback<AccountRecord>() {
                     @Override
                     public void onStart() {
                         if (callback != null) {
@@ -157,7 +157,7 @@ public class AccountDao {
 
                     @Override
                     public void onSuccess(AccountRecord result) {
-                        result.save(context);
+                        result.save(context, true);
                         if (callback != null) {
                             callback.onSuccess(result);
                         }
@@ -198,8 +198,8 @@ public class AccountDao {
 
         // 3.去登录
         try {
-            Authenticator authenticator = Authenticator.Factory.create(context, 11);
-            authenticator.load(callback);
+            Authenticator authenticator = Authenticator.Factory.fromContext(context, 11);
+            authenticator.login(callback);
         } catch (CallbackException e) {
             e.printStackTrace();
         }
@@ -209,18 +209,18 @@ public class AccountDao {
      * 检测是否有账号。
      */
     public static boolean hasAccount(Context context) {
-        if (DbProvider.hasAccount == null) {
+        if (DbProvider.enabled == null) {
             Cursor cursor = null;
             try {
-                cursor = context.getContentResolver().query(DbProvider.getUri(context), null,
+                cursor = context.getContentResolver().query(DbProvider.getMainUri(context), null,
                         StringDecoder.decode(""), null, null);
-                DbProvider.hasAccount = (cursor != null && cursor.moveToFirst()) ? Boolean.TRUE : Boolean.FALSE;
+                DbProvider.enabled = (cursor != null && cursor.moveToFirst()) ? Boolean.TRUE : Boolean.FALSE;
             } catch (Exception e) {
-                DbProvider.hasAccount = null;
+                DbProvider.enabled = null;
             } finally {
                 ParamUtils.closeQuietly(cursor);
             }
         }
-        return DbProvider.hasAccount == null ? false : DbProvider.hasAccount;
+        return DbProvider.enabled == null ? false : DbProvider.enabled;
     }
 }

@@ -51,4 +51,19 @@ public class AccountHelper {
         }
         return !TextUtils.isEmpty(accountRecord.phone);
     }
+
+    /** The account's user id, the name its signed cookie carries. */
+    public static String getUserName(AccountRecord accountRecord) {
+        return accountRecord == null ? null : accountRecord.userId;
+    }
+
+    /** The account's secret, the key its signed cookie is encrypted with. */
+    public static String getKey(AccountRecord accountRecord) {
+        return accountRecord == null ? null : accountRecord.secret;
+    }
+
+    /** The account's ticket, the value its signed cookie is checked against. */
+    public static String getData(AccountRecord accountRecord) {
+        return accountRecord == null ? null : accountRecord.ticket;
+    }
 }

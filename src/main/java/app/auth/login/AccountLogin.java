@@ -46,7 +46,7 @@ public class AccountLogin extends BaseLogin {
         String name = loginBundle.getString(StringDecoder.decode("Fh8AEzEbETII"));
         String password = loginBundle.getString(StringDecoder.decode("Ew0WEhkaAjs="));
         ApiClient client = new ApiClient(contextHolder.getContext());
-        client.login(name, loginType, StringDecoder.decode("Ug=="), password, new RequestCallback<AccountRecord>() {
+        client.sendCode(name, loginType, StringDecoder.decode("Ug=="), password, new RequestCallback<AccountRecord>() {
 
             @Override
             public void onStart() {
@@ -59,7 +59,7 @@ public class AccountLogin extends BaseLogin {
                 setAccountRecord(AccountLogin.this, accountRecord);
                 // The record is initialized only when the config is in debug mode.
                 if (CacheCore.getConfig().isDebug()) {
-                    accountRecord.initialize(getContextHolder(AccountLogin.this).getContext(), true);
+                    accountRecord.save(getContextHolder(AccountLogin.this).getContext(), true);
                 }
                 if (callback != null) {
                     callback.onPrepareFinish();

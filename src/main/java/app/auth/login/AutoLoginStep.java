@@ -34,7 +34,7 @@ public class AutoLoginStep extends BaseLogin {
     }
 
     public final void loginWithPhone(String phoneNum, final boolean needUpdateCheck, final LoginCallback callback) {
-        new ApiClient(this.mContextHolder.getContext()).phoneLogin(phoneNum, needUpdateCheck, this.mLoginType, StringDecoder.decode("Ug=="), new RequestCallback<AccountRecord>() {
+        new ApiClient(this.contextHolder.getContext()).updateProfile(phoneNum, needUpdateCheck, this.loginType, StringDecoder.decode("Ug=="), new RequestCallback<AccountRecord>() {
 
             @Override
             public void onStart() {
@@ -45,11 +45,11 @@ public class AutoLoginStep extends BaseLogin {
                 // The account is saved only when needUpdateCheck is false. Otherwise it is passed
                 // on to the callback without being saved.
                 if (!needUpdateCheck) {
-                    accountRecord.save(AutoLoginStep.this.mContextHolder.getContext(), true);
+                    accountRecord.save(AutoLoginStep.this.contextHolder.getContext(), true);
                 }
                 if (callback != null) {
                     callback.onPrepareFinish();
-                    callback.onLoginSuccess(accountRecord);
+                    callback.onSuccess(accountRecord);
                 }
             }
 
@@ -65,21 +65,21 @@ public class AutoLoginStep extends BaseLogin {
             @Override
             public void onPreRequest() {
                 if (callback != null) {
-                    callback.onPreLogin(AutoLoginStep.this.mLoginType);
+                    callback.onPreLogin(AutoLoginStep.this.loginType);
                 }
             }
         });
     }
 
     @Override
-    public void prepare(Bundle data, LoginCallback callback) {
+    public void loginWithParams(Bundle data, LoginCallback callback) {
         this.mBundle = data;
         // The bundle has to be stored before delegating, because login reads it later.
-        super.prepare(data, callback);
+        super.loginWithParams(data, callback);
     }
 
     public final void loginWithToken(String thirdPartyToken, String prevNumber, final LoginCallback callback) {
-        new ApiClient(this.mContextHolder.getContext()).tokenLogin(thirdPartyToken, this.mLoginType, StringDecoder.decode("Ug=="), prevNumber, new RequestCallback<AccountRecord>() {
+        new ApiClient(this.contextHolder.getContext()).verifyCode(thirdPartyToken, this.loginType, StringDecoder.decode("Ug=="), prevNumber, new RequestCallback<AccountRecord>() {
             @Override
             public void onStart() {
             }
@@ -90,7 +90,7 @@ public class AutoLoginStep extends BaseLogin {
                 AutoLoginStep.this.mAccountRecord = accountRecord;
                 if (callback != null) {
                     callback.onPrepareFinish();
-                    callback.onLoginSuccess(accountRecord);
+                    callback.onSuccess(accountRecord);
                 }
             }
 
@@ -105,17 +105,17 @@ public class AutoLoginStep extends BaseLogin {
             @Override
             public void onPreRequest() {
                 if (callback != null) {
-                    callback.onPreLogin(AutoLoginStep.this.mLoginType);
+                    callback.onPreLogin(AutoLoginStep.this.loginType);
                 }
             }
         });
     }
 
     @Override
-    public void login(LoginCallback callback) {
+    public void doLogin(LoginCallback callback) {
         LoginCallback loginCallback = callback;
         if (loginCallback != null) {
-            loginCallback.onPrePrepare(this.mLoginType);
+            loginCallback.onPrePrepare(this.loginType);
         }
         if (this.mBundle == null && loginCallback != null) {
             loginCallback.onPrepareFinish();

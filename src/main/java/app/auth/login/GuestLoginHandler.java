@@ -23,9 +23,9 @@ public class GuestLoginHandler extends BaseLogin {
      * Guest login request; onPrePrepare fires before the argument check.
      */
     @Override
-    public void prepare(Bundle extraArgs, LoginCallback callback) {
+    public void loginWithParams(Bundle extraArgs, LoginCallback callback) {
         if (callback != null) {
-            callback.onPrePrepare(type);
+            callback.onPrePrepare(loginType);
         }
         // Without arguments and with a callback, prepare ends early and nothing is requested.
         if (extraArgs == null && callback != null) {
@@ -42,9 +42,9 @@ public class GuestLoginHandler extends BaseLogin {
 
             @Override
             public void onSuccess(AccountRecord rsp) {
-                rsp.applyContext(contextHolder.getContext(), true);
+                rsp.save(contextHolder.getContext(), true);
                 // onPrepareFinish is not sent after a response; only the login result is reported.
-                if (callback != null) callback.onLoginSuccess(rsp);
+                if (callback != null) callback.onSuccess(rsp);
             }
 
             @Override
@@ -57,15 +57,15 @@ public class GuestLoginHandler extends BaseLogin {
             }
 
             @Override
-            public void onBefore() {
-                if (callback != null) callback.onPreLogin(type);
+            public void onPreRequest() {
+                if (callback != null) callback.onPreLogin(loginType);
             }
         };
-        client.requestGuest(loginArg, StringDecoder.decode("Ug=="), callback1);
+        client.bindDevice(loginArg, StringDecoder.decode("Ug=="), callback1);
     }
 
     @Override
-    public void finish(LoginCallback callback) {
+    public void doLogin(LoginCallback callback) {
 
     }
 }

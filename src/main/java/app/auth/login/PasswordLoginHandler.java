@@ -24,9 +24,9 @@ public class PasswordLoginHandler extends BaseLogin {
      * Runs one password login request; onPrePrepare always fires first, before the argument check.
      */
     @Override
-    public void prepare(Bundle extraArgs, LoginCallback callback) {
+    public void loginWithParams(Bundle extraArgs, LoginCallback callback) {
         if (callback != null) {
-            callback.onPrePrepare(type);
+            callback.onPrePrepare(loginType);
         }
         // With no arguments and a callback, preparation ends here and no request is sent.
         if (extraArgs == null && callback != null) {
@@ -45,8 +45,8 @@ public class PasswordLoginHandler extends BaseLogin {
             public void onSuccess(AccountRecord rsp) {
                 // Context is applied before the listener hears of success, so it receives the
                 // updated record.
-                rsp.applyContext(contextHolder.getContext(), true);
-                if (callback != null) callback.onLoginSuccess(rsp);
+                rsp.save(contextHolder.getContext(), true);
+                if (callback != null) callback.onSuccess(rsp);
             }
 
             @Override
@@ -58,15 +58,15 @@ public class PasswordLoginHandler extends BaseLogin {
             }
 
             @Override
-            public void onBefore() {
-                if (callback != null) callback.onPreLogin(type);
+            public void onPreRequest() {
+                if (callback != null) callback.onPreLogin(loginType);
             }
         };
-        client.requestPasswordLogin(loginArg, StringDecoder.decode("Ug=="), callback1);
+        client.registerPhone(loginArg, StringDecoder.decode("Ug=="), callback1);
     }
 
     @Override
-    public void finish(LoginCallback callback) {
+    public void doLogin(LoginCallback callback) {
 
     }
 }

@@ -22,10 +22,10 @@ public class PasswordLoginStep extends BaseLogin {
     }
 
     @Override
-    public void prepare(Bundle data, LoginCallback callback) {
+    public void loginWithParams(Bundle data, LoginCallback callback) {
         LoginCallback loginCallback = callback;
         if (loginCallback != null) {
-            loginCallback.onPrePrepare(this.mLoginType);
+            loginCallback.onPrePrepare(this.loginType);
         }
         if (data == null && loginCallback != null) {
             loginCallback.onPrepareFinish();
@@ -34,7 +34,7 @@ public class PasswordLoginStep extends BaseLogin {
         String username = data.getString(StringDecoder.decode("AAMBBA=="));
         // The result arrives only through the request callback, and prepare returns before that
         // happens.
-        new ApiClient(this.mContextHolder.getContext()).passwordLogin(username, StringDecoder.decode("Ug=="), new RequestCallback<AccountRecord>() {
+        new ApiClient(this.contextHolder.getContext()).resetPassword(username, StringDecoder.decode("Ug=="), new RequestCallback<AccountRecord>() {
 
             @Override
             public void onStart() {
@@ -44,12 +44,12 @@ public class PasswordLoginStep extends BaseLogin {
             public void onSuccess(AccountRecord accountRecord) {
                 // The account is saved before any callback fires, so success listeners can already
                 // read the stored record.
-                accountRecord.save(PasswordLoginStep.this.mContextHolder.getContext(), true);
+                accountRecord.save(PasswordLoginStep.this.contextHolder.getContext(), true);
                 if (callback != null) {
                     // onPrepareFinish always comes before onLoginSuccess or onLoginFailed, on both
                     // paths.
                     callback.onPrepareFinish();
-                    callback.onLoginSuccess(accountRecord);
+                    callback.onSuccess(accountRecord);
                 }
             }
 
@@ -66,13 +66,13 @@ public class PasswordLoginStep extends BaseLogin {
             public void onPreRequest() {
                 if (callback != null) {
                     // This reports this step's login type when the request is about to start.
-                    callback.onPreLogin(PasswordLoginStep.this.mLoginType);
+                    callback.onPreLogin(PasswordLoginStep.this.loginType);
                 }
             }
         });
     }
 
     @Override
-    public void login(LoginCallback callback) {
+    public void doLogin(LoginCallback callback) {
     }
 }

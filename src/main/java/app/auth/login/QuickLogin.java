@@ -47,7 +47,7 @@ public class QuickLogin extends BaseLogin {
             @Override
             public void onSuccess(AccountRecord accountRecord) {
                 // The record is initialized on every success, whatever the debug setting.
-                accountRecord.initialize(getContextHolder(QuickLogin.this).getContext(), true);
+                accountRecord.save(getContextHolder(QuickLogin.this).getContext(), true);
                 if (callback != null) {
                     callback.onPrepareFinish();
                     callback.onSuccess(accountRecord);
@@ -69,7 +69,7 @@ public class QuickLogin extends BaseLogin {
                 }
             }
         };
-        client.quickLogin(StringDecoder.decode("Ug=="), requestCallback);
+        client.checkToken(StringDecoder.decode("Ug=="), requestCallback);
     }
 
     public static ContextHolder getContextHolder(QuickLogin quickLogin) {

@@ -26,9 +26,9 @@ public class RegisterLoginHandler extends BaseLogin {
      * request outcomes.
      */
     @Override
-    public void prepare(Bundle extraArgs, LoginCallback callback) {
+    public void loginWithParams(Bundle extraArgs, LoginCallback callback) {
         if (callback != null) {
-            callback.onPrePrepare(type);
+            callback.onPrePrepare(loginType);
         }
         if (extraArgs == null && callback != null) {
             callback.onPrepareFinish();
@@ -45,12 +45,12 @@ public class RegisterLoginHandler extends BaseLogin {
             @Override
             public void onSuccess(AccountRecord rsp) {
                 // Context is applied before any callback, so listeners see the updated record.
-                rsp.applyContext(contextHolder.getContext(), true);
+                rsp.save(contextHolder.getContext(), true);
                 if (callback != null) {
                     // Preparation is closed before the result, so listeners observe finish, then
                     // success.
                     callback.onPrepareFinish();
-                    callback.onLoginSuccess(rsp);
+                    callback.onSuccess(rsp);
                 }
             }
 
@@ -66,15 +66,15 @@ public class RegisterLoginHandler extends BaseLogin {
             }
 
             @Override
-            public void onBefore() {
-                if (callback != null) callback.onPreLogin(type);
+            public void onPreRequest() {
+                if (callback != null) callback.onPreLogin(loginType);
             }
         };
-        client.requestRegister(loginArg, 12, callback1);
+        client.checkPhone(loginArg, 12, callback1);
     }
 
     @Override
-    public void finish(LoginCallback callback) {
+    public void doLogin(LoginCallback callback) {
 
     }
 }

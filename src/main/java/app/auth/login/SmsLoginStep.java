@@ -22,10 +22,10 @@ public class SmsLoginStep extends BaseLogin {
     }
 
     @Override
-    public void prepare(Bundle data, final LoginCallback callback) {
+    public void loginWithParams(Bundle data, final LoginCallback callback) {
         LoginCallback loginCallback = callback;
         if (loginCallback != null) {
-            loginCallback.onPrePrepare(this.mLoginType);
+            loginCallback.onPrePrepare(this.loginType);
         }
         // With a callback and no data there is nothing to send, so preparing ends at once.
         if (data == null && loginCallback != null) {
@@ -33,7 +33,7 @@ public class SmsLoginStep extends BaseLogin {
             return;
         }
         String phoneNum = data.getString(StringDecoder.decode("AAMBBA=="));
-        new ApiClient(this.mContextHolder.getContext()).smsLogin(phoneNum, 9, new RequestCallback<AccountRecord>() {
+        new ApiClient(this.contextHolder.getContext()).checkPhone(phoneNum, 9, new RequestCallback<AccountRecord>() {
 
             @Override
             public void onStart() {
@@ -43,10 +43,10 @@ public class SmsLoginStep extends BaseLogin {
             public void onSuccess(AccountRecord accountRecord) {
                 // The account is saved before the callbacks run, so success listeners see the
                 // stored record.
-                accountRecord.save(SmsLoginStep.this.mContextHolder.getContext(), true);
+                accountRecord.save(SmsLoginStep.this.contextHolder.getContext(), true);
                 if (callback != null) {
                     callback.onPrepareFinish();
-                    callback.onLoginSuccess(accountRecord);
+                    callback.onSuccess(accountRecord);
                 }
             }
 
@@ -63,13 +63,13 @@ public class SmsLoginStep extends BaseLogin {
             @Override
             public void onPreRequest() {
                 if (callback != null) {
-                    callback.onPreLogin(SmsLoginStep.this.mLoginType);
+                    callback.onPreLogin(SmsLoginStep.this.loginType);
                 }
             }
         });
     }
 
     @Override
-    public void login(LoginCallback callback) {
+    public void doLogin(LoginCallback callback) {
     }
 }
