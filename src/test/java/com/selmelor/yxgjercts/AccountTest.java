@@ -32,6 +32,8 @@ import app.account.util.RsaCipher;
 import app.account.util.SignedCookies;
 import app.api.request.RequestFactory;
 import app.api.request.SessionConfig;
+import app.cache.core.CacheCore;
+import app.sdk.core.auth.login.LoginConfig;
 import app.codec3.StringDecoder;
 import app.sdk.core.auth.login.Authenticator;
 import app.sdk.core.auth.login.LoginCallback;
@@ -133,6 +135,37 @@ public class AccountTest {
             assertEquals("type " + c[0], c[2], last(heard));
         }
         assertTrue(server.requests().isEmpty());
+    }
+
+    /** AccountDao.login signs in with quick sign-in (11) only when the installed sign-in config lists it and no account is stored. */
+    @Test
+    public void storeSignsInQuicklyOnlyWhenTheConfigListsIt() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Heard notListed = new Heard();
+        AccountDao.login(app, notListed);
+        assertTrue(notListed.calls.isEmpty());
+
+        CacheCore.install(new LoginConfig() {
+            @Override public String getAppId() { return "app"; }
+            @Override public String getAppKey() { return ""; }
+            @Override public int[] getLoginTypes() { return new int[]{7, 11}; }
+            @Override public String getRegion() { return ""; }
+            @Override public int getEnvironment() { return 0; }
+            @Override public Bundle getExtras() { return new Bundle(); }
+            @Override public String getSecret() { return ""; }
+            @Override public String getRedirectUri() { return ""; }
+            @Override public boolean isDebug() { return false; }
+            @Override public String getSignature() { return ""; }
+        });
+        try {
+            Heard quick = new Heard();
+            AccountDao.login(app, quick);
+            idleUntil(quick::done);
+            assertEquals(List.of("prePrepare 11", "prepareFinish", "preLogin 11", "prepareFinish",
+                    "failed -4113 java.nio.charset.IllegalCharsetNameException: "), quick.calls);
+        } finally {
+            CacheCore.install(null);
+        }
     }
 
     /** Quick sign-in (11) runs from any Context, e.g. the application. */
