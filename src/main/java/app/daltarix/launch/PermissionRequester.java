@@ -33,6 +33,7 @@ import app.reflect.annotation.Priority;
 import app.reflect.annotation.Rank;
 import app.reflect.annotation.Weight;
 import androidx.core.content.ContextCompat;
+import com.selmelor.yxgjercts.R;
 
 public class PermissionRequester {
 
@@ -78,7 +79,7 @@ public class PermissionRequester {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             try {
                 if (target instanceof AbstractLauncher) {
-                    ((AbstractLauncher)target).requestPermissions(permissions);
+                    ((AbstractLauncher)target).start(permissions);
                 }
                 else {
                     AnnotationUtils.invokeRequest(target, requestCode, Weight.class, permissions);
@@ -92,7 +93,7 @@ public class PermissionRequester {
         if (hasAllPermissions(permissions)) {
             try {
                 if (target instanceof AbstractLauncher) {
-                    ((AbstractLauncher)target).requestPermissions(permissions);
+                    ((AbstractLauncher)target).start(permissions);
                 }
                 else {
                     AnnotationUtils.invokeRequest(target, requestCode, Weight.class, permissions);
@@ -103,14 +104,14 @@ public class PermissionRequester {
 
         }
         else if (hasFallback) {
-            ((AbstractLauncher)target).setListener(new PermissionListener() {});
+            ((AbstractLauncher)target).addListener(new Listener2() {});
         }
         else if (singleRequest && AnnotationUtils.checkPermission(context, permissions[0]) == 0) {
             if (target instanceof AbstractLauncher) {
-                ((AbstractLauncher)target).requestWithListener(new PermissionListener(){});
+                ((AbstractLauncher)target).addListener(new Listener2(){});
             }
             else {
-                AnnotationUtils.invokeListener(target, requestCode, Order.class, new PermissionListener() {});
+                AnnotationUtils.invokeListener(target, requestCode, Order.class, new Listener2() {});
             }
         }
         else {
@@ -205,8 +206,8 @@ public class PermissionRequester {
         public void accept(String[] accepted) {
             try {
                 if (target instanceof AbstractLauncher) {
-                    if (((AbstractLauncher)target).count() == 0) {
-                        ((AbstractLauncher)target).requestPermissions(accepted);
+                    if (((AbstractLauncher)target).getState() == 0) {
+                        ((AbstractLauncher)target).start(accepted);
                     }
                 }
                 else {
@@ -238,8 +239,8 @@ public class PermissionRequester {
 
             if (rationales.size() != 0) {
                 if (target instanceof AbstractLauncher) {
-                    ((AbstractLauncher)target).onRationale((String[])rationales.toArray(new String[rationales.size()]));
-                    rationaleCount = ((AbstractLauncher) target).count();
+                    ((AbstractLauncher)target).prepare((String[])rationales.toArray(new String[rationales.size()]));
+                    rationaleCount = ((AbstractLauncher) target).getState();
                 }
                 else {
                     AnnotationUtils.invokeRequest(target, requestCode, Rank.class, (String[])rationales.toArray(new String[rationales.size()]));
@@ -249,7 +250,7 @@ public class PermissionRequester {
             if (permanents.size() != 0) {
                 if (target instanceof AbstractLauncher) {
                     if (rationaleCount == 0) {
-                        ((AbstractLauncher)target).onDenied((String[])permanents.toArray(new String[permanents.size()]));
+                        ((AbstractLauncher)target).stop((String[])permanents.toArray(new String[permanents.size()]));
                     }
 
                 }

@@ -1,6 +1,8 @@
 package com.selmelor.yxgjercts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -24,6 +26,26 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 
+import android.Manifest;
+import android.content.ComponentName;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.IBinder;
+import android.os.SystemClock;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.daltarix.launch.AbstractLauncher;
+import app.daltarix.launch.PermissionActivity;
+import app.daltarix.launch.PermissionRequester;
+import app.daltarix.launch.ScanCallbacks;
+import org.hercules.prm.PermissionService;
 import app.cache3.FileUtil;
 import app.config.ConfigManager;
 import app.device.store.util.AppContextHolder;
@@ -101,5 +123,92 @@ public class InfraMoreTest {
         assertEquals(NetworkType.WIFI, MacAddressProvider.getNetworkType(app));
         shadowOf(connectivity).setActiveNetworkInfo(null);
         assertEquals(NetworkType.NONE, MacAddressProvider.getNetworkType(app));
+    }
+
+    /** A permission request's target: records which answer it heard. */
+    static final class Target extends AbstractLauncher {
+        final List<String> heard = new ArrayList<>();
+
+        @Override
+        public void start(String[] granted) {
+            heard.add("granted " + Arrays.toString(granted));
+        }
+
+        @Override
+        public void stop(String[] denied) {
+            heard.add("denied " + Arrays.toString(denied));
+        }
+
+        @Override
+        public void prepare(String[] rationale) {
+            heard.add("rationale " + Arrays.toString(rationale));
+        }
+    }
+
+    @Test
+    public void runtimePermissionRequestAsksThroughItsActivityAndTellsTheTarget() {
+        String[] camera = {Manifest.permission.CAMERA};
+        Target target = new Target();
+        PermissionRequester.create(app).setTarget(target).withPermissions(camera).requestPermissions();
+
+        // Not held: the request's activity opens with it.
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertNotNull(open);
+        assertEquals(PermissionActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(Arrays.asList(camera), Arrays.asList(open.getStringArrayExtra(ScanCallbacks.KEY_PERMISSIONS)));
+        PermissionActivity page = Robolectric.buildActivity(PermissionActivity.class, open).setup().get();
+        assertEquals(Manifest.permission.CAMERA, shadowOf(page).getLastRequestedPermission().requestedPermissions[0]);
+        assertTrue(target.heard.isEmpty());
+
+        // The user denies it for good: the target hears so, and the page closes.
+        page.onRequestPermissionsResult(shadowOf(page).getLastRequestedPermission().requestCode, camera,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(List.of("denied [android.permission.CAMERA]"), target.heard);
+        assertTrue(page.isFinishing());
+
+        // Asked again, and granted this time.
+        Target second = new Target();
+        PermissionRequester.create(app).setTarget(second).withPermissions(camera).requestPermissions();
+        Intent again = shadowOf(app).getNextStartedActivity();
+        PermissionActivity page2 = Robolectric.buildActivity(PermissionActivity.class, again).setup().get();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        page2.onRequestPermissionsResult(shadowOf(page2).getLastRequestedPermission().requestCode, camera,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(List.of("granted [android.permission.CAMERA]"), second.heard);
+
+        // Held already: the target hears it at once, no page opens.
+        shadowOf(app).clearNextStartedActivities();
+        Target third = new Target();
+        PermissionRequester.create(app).setTarget(third).withPermissions(camera).requestPermissions();
+        assertEquals(List.of("granted [android.permission.CAMERA]"), third.heard);
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void runtimePermissionRequestFromAHostedContextGoesThroughTheRuntimesService() {
+        String[] perms = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        // The app as a runtime hosts it: its context carries the host's package name.
+        Context hosted = new ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return "org.hercules.host";
+            }
+        };
+        // The system hands the bind intent to the service's onBind; Robolectric does not, so the test binds it
+        // with the request the requester is about to make (its id is the clock, which stands still here).
+        Intent bind = new Intent(app, PermissionService.class)
+                .putExtra(ScanCallbacks.KEY_REQUEST_ID, SystemClock.elapsedRealtimeNanos())
+                .putExtra(ScanCallbacks.KEY_PERMISSIONS, perms);
+        IBinder binder = Robolectric.buildService(PermissionService.class, bind).create().get().onBind(bind);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PermissionService.class), binder);
+
+        Target target = new Target();
+        PermissionRequester.create(hosted).setTarget(target).withPermissions(perms).requestPermissions();
+        assertEquals("no in-app page", null, shadowOf(app).getNextStartedActivity());
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(List.of("denied [android.permission.RECORD_AUDIO]"), target.heard);
+        assertEquals("answered: the requester let the service go", null, PermissionRequester.getServerBinder());
     }
 }
