@@ -15,7 +15,6 @@ import app.storage2.ExternalStorageItem;
 import app.storage2.ScanItem;
 import app.storage2.StorageVolumes;
 import kotlin.jvm.internal.Intrinsics;
-import registry2.config.AppConfig;
 
 /**
  * Reads entries of the file indexer and reports those whose files exist to a callback.
@@ -43,18 +42,18 @@ public final class AccelSampler {
         }
         scanning = true;
 
-        Uri uri = IndexerUris.uris.forTable("file_indexer");
-        ExternalStorageItem volume = StorageVolumes.instance.volumeFor(context);
+        Uri uri = IndexerUris.instance.uriFor("file_indexer");
+        ExternalStorageItem volume = StorageVolumes.provider.getPrimaryVolume(context);
         // Types 101, 102, 103, 105 and 106 are selected. Rows of type 106 have no matching query
         // below, so they reach the callback as null.
         String selection = "file_indexer.type" + "=101 or " + "file_indexer.type" + "=105 or " + "file_indexer.type"
             + "=103 or " + "file_indexer.type" + "=106 or " + "file_indexer.type" + "=102";
         // Without a volume or with an empty root, no root filter is added and rows from every root
         // are read.
-        if (!TextUtils.isEmpty(volume == null ? null : volume.root)) {
+        if (!TextUtils.isEmpty(volume == null ? null : volume.rootPath)) {
             Intrinsics.checkNotNull(volume);
             // Quotes are doubled so the root path stays a single SQL string literal.
-            selection = "(" + selection + ") and (root_indexer.rd='" + volume.root.replace("'", "''") + "')";
+            selection = "(" + selection + ") and (root_indexer.rd='" + volume.rootPath.replace("'", "''") + "')";
         }
         Cursor cursor = null;
         try {
@@ -80,17 +79,17 @@ public final class AccelSampler {
             // These prefixes depend only on the volume, so they are built once per scan rather
             // than per row.
             String dataPrefix = Intrinsics.stringPlus(
-                volume == null ? null : volume.root,
+                volume == null ? null : volume.rootPath,
                 "Android/data/"
             );
             String obbPrefix = Intrinsics.stringPlus(
-                volume == null ? null : volume.root,
+                volume == null ? null : volume.rootPath,
                 "Android/obb/"
             );
             String[] downloadRoots = new String[] {
-                Intrinsics.stringPlus(volume == null ? null : volume.root, "download"),
-                Intrinsics.stringPlus(volume == null ? null : volume.root, "downloads"),
-                Intrinsics.stringPlus(volume == null ? null : volume.root, "ucdownloads")
+                Intrinsics.stringPlus(volume == null ? null : volume.rootPath, "download"),
+                Intrinsics.stringPlus(volume == null ? null : volume.rootPath, "downloads"),
+                Intrinsics.stringPlus(volume == null ? null : volume.rootPath, "ucdownloads")
             };
             // Inside this do-while, continue jumps to the loop condition. Skipped rows therefore
             // still check cancelled and move to the next row.
@@ -110,13 +109,13 @@ public final class AccelSampler {
                     int uriPathIndex = cursor.getColumnIndex("uri_path");
                     String uriPath = uriPathIndex >= 0 ? cursor.getString(uriPathIndex) : null;
 
-                    String resolved = PathHelpers.utils.resolve(rd, path);
+                    String resolved = PathHelpers.PathUtils.INSTANCE.joinPath(rd, path);
                     if (TextUtils.isEmpty(resolved)) {
                         continue;
                     }
 
                     Intrinsics.checkNotNull(resolved);
-                    String filePath = PathHelpers.utils.toFilePath(resolved);
+                    String filePath = PathHelpers.PathUtils.INSTANCE.normalize(resolved);
                     Intrinsics.checkNotNull(filePath);
 
                     // Index rows whose file no longer exists on disk are dropped without calling
@@ -145,10 +144,10 @@ public final class AccelSampler {
 
                     // The results of these checks are not used.
                     TextUtils.isEmpty(uriPath);
-                    AppConfig.contains(dataPrefix, filePath);
-                    AppConfig.contains(obbPrefix, filePath);
+                    filePath.startsWith(dataPrefix);
+                    filePath.startsWith(obbPrefix);
                     for (String dr : downloadRoots) {
-                        if (AppConfig.contains(dr, filePath)) {
+                        if (filePath.startsWith(dr)) {
                             break;
                         }
                     }
@@ -158,7 +157,7 @@ public final class AccelSampler {
                     ScanItem item = null;
                     if (query != null) {
                         Intrinsics.checkNotNull(path);
-                        item = query.build(cursor, path, InternalScanType.FILE_INDEX);
+                        item = query.parse(cursor, path, InternalScanType.FILE_INDEX);
                     } else {
                         item = null; // unsupported type
                     }

@@ -9,9 +9,10 @@ import app.clean2.MimeTypes;
 import app.clean2.UriPathConfig;
 import app.registry2.InternalScanType;
 import app.registry2.MediaFolders;
-import app.registry2.ServiceLocator;
-import app.scan.ScanDirInfo;
-import app.scanner.Scanner;
+import app.registry2.AccelSampler;
+import app.scan.FileItem;
+import app.clean.callback.ScanQuery;
+import app.clean.ScanEngine;
 import app.storage2.ScanItem;
 import kotlin.text.StringsKt;
 
@@ -23,19 +24,19 @@ public final class FileScanner {
      * Chooses at most one type scanner. The folder, fallback and large-file scanners may run
      * besides it, but only the type scanner's result is returned, or null when none was chosen.
      */
-    public final ScanItem scanFile(ScanDirInfo fileInfo, long size, String fileName, long time, String extension) {
+    public final ScanItem scanFile(FileItem fileInfo, long size, String fileName, long time, String extension) {
         // Pick the scanner by extension, file name or location.
-        Scanner extract;
+        ScanQuery extract;
         // Checks run in order and the first match wins, so an extension listed in several sets
         // goes to the earliest branch.
         if (MediaFolders.MEDIA.contains(extension) || "temp".equals(fileName)) {
-            extract = ServiceLocator.coreDir.getValue();
+            extract = (ScanQuery) AccelSampler.tempFileSource$delegate.getValue();
         } else if (MediaFolders.SCREENSHOT.contains(extension) || "log".equals(fileName)) {
-            extract = ServiceLocator.getScreenshot();
+            extract = AccelSampler.logQuery();
         } else if (MediaFolders.PODCAST.contains(extension)) {
-            extract = ServiceLocator.getAdditionalMedia();
+            extract = AccelSampler.videoQuery();
         } else if (MediaFolders.MUSIC.contains(extension)) {
-            extract = ServiceLocator.getPlayList();
+            extract = AccelSampler.audioQuery();
         } else {
             boolean isHiddenDir = MediaFolders.HIDDEN_DIRS.contains(extension);
             if (!isHiddenDir) {
@@ -47,9 +48,9 @@ public final class FileScanner {
                 }
             }
             if (isHiddenDir) {
-                extract = ServiceLocator.getHiddenFiles();
+                extract = AccelSampler.apkQuery();
             } else if (MediaFolders.THUMBNAIL.contains(extension)) {
-                extract = ServiceLocator.media.getValue();
+                extract = (ScanQuery) AccelSampler.accelSource$delegate.getValue();
             } else {
                 // Files under a cache folder go to the cache scanner.
                 Uri uri = fileInfo.uri;
@@ -60,17 +61,17 @@ public final class FileScanner {
                 boolean isCache = (uri != null && String.valueOf(uri).toLowerCase(Locale.US).contains("%2fcache%2f"))
                         || (path != null && path.contains("/cache/"));
                 if (isCache) {
-                    extract = ServiceLocator.cacheFiles.getValue();
+                    extract = (ScanQuery) AccelSampler.leveledCacheSource$delegate.getValue();
                 } else {
                     // Only target media files that are not hidden, system, cache, temp or private.
                     boolean isHidden = fileInfo.isHidden || fileInfo.isSystem || fileInfo.isCache || fileInfo.isTemp || fileInfo.isPrivate;
                     // Length above 2 means a dot plus at least two characters. substring(1) drops
                     // the dot, so ".mp3" is looked up as "mp3".
                     if (!isHidden && extension != null && extension.length() > 2) {
-                        String mime = MimeTypes.instance.lookup(extension.substring(1));
-                        boolean isMedia = MimeTypes.instance.isMediaType(mime);
+                        String mime = MimeTypes.helper.getMimeType(extension.substring(1));
+                        boolean isMedia = MimeTypes.helper.isMediaMimeType(mime);
                         if (isMedia) {
-                            extract = ServiceLocator.getMusicFiles();
+                            extract = AccelSampler.imageQuery();
                         } else {
                             extract = null;
                         }
@@ -81,28 +82,28 @@ public final class FileScanner {
             }
         }
 
-        ScanItem ret = extract != null ? extract.scan(fileInfo, size, time, InternalScanType.FULL_SCAN) : null;
+        ScanItem ret = extract != null ? extract.build(fileInfo, size, time, InternalScanType.FULL_SCAN) : null;
         // Known dirs and roots also go to the folder scanner whatever was chosen above. Its result
         // is not returned.
         if (fileInfo.isKnownDir || fileInfo.isRoot) {
-            ServiceLocator.folder.getValue().scan(fileInfo, size, time, InternalScanType.FULL_SCAN);
+            ((ScanQuery) AccelSampler.fileEntryFactory$delegate.getValue()).build(fileInfo, size, time, InternalScanType.FULL_SCAN);
         }
 
         // Files that no scanner picked go to the fallback scanner.
         if (extract == null) {
-            ServiceLocator.fallback.getValue().scan(fileInfo, size, time, InternalScanType.FULL_SCAN);
+            ((ScanQuery) AccelSampler.entryStorage$delegate.getValue()).build(fileInfo, size, time, InternalScanType.FULL_SCAN);
         }
 
         // Any files >200KB are considered large files.
         if (size > 204800 && !fileInfo.isHidden && !fileInfo.isSystem && !fileInfo.isCache && !fileInfo.isTemp && !fileInfo.isPrivate) {
-            ServiceLocator.largeFiles.getValue().scan(fileInfo, size, time, InternalScanType.FULL_SCAN);
+            ((ScanQuery) AccelSampler.queuedEntryFactory$delegate.getValue()).build(fileInfo, size, time, InternalScanType.FULL_SCAN);
         }
 
         return ret;
     }
 
-    public final ScanItem scan(ScanDirInfo info) {
-        ScanDirInfo fileInfo = info;
+    public final ScanItem scan(FileItem info) {
+        FileItem fileInfo = info;
 
         long size;
         long time;
@@ -111,10 +112,10 @@ public final class FileScanner {
         Uri uri = fileInfo.uri;
         if (uri != null) {
             String uriString = String.valueOf(uri);
-            UriPathConfig.instance.remember(uriString);
+            UriPathConfig.UriPaths.INSTANCE.fullPath(ScanEngine.INSTANCE.getContext(), uriString);
             // For URIs the name is the whole lowercased URI, not only its last segment.
             name = uriString.toLowerCase(Locale.US);
-            DocumentFileWrapper document = fileInfo.document;
+            DocumentFileWrapper document = fileInfo.documentFile;
             size = document == null ? 0L : document.size;
             time = document == null ? 0L : document.time;
         } else {
@@ -133,8 +134,8 @@ public final class FileScanner {
 
         // Sized entries that are skipped but not yet scanned return null without being marked.
         // Size 0, or skipped and already scanned, goes to the full scanner.
-        if (size > 0L && (!fileInfo.isSkipped || !fileInfo.isScanned)) {
-            if (!fileInfo.isSkipped) {
+        if (size > 0L && (!fileInfo.finished || !fileInfo.ready)) {
+            if (!fileInfo.finished) {
                 // Get the file extension.
                 int dotIndex = StringsKt.indexOf(name, ".", 0, false);
                 String extension;
@@ -153,8 +154,8 @@ public final class FileScanner {
             }
         } else {
             // Empty or already handled entries are marked as scanned and passed to the full scanner.
-            fileInfo.isScanned = true;
-            return ServiceLocator.full.getValue().scan(fileInfo, size, time, InternalScanType.FULL_SCAN);
+            fileInfo.ready = true;
+            return ((ScanQuery) AccelSampler.imageFolderSource$delegate.getValue()).build(fileInfo, size, time, InternalScanType.FULL_SCAN);
         }
     }
 }

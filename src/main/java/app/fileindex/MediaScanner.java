@@ -16,7 +16,7 @@ import java.util.Stack;
 
 import app.registry2.ScanCallback;
 import app.registry2.AndroidDataPaths;
-import app.registry2.DocumentFileUtils;
+import app.registry2.CacheManageFragment;
 import app.registry2.MediaFolders;
 import app.storage2.SharedLock;
 import app.storage2.ExternalStorageItem;
@@ -38,7 +38,7 @@ public class MediaScanner {
     boolean result = true;
     // The whole body holds SharedLock.lock, so other threads block here; scanning is seen true
     // only on a reentrant call from the scanning thread.
-    synchronized (SharedLock.lock) {
+    synchronized (SharedLock.LOCK) {
       // Once finished is set, calls return without invoking the callback.
       if (finished) {
         return;
@@ -60,7 +60,7 @@ public class MediaScanner {
   }
 
   public static boolean scanVolumes(Context context) {
-    ArrayList<ExternalStorageItem> external = (ArrayList<ExternalStorageItem>) StorageVolumes.instance.getVolumes(context);
+    ArrayList<ExternalStorageItem> external = (ArrayList<ExternalStorageItem>) StorageVolumes.provider.getAllVolumes(context);
     if (external.isEmpty()) {
       return true;
     }
@@ -74,7 +74,7 @@ public class MediaScanner {
     long time = System.currentTimeMillis();
     for (ExternalStorageItem item : external) {
       ContentValues values = new ContentValues();
-      values.put("rd", item.path);
+      values.put("rd", item.rootPath);
       Uri uri = context.getContentResolver().insert(root, values);
       long rootDirectoryId = -1;
       if (uri != null) {
@@ -145,7 +145,7 @@ public class MediaScanner {
                                final long time,
                                long rootDirectoryId
   ) {
-    final File rootDirectory = new File(root.path);
+    final File rootDirectory = new File(root.rootPath);
     if (!rootDirectory.exists()) {
       return;
     }
@@ -162,16 +162,16 @@ public class MediaScanner {
     Stack<ScanEntry> stack = new Stack<>();
     final ScanEntry seed = new ScanEntry();
     seed.root = root;
-    seed.path = root.path;
+    seed.path = root.rootPath;
     stack.push(seed);
 
     // These prefixes assume root.path ends with a separator, e.g. "/storage/emulated/0/" gives
     // "/storage/emulated/0/DCIM/".
-    final String androidData = String.format("%sAndroid/data/", root.path);
-    final String dcim = String.format("%sDCIM/", root.path);
-    final String screenshots = String.format("%sPictures/Screenshots/", root.path);
+    final String androidData = String.format("%sAndroid/data/", root.rootPath);
+    final String dcim = String.format("%sDCIM/", root.rootPath);
+    final String screenshots = String.format("%sPictures/Screenshots/", root.rootPath);
     // No trailing slash here, so any root entry whose name starts with ".thumbnails" matches.
-    String thumbnails = String.format("%s.thumbnails", root.path);
+    String thumbnails = String.format("%s.thumbnails", root.rootPath);
 
     // Rows are collected here and bulk-inserted in batches.
     ArrayList<ContentValues> batch = new ArrayList<>();
@@ -184,7 +184,7 @@ public class MediaScanner {
     Uri uri = IndexerUris.instance.uriFor("dup_indexer");
     // Stored paths are relative to the volume: with prefixLen 20, "/storage/emulated/0/DCIM/a.jpg"
     // becomes "DCIM/a.jpg".
-    final int prefixLen = root.path.length();
+    final int prefixLen = root.rootPath.length();
     final int maxDepth = ScanEngine.getConfig().getScanFileLevel();
     // Paths under Android/data get three extra levels before rows stop being written.
     final int maxDepth2 = maxDepth + 3;
@@ -202,11 +202,11 @@ public class MediaScanner {
         }
         Uri todoList;
         if (current.isRootUri) {
-          todoList = DocumentFileUtils.getRoot(context).rootUri();
+          todoList = CacheManageFragment.getCacheStore(context).getUri();
         } else {
           todoList = Uri.parse(current.uriPath);
         }
-        ArrayList<DocumentFileWrapper> files = (ArrayList<DocumentFileWrapper>) DocumentFileUtils.instance.listChildren(context, todoList);
+        ArrayList<DocumentFileWrapper> files = (ArrayList<DocumentFileWrapper>) CacheManageFragment.batteryTask.listChildren(context, todoList);
 
         BatteryTask.helper.refresh(context, Uri.parse(current.uriPath));
 
@@ -216,7 +216,7 @@ public class MediaScanner {
           if (!current.isRootUri) {
             next.reset();
             final String curPath = current.path;
-            String canonical = PathHelpers.instance.canonicalPath(curPath);
+            String canonical = PermissionUtils.FileCleaner.INSTANCE.getCanonicalPathOrNull(curPath);
             next.isFile = false;
             next.path = canonical;
             next.type = 105;
@@ -243,7 +243,7 @@ public class MediaScanner {
               throw new RuntimeException("Background scan failed due to timeout");
             }
             String uriPath = child.uri.toString();
-            String path = UriPathConfig.instance.toPath(context, uriPath);
+            String path = UriPathConfig.UriPaths.INSTANCE.fullPath(context, uriPath);
             next.reset();
             next.root = root;
             next.createTime = time;
@@ -270,7 +270,7 @@ public class MediaScanner {
                 }
               }
               String uriPath2 = child.uri.toString();
-              String displayName = UriPathConfig.instance.displayName(uriPath2).toLowerCase(Locale.US);
+              String displayName = UriPathConfig.UriPaths.INSTANCE.lastSegment(uriPath2).toLowerCase(Locale.US);
               String extension = null;
               int n2 = displayName.lastIndexOf(".");
               // The extension keeps its dot and needs a non-empty base name: "clip.MP4" gives
@@ -304,7 +304,7 @@ public class MediaScanner {
               addBatched(resolver, uri, batch, values);
             } else {
               next.isFile = false;
-              String canonical = PathHelpers.instance.canonicalPath(path);
+              String canonical = PermissionUtils.FileCleaner.INSTANCE.getCanonicalPathOrNull(path);
               next.path = canonical;
               next.level = current.level + 1;
               next.scanId = rootDirectoryId;
@@ -322,12 +322,12 @@ public class MediaScanner {
       } else {
         File currentDir = new File(current.path);
 
-        String[] array = PermissionUtils.instance.list(currentDir);
+        String[] array = PermissionUtils.FileCleaner.INSTANCE.listNamesOrNull(currentDir);
 
         if (array == null || array.length <= 0) {
           next.reset();
           final String curPath = current.path;
-          String canonical = PathHelpers.instance.canonicalPath(curPath);
+          String canonical = PermissionUtils.FileCleaner.INSTANCE.getCanonicalPathOrNull(curPath);
           next.isFile = false;
           next.path = canonical;
           next.type = 105;
@@ -367,7 +367,7 @@ public class MediaScanner {
 
             // Only the Android/data folder itself becomes a root-uri entry; its uriPath is set so
             // the document branch does not drop it.
-            boolean isDeepFolder = androidData.equals(PathHelpers.instance.canonicalPath(path));
+            boolean isDeepFolder = androidData.equals(PermissionUtils.FileCleaner.INSTANCE.getCanonicalPathOrNull(path));
             // Everything below Android/data is flagged so that, on API level R and later, it is
             // listed through document uris.
             boolean isQ = path.startsWith(androidData);
@@ -410,7 +410,7 @@ public class MediaScanner {
               }
             } else {
               next.isFile = false;
-              String canonical = PathHelpers.instance.canonicalPath(path);
+              String canonical = PermissionUtils.FileCleaner.INSTANCE.getCanonicalPathOrNull(path);
               next.path = canonical;
               next.level = current.level + 1;
               next.scanId = rootDirectoryId;

@@ -75,7 +75,7 @@ public final class FolderScanAction
                 scanDirInfo, "scanDirInfo");
 
         ScanItem scanItem =
-                analyseFileTask.analyse(scanDirInfo);
+                analyseFileTask.scan(scanDirInfo);
 
         if (scanItem != null) {
             internalCallback.onScanning(scanType,

@@ -35,13 +35,13 @@ public final class ApkSource extends BaseMediaScanner {
         } else {
             item.key = leveledDir.path != null ? leveledDir.path : "";
         }
-        item.size = sizeTotal;
-        item.lastModified = keyCount;
+        item.size = keyCount;
+        item.lastModified = sizeTotal;
         item.queued = false;
         item.fresh = false;
         // System or empty dirs get priority 40 and skip the metadata lookup. This leaves label,
         // package, source and hidden at their defaults.
-        if (leveledDir.system || leveledDir.empty) {
+        if (leveledDir.isSystem || leveledDir.isEmpty) {
             item.category = 40;
         } else {
             // Without cached metadata the item is flagged missingInfo and its label is null.
@@ -56,7 +56,7 @@ public final class ApkSource extends BaseMediaScanner {
             item.source = srcField;
             // The hidden flag comes from resolving the label, which is null when metadata is
             // missing.
-            item.hidden = AppLabelCache.instance.resolve(context, appMeta != null ? appMeta.name : null);
+            item.hidden = AppLabelCache.helper.isInstalled(context, appMeta != null ? appMeta.name : null);
         }
 
         // 去重
@@ -94,7 +94,7 @@ public final class ApkSource extends BaseMediaScanner {
         item.packageName = pkgField;
         String srcField = appMeta != null && appMeta.packagePath != null ? appMeta.packagePath : "";
         item.source = srcField;
-        item.hidden = AppLabelCache.instance.resolve(context, appMeta != null ? appMeta.name : null);
+        item.hidden = AppLabelCache.helper.isInstalled(context, appMeta != null ? appMeta.name : null);
         return item;
     }
 }

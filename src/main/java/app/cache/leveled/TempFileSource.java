@@ -45,9 +45,9 @@ public final class TempFileSource extends BaseMediaScanner {
         } else {
             item.key = leveledDir.path != null ? leveledDir.path : "";
         }
-        item.size = sizeTotal;
-        // The time field holds keyCount, as in the other sources.
-        item.lastModified = keyCount;
+        item.size = keyCount;
+        // build passes (size, time), as the entry above records them.
+        item.lastModified = sizeTotal;
 
         // 去重
         if (!leveledDir.isHidden && !leveledDir.locked) {
