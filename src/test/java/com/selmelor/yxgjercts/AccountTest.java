@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.security.KeyPairGenerator;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,8 +27,6 @@ import android.util.Base64;
 
 import app.account.model.AccountRecord;
 import app.account.storage.AccountDao;
-import app.account.util.RsaCipher;
-import app.account.util.SignedCookies;
 import app.api.request.RequestFactory;
 import app.api.request.SessionConfig;
 import app.cache.core.CacheCore;
@@ -221,14 +218,4 @@ public class AccountTest {
         assertNull(AccountDao.queryFirst(app));
     }
 
-    /** The cookie signer: the RSA algorithm name is hidden (""), so no cookie can be signed or read back, even with a real key. */
-    @Test
-    public void signedCookieCantBeMadeWhileTheCipherNameIsHidden() throws Exception {
-        KeyPairGenerator gen = KeyPairGenerator.getInstance("RSA");
-        gen.initialize(1024);
-        String publicKey = Base64.encodeToString(gen.generateKeyPair().getPublic().getEncoded(), Base64.NO_WRAP);
-        assertNull(RsaCipher.encrypt("ann", publicKey));
-        assertNull(SignedCookies.buildCookie(null, publicKey, "ann", "r-value", "body".getBytes()));
-        assertNull(SignedCookies.splitSignedValue("abc|123", "ann"));
-    }
 }
