@@ -10,12 +10,12 @@ import kotlin.text.StringsKt;
 import app.clean.ScanEngine;
 import app.clean.model.CleanSummary;
 import app.clean.model.ScanItem;
-import app.clean2.PathHelpers;
+import app.clean2.MimeTypes;
 import app.clean2.PermissionUtils;
 import app.clean2.UriPathConfig;
 import app.registry2.Prefs;
 import app.storage2.TypedScanResult;
-import app.clean.file.CleanTracker;
+import sdk.filter.PathFilter;
 import app.provider2.Source;
 
 public final class BatteryTask implements Source {
@@ -23,7 +23,7 @@ public final class BatteryTask implements Source {
 	@Override
 	public CleanSummary scan(final TypedScanResult typedScanResult) {
 		Intrinsics.checkNotNullParameter(typedScanResult, "typedScanResult");
-		final int category = ScanItem.Companion.toCategory(typedScanResult.scanType);
+		final int category = ScanItem.Companion.getGroupForType(typedScanResult.type);
 		CleanSummary scanResult = new CleanSummary();
 		scanResult.setMaxItems(category);
 		// Collection runs entirely under the shared prefs lock, so other holders of that lock wait
@@ -79,16 +79,16 @@ public final class BatteryTask implements Source {
 						copyCacheGroup = new ScanItem();
 						copyCacheGroup.setId(sectionCaches.id);
 						copyCacheGroup.setType(sectionCaches.category);
-						copyCacheGroup.setScanType(typedScanResult.scanType);
-						copyCacheGroup.setMimeType(sectionCaches.mimeType);
+						copyCacheGroup.setPriority(ScanItem.Companion.getGroupForType(typedScanResult.type));
+						copyCacheGroup.setSubtitle(sectionCaches.mimeType);
 						copyCacheGroup.setSummary(sectionCaches.mimeType != null ? sectionCaches.mimeType : "");
-						copyCacheGroup.setExpiry(sectionCaches.expiry);
-						copyCacheGroup.setSource(sectionCaches.source);
-						copyCacheGroup.setFlags(sectionCaches.flags);
-						copyCacheGroup.setKind(23);
+						copyCacheGroup.setLevel(sectionCaches.priority);
+						copyCacheGroup.setLabelKey(sectionCaches.source);
+						copyCacheGroup.setFlags(sectionCaches.files);
+						copyCacheGroup.setType(23);
 						copyCacheGroup.setSelected(sectionCaches.checked);
 						copyCacheGroup.setLabel(sectionCaches.label);
-						copyCacheGroup.setExtra(sectionCaches.extra);
+						copyCacheGroup.setSummary(sectionCaches.extra);
 						if (copyCacheGroup.getChildren() == null) {
 							copyCacheGroup.setChildren(new ArrayList<>());
 						}
@@ -102,7 +102,7 @@ public final class BatteryTask implements Source {
 						}
 						// The group takes the rank of the first child that created it. Later
 						// children merged under the same key keep that rank.
-						copyCacheGroup.setRank(sectionCaches.rank);
+						copyCacheGroup.setDepth(sectionCaches.rank);
 						sectionItems.put(key, copyCacheGroup);
 						scanResult.getItems().add(copyCacheGroup);
 					} else {
@@ -135,33 +135,33 @@ public final class BatteryTask implements Source {
 			try {
 				// Protected and excluded checks use the resolved full path, while the .nomedia
 				// check uses the entry's own path.
-				final String fullPath = UriPathConfig.instance.resolve(ScanEngine.INSTANCE.getRoot(), entry.relativePath);
-				if (CleanTracker.instance.isProtected(fullPath)) continue;
-				if (CleanTracker.instance.isExcluded(fullPath)) continue;
+				final String fullPath = UriPathConfig.UriPaths.INSTANCE.fullPath(ScanEngine.INSTANCE.getContext(), entry.uri);
+				if (PathFilter.INSTANCE.isExcluded(fullPath)) continue;
+				if (PathFilter.INSTANCE.isIgnored(fullPath)) continue;
 				if (kotlin.text.StringsKt.endsWith(entry.path, ".nomedia", false)) continue;
 				ScanItem scanItem2 = new ScanItem();
 				scanItem2.setId(entry.id);
-				scanItem2.setScanType(copyCacheGroup.getScanType());
+				scanItem2.setPriority(copyCacheGroup.getPriority());
 				scanItem2.setType(scanItem.category);
-				scanItem2.setExpiry(scanItem.expiry);
-				scanItem2.setSource(scanItem.source);
-				scanItem2.setFlags(scanItem.flags);
-				scanItem2.setKind(23);
+				scanItem2.setLevel(scanItem.priority);
+				scanItem2.setLabelKey(scanItem.source);
+				scanItem2.setFlags(scanItem.files);
+				scanItem2.setType(23);
 				scanItem2.setLabel(scanItem.label);
-				scanItem2.setExtra(scanItem.extra);
-				scanItem2.setMimeType(entry.displayName);
-				scanItem2.setSummary(entry.displayName);
+				scanItem2.setSummary(scanItem.extra);
+				scanItem2.setSubtitle(entry.title);
+				scanItem2.setSummary(entry.title);
 				scanItem2.setSelected(true);
-				scanItem2.setRelativePath(entry.relativePath);
+				scanItem2.setUri(entry.uri);
 				scanItem2.setPath(entry.path);
-				scanItem2.setDirectory(entry.directory);
+				scanItem2.setRecursive(new File(entry.path).isDirectory());
 
 				final long totalFileSize = entry.size;
-				scanItem2.setLastModified(entry.lastModified);
+				scanItem2.setLastModified(entry.modified);
 				scanItem2.setSizeTotal(totalFileSize);
 				// The selected size is zero unless countSize is set. The total size is always the
 				// real file size.
-				if (scanItem.countSize) scanItem2.setSize(totalFileSize);
+				if (scanItem.active) scanItem2.setSize(totalFileSize);
 				else scanItem2.setSize(0L);
 				boolean bypass = false;
 				if (isImageDir) {
@@ -182,21 +182,21 @@ public final class BatteryTask implements Source {
 					if (subCacheItem == null) {
 						subItem = new ScanItem();
 						subItem.setId(entry.id);
-						subItem.setScanType(copyCacheGroup.getScanType());
+						subItem.setPriority(copyCacheGroup.getPriority());
 
 						subItem.setType(scanItem.category);
-						subItem.setExpiry(scanItem.expiry);
-						subItem.setSource(scanItem.source);
-						subItem.setFlags(scanItem.flags);
-						subItem.setKind(23);
+						subItem.setLevel(scanItem.priority);
+						subItem.setLabelKey(scanItem.source);
+						subItem.setFlags(scanItem.files);
+						subItem.setType(23);
 						subItem.setSelected(scanItem.checked);
 						subItem.setLabel(scanItem.label);
-						subItem.setExtra(scanItem.extra);
+						subItem.setSummary(scanItem.extra);
 						// The bucket starts with the section's cacheSize as its size, not with the
 						// size of its first file.
-						if (scanItem.countSize) subItem.setSize(scanItem.cacheSize);
+						if (scanItem.active) subItem.setSize(scanItem.size);
 						else subItem.setSize(0);
-						subItem.setRank(145);
+						subItem.setDepth(145);
 						if (subItem.getChildren() == null) {
 							subItem.setChildren(new ArrayList<>());
 						}
@@ -210,23 +210,23 @@ public final class BatteryTask implements Source {
 
 					// The bucket's total grows with each file, but its selected size is added to
 					// the section group.
-					subItem.setTotalSize(subItem.getSizeTotal() + totalFileSize);
+					subItem.setSizeTotal(subItem.getSizeTotal() + totalFileSize);
 					scanResult.setTotalSize(scanResult.getTotalSize() + totalFileSize);
 
-					if (scanItem.countSize) {
+					if (scanItem.active) {
 						copyCacheGroup.setSize(copyCacheGroup.getSize() + totalFileSize);
-						scanResult.setSelectedSize(scanResult.getFreedSize() + totalFileSize);
+						scanResult.setFreedSize(scanResult.getFreedSize() + totalFileSize);
 					}
 				} else {
 					ArrayList<ScanItem> children = copyCacheGroup.getChildren();
 					Intrinsics.checkNotNull(children);
 					children.add(scanItem2);
 					scanItem2.setParent(copyCacheGroup);
-					if (scanItem.countSize) {
+					if (scanItem.active) {
 						copyCacheGroup.setSize(copyCacheGroup.getSize() + totalFileSize);
-						scanResult.setSelectedSize(scanResult.getFreedSize() + totalFileSize);
+						scanResult.setFreedSize(scanResult.getFreedSize() + totalFileSize);
 					}
-					copyCacheGroup.setTotalSize(copyCacheGroup.getSizeTotal() + totalFileSize);
+					copyCacheGroup.setSizeTotal(copyCacheGroup.getSizeTotal() + totalFileSize);
 					scanResult.setTotalSize(scanResult.getTotalSize() + totalFileSize);
 				}
 			} catch (Throwable ignore) {
@@ -241,31 +241,31 @@ public final class BatteryTask implements Source {
 		for (String path : scanItem.tags) {
 			if (path == null) continue;
 			try {
-				if (CleanTracker.instance.isProtected(path)) continue;
-				if (CleanTracker.instance.isExcluded(path)) continue;
+				if (PathFilter.INSTANCE.isExcluded(path)) continue;
+				if (PathFilter.INSTANCE.isIgnored(path)) continue;
 				if (kotlin.text.StringsKt.endsWith(path, ".nomedia", false)) {
 					continue;
 				}
 				ScanItem scanItem2 = new ScanItem();
 				scanItem2.setType(scanItem.category);
-				scanItem2.setScanType(copyCacheGroup.getScanType());
-				scanItem2.setExpiry(scanItem.expiry);
-				scanItem2.setSource(scanItem.source);
-				scanItem2.setFlags(scanItem.flags);
-				scanItem2.setKind(23);
+				scanItem2.setPriority(copyCacheGroup.getPriority());
+				scanItem2.setLevel(scanItem.priority);
+				scanItem2.setLabelKey(scanItem.source);
+				scanItem2.setFlags(scanItem.files);
+				scanItem2.setType(23);
 				scanItem2.setLabel(scanItem.label);
-				scanItem2.setExtra(scanItem.extra);
-				scanItem2.setMimeType(PathHelpers.instance.getMimeType(path));
+				scanItem2.setSummary(scanItem.extra);
+				scanItem2.setSubtitle(MimeTypes.helper.getMimeType(PermissionUtils.FileCleaner.INSTANCE.getExtensionAfterDot(path)));
 				scanItem2.setSummary(scanItem2.getPath() != null ? scanItem2.getPath() : "");
 				scanItem2.setSelected(true);
 				scanItem2.setPath(path);
 				final File file = new File(path);
-				scanItem2.setDirectory(PathHelpers.instance.isDirectory(file));
+				scanItem2.setRecursive(file.isDirectory());
 
 				// The size comes from the file on disk at scan time, with 0 passed in as the
 				// second argument.
-				final long totalFileSize = PermissionUtils.instance.fileSize(file, 0);
-				if (scanItem.countSize) scanItem2.setSize(totalFileSize);
+				final long totalFileSize = PermissionUtils.FileCleaner.INSTANCE.getSize(file, 0);
+				if (scanItem.active) scanItem2.setSize(totalFileSize);
 				else scanItem2.setSize(0);
 				// The time is read straight from the file, which gives 0 when the path does not
 				// exist.
@@ -287,17 +287,17 @@ public final class BatteryTask implements Source {
 					if (subCacheItem == null) {
 						subItem = new ScanItem();
 						subItem.setType(scanItem.category);
-						subItem.setScanType(copyCacheGroup.getScanType());
-						subItem.setExpiry(scanItem.expiry);
-						subItem.setSource(scanItem.source);
-						subItem.setFlags(scanItem.flags);
-						subItem.setKind(23);
+						subItem.setPriority(copyCacheGroup.getPriority());
+						subItem.setLevel(scanItem.priority);
+						subItem.setLabelKey(scanItem.source);
+						subItem.setFlags(scanItem.files);
+						subItem.setType(23);
 						subItem.setSelected(scanItem.checked);
 						subItem.setLabel(scanItem.label);
-						subItem.setExtra(scanItem.extra);
-						if (scanItem.countSize) subItem.setSize(scanItem.cacheSize);
+						subItem.setSummary(scanItem.extra);
+						if (scanItem.active) subItem.setSize(scanItem.size);
 						else subItem.setSize(0);
-						subItem.setRank(145);
+						subItem.setDepth(145);
 						if (subItem.getChildren() == null) {
 							subItem.setChildren(new ArrayList<>());
 						}
@@ -309,12 +309,12 @@ public final class BatteryTask implements Source {
 					children.add(scanItem2);
 					scanItem2.setParent(subItem);
 
-					subItem.setTotalSize(subItem.getSizeTotal() + totalFileSize);
+					subItem.setSizeTotal(subItem.getSizeTotal() + totalFileSize);
 					scanResult.setTotalSize(scanResult.getTotalSize() + totalFileSize);
 
-					if (scanItem.countSize) {
+					if (scanItem.active) {
 						copyCacheGroup.setSize(copyCacheGroup.getSize() + totalFileSize);
-						scanResult.setSelectedSize(scanResult.getFreedSize() + totalFileSize);
+						scanResult.setFreedSize(scanResult.getFreedSize() + totalFileSize);
 					}
 				} else {
 					ArrayList<ScanItem> children = copyCacheGroup.getChildren();
@@ -322,12 +322,12 @@ public final class BatteryTask implements Source {
 					children.add(scanItem2);
 					scanItem2.setParent(copyCacheGroup);
 
-					copyCacheGroup.setTotalSize(copyCacheGroup.getSizeTotal() + totalFileSize);
+					copyCacheGroup.setSizeTotal(copyCacheGroup.getSizeTotal() + totalFileSize);
 					scanResult.setTotalSize(scanResult.getTotalSize() + totalFileSize);
 
-					if (scanItem.countSize) {
+					if (scanItem.active) {
 						copyCacheGroup.setSize(copyCacheGroup.getSize() + totalFileSize);
-						scanResult.setSelectedSize(scanResult.getFreedSize() + totalFileSize);
+						scanResult.setFreedSize(scanResult.getFreedSize() + totalFileSize);
 					}
 				}
 			} catch (Throwable ignore) {
