@@ -34,7 +34,7 @@ import app.util.toast.ToastHelper;
 import app.codec3.StringDecoder;
 import app.clean.model.ScanItem;
 import app.tabs.ui.parse.text.Strings2;
-import common.ui.style.util.ActivityStyleUtils;
+import common.ui.support.window.ScanCallbacks;
 
 public final class ObtaDexActivity2 extends BaseBindingActivity<AudioCleanBinding> {
     public static final Companion Companion = new Companion(null);
@@ -45,8 +45,8 @@ public final class ObtaDexActivity2 extends BaseBindingActivity<AudioCleanBindin
 
     @Override
     public void onBindingCreated(AudioCleanBinding binding, Bundle bundle) {
-        ActivityStyleUtils.applyWindow(this);
-        ActivityStyleUtils.applyStatusBar(this);
+        ScanCallbacks.adjustWindow(this);
+        ScanCallbacks.enableFullScreen(this);
         this.bindItem();
         this.setListeners();
     }
@@ -58,20 +58,20 @@ public final class ObtaDexActivity2 extends BaseBindingActivity<AudioCleanBindin
     }
 
     public final void setListeners() {
-        this.binding.videoView.setOpenFailErrorCallback(new PlayerVideoView.ErrorCallback() {
+        this.binding.videoView.setOpenFailErrorCallback(new VideoView.ErrorCallback() {
             @Override
-            public void onBufferEnd() {
+            public void onResume() {
             }
 
             @Override
-            public void onOpenFail() {
+            public void onOpenError() {
                 ToastHelper toast = ToastHelper.INSTANCE;
                 // This is the only callback that acts; buffering and state changes are ignored.
                 ToastHelper.show(ObtaDexActivity2.this, StringDecoder.decode("hf7Ih/rLlfvcicDX"), 0);
             }
 
             @Override
-            public void onStateChange(boolean isPlaying, boolean isInitialized) {
+            public void requestControlsVisible(boolean isPlaying, boolean isInitialized) {
             }
         });
         this.binding.deleteButton.setOnClickListener(v -> onDeleteClick(this, v));
@@ -196,7 +196,7 @@ public final class ObtaDexActivity2 extends BaseBindingActivity<AudioCleanBindin
 
         // A content URI is preferred when present; otherwise playback falls back to the file path.
         if (uri != null) {
-            PlayerVideoView videoView = this.binding.videoView;
+            VideoView videoView = this.binding.videoView;
             AudioCleanItemBean sourceBean = this.audioBean;
             String source;
             ScanItem sourceItem;
@@ -208,7 +208,7 @@ public final class ObtaDexActivity2 extends BaseBindingActivity<AudioCleanBindin
 
             videoView.setVideoURI(Uri.parse(source));
         } else {
-            PlayerVideoView videoView = this.binding.videoView;
+            VideoView videoView = this.binding.videoView;
             AudioCleanItemBean sourceBean = this.audioBean;
             String source;
             ScanItem sourceItem;

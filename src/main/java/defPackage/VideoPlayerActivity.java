@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-import scan.core.ui.util.ScanCallbacks;
+import common.ui.support.window.ScanCallbacks;
 import app.clean.model.ScanItem;
 
 import app.codec3.StringDecoder;
@@ -51,8 +51,8 @@ public final class VideoPlayerActivity extends BaseBindingActivity<VideoPlayerBi
     @Override
     public void onBindingCreated(VideoPlayerBinding binding, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
-        ScanCallbacks.init(this);
-        ScanCallbacks.register(this);
+        ScanCallbacks.adjustWindow(this);
+        ScanCallbacks.enableFullScreen(this);
         String str = getIntent().getStringExtra(StringDecoder.decode(""));
         if (str != null) {
             ScanItem it = Strings2.fromJson(str, ScanItem.class);
@@ -63,14 +63,14 @@ public final class VideoPlayerActivity extends BaseBindingActivity<VideoPlayerBi
 
                 binding.nameText.setText(it.getName());
                 StringBuilder sb = new StringBuilder();
-                sb.append(FileSizeFormatter.format(it.getSize()));
+                sb.append(FileSizeFormatter.formatSize(it.getSize()));
                 binding.sizeText.setText(sb.toString());
 
                 binding.pathText.setText(it.getPath());
                 binding.timeText.setText(Formatters.formatDate(it.getLastModified()));
 
                 VideoControllerView controller = new VideoControllerView(this);
-                controller.setFilePath(it.getPath());
+                controller.loadCover(it.getPath());
                 controller.setAudio(false);
                 binding.videoView.setMediaController(controller);
 
@@ -113,15 +113,15 @@ public final class VideoPlayerActivity extends BaseBindingActivity<VideoPlayerBi
 
         binding.videoView.setOpenFailErrorCallback(new VideoView.ErrorCallback() {
             @Override
-            public void onOpenFail() {
+            public void onOpenError() {
             }
 
             @Override
-            public void onPlayFail(boolean z, boolean z2) {
+            public void requestControlsVisible(boolean z, boolean z2) {
             }
 
             @Override
-            public void onCloseFail() {
+            public void onResume() {
             }
         });
     }
