@@ -20,7 +20,7 @@ import kotlin.text.StringsKt;
 
 import obtadex.IdRes;
 import obtadex.LayoutRes;
-import app.cleaner.core.obtadex.icon.IconMapper;
+import app.obtadex.res.popup.ItemListHelper;
 
 import app.codec3.StringDecoder;
 import app.util.toast.FileSizeFormatter;
@@ -29,7 +29,7 @@ public final class ObtaDexAdapter extends BaseQuickAdapter<AudioCleanItemBean, B
 	public final Function1<Boolean, Unit> onCheckedChange;
 
 	public ObtaDexAdapter(final Function1<? super Boolean, Unit> onCheckedChange) {
-		super(LayoutRes.item, null, 2, null);
+		super(LayoutRes.item, null);
 		Intrinsics.checkNotNullParameter(onCheckedChange, StringDecoder.decode(""));
 		this.onCheckedChange = (Function1<Boolean, Unit>) onCheckedChange;
 	}
@@ -64,7 +64,7 @@ public final class ObtaDexAdapter extends BaseQuickAdapter<AudioCleanItemBean, B
 		}
 		Object imageView = vh.getViewOrNull(IdRes.icon);
 		if (imageView != null) {
-			((ImageView)imageView).setImageResource(IconMapper.INSTANCE.getIconRes(iconKey));
+			((ImageView)imageView).setImageResource(ItemListHelper.INSTANCE.fileType(iconKey));
 		}
 		path = item.getItem().getPath();
 		if (path != null) {
@@ -86,7 +86,7 @@ public final class ObtaDexAdapter extends BaseQuickAdapter<AudioCleanItemBean, B
 		textView = vh.getViewOrNull(IdRes.dateText);
 		if (textView != null) {
 			SimpleDateFormat format = new SimpleDateFormat(StringDecoder.decode(""));
-			String dateStr = format.format(Long.valueOf(item.getItem().getModifiedTime()));
+			String dateStr = format.format(Long.valueOf(item.getItem().getLastModified()));
 			((TextView)textView).setText(((CharSequence)dateStr));
 		}
 		textView = vh.getViewOrNull(IdRes.pathText);
@@ -95,7 +95,7 @@ public final class ObtaDexAdapter extends BaseQuickAdapter<AudioCleanItemBean, B
 		}
 		textView = vh.getViewOrNull(IdRes.sizeText);
 		if (textView != null) {
-			String sizeText = FileSizeFormatter.format(item.getItem().getSize());
+			String sizeText = FileSizeFormatter.formatSize(item.getItem().getSize());
 			((TextView)textView).setText(((CharSequence)sizeText));
 		}
 		Object checkBoxView = vh.getViewOrNull(IdRes.checkBox);

@@ -76,7 +76,7 @@ public final class SelectionViewModel extends ViewModel {
                         for (ScanItem it : scanItemList) {
                             // An item is dropped when its id equals one of the scan items sent for
                             // deletion.
-                            if (Intrinsics.areEqual(item.id(), it))
+                            if (Intrinsics.areEqual(item.getItem(), it))
                                 iterator.remove();
                         }
                     }

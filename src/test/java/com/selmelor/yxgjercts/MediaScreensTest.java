@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.ContentValues;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,10 +13,18 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -24,9 +33,15 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import app.cache.DimCache;
+import app.util.toast.FileSizeFormatter;
+import obtadex.IdRes;
+import obtadex.adapter.ObtaDexAdapter;
+import tool.cleaner.core.obtadex.util.ObtaDexConverter;
+import trade.cleanup.matrices.audiocleaning.bean.AudioCleanItemBean;
 import app.clean.ScanEngine;
 import app.storage2.ScanItem;
 import photo.cache.SimilarImageGrouper;
@@ -136,5 +151,74 @@ public class MediaScreensTest {
         expected.add("overexposed.png");
         assertEquals(expected, names(dim.children));
         assertEquals(photos.get(0).size + photos.get(1).size, dim.size);
+    }
+
+    /** A song the phone keeps: a file under Music, listed in MediaStore, as the audio scan hands it over. */
+    private static app.clean.model.ScanItem song(String name, int bytes) throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
+        assertTrue(dir.isDirectory() || dir.mkdirs());
+        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[bytes]);
+        }
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Audio.Media.DISPLAY_NAME, name);
+        values.put(MediaStore.Audio.Media.RELATIVE_PATH, Environment.DIRECTORY_MUSIC);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
+        app.clean.model.ScanItem item = new app.clean.model.ScanItem();
+        item.setPath(file.getAbsolutePath());
+        item.setSize(file.length());
+        item.setLastModified(file.lastModified());
+        return item;
+    }
+
+    /**
+     * The audio clean list: each song's row shows its path and size; ticking a row's box chooses the song for
+     * deletion and tells the page, and the chosen songs are what the page hands to the delete.
+     */
+    @Test
+    public void audioListRowsShowTheSongsAndTheirBoxesChooseThem() throws Exception {
+        ArrayList<app.clean.model.ScanItem> songs = new ArrayList<>();
+        songs.add(song("ringtone.mp3", 2048));
+        songs.add(song("voice-note.m4a", 5120));
+        ArrayList<AudioCleanItemBean> beans = ObtaDexConverter.INSTANCE.toBeans(songs);
+        List<Boolean> told = new ArrayList<>();
+        ObtaDexAdapter adapter = new ObtaDexAdapter(chosen -> {
+            told.add(chosen);
+            return kotlin.Unit.INSTANCE;
+        });
+        adapter.setList(beans);
+
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(page);
+        list.setLayoutManager(new LinearLayoutManager(page));
+        list.setAdapter(adapter);
+        page.setContentView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        assertEquals(2, list.getChildCount());
+
+        View second = list.getLayoutManager().findViewByPosition(1);
+        assertEquals(songs.get(1).getPath(), ((TextView) second.findViewById(IdRes.pathText)).getText().toString());
+        assertEquals(FileSizeFormatter.formatSize(5120), ((TextView) second.findViewById(IdRes.sizeText)).getText().toString());
+        CheckBox box = second.findViewById(IdRes.checkBox);
+        assertTrue(!box.isChecked() && !beans.get(1).getChose());
+
+        box.performClick();
+        assertTrue("the song is chosen", beans.get(1).getChose());
+        assertEquals(List.of(true), told);
+        ArrayList<AudioCleanItemBean> chosen = new ArrayList<>();
+        for (AudioCleanItemBean bean : beans) {
+            if (bean.getChose()) {
+                chosen.add(bean);
+            }
+        }
+        assertEquals(5120L, ObtaDexConverter.INSTANCE.totalSize(chosen));
+        assertEquals(songs.get(1).getPath(), ObtaDexConverter.INSTANCE.toScanItems(chosen).get(0).getPath());
+
+        box.performClick();
+        assertTrue("ticked off again", !beans.get(1).getChose());
+        assertEquals(List.of(true, false), told);
     }
 }
