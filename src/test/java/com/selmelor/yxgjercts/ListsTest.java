@@ -191,12 +191,18 @@ public class ListsTest {
     public void typingInTheSearchBarListsTheMatchingApps() throws Exception {
         Locale.setDefault(Locale.US);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        // A failed load left in Lottie's task cache by an earlier test would be reported at once, inside the
-        // constructor, before the failure listener below is set.
+        // The icon's animation is a hidden asset name (""), which Lottie can't load. A failed load that ends (or
+        // was cached) before the constructor sets its failure listener is reported at once and throws, so the
+        // load is held back while the bar is built.
         com.airbnb.lottie.LottieCompositionFactory.clearCache(activity);
-        defPackage.SearchBarView bar = new defPackage.SearchBarView(activity, null);
-        // The icon's animation is a hidden asset name (""), which Lottie can't load; its default failure
-        // listener would throw on the main thread, so this test only notes the failure.
+        java.util.concurrent.Executor lottieLoads = com.airbnb.lottie.LottieTask.EXECUTOR;
+        com.airbnb.lottie.LottieTask.EXECUTOR = load -> { };
+        defPackage.SearchBarView bar;
+        try {
+            bar = new defPackage.SearchBarView(activity, null);
+        } finally {
+            com.airbnb.lottie.LottieTask.EXECUTOR = lottieLoads;
+        }
         bar.animationView.setFailureListener(e -> { });
         activity.setContentView(bar);
         bar.setApps(List.of(app("Camera"), app("Calendar"), app("Notes")));
