@@ -52,8 +52,8 @@ import app.bundle.SecondaryBundleBuilder;
 import app.bundle.ThirdBundleBuilder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import lib.ui.ext.click.ClickExt;
-import lib.ui.ext.util.ActivityBinder;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import app.broadcast.internal.ApiBridge;
 
@@ -84,8 +84,8 @@ public final class VipGoodsActivity extends BaseBindingActivity<VipBinding> {
     @Override
     public void onBindingCreated(VipBinding viewBinding, Bundle bundle) {
         Intrinsics.checkNotNullParameter(viewBinding, StringDecoder.decode(""));
-        ActivityBinder.bind(this);
-        ActivityBinder.register(this);
+        QMUIStatusBarHelper.translucent(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
 
         this.entry = getIntent().getIntExtra(StringDecoder.decode(""), 0);
 
@@ -119,7 +119,7 @@ public final class VipGoodsActivity extends BaseBindingActivity<VipBinding> {
 
                 ThirdBundleBuilder thirdBundleBuilder = new ThirdBundleBuilder();
                 thirdBundleBuilder.setAction(StringDecoder.decode(""));
-                thirdBundleBuilder.send().dispatch();
+                thirdBundleBuilder.build().report();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 throw null;
@@ -193,7 +193,7 @@ public final class VipGoodsActivity extends BaseBindingActivity<VipBinding> {
             ((VipBinding) this.binding).hornContainer.setVisibility(View.VISIBLE);
             ConstraintLayout hornContainer = ((VipBinding) this.binding).hornContainer;
             Intrinsics.checkNotNullExpressionValue(hornContainer, StringDecoder.decode(""));
-            ClickExt.onSingleClick$default(hornContainer, 0L, new HornToggle(), 1, null);
+            ViewKtKt.onClick(hornContainer, 200L, new HornToggle());
             getHornPlayerInstance().start();
         } else {
             ((VipBinding) this.binding).hornContainer.setVisibility(View.GONE);
@@ -204,14 +204,14 @@ public final class VipGoodsActivity extends BaseBindingActivity<VipBinding> {
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(adapter, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
-        Object objItem = adapter.getItems().get(i);
+        Object objItem = adapter.getData().get(i);
         VipGoods goods = objItem instanceof VipGoods ? (VipGoods) objItem : null;
         activity.selectedGoods = goods;
         FormBundleBuilder formBundleBuilder = new FormBundleBuilder();
         formBundleBuilder.setAction(StringDecoder.decode(""));
         formBundleBuilder.setLabel(StringDecoder.decode(""));
         formBundleBuilder.setPayType(activity.getPayType());
-        formBundleBuilder.send().dispatch();
+        formBundleBuilder.build().report();
         GoodsAdapter goodsAdapter = adapter instanceof GoodsAdapter ? (GoodsAdapter) adapter : null;
         if (goodsAdapter != null) {
             goodsAdapter.setSelectedPosition(i);
@@ -284,7 +284,7 @@ public final class VipGoodsActivity extends BaseBindingActivity<VipBinding> {
         formBundleBuilder.setAction(StringDecoder.decode(""));
         formBundleBuilder.setLabel(StringDecoder.decode(""));
         formBundleBuilder.setPayType(vipGoodsActivity.getPayType());
-        formBundleBuilder.send().dispatch();
+        formBundleBuilder.build().report();
         if (AuthManager.Companion.isBypassCheck()) {
             pickGoods$default(vipGoodsActivity, false, 1, null);
         } else {
@@ -294,7 +294,7 @@ public final class VipGoodsActivity extends BaseBindingActivity<VipBinding> {
 
     public final void showPurchaseDialog() {
         if (AppInfoService.PROVIDER.get().shouldShowPennyPurchaseDialog()) {
-            final VipGoods pennyGoods = getVipViewModel().getPennyGoods();
+            final VipGoods pennyGoods = getVipViewModel().findDetainmentGoods();
             if (pennyGoods == null) {
                 finish();
                 return;
@@ -335,7 +335,7 @@ public final class VipGoodsActivity extends BaseBindingActivity<VipBinding> {
 
             new VipPurchaseDialog(this, pennyGoods, new PennyPurchase(), new PennyDismiss(), entry).show();
         } else {
-            final VipGoods vipGoods = getVipViewModel().getSelectedGoods();
+            final VipGoods vipGoods = getVipViewModel().findPrimaryGoods();
             if (vipGoods == null) {
                 finish();
                 return;
@@ -449,7 +449,7 @@ public final class VipGoodsActivity extends BaseBindingActivity<VipBinding> {
         formBundleBuilder.setAction(StringDecoder.decode(""));
         formBundleBuilder.setLabel(StringDecoder.decode(""));
         formBundleBuilder.setPayType(getPayType());
-        formBundleBuilder.send().dispatch();
+        formBundleBuilder.build().report();
         int i = this.entry;
         if (i != 0) {
             if (i == 1) {
@@ -457,7 +457,7 @@ public final class VipGoodsActivity extends BaseBindingActivity<VipBinding> {
                 secondaryBundleBuilder.setLabel(StringDecoder.decode(""));
                 secondaryBundleBuilder.setGoodsId(StringDecoder.decode(""));
                 secondaryBundleBuilder.setType(getPayType());
-                secondaryBundleBuilder.send().dispatch();
+                secondaryBundleBuilder.build().report();
                 return;
             }
             return;
@@ -466,7 +466,7 @@ public final class VipGoodsActivity extends BaseBindingActivity<VipBinding> {
         secondaryBundleBuilder2.setLabel(StringDecoder.decode(""));
         secondaryBundleBuilder2.setGoodsId(StringDecoder.decode(""));
         secondaryBundleBuilder2.setType(getPayType());
-        secondaryBundleBuilder2.send().dispatch();
+        secondaryBundleBuilder2.build().report();
     }
 
     public static void pickGoods$default(VipGoodsActivity vipGoodsActivity, boolean z, int i, Object obj) {
@@ -499,7 +499,7 @@ public final class VipGoodsActivity extends BaseBindingActivity<VipBinding> {
         getVipViewModel().getToast().observe(this, (msg) -> {
             onGoodsIdChanged(this, msg);
         });
-        getVipViewModel().getHorn().observe(this, (bool) -> {
+        getVipViewModel().getRights().observe(this, (bool) -> {
             onPennyGoodsChanged(this, bool);
         });
     }
@@ -510,14 +510,14 @@ public final class VipGoodsActivity extends BaseBindingActivity<VipBinding> {
 
             ThirdBundleBuilder thirdBundleBuilder = new ThirdBundleBuilder();
             thirdBundleBuilder.setAction(StringDecoder.decode(""));
-            thirdBundleBuilder.send().dispatch();
+            thirdBundleBuilder.build().report();
 
             if (list.size() == 2) {
                 ((VipBinding) activity.binding).goodsList.addItemDecoration(activity.createItemDecoration());
             }
             Intrinsics.checkNotNullExpressionValue(list, StringDecoder.decode(""));
             activity.selectedGoods = (VipGoods) CollectionsKt.firstOrNull(list);
-            activity.getAdapter().submitList(list);
+            activity.getAdapter().setList(list);
             activity.getAdapter().setSelectedPosition(0);
             activity.refreshButtons();
         }
@@ -560,7 +560,7 @@ public final class VipGoodsActivity extends BaseBindingActivity<VipBinding> {
             str = "";
         }
         secondaryBundleBuilder.setReason(str);
-        secondaryBundleBuilder.send().dispatch();
+        secondaryBundleBuilder.build().report();
     }
 
     public static final void onPennyGoodsChanged(VipGoodsActivity activity, Boolean bool) {
@@ -577,7 +577,7 @@ public final class VipGoodsActivity extends BaseBindingActivity<VipBinding> {
             }
         }
         secondaryBundleBuilder.setGoodsId(goodsId);
-        secondaryBundleBuilder.send().dispatch();
+        secondaryBundleBuilder.build().report();
     }
 
     public static final void onPaymentRadioChanged(VipGoodsActivity activity, RadioGroup radioGroup, int i) {
@@ -663,7 +663,7 @@ public final class VipGoodsActivity extends BaseBindingActivity<VipBinding> {
                 formBundleBuilder.setAction(StringDecoder.decode(""));
                 formBundleBuilder.setLabel(StringDecoder.decode(""));
                 formBundleBuilder.setPayType(getPayType());
-                formBundleBuilder.send().dispatch();
+                formBundleBuilder.build().report();
                 if (AuthManager.Companion.isBypassCheck()) {
                     pickGoods$default(this, false, 1, null);
                 } else {

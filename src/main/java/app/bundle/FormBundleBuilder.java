@@ -10,6 +10,8 @@ public final class FormBundleBuilder {
     private String page;
     private String action;
     private String label;
+    private String form;
+    private String payType;
 
     public FormBundleBuilder setPage(String page) {
         this.page = page;
@@ -26,6 +28,18 @@ public final class FormBundleBuilder {
         return this;
     }
 
+    /** The form (dialog or screen part) the click was on. */
+    public FormBundleBuilder setForm(String form) {
+        this.form = form;
+        return this;
+    }
+
+    /** The payment type chosen when the click happened (VIP screen). */
+    public FormBundleBuilder setPayType(String payType) {
+        this.payType = payType;
+        return this;
+    }
+
     public ThirdBundleBuilder.Event build() {
         Bundle args = new Bundle();
         if (page != null) {
@@ -36,6 +50,12 @@ public final class FormBundleBuilder {
         }
         if (label != null) {
             args.putString("label_s", label);
+        }
+        if (form != null) {
+            args.putString("form_s", form);
+        }
+        if (payType != null) {
+            args.putString("pay_type_s", payType);
         }
         return new ThirdBundleBuilder.Event("form", args);
     }

@@ -7,12 +7,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import defPackage.WebLauncher;
+import screens.WebActivity;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-import u92fu93fu93f.u917u92c.u930u932u902.u932u902.u915u93fu902u902u917u91fu92fu93f;
+import com.qmuiteam.qmui.kotlin.ViewKtKt;
 import com.blankj.utilcode.util.SpanUtils;
 
 import app.codec3.StringDecoder;
@@ -74,21 +74,21 @@ public final class ConfirmDialog extends BaseDialog {
         span.setFontSize(16, true);
         span.create();
 
-        u915u93fu902u902u917u91fu92fu93f.सूंययंं(findViewById(ResIdsG.btn_cancel), 0,
+        ViewKtKt.onClick(findViewById(ResIdsG.btn_cancel), 200L,
                 clicked -> {
                     // Cancel only closes the dialog; onConfirm is not called.
                     dismiss();
                     return Unit.INSTANCE;
-                }, 1, null);
+                });
 
-        u915u93fu902u902u917u91fu92fu93f.सूंययंं(findViewById(ResIdsG.btn_confirm), 0,
+        ViewKtKt.onClick(findViewById(ResIdsG.btn_confirm), 200L,
                 clicked -> {
                     // Dismissing first means the dialog is already closed when onConfirm runs,
                     // even if that callback throws.
                     dismiss();
                     onConfirm.invoke();
                     return Unit.INSTANCE;
-                }, 1, null);
+                });
     }
 
     /**
@@ -108,9 +108,9 @@ public final class ConfirmDialog extends BaseDialog {
      */
     public final void openUrl() {
         String url = LinkConfig.INSTANCE.getAgreementUrl();
-        WebLauncher.Companion.open$default(
-                WebLauncher.Companion,
-                u92cu915u92f.u932u902.u930u932u902.u915u93fu902u902u917u91fu92fu93f.लं(),
+        WebActivity.Companion.openUrl$default(
+                WebActivity.Companion,
+                com.blankj.utilcode.util.Utils.getApp(),
                 url,
                 false,
                 4,

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import web.WebViewPage;
+import screens.WebActivity;
 
 import trade.cleanup.matrices.paidguide.api.VipGoods;
 
@@ -80,7 +80,7 @@ public final class VipGoodsDialog extends BaseDialog {
         super.onCreate(savedInstanceState);
         ThirdBundleBuilder thirdBundleBuilder = new ThirdBundleBuilder();
         thirdBundleBuilder.setAction(StringDecoder.decode(""));
-        thirdBundleBuilder.build().show();
+        thirdBundleBuilder.build().report();
         TextView priceText;
         TextView priceValue;
         TextView goodsName;
@@ -173,18 +173,18 @@ public final class VipGoodsDialog extends BaseDialog {
     public static final void openAgreement(VipGoodsDialog dialog, View view) {
         Intrinsics.checkNotNullParameter(dialog, StringDecoder.decode(""));
         String timeZone = DeviceInfo.INSTANCE.getTimeZone();
-        WebViewPage.Companion companion = WebViewPage.COMPANION;
+        WebActivity.Companion companion = WebActivity.Companion;
         Context conte = dialog.getContext();
         Intrinsics.checkNotNullExpressionValue(conte, StringDecoder.decode(""));
-        WebViewPage.Companion.openUrl(companion, conte, timeZone, false, 4, null);
+        WebActivity.Companion.openUrl$default(companion, conte, timeZone, false, 4, null);
     }
 
     public final void confirm() {
         FormBundleBuilder formBundleBuilder = new FormBundleBuilder();
         formBundleBuilder.setAction(StringDecoder.decode(""));
-        formBundleBuilder.setPageId(StringDecoder.decode(""));
+        formBundleBuilder.setPage(StringDecoder.decode(""));
         formBundleBuilder.setForm(StringDecoder.decode(""));
-        formBundleBuilder.build().show();
+        formBundleBuilder.build().report();
         this.onConfirm.invoke();
         this.dismiss();
     }
@@ -193,9 +193,9 @@ public final class VipGoodsDialog extends BaseDialog {
         Intrinsics.checkNotNullParameter(dialog, StringDecoder.decode(""));
         FormBundleBuilder formBundleBuilder = new FormBundleBuilder();
         formBundleBuilder.setAction(StringDecoder.decode(""));
-        formBundleBuilder.setPageId(StringDecoder.decode(""));
+        formBundleBuilder.setPage(StringDecoder.decode(""));
         formBundleBuilder.setForm(StringDecoder.decode(""));
-        formBundleBuilder.build().show();
+        formBundleBuilder.build().report();
         dialog.onPay.invoke();
         dialog.dismiss();
     }

@@ -102,7 +102,7 @@ public final class VipGuideDialog extends CacheManageFragment {
                 }
             });
         }
-        if (RemoteConfig.Companion.isCountdownEnabled()) {
+        if (RemoteConfig.INSTANCE.isCountdownEnabled()) {
             startCountdown();
         } else if (this.confirmButton != null) {
             this.confirmButton.setText(StringDecoder.decode(""));
@@ -193,7 +193,6 @@ public final class VipGuideDialog extends CacheManageFragment {
         settings.setCacheMode(-1);
         settings.setDatabaseEnabled(true);
         settings.setDomStorageEnabled(true);
-        settings.setAppCacheEnabled(true);
         if (Build.VERSION.SDK_INT > 17) {
             settings.setMediaPlaybackRequiresUserGesture(true);
         }
@@ -239,10 +238,10 @@ public final class VipGuideDialog extends CacheManageFragment {
         }
         WebView webView3 = this.webView;
         if (webView3 != null) {
-            AppInfo appInfo = AppInfo.Companion.getInstance();
+            app.codec3.AccountStore appInfo = app.codec3.AccountStore.INSTANCE;
             Application application = AppContextHolder.getApplication();
             Intrinsics.checkNotNullExpressionValue(application, StringDecoder.decode(""));
-            webView3.loadUrl(appInfo.getUrl(application));
+            webView3.loadUrl(appInfo.getBaseUrl(application));
         }
     }
 }

@@ -19,4 +19,9 @@ public final class ResIdsF {
 
     /** The VIP purchase dialog (VipPurchaseDialog). */
     public static final int dialog_vip_purchase = com.selmelor.yxgjercts.R.layout.dialog_vip_purchase;
+
+    /** The VIP dialogs: agreement confirmation (ConfirmDialog), offer (VipGoodsDialog), guide (VipGuideDialog). */
+    public static final int dialog_confirm = com.selmelor.yxgjercts.R.layout.w7vip_dialog_confirm;
+    public static final int dialogVipGoods = com.selmelor.yxgjercts.R.layout.w7vip_dialog_vip_goods;
+    public static final int vipGuideLayout = com.selmelor.yxgjercts.R.layout.w7vip_dialog_vip_guide;
 }

@@ -20,6 +20,28 @@ public final class ResIdsG {
     public static final int rb_payment_one = com.selmelor.yxgjercts.R.id.rb_payment_one;
     public static final int rb_payment_two = com.selmelor.yxgjercts.R.id.rb_payment_two;
 
+    /** The views of the agreement confirmation (layout w7vip_dialog_confirm, ConfirmDialog). */
+    public static final int tv_content = com.selmelor.yxgjercts.R.id.w7vip_tv_content;
+    public static final int btn_cancel = com.selmelor.yxgjercts.R.id.w7vip_btn_cancel;
+    public static final int btn_confirm = com.selmelor.yxgjercts.R.id.w7vip_btn_confirm;
+
+    /** The views of the offer dialog (layout w7vip_dialog_vip_goods, VipGoodsDialog). */
+    public static final int priceText = com.selmelor.yxgjercts.R.id.w7vip_price_text;
+    public static final int priceValue = com.selmelor.yxgjercts.R.id.w7vip_price_value;
+    public static final int goodsName = com.selmelor.yxgjercts.R.id.w7vip_goods_name;
+    public static final int checkbox = com.selmelor.yxgjercts.R.id.w7vip_checkbox;
+    public static final int ivClose = com.selmelor.yxgjercts.R.id.w7vip_iv_close;
+    public static final int ivConfirm = com.selmelor.yxgjercts.R.id.w7vip_iv_confirm;
+    public static final int tvAgreement = com.selmelor.yxgjercts.R.id.w7vip_tv_agreement;
+    public static final int tvDesc = com.selmelor.yxgjercts.R.id.w7vip_tv_desc;
+
+    /** The views of the guide dialog (layout w7vip_dialog_vip_guide, VipGuideDialog). */
+    public static final int webView = com.selmelor.yxgjercts.R.id.w7vip_web_view;
+    public static final int confirmButton = com.selmelor.yxgjercts.R.id.w7vip_guide_confirm;
+    public static final int closeIcon = com.selmelor.yxgjercts.R.id.w7vip_guide_close;
+    public static final int priceView = com.selmelor.yxgjercts.R.id.w7vip_guide_price;
+    public static final int originalPriceView = com.selmelor.yxgjercts.R.id.w7vip_guide_ori_price;
+
     private ResIdsG() {
     }
 }
