@@ -45,16 +45,16 @@ import app.core.ui.main.Colors;
 import app.core.ui.main.Drawables;
 import app.core.ui.main.Ids;
 import app.core.ui.main.Texts;
-import app.core.ui.main.util.ActivityBinder;
+import app.worker.Prefs;
 import app.core.ui.main.util.ApkCleanTaskHolder;
 import app.countdown.util.CountdownTimer;
 import app.countdown.util.RandomUtil;
-import app.countdown.util.FileSizeFormatter;
+import app.format.FileSizeFormatter;
 import app.codec3.StringDecoder;
 import app.core.ui.main.databinding.SplashBinding;
 import app.core.ui.base.BaseBindingActivity;
 import app.device.store.util.AppContextHolder;
-import sdk.kit.core.scan.ScanCallbacks;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /*
  * 倒计时结果页。
@@ -97,8 +97,8 @@ public final class SplashActivity4
     public void onBindingCreated(SplashBinding binding,
                                 Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
-        ScanCallbacks.register(this);
-        ScanCallbacks.attach(this);
+        QMUIStatusBarHelper.translucent(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         initialize();
         resultType = getIntent().getIntExtra(StringDecoder.decode(""), 0);
     }
@@ -130,7 +130,7 @@ public final class SplashActivity4
         getIntent().getStringExtra(StringDecoder.decode(""));
         setClickListeners();
         // 读取本次结果页类型
-        int mode = ActivityBinder.getInt(AppContextHolder.getContext(),
+        int mode = Prefs.getInt(AppContextHolder.getContext(),
                 StringDecoder.decode(""), 0x0000);
         switch (mode) {
             case 0:
@@ -217,7 +217,7 @@ public final class SplashActivity4
         binding.progressView.setVisibility(View.VISIBLE);
         binding.actionButton.setVisibility(View.VISIBLE);
 
-        binding.percentView.setNumber(
+        binding.percentView.animateTo(
                 percent, StringDecoder.decode(""));
         binding.percentView.setDuration(0x320L);
         binding.progressView.animateProgress(percent, 600);
@@ -241,7 +241,7 @@ public final class SplashActivity4
                     this.percent = RangesKt.random(new IntRange(15, 25), Random.Default);
                 }
                 usedBytes = total * this.percent / 100;
-                String used2 = FileSizeFormatter.format(usedBytes);
+                String used2 = FileSizeFormatter.INSTANCE.format(usedBytes);
                 String text = getString(Texts.memoryDesc, used2, this.percent + "%");
                 SpannableStringBuilder ssb = new SpannableStringBuilder(text);
                 ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor(StringDecoder.decode("")));

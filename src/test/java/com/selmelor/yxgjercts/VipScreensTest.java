@@ -159,4 +159,28 @@ public class VipScreensTest {
             server.stop();
         }
     }
+
+    /**
+     * The countdown result page (boost mode, stored the way the page reads it: under its hidden key)
+     * counts down six seconds and then opens the VIP screen and closes; back does not leave it.
+     */
+    @Test
+    public void countdownPageEndsOnTheVipScreen() {
+        android.content.Context context = app.device.store.util.AppContextHolder.getContext(); // the context the page reads through
+        app.worker.Prefs.putInt(context, app.codec3.StringDecoder.decode(""), 1);
+        defPackage.SplashActivity4 page = Robolectric.buildActivity(defPackage.SplashActivity4.class).setup().get();
+        assertEquals(page.getString(R.string.w7vip_boost_title), page.binding.titleText.getText().toString());
+        page.onBackPressed();
+        assertFalse(page.isFinishing());
+
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(page.binding.countdownText.getText().toString().matches("[23]s"));
+        assertEquals(null, shadowOf(page).getNextStartedActivity());
+
+        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(VipGoodsActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(page.isFinishing());
+    }
 }
