@@ -183,4 +183,34 @@ public class VipScreensTest {
         assertEquals(VipGoodsActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(page.isFinishing());
     }
+
+    /**
+     * The VIP screen's model hears the WeChat Pay answer through the result screen: a cancelled
+     * payment is passed on as its error and grants nothing; only the paid answer the test hands in
+     * passes the purchase check.
+     */
+    @Test
+    public void vipModelGrantsOnlyOnThePaidAnswerTheTestHandsIn() {
+        VipGoodsActivity screen = Robolectric.buildActivity(VipGoodsActivity.class).get();
+        app.iap.ui.VipViewModel model = VipGoodsActivity.getPurchaseViewModel(screen);
+        app.base.core.main.splash.BatteryTask payResult =
+                Robolectric.buildActivity(app.base.core.main.splash.BatteryTask.class).setup().get();
+        try {
+            com.tencent.mm.opensdk.modelpay.PayResp cancelled = new com.tencent.mm.opensdk.modelpay.PayResp();
+            cancelled.errCode = -2;
+            payResult.onResp(cancelled);
+            assertEquals("-2", model.getToast().getValue());
+            assertEquals(null, model.getRights().getValue());
+            assertFalse(app.feedback.AuthManager.isBypassCheck());
+
+            com.tencent.mm.opensdk.modelpay.PayResp paid = new com.tencent.mm.opensdk.modelpay.PayResp();
+            paid.errCode = 0;
+            payResult.onResp(paid);
+            assertEquals(Boolean.TRUE, model.getRights().getValue());
+            assertTrue(app.feedback.AuthManager.isBypassCheck());
+        } finally {
+            app.feedback.AuthManager.setBypassCheck(false);
+            app.core.net.callbacks.store.EventReporter.INSTANCE.addListener(null);
+        }
+    }
 }
