@@ -3,7 +3,19 @@ package app.clean2
 import android.text.TextUtils
 import java.io.File
 
-object PathUtils {
+object PathUtils : PathUtils.Resolver {
+    /** Names a scanned entry for display (AccountStore, the unknown-file builder). */
+    interface Resolver {
+        /**
+         * The last non-empty segment of [path], e.g. "/sd/UCDownloads/a.bin" gives "a.bin"; when [path] has none
+         * (null or empty), that of [fallback]. Null only when neither has one.
+         */
+        fun resolvePath(path: String?, fallback: String?): String?
+    }
+
+    override fun resolvePath(path: String?, fallback: String?): String? =
+        PathHelpers.PathUtils.resolveLabel(path).ifEmpty { PathHelpers.PathUtils.resolveLabel(fallback) }.ifEmpty { null }
+
     /**
      * "/a/b/" and "/a/b" both give "/a/b0"; empty gives "0".
      */

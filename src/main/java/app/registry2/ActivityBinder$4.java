@@ -1,6 +1,6 @@
 package app.registry2;
 
-import app.binding.BindingFactory;
+import app.contract.CacheManageFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -13,6 +13,6 @@ public final class ActivityBinder$4 extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return ((BindingFactory) ActivityBinder.providerFactory.getValue()).createBinding();
+        return ((CacheManageFragment) ActivityBinder.providerFactory.getValue()).authorities();
     }
 }

@@ -1,6 +1,6 @@
 package app.registry2;
 
-import app.binding.ProviderBinding;
+import app.contract.AccelSampler;
 import app.provider.RegistryHolder;
 import kotlin.LazyKt;
 import kotlin.Lazy;
@@ -26,7 +26,7 @@ public final class ActivityBinder {
     /**
      * The first call also creates providerFactory.
      */
-    public static final ProviderBinding getBinding() {
-        return (ProviderBinding) providerBinding.getValue();
+    public static final AccelSampler getBinding() {
+        return (AccelSampler) providerBinding.getValue();
     }
 }

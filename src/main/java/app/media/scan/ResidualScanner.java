@@ -112,13 +112,13 @@ public final class ResidualScanner implements AudioScanService {
                 residual.items.addAll(res.groups);
                 // The access flag is computed from the collected items themselves, so an empty
                 // list is still checked.
-                residual.granted = PermissionUtils.INSTANCE.checkAccess(residual.items);
+                residual.totalSize = PermissionUtils.FileCleaner.INSTANCE.sumItemSizes(residual.items);
                 android.os.SystemClock.elapsedRealtime();
                 wrapper.onScanFinished(scanType, InternalScanType.RESIDUAL, residual, null);
 
                 TypedScanResult adv = new TypedScanResult(107);
                 adv.items.addAll(res.items);
-                adv.granted = PermissionUtils.INSTANCE.checkAccess(adv.items);
+                adv.totalSize = PermissionUtils.FileCleaner.INSTANCE.sumItemSizes(adv.items);
                 android.os.SystemClock.elapsedRealtime();
                 wrapper.onScanFinished(scanType, InternalScanType.ADV, adv, null);
                 return Unit.INSTANCE;
