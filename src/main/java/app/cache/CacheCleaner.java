@@ -106,6 +106,19 @@ public class CacheCleaner {
     public long pkgId = 0;
     public String pkgKey = null;
     public String description = null;
+    /**
+     * A cloud rule's fields as app.category.CacheScanEngine copies them from its CacheEntry;
+     * shouldUse takes category 1, or 2 with a weight (local) / port (cloud). whitelisted is set by
+     * the prefetch queues (TaskScheduler, PrefetchManager) for packages in ConfigKeys.whitelist.
+     */
+    public String fromCache = null;
+    public long normalize = 0;
+    public String source = null;
+    public String extra = null;
+    public int weight = 0;
+    public int port = 0;
+    public String tag = null;
+    public boolean whitelisted = false;
 
     /**
      * Keyed by descId followed by the language code. It is static and shared by all threads, so

@@ -18,4 +18,18 @@ public class CacheEntry {
     public String textG;
     public String textJ;
     public String textK;
+    /**
+     * Read by app.category.CacheScanEngine when it copies a cloud rule into a CacheCleaner. The
+     * parser above cannot tell which of the response's letter fields ("b".."k") holds which of
+     * these, so nothing sets them yet: they stay at their defaults (version null, so a cloud rule
+     * gets no target and is dropped; only status-3 package entries pass).
+     */
+    public String fromCache;
+    public long normalize;
+    public String version;
+    public String source;
+    public String extra;
+    public int weight;
+    public int port;
+    public String tag;
 }

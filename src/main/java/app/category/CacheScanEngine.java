@@ -115,7 +115,7 @@ public class CacheScanEngine {
                     }
                     String where = "(pkg_name in ("
                             + CollectionJoiner.join(pres, true) + "))";
-                    Uri uri = Uri.withAppendedPath(IndexerUris.getBaseUri(), "pkg");
+                    Uri uri = Uri.withAppendedPath(IndexerUris.contentUri(), "pkg");
                     Cursor cur = null;
                     try {
                         cur = context.getContentResolver().query(
@@ -146,8 +146,8 @@ public class CacheScanEngine {
                     CloudResultParser parser = new CloudResultParser();
                     Map<Pair<String, String>, List<CacheEntry>> cur2 = null;
                     try {
-                        Map<String, String> ruleMap = ClientParams.INSTANCE.getParams()
-                                .getRuleMap(context);
+                        Map<String, String> ruleMap = ClientParams.Companion.getInstance()
+                                .buildParams(context);
                         // A parser exception leaves cur2 null. That makes r null, which then
                         // discards the whole result.
                         cur2 = parser.parse(items, 1, LocaleUtils.getLanguageTag(), ruleMap);
@@ -165,19 +165,19 @@ public class CacheScanEngine {
                             p = new CacheCleaner();
                             p.fromCache = ci.fromCache;
                             p.normalize = ci.normalize;
-                            p.kind = ci.kind;
-                            p.packageName = ci.packageName;
+                            p.category = ci.status;
+                            p.packageName = ci.path;
                             // Kind 3 entries carry only the package fields and never get a target.
                             // getCompoundedResult skips them for that reason.
-                            if (p.kind != 3) {
-                                p.version = ci.version;
+                            if (p.category != 3) {
+                                p.path = ci.version;
                                 p.source = ci.source;
                                 p.extra = ci.extra;
                                 p.weight = ci.weight;
                                 p.port = ci.port;
-                                p.status = ci.status;
+                                p.category = ci.status;
                                 p.tag = ci.tag;
-                                p.target = CacheCleaner.CacheTarget.parse(p.version);
+                                p.target = CacheCleaner.CacheTarget.parse(p.path);
                                 // An entry whose version does not parse into a target is dropped
                                 // from both items and groups.
                                 if (p.target == null) {
@@ -251,10 +251,10 @@ public class CacheScanEngine {
         boolean res = false;
         if (fromLocal) {
             // Locally sourced entries with this exact version string are always rejected.
-            if ("a102089eef745148060532a6cbcf03f8+07071beaac0c4451ed25586f49b6c92b".equalsIgnoreCase(cp.version)) {
+            if ("a102089eef745148060532a6cbcf03f8+07071beaac0c4451ed25586f49b6c92b".equalsIgnoreCase(cp.path)) {
                 return res = false;
             }
-            switch (cp.status) {
+            switch (cp.category) {
                 case 1:
                     res = true;
                     break;
@@ -269,7 +269,7 @@ public class CacheScanEngine {
                     break;
             }
         } else {
-            switch (cp.status) {
+            switch (cp.category) {
                 case 1:
                     res = true;
                     break;
@@ -449,17 +449,17 @@ public class CacheScanEngine {
                 if (list != null) {
                     for (CacheCleaner item : list) {
                         // Kind 3 entries have no target, and reading item.target would throw.
-                        if (item.kind == 3) {
+                        if (item.category == 3) {
                             continue;
                         }
-                        String pkgName = item.target.name;
-                        String pkgVerName = item.target.version;
+                        String pkgName = item.target.dir;
+                        String pkgVerName = item.target.subDir;
                         if (TextUtils.isEmpty(pkgName)) {
                             continue;
                         }
                         // With normalize set, the name and any non-empty version are hashed. The
                         // group and version keys are then in hashed form, not plain text.
-                        if (item.target.normalize) {
+                        if (item.target.enabled) {
                             pkgName = FileHasher.hasher.dirHash(pkgName);
                             if (!TextUtils.isEmpty(pkgVerName)) {
                                 pkgVerName = FileHasher.hasher.dirHash(pkgVerName);

@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.cloud.CloudConfig;
 import app.scan.util.ScanTaskUtils;
 import app.registry2.ActivityBinder;
-import app.service.ServiceClassProvider;
+import app.contract.ServiceClassProvider;
 
 /**
  * Fills a CacheResult for the given paths. It tries the memory cache, then the cache query, then
@@ -148,7 +148,7 @@ public class ScanThread extends Thread{
                         // Asks the service to persist the cloud data; "from" 2 marks the cloud as
                         // its origin.
                         Intent intent = new Intent(engine.context,
-                                ((ServiceClassProvider) ActivityBinder.serviceProvider.getValue()).getServiceClass());
+                                ((ServiceClassProvider) ActivityBinder.providerRegistry.getValue()).serviceClass());
                         intent.setAction("action_save_querydata");
                         intent.putExtra("from", 2);
                         try {

@@ -35,13 +35,14 @@ import app.clean2.PermissionUtils;
 import app.clean2.UriPathConfig;
 import app.fileindex.DocumentFileWrapper;
 import app.category.CacheResult;
-import app.registry2.DocumentFileUtils;
+import app.registry2.CacheManageFragment;
 import app.registry2.InternalScanType;
 import app.registry2.ScanCallback;
 import app.category.AppCategoryMapper;
 import static app.category.CacheScanEngine.DEBUG;
 import app.category.CacheScanEngine.PackageGroup;
 import app.category.CacheScanEngine.QueryResult;
+import external.docs.tree.ResolvedPath;
 
 
 /**
@@ -68,22 +69,22 @@ public class CacheScanEngine {
      * an empty array gives back rootFile itself. Returns null when there is no context or a
      * segment has no match.
      */
-    public static ScanTaskUtils findByPath(ScanTaskUtils rootFile, String[] paths, int index) {
+    public static ResolvedPath findByPath(ResolvedPath rootFile, String[] paths, int index) {
         if (index >= paths.length) return rootFile;
         Context ctx = AppContextHolder.getContext();
         if (ctx == null) return null;
-        ArrayList<DocumentFileWrapper> fileWrappers = (ArrayList<DocumentFileWrapper>) DocumentFileUtils.listFiles(rootFile.getFile());
+        ArrayList<DocumentFileWrapper> fileWrappers = (ArrayList<DocumentFileWrapper>) CacheManageFragment.listChildren(rootFile.getPath());
         if (fileWrappers.size() > 0) {
             for (DocumentFileWrapper file : fileWrappers) {
                 String fileStr = file.uri.toString();
-                String fileName = UriPathConfig.INSTANCE.toPath(fileStr);
+                String fileName = UriPathConfig.UriPaths.INSTANCE.lastSegment(fileStr);
                 if (TextUtils.isEmpty(fileName)) continue;
                 fileName = fileName.toLowerCase(Locale.US);
                 String path = paths[index].toLowerCase(Locale.US);
                 if (path.equals(fileName)) {
                     // The first matching child wins; later children with the same lowercased name
                     // are never visited.
-                    return findByPath(ScanTaskUtils.findChild(ctx, file.uri), paths, index + 1);
+                    return findByPath(new ResolvedPath(file.uri), paths, index + 1);
                 }
             }
         }
@@ -201,19 +202,19 @@ public class CacheScanEngine {
                         for (CacheCleaner cleaner : cleaners) {
                             // Cleaners in state 3 are skipped here and in every later pass over
                             // the groups.
-                            if (cleaner.state == 3) {
+                            if (cleaner.category == 3) {
                                 continue;
                             }
-                            CacheCleaner.Target target = cleaner.target;
-                            String pathKey = target.path;
-                            String nameKey = target.name;
+                            CacheCleaner.CacheTarget target = cleaner.target;
+                            String pathKey = target.dir;
+                            String nameKey = target.subDir;
                             if (TextUtils.isEmpty(pathKey)) {
                                 continue;
                             }
                             // Groups are keyed by FileHasher output because the directory loop
                             // below looks them up by hashing the real names on disk. Unhashed
                             // targets keep their stored path as the key.
-                            if (cleaner.target.hashed) {
+                            if (cleaner.target.enabled) {
                                 pathKey = FileHasher.hasher.dirHash(pathKey);
                                 if (!TextUtils.isEmpty(nameKey)) {
                                     nameKey = FileHasher.hasher.dirHash(nameKey);
@@ -254,7 +255,7 @@ public class CacheScanEngine {
         final File extStorage = new File(sdcard.rootPath);
         if (!extStorage.exists())
             return null;
-        String[] extFiles = PermissionUtils.INSTANCE.listChildren(extStorage);
+        String[] extFiles = PermissionUtils.FileCleaner.INSTANCE.listNamesOrNull(extStorage);
 
         if(cb!=null){
             cb.onScanning(scanType, InternalScanType.SDCARD_CACHE, 0, sdcard.rootPath, 0L, null);
@@ -289,27 +290,27 @@ public class CacheScanEngine {
                 if (group != null) {
                     group.name = dirName;
                     for (CacheCleaner task : group.withoutVersion) {
-                        if (task.state == 3)
+                        if (task.category == 3)
                             continue;
                         // For a top-level file, only rules with no second-level name and code 104
                         // or 103 are bound to it.
                         if (isFile) {
-                            if (!TextUtils.isEmpty(task.target.name))
+                            if (!TextUtils.isEmpty(task.target.subDir))
                                 continue;
-                            if (task.code != 104 &&
-                                    task.code != 103)
+                            if (task.type != 104 &&
+                                    task.type != 103)
                                 continue;
                         }
                         // This writes the real name into the shared CacheCleaner objects. The same
                         // instances sit in mapHashMap, so the producer or prefetch step later sees
                         // resolved paths.
-                        task.target.path = dirName;
-                        task.target.hashed = true;
+                        task.target.dir = dirName;
+                        task.target.enabled = true;
                     }
                     // Second-level names are read only for a directory that has name-keyed rules.
                     if (it.isFile() || group.byVersion.isEmpty() || (!it.exists()))
                         continue;
-                    final String[] secondFiles = PermissionUtils.INSTANCE.listChildren(it);
+                    final String[] secondFiles = PermissionUtils.FileCleaner.INSTANCE.listNamesOrNull(it);
                     if (secondFiles == null)
                         continue;
                     for (int j = 0; j < secondFiles.length; ++j) {
@@ -320,39 +321,39 @@ public class CacheScanEngine {
                         Set<CacheCleaner> tasks = group.byVersion.get(md52);
                         if (tasks != null && !tasks.isEmpty()) {
                             for (CacheCleaner task : tasks) {
-                                if (task.state == 3)
+                                if (task.category == 3)
                                     continue;
                                 // group.rootName was set above from the current top-level entry.
                                 // Each matching rule gets the real parent and child names.
-                                task.target.path = group.name;
-                                task.target.name = secondFiles[j];
-                                task.target.hashed = true;
+                                task.target.dir = group.name;
+                                task.target.subDir = secondFiles[j];
+                                task.target.enabled = true;
                             }
                         }
                     }
 
                     if (cancelled)
                         return null;
-                    ScanTaskUtils contentRoot = DocumentFileUtils.getRootDocument(context);
+                    ResolvedPath contentRoot = ResolvedPath.root(context);
                     // From API 30 (R) on, this attaches the root document to rules under
                     // Android/data that have a non-empty dir. In prefetch mode, rules above level
                     // 2 are left without it.
                     if (contentRoot != null && isAndriod) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                            ScanTaskUtils finalContentRoot = contentRoot;
+                            ResolvedPath finalContentRoot = contentRoot;
                             long startTime1 = SystemClock.elapsedRealtime();
                             String md53 = FileHasher.hasher.dirHash("data");
                             Set<CacheCleaner> tasks3 = group.byVersion.get(md53);
                             if (tasks3 != null && !tasks3.isEmpty()) {
                                 for (CacheCleaner task : tasks3) {
-                                    if (task.state == 3)
+                                    if (task.category == 3)
                                         continue;
-                                    if (usePrefetch && task.level > 2)
+                                    if (usePrefetch && task.cleanLevel > 2)
                                         continue;
-                                    if (TextUtils.isEmpty(task.target.dir))
+                                    if (TextUtils.isEmpty(task.target.leaf))
                                         continue;
-                                    task.target.cacheInfo = finalContentRoot;
-                                    task.target.hashed = true;
+                                    task.target.source = finalContentRoot;
+                                    task.target.enabled = true;
                                 }
                             }
 
@@ -370,9 +371,9 @@ public class CacheScanEngine {
         }
         // Guarantees that every DEFAULT_KEYS entry and the own package have at least an empty list
         // in the map handed to the workers.
-        for (int i = 0; i < CacheCleaner.DEFAULT_KEYS.length; ++i) {
-            if (mapHashMap.get(CacheCleaner.DEFAULT_KEYS[i]) == null)
-                mapHashMap.put(CacheCleaner.DEFAULT_KEYS[i], Collections.<CacheCleaner>emptyList());
+        for (int i = 0; i < CacheCleaner.PKGS.length; ++i) {
+            if (mapHashMap.get(CacheCleaner.PKGS[i]) == null)
+                mapHashMap.put(CacheCleaner.PKGS[i], Collections.<CacheCleaner>emptyList());
         }
         String ownPkg = context.getPackageName();
         if (mapHashMap.get(ownPkg) == null)
@@ -419,7 +420,7 @@ public class CacheScanEngine {
         }
         boolean prefetchMode = usePrefetch;
         if (prefetchMode)
-            prefetchManager.prefetch(appList, mapHashMap, cb,prefetchMode,scanType);
+            prefetchManager.start(appList, mapHashMap, cb,prefetchMode,scanType);
         else {
             TaskScheduler runner = scheduler;
             // A scheduler already marked running gets no new tasks; the code goes straight on to

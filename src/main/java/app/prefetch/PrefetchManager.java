@@ -20,7 +20,7 @@ import app.category.CacheScanEngine;
 import app.registry2.ConfigKeys;
 import app.registry2.ScanCallback;
 import app.storage2.ScanItem;
-import app.storage2.StorageItem;
+import app.storage2.ExternalStorageItem;
 import app.storage2.StorageVolumes;
 import app.clean.ScanEngine;
 import sdk.clean.api.ScanType;
@@ -60,12 +60,12 @@ public class PrefetchManager {
     public static void prefetch(
             PrefetchManager prefetchManager,
             Context context,
-            StorageItem volume,
+            ExternalStorageItem volume,
             CacheCleaner item,
             ScanCallback callback,
             sdk.clean.api.ScanType scanType) {
         SystemClock.elapsedRealtime();
-        ScanItem scanItem = CacheCleaner.scan(
+        ScanItem scanItem = CacheCleaner.buildItem(
                 context,
                 item, volume, callback, prefetchManager.queue, scanType, prefetchManager.activeCheck);
         SystemClock.elapsedRealtime();
@@ -75,17 +75,17 @@ public class PrefetchManager {
         }
         scanItem.state = 2;
         boolean z = true;
-        scanItem.rank = item.rank;
+        scanItem.rank = item.cleanLevel;
         // Ranks up to 2 count as high priority and urgent. For example, rank 2 gives true for
         // both, and rank 3 gives false for both.
-        scanItem.highPriority = item.rank <= 2;
-        if (item.rank > 2) {
+        scanItem.highPriority = item.cleanLevel <= 2;
+        if (item.cleanLevel > 2) {
             z = false;
         }
         scanItem.urgent = z;
-        scanItem.mimeType = item.mimeType(context);
+        scanItem.mimeType = item.getDescription(context);
         // The same scanItem can be added to both maps when the item is also whitelisted.
-        if (prefetchManager.shouldPrefetch(item.rank)) {
+        if (prefetchManager.shouldPrefetch(item.cleanLevel)) {
             CacheBucket cacheBucket = prefetchManager.primaryBuckets.get(item.packageName);
             if (cacheBucket == null) {
                 cacheBucket = new CacheBucket();
@@ -206,7 +206,7 @@ public class PrefetchManager {
                     if (PrefetchManager.this.running) {
                         boolean contains = ConfigKeys.whitelist.getValue().contains(str);
 
-                        List<CacheCleaner> builtinTargets = CacheCleaner.collect(ScanEngine.getContext(), str);
+                        List<CacheCleaner> builtinTargets = CacheCleaner.buildCacheTargets(ScanEngine.getContext(), str);
                         // Rechecked after collect so that a stop during collection queues nothing
                         // for this package.
                         if (PrefetchManager.this.running) {
@@ -225,7 +225,7 @@ public class PrefetchManager {
                                     }
                                     // Entries with status 3 are never queued. Rank filtering
                                     // happens here and again in prefetch.
-                                    if (cacheCleaner.status != 3 && PrefetchManager.this.shouldPrefetch(cacheCleaner.rank) && CacheScanEngine.getInstance(ScanEngine.getContext()).shouldUse(cacheCleaner, contains)) {
+                                    if (cacheCleaner.category != 3 && PrefetchManager.this.shouldPrefetch(cacheCleaner.cleanLevel) && CacheScanEngine.getInstance(ScanEngine.getContext()).shouldUse(cacheCleaner, contains)) {
                                         cacheCleaner.packageName = str;
                                         cacheCleaner.whitelisted = contains;
                                         PrefetchManager.this.queue.add(cacheCleaner);
@@ -258,8 +258,8 @@ public class PrefetchManager {
                         CacheCleaner.CacheTarget cacheTarget = cacheCleaner.target;
                         CacheCleaner.CacheTarget cacheTarget2 = cacheCleaner2.target;
                         if (cacheTarget != null && cacheTarget2 != null) {
-                            String str = cacheTarget.key;
-                            String str2 = cacheTarget2.key;
+                            String str = cacheTarget.dir;
+                            String str2 = cacheTarget2.dir;
                             if (str != null && str.equals(str2)) {
                                 iterator.remove();
                                 break;
@@ -292,7 +292,7 @@ public class PrefetchManager {
                             PrefetchManager.prefetch(
                                     PrefetchManager.this,
                                     ScanEngine.getContext(),
-                                    StorageVolumes.instance.findStorage(ScanEngine.getContext()),
+                                    StorageVolumes.provider.getPrimaryVolume(ScanEngine.getContext()),
                                     cacheCleaner,
                                     this.callback,
                                     this.scanType);

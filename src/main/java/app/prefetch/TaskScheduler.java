@@ -111,16 +111,16 @@ public class TaskScheduler {
         // Null or zero-size results reach neither map.
         if (item != null && item.size > 0) {
             item.status = 2;
-            int priority = cleaner.priority;
+            int priority = cleaner.cleanLevel;
             item.rank = priority;
             // Priority 2 or lower counts as urgent. The same cutoff picks the priority buckets
             // below and drives the includeWhitelist filter in ScanTask.
             item.urgent = priority <= 2;
             item.immediate = item.urgent;
-            String namespace = cleaner.mimeTypeFor(context);
+            String namespace = cleaner.getDescription(context);
             item.mimeType = namespace;
             // An item can go into both maps, so its size then counts in both totals.
-            if (cleaner.priority <= 2) {
+            if (cleaner.cleanLevel <= 2) {
                 Bucket bucket = scheduler.buckets.get(cleaner.packageName);
                 if (bucket == null) {
                     bucket = new Bucket();
@@ -170,7 +170,7 @@ public class TaskScheduler {
                     if (!running) break;
 
                     boolean whitelisted = ConfigKeys.whitelist.getValue().contains(packageName);
-                    List<CacheCleaner> cleaners = CacheCleaner.listCaches(ScanEngine.getContext(), packageName);
+                    List<CacheCleaner> cleaners = CacheCleaner.buildCacheTargets(ScanEngine.getContext(), packageName);
                     // A null list is treated as empty so the extras for this package are still
                     // added.
                     if (cleaners == null) cleaners = new ArrayList<>();
@@ -186,9 +186,9 @@ public class TaskScheduler {
                     for (CacheCleaner cleaner : cleaners) {
                         try {
                             if (!running) break;
-                            if (cleaner.mode == 3) continue;
+                            if (cleaner.category == 3) continue;
                             // With includeWhitelist set, only priority 2 or lower is queued.
-                            if (this.includeWhitelist && cleaner.priority > 2) continue;
+                            if (this.includeWhitelist && cleaner.cleanLevel > 2) continue;
                             if (!CacheScanEngine.getInstance(ScanEngine.getContext()).shouldUse(cleaner, whitelisted)) continue;
 
                             cleaner.packageName = packageName;
@@ -219,8 +219,8 @@ public class TaskScheduler {
                         CacheCleaner.CacheTarget existingTarget = existingCleaner.target;
                         CacheCleaner.CacheTarget candidateTarget = candidate.target;
                         if (existingTarget != null && candidateTarget != null) {
-                            String existingPath = existingTarget.path;
-                            String candidatePath = candidateTarget.path;
+                            String existingPath = existingTarget.dir;
+                            String candidatePath = candidateTarget.dir;
                             if (existingPath != null && existingPath.equals(candidatePath)) {
                                 duplicate = true;
                                 break;
