@@ -1,6 +1,7 @@
 package external.docs.tree;
 
 import android.content.Context;
+import android.content.UriPermission;
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -11,6 +12,7 @@ import androidx.documentfile.provider.DocumentFile;
 
 import app.clean2.UriPathConfig;
 import app.fileindex.DocumentFileWrapper;
+import app.registry2.AndroidDataPaths;
 import app.registry2.CacheManageFragment;
 
 /**
@@ -32,6 +34,17 @@ public final class ResolvedPath {
 
     /** The Android/data tree root, or null while no tree permission has been granted. */
     public static ResolvedPath root(Context context) {
+        // DocumentFile.fromTreeUri gives a handle whether or not the user granted the tree, so the
+        // grant is looked up among the persisted permissions.
+        boolean granted = false;
+        for (UriPermission permission : context.getContentResolver().getPersistedUriPermissions()) {
+            if (permission.isReadPermission() && AndroidDataPaths.androidDataUri.equals(permission.getUri())) {
+                granted = true;
+            }
+        }
+        if (!granted) {
+            return null;
+        }
         DocumentFile store = CacheManageFragment.getCacheStore(context);
         if (store == null || store.getUri() == null) {
             return null;

@@ -1,0 +1,107 @@
+package com.selmelor.yxgjercts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.os.Environment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.cache.CacheGroups;
+import app.clean.ScanEngine;
+import app.clean2.UriPathConfig;
+import app.registry2.InternalScanType;
+import app.registry2.ScanCallback;
+import app.storage2.ExternalStorageItem;
+import app.storage2.ScanItem;
+import app.storage2.StorageVolumes;
+import app.storage2.TypedScanResult;
+import sdk.clean.api.ScanType;
+import sdk.clean.config.DisplayText;
+import sdk.clean.config.ScanConfig;
+import sdk.clean.config.SdkSettings;
+
+/**
+ * The per-app cache scan of app/prefetch (CacheScanEngine with its TaskScheduler queues) on files the test lays out
+ * under Robolectric's external storage.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RulesScanTest {
+
+    @Before
+    public void initCleanSdk() {
+        StorageVolumes.cachedPaths = null;
+        StorageVolumes.primaryVolume = null;
+        UriPathConfig.INSTANCE.setStoragePrefix("");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ScanEngine.init(RuntimeEnvironment.getApplication(), new SdkSettings() {
+            @Override public String getAppId() { return "test"; }
+            @Override public DisplayText getDisplayText() { return null; }
+            @Override public ScanConfig getScanConfig() { return new ScanConfig.Builder().build(); }
+        });
+    }
+
+    private static void write(File dir, String name, int bytes) throws IOException {
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
+            out.write(new byte[bytes]);
+        }
+    }
+
+    private static final class Seen extends ScanCallback {
+        final List<String> scanned = new ArrayList<>();
+        @Override public void onScanFinished(ScanType type, InternalScanType values, TypedScanResult config, Bundle extras) { }
+        @Override public void onScanning(ScanType type, InternalScanType values, int step, String path, long current, Bundle extras) {
+            synchronized (scanned) { scanned.add(path); }
+        }
+    }
+
+    @Test
+    public void perAppCacheScanFindsEachPackagesCacheWithItsSize() throws IOException {
+        ExternalStorageItem volume = StorageVolumes.provider.getPrimaryVolume(RuntimeEnvironment.getApplication());
+        assertNotNull(volume);
+        File root = new File(volume.rootPath);
+        write(new File(root, "Android/data/com.example.chat/cache"), "a.bin", 300);
+        write(new File(root, "Android/data/com.example.chat/cache/img"), "b.bin", 700);
+        write(new File(root, "Android/data/com.example.chat/files"), "keep.bin", 5000);
+        write(new File(root, "Android/data/com.example.news/cache"), "c.bin", 40);
+        write(new File(root, "Android/data/com.example.idle/files"), "d.bin", 90);
+
+        app.category.CacheScanEngine rules = new app.category.CacheScanEngine(RuntimeEnvironment.getApplication());
+        Seen seen = new Seen();
+        CacheGroups groups = new app.prefetch.CacheScanEngine(false).scan(volume, RuntimeEnvironment.getApplication(), rules,
+                Arrays.asList("com.example.chat", "com.example.news", "com.example.idle"), seen, ScanType.DEEP_CLEAN);
+
+        assertNotNull(groups);
+        assertNotNull(groups.all);
+        ScanItem chat = null, news = null;
+        for (ScanItem app : groups.all) {
+            if ("com.example.chat".equals(app.packageName)) chat = app;
+            if ("com.example.news".equals(app.packageName)) news = app;
+            // a package with no cache folder gets no entry
+            assertTrue(!"com.example.idle".equals(app.packageName));
+        }
+        assertNotNull(chat);
+        assertNotNull(news);
+        // only the cache folder counts, its subfolders included; files/ is left alone
+        assertEquals(1000L, chat.size);
+        assertEquals(40L, news.size);
+        assertEquals(1, chat.children.size());
+        assertEquals(1000L, chat.children.get(0).size);
+        assertTrue(seen.scanned.contains("Android"));
+    }
+}
