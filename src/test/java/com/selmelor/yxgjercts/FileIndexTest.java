@@ -28,7 +28,12 @@ import java.util.Collections;
 
 import app.clean.ScanEngine;
 import app.clean2.UriPathConfig;
+import app.cache.leveled.AccountStore;
+import app.fileindex.FolderRegistry;
 import app.fileindex.MediaScanner;
+import app.registry2.InternalScanType;
+import app.scan.FileItem;
+import app.storage2.ScanItem;
 import app.storage2.StorageVolumes;
 import sdk.clean.config.DisplayText;
 import sdk.clean.config.ScanConfig;
@@ -108,5 +113,21 @@ public class FileIndexTest {
         assertFalse(rows.containsKey("Movies/clip.mp4"));
         assertEquals(Collections.singleton(101), rows.get("Download/report.pdf"));
         assertTrue(rows.containsKey("Music/song.mp3"));
+    }
+
+    /** The walk's builder for files of no known kind (AccountStore) names each item after its file and lists it once. */
+    @Test
+    public void unknownFileItemIsNamedAfterItsFile() throws IOException {
+        File root = Environment.getExternalStorageDirectory();
+        File f = write(new File(root, "UCDownloads"), "movie.part", 300);
+        FileItem entry = new FileItem();
+        entry.path = f.getAbsolutePath();
+
+        ScanItem item = new AccountStore().build(entry, 300, f.lastModified(), InternalScanType.FULL_SCAN);
+        assertNotNull(item);
+        assertEquals("movie.part", item.name);
+        assertEquals(f.getAbsolutePath(), item.path);
+        assertEquals(300, item.size);
+        assertTrue(FolderRegistry.unknownItems.contains(item));
     }
 }
