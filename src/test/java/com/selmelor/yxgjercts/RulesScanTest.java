@@ -21,7 +21,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import android.os.SystemClock;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import app.cache.CacheCleaner;
 import app.cache.CacheGroups;
+import app.category.CacheResult;
+import app.clean2.FileHasher;
+import app.prefetch.PrefetchManager;
 import app.clean.ScanEngine;
 import app.clean2.UriPathConfig;
 import app.registry2.InternalScanType;
@@ -103,5 +111,57 @@ public class RulesScanTest {
         assertEquals(1, chat.children.size());
         assertEquals(1000L, chat.children.get(0).size);
         assertTrue(seen.scanned.contains("Android"));
+    }
+
+    /**
+     * A cloud rule names its folders by hash ("h(top)+h(second)"): the prefetch scan finds the folders whose names
+     * hash alike, writes their real names into the rule, and measures them for the rule's package.
+     */
+    @Test
+    public void aHashedRuleIsMatchedOnStorageAndItsFolderMeasured() throws IOException {
+        ExternalStorageItem volume = StorageVolumes.provider.getPrimaryVolume(RuntimeEnvironment.getApplication());
+        File root = new File(volume.rootPath);
+        write(new File(root, "GameCache/tmp"), "x.bin", 500);
+        write(new File(root, "GameCache/tmp/deep"), "y.bin", 20);
+        write(new File(root, "GameCache/saves"), "z.bin", 900);
+
+        String pkg = "com.example.game";
+        CacheCleaner rule = new CacheCleaner();
+        rule.category = 1;
+        rule.type = 101;
+        rule.packageName = pkg;
+        rule.path = FileHasher.hasher.dirHash("gamecache") + "+" + FileHasher.hasher.dirHash("tmp");
+        rule.target = CacheCleaner.CacheTarget.parse(rule.path);
+        CacheCleaner other = new CacheCleaner();
+        other.category = 1;
+        other.type = 101;
+        other.packageName = pkg;
+        other.path = FileHasher.hasher.dirHash("gamecache") + "+" + FileHasher.hasher.dirHash("nothere");
+        other.target = CacheCleaner.CacheTarget.parse(other.path);
+
+        CacheResult known = new CacheResult();
+        known.state = 1;
+        known.cleaners = new ArrayList<>(Arrays.asList(rule, other));
+        known.byPackage = new ConcurrentHashMap<>();
+        known.byPackage.put(pkg, new ArrayList<>(Arrays.asList(rule, other)));
+        known.timestamp = SystemClock.elapsedRealtime();
+        app.category.CacheScanEngine rules = new app.category.CacheScanEngine(RuntimeEnvironment.getApplication());
+        List<String> pkgs = Arrays.asList(pkg);
+        rules.putResult(pkgs, known);
+
+        PrefetchManager.SingletonHolder.INSTANCE.reset();
+        CacheGroups groups = new app.prefetch.CacheScanEngine(true).scan(volume, RuntimeEnvironment.getApplication(), rules,
+                pkgs, new Seen(), ScanType.DEEP_CLEAN);
+
+        assertNotNull(groups);
+        assertEquals(1, groups.all.size());
+        ScanItem game = groups.all.get(0);
+        assertEquals(pkg, game.packageName);
+        assertEquals(520L, game.size);
+        assertEquals("GameCache", rule.target.dir);
+        assertEquals("tmp", rule.target.subDir);
+        assertTrue(rule.target.enabled);
+        // the rule whose second folder is not on storage stays unresolved
+        assertTrue(!other.target.enabled);
     }
 }
