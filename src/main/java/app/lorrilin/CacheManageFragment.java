@@ -24,7 +24,7 @@ import app.lorrilin.RegexUtil.DirLink;
 import app.lorrilin.RegexUtil.DirRecord;
 import app.lorrilin.RegexUtil.PathItem;
 import app.lorrilin.RegexUtil.ScanInfo;
-import app.clean2.CacheRules;
+import app.clean2.ConfigTableSpec;
 import app.clean2.FileHasher;
 import app.clean2.PathHelpers;
 import app.clean2.PermissionUtils;
@@ -32,7 +32,7 @@ import app.clean2.WaitNotifyLock;
 import app.db2.DatabaseHelper;
 import app.registry2.ScanCallback;
 import cleaner.rules.CacheRule;
-import cleaner.rules.PathTarget;
+import cleaner.rules.BriefItem;
 import app.storage2.ExternalStorageItem;
 import app.storage2.ScanItem;
 import sdk.clean.api.ScanType;
@@ -81,7 +81,7 @@ public class CacheManageFragment {
 			scanFilter.ids.add(String.valueOf(id));
 		}
 		
-		String dbPath = CacheRules.spec.dbPath(context);
+		String dbPath = ConfigTableSpec.cfmConfig.resolve(context);
 		SparseArray<Set<String>> suffixIds = null;
 		if(!TextUtils.isEmpty(dbPath)) {
 			DatabaseHelper database = new DatabaseHelper(context, dbPath);
@@ -136,7 +136,7 @@ public class CacheManageFragment {
 					public void run() {
 						try {
 							scanAll(context, storages, resultMap, scanFilter, scanCallbacks, scanType);
-							DirScanner.release(context);
+							DirScanner.flushCache(context);
 						} catch (Throwable ignored) {
 						}
 						// scanThread is reset before the waiters are signalled, so a caller that
@@ -160,7 +160,7 @@ public class CacheManageFragment {
 				scanThread.start();
 			}
 		}
-		AccelSampler accelSampler = new AccelSampler();
+		PathTreeBuilder accelSampler = new PathTreeBuilder();
 		List<ScanItem> cutils = new ArrayList<ScanItem>();
 		List<ScanItem> vapps = new ArrayList<ScanItem>();
 
@@ -192,13 +192,13 @@ public class CacheManageFragment {
 
 			File file = new File(item.rootPath);
 
-			String[] dirNames = PermissionUtils.fileCleaner.list(file);
+			String[] dirNames = PermissionUtils.FileCleaner.INSTANCE.listNamesOrNull(file);
 			if(!running) break;
 			
 			String[] names = dirNames;
 			// If the first listing returns null, it is retried once.
 			if(names==null) {
-				names = PermissionUtils.fileCleaner.list(new File(item.rootPath));
+				names = PermissionUtils.FileCleaner.INSTANCE.listNamesOrNull(new File(item.rootPath));
 			}
 
 			List<CacheRule> rules;
@@ -230,7 +230,7 @@ public class CacheManageFragment {
 			Cursor cursor = null;
 			DatabaseHelper database = null;
 			try {
-				String path = CacheRules.spec.dbPath(context);
+				String path = ConfigTableSpec.cfmConfig.resolve(context);
 				database = new DatabaseHelper(context, path);
 				cursor = database.query(
 						"select regpathquery.regpath,regpathquery.repkgs as rrepkgs,pathquery.* "
@@ -454,7 +454,7 @@ public class CacheManageFragment {
 									// time.
 									entries = copyDirNames;
 								} else {
-									entries = PermissionUtils.fileCleaner.list(enterFile);
+									entries = PermissionUtils.FileCleaner.INSTANCE.listNamesOrNull(enterFile);
 								}
 								if (entries != null && entries.length > 0) {
 									for (int j = 0; j < entries.length; j++) {
@@ -536,21 +536,21 @@ public class CacheManageFragment {
 				}
 			}
 
-			Map<Long, List<PathTarget>> cmap = new HashMap<Long, List<PathTarget>>();
+			Map<Long, List<BriefItem>> cmap = new HashMap<Long, List<BriefItem>>();
 			rules = new ArrayList<CacheRule>();
 			for (DirRecord terminal : terminals) {
 				CacheRule rule = terminal.rule;
-				rule.absolutePath = PathHelpers.helper.resolve(terminal.path);
+				rule.absPath = PathHelpers.PathUtils.INSTANCE.normalize(terminal.path);
 				// This assumes the resolved path still begins with baseDir, since the prefix is
 				// cut off by length.
-				rule.relativePath = rule.absolutePath.substring(baseDir.length());
+				rule.relPath = rule.absPath.substring(baseDir.length());
 
-				if (rule.targetMap != null && !rule.targetMap.isEmpty()) {
-					for (PathTarget pathTarget : rule.targetMap.values()) {
-						List<PathTarget> pathTargets = cmap.get(pathTarget.pattern);
+				if (rule.briefs != null && !rule.briefs.isEmpty()) {
+					for (BriefItem pathTarget : rule.briefs.values()) {
+						List<BriefItem> pathTargets = cmap.get(pathTarget.nameId);
 						if(pathTargets==null) {
-							pathTargets = new ArrayList<PathTarget>();
-							cmap.put(pathTarget.pattern, pathTargets);
+							pathTargets = new ArrayList<BriefItem>();
+							cmap.put(pathTarget.nameId, pathTargets);
 						}
 						pathTargets.add(pathTarget);
 					}
@@ -558,7 +558,7 @@ public class CacheManageFragment {
 
 				rules.add(terminal.rule);
 			}
-			ActivityBinder.applyCounts(context, cmap);
+			ActivityBinder.fillNames(context, cmap);
 			pendingRules.addAll(rules);
 			for(CacheRule source : rules) {
 				if(!running) break;
@@ -566,7 +566,7 @@ public class CacheManageFragment {
 			}
 			if(!running) break;
 
-			List<CacheRule> scanrules = accelSampler.scan(context, item, dirNames);
+			List<CacheRule> scanrules = accelSampler.build(context, item, dirNames);
 			if (scanrules != null && !scanrules.isEmpty()) {
 				for (CacheRule source : scanrules) {
 					if (!running) break;
@@ -646,7 +646,7 @@ public class CacheManageFragment {
 		// found at the same path.
 		for(String key : msdks.keySet()) {
 			File msdk = msdks.get(key);
-			long msize = PermissionUtils.fileCleaner.sizeOf(msdk, 0);
+			long msize = PermissionUtils.FileCleaner.INSTANCE.getSize(msdk, 0);
 			if(msize>0) {
 				ScanItem item = new ScanItem();
 				item.mimeType = key;
@@ -697,10 +697,10 @@ public class CacheManageFragment {
 				switch (rule.cleanType) {
 					case 1:
 					case 3: {
-						if(rule.ids!=null && rule.ids.size()>0 && rule.resCode==3) {
+						if(rule.pkgSet!=null && rule.pkgSet.size()>0 && rule.resCode==3) {
 							if(rule.cleanType==3 || rule.cleanType==1) {
-								File file = new File(rule.absolutePath);
-								String[] names = PermissionUtils.fileCleaner.list(file);
+								File file = new File(rule.absPath);
+								String[] names = PermissionUtils.FileCleaner.INSTANCE.listNamesOrNull(file);
 								processRule(rule, newRules, scanItem, scanFilter, names==null?null:Arrays.asList(names));
 								return;
 							}
@@ -709,7 +709,7 @@ public class CacheManageFragment {
 						break;
 					}
 					case 4: {
-						scanFiles(rule, scanItem, new File(rule.absolutePath), scanFilter.suffixes);
+						scanFiles(rule, scanItem, new File(rule.absPath), scanFilter.suffixes);
 						break;
 					}
 				}
@@ -724,7 +724,7 @@ public class CacheManageFragment {
 	 */
 	public final void scanFiles(CacheRule rule, ScanItem scanItem, File file, SparseArray<Set<String>> suffixes) {
 
-		String[] list = PermissionUtils.fileCleaner.list(file);
+		String[] list = PermissionUtils.FileCleaner.INSTANCE.listNamesOrNull(file);
 		if(list==null || list.length==0) {
 			return;
 		}
@@ -733,11 +733,11 @@ public class CacheManageFragment {
 			return;
 		}
 
-		if(TextUtils.isEmpty(rule.suffixIds)) {
+		if(TextUtils.isEmpty(rule.suffixInfo)) {
 			return;
 		}
 
-		String[] duck = rule.suffixIds.split("\\|");
+		String[] duck = rule.suffixInfo.split("\\|");
 
 		Set<String> suffixSet = new HashSet<String>();
 		for(String item : duck) {
@@ -781,9 +781,9 @@ public class CacheManageFragment {
 		}
 		CacheRule item = rule;
 		boolean excluded = false;
-		if(item.ids!=null) {
+		if(item.pkgSet!=null) {
 			Set<String> ids = scanFilter.ids;
-			for(String id : item.ids) {
+			for(String id : item.pkgSet) {
 				if(ids.contains(id)) {
 					excluded = true;
 					break;
@@ -793,19 +793,19 @@ public class CacheManageFragment {
 				return;
 			}
 		}
-		if(item.excludeRegex!=null){
-			if(ScanFilter.matches(scanFilter, item.excludeRegex)) {
+		if(item.repkgs!=null){
+			if(ScanFilter.matches(scanFilter, item.repkgs)) {
 				return;
 			}
 		}
 
-		String pkg = item.getAbsolutePath();
+		String pkg = item.absPath;
 		if(!TextUtils.isEmpty(pkg)){
 			ScanItem scanItem = new ScanItem();
 			scanItem.mimeType=pkg;
 			scanItem.partial=false;
-			scanItem.path = item.absolutePath;
-			scanItem.name = item.absolutePath;
+			scanItem.path = item.absPath;
+			scanItem.name = item.absPath;
 			addRuleItems(item, rules, scanItem, scanFilter);
 			if(scanItem.tags!=null && !scanItem.tags.isEmpty()) {
 				rules.add(scanItem);
@@ -824,15 +824,15 @@ public class CacheManageFragment {
 	 * Each entry is added once for every target whose path does not begin with the entry path.
 	 * Otherwise the walk descends into that entry.
 	 */
-	public final void addChildPaths(List<CacheRule.SubDir> targets, String path, CacheRule rule, ScanItem scanItem) {
+	public final void addChildPaths(List<CacheRule.PathTarget> targets, String path, CacheRule rule, ScanItem scanItem) {
 		File file = new File(path);
-		String[] list = PermissionUtils.fileCleaner.list(file);
+		String[] list = PermissionUtils.FileCleaner.INSTANCE.listNamesOrNull(file);
 		if(list!=null && list.length>0) {
 			for (int i = 0, len=list.length; i < len; i++) {
 				String clean = path + "/" + list[i];
-				for (CacheRule.SubDir target : targets) {
-					if(target.path!=null && !target.path.startsWith(clean)) {
-						addPath(clean, scanItem, rule, target.cleanType);
+				for (CacheRule.PathTarget target : targets) {
+					if(target.normalizedPath!=null && !target.normalizedPath.startsWith(clean)) {
+						addPath(clean, scanItem, rule, target.tag);
 						continue;
 					}
 					addChildPaths(targets, clean, rule, scanItem);
@@ -862,7 +862,7 @@ public class CacheManageFragment {
 			}
 		}
 		if(cleanType==4) {
-			if (TextUtils.isEmpty(rule.suffixIds)) {
+			if (TextUtils.isEmpty(rule.suffixInfo)) {
 				return;
 			}
 			if(scanItem.tags==null) {
@@ -872,7 +872,7 @@ public class CacheManageFragment {
 			scanItem.tags = new HashSet<String>();
 		}
 		scanItem.tags.add(absolutePath);
-		scanItem.size+=PermissionUtils.fileCleaner.sizeOfPath(absolutePath);
+		scanItem.size+=PermissionUtils.FileCleaner.INSTANCE.getPathSize(absolutePath);
 	}
 
 	/**
@@ -885,9 +885,9 @@ public class CacheManageFragment {
 		if(dirNames!=null && dirNames.size()>0) {
 			exclude = new HashSet<String>();
 			if(rule.targets!=null) {
-				for (CacheRule.SubDir target : rule.targets) {
-					int slashIndex = target.relPath.lastIndexOf("/");
-					String key = target.relPath.substring(slashIndex + 1);
+				for (CacheRule.PathTarget target : rule.targets) {
+					int slashIndex = target.resolved.lastIndexOf("/");
+					String key = target.resolved.substring(slashIndex + 1);
 					exclude.add(key);
 				}
 			}
@@ -897,7 +897,7 @@ public class CacheManageFragment {
 				}
 				// The name is appended directly, so absolutePath must already end with a
 				// separator.
-				String clean = PathHelpers.helper.resolve(rule.absolutePath+dirName);
+				String clean = PathHelpers.PathUtils.INSTANCE.normalize(rule.absPath+dirName);
 				addPath(clean, scanItem, rule, rule.cleanType);
 			}
 		}
@@ -907,23 +907,23 @@ public class CacheManageFragment {
 			boolean skipped = false;
 			for(CacheRule child : rule.children) {
 				if(child.targets!=null && !child.targets.isEmpty()) {
-					for(CacheRule.SubDir target : child.targets) {
-						if(target.cleanType!=1 && target.cleanType!=3) {
-							appendPaths.add(target.path);
+					for(CacheRule.PathTarget target : child.targets) {
+						if(target.tag!=1 && target.tag!=3) {
+							appendPaths.add(target.normalizedPath);
 						}
-						addPath(target.path, scanItem, child, target.cleanType);
+						addPath(target.normalizedPath, scanItem, child, target.tag);
 					}
 				} else if(child.children!=null && !child.children.isEmpty()) {
 					addRuleItems(child, rules, scanItem, scanFilter);
-				} else if(child.targetMap!=null && !child.targetMap.isEmpty()
-						&& child.ids!=null && !child.ids.isEmpty()) {
+				} else if(child.briefs!=null && !child.briefs.isEmpty()
+						&& child.pkgSet!=null && !child.pkgSet.isEmpty()) {
 					walkRule(child, rules, scanFilter);
-				} else if(rule.targetMap!=null && !rule.targetMap.isEmpty()
-						&& rule.getAbsolutePath().equals(child.getAbsolutePath())
+				} else if(rule.briefs!=null && !rule.briefs.isEmpty()
+						&& rule.absPath.equals(child.absPath)
 						&& rule.resCode == 6) {
 					skipped = true;
 				} else {
-					addPath(child.absolutePath, scanItem, child, child.cleanType);
+					addPath(child.absPath, scanItem, child, child.cleanType);
 				}
 			}
 			// the rule's own path is only added when a child sharing its name was skipped
@@ -933,12 +933,12 @@ public class CacheManageFragment {
 		} else if(!TextUtils.isEmpty(rule.dirs)) {
 			return;
 		} else if(rule.targets!=null && !rule.targets.isEmpty()) {
-			String absolutePath = rule.absolutePath;
+			String absolutePath = rule.absPath;
 			addChildPaths(rule.targets, absolutePath, rule, scanItem);
 			return;
 		}
 
-		addPath(rule.absolutePath, scanItem, rule, rule.cleanType);
+		addPath(rule.absPath, scanItem, rule, rule.cleanType);
 	}
 
 	public final void scanAll(Context context, final List<ExternalStorageItem> storages, final HashMap<String, List<ScanItem>> resultMap, 
@@ -965,10 +965,10 @@ public class CacheManageFragment {
 		final DirScanner dirScanner = new DirScanner(() -> isRunning());
 
 		File file = new File(source.rootPath);
-		String[] dirNames = PermissionUtils.fileCleaner.list(file);
+		String[] dirNames = PermissionUtils.FileCleaner.INSTANCE.listNamesOrNull(file);
 
 		if(dirNames==null) {
-			dirNames = PermissionUtils.fileCleaner.list(new File(source.rootPath));
+			dirNames = PermissionUtils.FileCleaner.INSTANCE.listNamesOrNull(new File(source.rootPath));
 		}
 
 		List<CacheRule> rules = null;
@@ -982,8 +982,8 @@ public class CacheManageFragment {
 			Set<String> keySet = new HashSet<String>(Arrays.asList(dirNames));
 			// Rules with resCode 7 are dropped here and again while children are resolved.
 			Map<String, CacheRule> cloudItems = dirScanner.scanRecords(context, keySet, -1L);
-			DirScanner.ActiveCheck check = dirScanner.activeCheck;
-			if ((check == null || check.isActive()) && cloudItems != null && !cloudItems.isEmpty()) {
+			DirScanner.CancelChecker check = dirScanner.checker;
+			if ((check == null || !check.isCancelled()) && cloudItems != null && !cloudItems.isEmpty()) {
 				for (String key : cloudItems.keySet()) {
 					CacheRule cacheRule = cloudItems.get(key);
 					if (cacheRule == null) {
@@ -1006,8 +1006,8 @@ public class CacheManageFragment {
 			Set<String> childPaths = new HashSet<String>();
 			boolean resolved = true;
 			while (!pending.isEmpty()) {
-				DirScanner.ActiveCheck check = dirScanner.activeCheck;
-				if (check != null && !check.isActive()) {
+				DirScanner.CancelChecker check = dirScanner.checker;
+				if (check != null && check.isCancelled()) {
 					break;
 				}
 				List<CacheRule> next = new ArrayList<CacheRule>();
@@ -1022,11 +1022,11 @@ public class CacheManageFragment {
 						}
 						continue;
 					}
-					if (TextUtils.isEmpty(rule.relativePath)) {
-						throw new RuntimeException("rule.relativePath is empty " + rule);
+					if (TextUtils.isEmpty(rule.relPath)) {
+						throw new RuntimeException("rule.relPath is empty " + rule);
 					}
-					String absolutePath = rule.absolutePath = PathHelpers.helper.resolve(source.rootPath + rule.relativePath);
-					String relativePath = rule.relativePath;
+					String absolutePath = rule.absPath = PathHelpers.PathUtils.INSTANCE.normalize(source.rootPath + rule.relPath);
+					String relativePath = rule.relPath;
 					hashNames.clear();
 					String[] parts = relativePath.split("/");
 					if (parts != null && parts.length > 0) {
@@ -1037,15 +1037,15 @@ public class CacheManageFragment {
 					// For a single-segment path the directory's own entries are hashed too, so
 					// child templates can resolve names found inside it.
 					if (parts.length < 2) {
-						String[] entries = PermissionUtils.fileCleaner.list(new File(absolutePath));
+						String[] entries = PermissionUtils.FileCleaner.INSTANCE.listNamesOrNull(new File(absolutePath));
 						if (entries != null && entries.length > 0) {
 							for (int i = 0; i < entries.length; i++) {
 								hashNames.put(FileHasher.hasher.dirHash(entries[i]), entries[i]);
 							}
 						}
 					}
-					if (rule.childNames != null && !rule.childNames.isEmpty()) {
-						for (String childName : rule.childNames) {
+					if (rule.dirList != null && !rule.dirList.isEmpty()) {
+						for (String childName : rule.dirList) {
 							if (".".equals(childName) || "..".equals(childName)) {
 								continue;
 							}
@@ -1055,9 +1055,9 @@ public class CacheManageFragment {
 							// "h(a)+h(b)+child", with each segment hashed and joined by "+". A
 							// deeper parent gives "hashPath(parent)/child".
 							if (rule.resCode == 5) {
-								child.dir = PathHelpers.helper.hashPath(rule.relativePath + "/" + childName);
+								child.dir = PathHelpers.PathUtils.INSTANCE.buildKey(rule.relPath + "/" + childName);
 							} else {
-								String parentPath = rule.relativePath;
+								String parentPath = rule.relPath;
 								String[] segments = parentPath.split("/");
 								if (segments != null && segments.length != 0) {
 									StringBuilder builder = new StringBuilder();
@@ -1070,7 +1070,7 @@ public class CacheManageFragment {
 										}
 										builder.append("+");
 									} else {
-										builder.append(PathHelpers.helper.hashPath(parentPath));
+										builder.append(PathHelpers.PathUtils.INSTANCE.buildKey(parentPath));
 										builder.append("/");
 									}
 									childName = builder.append(childName).toString();
@@ -1080,16 +1080,16 @@ public class CacheManageFragment {
 							child.parent = rule;
 							String childPath = ActivityBinder.PathParts.parse(child.dir).resolve(hashNames);
 							if (!TextUtils.isEmpty(childPath)) {
-								child.relativePath = childPath;
-								child.absolutePath = PathHelpers.helper.resolve(source.rootPath + childPath);
+								child.relPath = childPath;
+								child.absPath = PathHelpers.PathUtils.INSTANCE.normalize(source.rootPath + childPath);
 								CacheRule parent = child.parent;
 								if (parent.children == null) {
 									parent.children = new ArrayList<CacheRule>();
 								}
 								// Children whose resolved path does not exist are not attached and
 								// are not sent to the cloud lookup.
-								if (new File(child.absolutePath).exists()) {
-									childPaths.add(child.relativePath);
+								if (new File(child.absPath).exists()) {
+									childPaths.add(child.relPath);
 									child.parent.children.add(child);
 									next.add(child);
 								}
@@ -1097,24 +1097,24 @@ public class CacheManageFragment {
 						}
 					}
 					if (rule.targets != null && !rule.targets.isEmpty()) {
-						Iterator<CacheRule.SubDir> targetIterator = rule.targets.iterator();
+						Iterator<CacheRule.PathTarget> targetIterator = rule.targets.iterator();
 						while (targetIterator.hasNext()) {
-							CacheRule.SubDir target = targetIterator.next();
+							CacheRule.PathTarget target = targetIterator.next();
 							// Targets with a relPath are already resolved and are skipped. The
 							// rest must carry a template. A target whose template does not
 							// resolve, or whose path does not exist, is removed from the rule.
-							if (!TextUtils.isEmpty(target.relPath)) {
+							if (!TextUtils.isEmpty(target.resolved)) {
 								continue;
 							}
-							if (TextUtils.isEmpty(target.template)) {
+							if (TextUtils.isEmpty(target.name)) {
 								throw new RuntimeException("subdirs for " + rule.dir + " is illegal");
 							}
-							String targetPath = ActivityBinder.PathParts.parse(target.template).resolve(hashNames);
-							target.relPath = targetPath;
-							target.path = PathHelpers.helper.resolve(source.rootPath + targetPath);
+							String targetPath = ActivityBinder.PathParts.parse(target.name).resolve(hashNames);
+							target.resolved = targetPath;
+							target.normalizedPath = PathHelpers.PathUtils.INSTANCE.normalize(source.rootPath + targetPath);
 							if (!TextUtils.isEmpty(targetPath)) {
-								target.absolutePath = PathHelpers.helper.resolve(source.rootPath + targetPath);
-								if (new File(target.absolutePath).exists()) {
+								target.filePath = PathHelpers.PathUtils.INSTANCE.normalize(source.rootPath + targetPath);
+								if (new File(target.filePath).exists()) {
 									continue;
 								}
 							}
@@ -1133,7 +1133,7 @@ public class CacheManageFragment {
 				// Only the cloud-supplied fields are copied. relativePath, absolutePath and parent
 				// stay as resolved locally.
 				for (CacheRule child : next) {
-					CacheRule cloudItem = cloudItems.get(child.relativePath);
+					CacheRule cloudItem = cloudItems.get(child.relPath);
 					child.pathId = cloudItem.pathId;
 					child.dir = cloudItem.dir;
 					child.resCode = cloudItem.resCode;
@@ -1141,25 +1141,25 @@ public class CacheManageFragment {
 					child.contentType = cloudItem.contentType;
 					child.depth = cloudItem.depth;
 					child.dirs = cloudItem.dirs;
-					child.origin = cloudItem.origin;
-					child.excludeRegex = cloudItem.excludeRegex;
+					child.pkgs = cloudItem.pkgs;
+					child.repkgs = cloudItem.repkgs;
 					child.jsonSpec = cloudItem.jsonSpec;
-					child.targetMap = cloudItem.targetMap;
-					child.icon = cloudItem.icon;
+					child.briefs = cloudItem.briefs;
+					child.subdirs = cloudItem.subdirs;
 					child.cleanTime = cloudItem.cleanTime;
-					child.suffixIds = cloudItem.suffixIds;
+					child.suffixInfo = cloudItem.suffixInfo;
 					child.flags = cloudItem.flags;
-					child.name = cloudItem.name;
-					child.childNames = cloudItem.childNames;
+					child.langName = cloudItem.langName;
+					child.dirList = cloudItem.dirList;
 					child.targets = cloudItem.targets;
-					child.ids = cloudItem.ids;
+					child.pkgSet = cloudItem.pkgSet;
 				}
 				pending = next;
 			}
 			if (resolved) {
 				for (CacheRule rule : rules) {
-					DirScanner.ActiveCheck check = dirScanner.activeCheck;
-					if (check != null && !check.isActive()) {
+					DirScanner.CancelChecker check = dirScanner.checker;
+					if (check != null && check.isCancelled()) {
 						break;
 					}
 				}
