@@ -203,6 +203,7 @@ public class ActivityBinder {
         }
 
         rule.pkgs = pkgs;
+        rule.ids = CacheRule.splitIds(pkgs);
         if (!TextUtils.isEmpty(pkgs)) {
             // The set starts empty. Package names are added later in resolveRules from
             // pkgresidual.

@@ -697,7 +697,7 @@ public class CacheManageFragment {
 				switch (rule.cleanType) {
 					case 1:
 					case 3: {
-						if(rule.pkgSet!=null && rule.pkgSet.size()>0 && rule.resCode==3) {
+						if(rule.ids!=null && rule.ids.size()>0 && rule.resCode==3) {
 							if(rule.cleanType==3 || rule.cleanType==1) {
 								File file = new File(rule.absPath);
 								String[] names = PermissionUtils.FileCleaner.INSTANCE.listNamesOrNull(file);
@@ -781,9 +781,9 @@ public class CacheManageFragment {
 		}
 		CacheRule item = rule;
 		boolean excluded = false;
-		if(item.pkgSet!=null) {
+		if(item.ids!=null) {
 			Set<String> ids = scanFilter.ids;
-			for(String id : item.pkgSet) {
+			for(String id : item.ids) {
 				if(ids.contains(id)) {
 					excluded = true;
 					break;
@@ -916,7 +916,7 @@ public class CacheManageFragment {
 				} else if(child.children!=null && !child.children.isEmpty()) {
 					addRuleItems(child, rules, scanItem, scanFilter);
 				} else if(child.briefs!=null && !child.briefs.isEmpty()
-						&& child.pkgSet!=null && !child.pkgSet.isEmpty()) {
+						&& child.ids!=null && !child.ids.isEmpty()) {
 					walkRule(child, rules, scanFilter);
 				} else if(rule.briefs!=null && !rule.briefs.isEmpty()
 						&& rule.absPath.equals(child.absPath)
@@ -1152,7 +1152,7 @@ public class CacheManageFragment {
 					child.langName = cloudItem.langName;
 					child.dirList = cloudItem.dirList;
 					child.targets = cloudItem.targets;
-					child.pkgSet = cloudItem.pkgSet;
+					child.ids = cloudItem.ids;
 				}
 				pending = next;
 			}

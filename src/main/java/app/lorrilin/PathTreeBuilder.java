@@ -196,6 +196,7 @@ public class PathTreeBuilder {
             }
         }
         trule.pkgs = pkgs;
+        trule.ids = CacheRule.splitIds(pkgs);
         if (!TextUtils.isEmpty(pkgs)) {
             // The set starts empty; build fills it from pkgresidual once every rule is indexed.
             trule.pkgSet = new TreeSet<String>();

@@ -61,6 +61,8 @@ class CacheRule(
     /** Package ids the folder belongs to (comma separated), and their package names once looked up. */
     @JvmField var pkgs: String? = null
     @JvmField var pkgSet: TreeSet<String>? = null
+    /** The package ids of pkgs one by one (decimal text), as the residual scan compares them with the installed packages' ids. */
+    @JvmField var ids: MutableList<String>? = null
     @JvmField var repkgs: String? = null
     /** Path ids of the sub-folders this rule cleans (comma separated). */
     @JvmField var subdirs: String? = null
@@ -107,6 +109,7 @@ class CacheRule(
         if (!TextUtils.isEmpty(pkgs) && pkgSet == null) {
             pkgSet = TreeSet()
         }
+        ids = splitIds(pkgs)
     }
 
     /** Makes relPath relative to the storage root: no leading separator. */
@@ -121,6 +124,13 @@ class CacheRule(
 
 
     companion object {
+        /** "7,12" → ["7", "12"] (empty parts dropped); null for an empty column. */
+        @JvmStatic
+        fun splitIds(pkgs: String?): MutableList<String>? {
+            if (TextUtils.isEmpty(pkgs)) return null
+            return PathUtils.splitToArray(pkgs).filter { !TextUtils.isEmpty(it) }.toMutableList()
+        }
+
         /**
          * A new list is built on every call, so a caller may add to or remove from the result
          * without changing what later calls return. Entries are returned exactly as written here,

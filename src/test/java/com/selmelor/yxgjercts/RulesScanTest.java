@@ -29,6 +29,8 @@ import app.cache.CacheCleaner;
 import app.cache.CacheGroups;
 import app.category.CacheResult;
 import app.clean2.FileHasher;
+import app.clean2.WaitNotifyLock;
+import app.lorrilin.CacheManageFragment;
 import app.prefetch.PrefetchManager;
 import app.clean.ScanEngine;
 import app.clean2.UriPathConfig;
@@ -163,5 +165,48 @@ public class RulesScanTest {
         assertTrue(rule.target.enabled);
         // the rule whose second folder is not on storage stays unresolved
         assertTrue(!other.target.enabled);
+    }
+
+    /**
+     * The residual scan (lorrilin): a folder the rule database files under an uninstalled package is reported with
+     * its size; the same kind of folder of an installed package is not.
+     */
+    @Test
+    public void residualScanFindsTheLeftoverFolderOfAnUninstalledApp() throws IOException {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        ExternalStorageItem volume = StorageVolumes.provider.getPrimaryVolume(app);
+        File root = new File(volume.rootPath);
+        write(new File(root, "oldgame/data"), "save.bin", 4000);
+        write(new File(root, "oldgame/data/more"), "x.bin", 96);
+        write(new File(root, "chatapp/data"), "db.bin", 3000);
+
+        File db = new File(app.getFilesDir(), "ccn/cfm.db");
+        db.getParentFile().mkdirs();
+        android.database.sqlite.SQLiteDatabase rules = android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(db, null);
+        rules.execSQL("create table pathquery (pathid integer, dir text unique, rescode integer, cleantype integer,"
+                + " contenttype integer, cleanadv integer, dirs text, pkgs text, repkgs text, langnamealert text,"
+                + " subdirs text, cleantime integer, suffixinfo text, unincleantime integer)");
+        rules.execSQL("create table langname (_id integer, name text)");
+        rules.execSQL("create table pkgresidual (pkgid integer, pkg text)");
+        long gone = FileHasher.hasher.hashToLong("com.example.gone");
+        long chat = FileHasher.hasher.hashToLong("com.example.chat");
+        rules.execSQL("insert into pathquery (pathid, dir, rescode, cleantype, contenttype, pkgs) values (1, ?, 2, 1, 102, ?)",
+                new Object[]{FileHasher.hasher.dirHash("oldgame"), String.valueOf(gone)});
+        rules.execSQL("insert into pathquery (pathid, dir, rescode, cleantype, contenttype, pkgs) values (2, ?, 2, 1, 102, ?)",
+                new Object[]{FileHasher.hasher.dirHash("chatapp"), String.valueOf(chat)});
+        rules.execSQL("insert into pkgresidual (pkgid, pkg) values (?, 'com.example.gone')", new Object[]{gone});
+        rules.execSQL("insert into pkgresidual (pkgid, pkg) values (?, 'com.example.chat')", new Object[]{chat});
+        rules.close();
+
+        CacheManageFragment residual = new CacheManageFragment();
+        CacheManageFragment.ScanResult found = residual.scan(app, Arrays.asList(volume),
+                Arrays.asList("com.example.chat", "com.example.other"), new WaitNotifyLock(), new Seen(), ScanType.DEEP_CLEAN);
+
+        // the installed chat app's folder is no residue; the uninstalled game's folder is, with all it holds
+        assertEquals(1, found.groups.size());
+        ScanItem left = found.groups.get(0);
+        assertEquals(new File(root, "oldgame").getAbsolutePath() + "/", left.path);
+        assertEquals(4096L, left.size);
+        assertTrue(found.items.isEmpty());
     }
 }
