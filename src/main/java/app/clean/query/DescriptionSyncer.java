@@ -19,7 +19,7 @@ import app.clean2.LocaleUtils;
 import app.clientparams.AppConfig;
 import app.clientparams.ClientParams;
 import app.clientparams.RsaPostClient;
-import app.indexer.IndexerUris;
+import app.provider.IndexerUris;
 import app.prefs2.SharedPrefs;
 import app.clean.ScanEngine;
 
@@ -36,7 +36,7 @@ public class DescriptionSyncer {
    */
   public boolean sync() {
     try {
-      final Map<String, String> extra = ClientParams.provider.get().getParams(ScanEngine.getContext());
+      final Map<String, String> extra = ClientParams.Companion.getInstance().buildParams(ScanEngine.getContext());
       final String lang = LocaleUtils.getLanguageTag();
 
       final Map<String, String> requestParams = new HashMap<>();
@@ -70,7 +70,7 @@ public class DescriptionSyncer {
       final long timeRequestStart = SystemClock.elapsedRealtime();
 
       // 请求服务器
-      final String appId = AppConfig.getAppKey();
+      final String appId = AppConfig.getAppId();
       final String content = RsaPostClient.getInstance().post(appId, paramJson);
       if (TextUtils.isEmpty(content)) {
         return false;
@@ -90,7 +90,7 @@ public class DescriptionSyncer {
         final ArrayList<AbstractCache> langCaches = new ArrayList<>();
 
         final Uri contentUri =
-            Uri.withAppendedPath(IndexerUris.getBaseUri(), "query_desc");
+            Uri.withAppendedPath(IndexerUris.contentUri(), "query_desc");
         // Version "0" means a full resync, so every stored description is deleted before new rows
         // are written.
         if ("0".equals(ver)) {
