@@ -31,6 +31,9 @@ import java.util.Map;
  * <li>Package query (CloudResultParser: "o" = list of {"p":package,"v":version}): answers
  * {"error_code":0,"t":timeTag,"n":[{"p":package,"v":version,"m":[rules]}]} for the queried packages
  * it holds rules for.</li>
+ * <li>Description query (DescriptionSyncer: "u" = language, "v" = version held, no "o"): answers
+ * {"error_code":0,"v":descVersion,"t":timeTag,"n":[{"k":key,"s":status,"m":[{"u":lang,"v":text}]}]}
+ * with every description it holds, when it holds any.</li>
  * </ul>
  */
 public final class LocalRuleServer implements Closeable {
@@ -39,6 +42,8 @@ public final class LocalRuleServer implements Closeable {
     private final Map<String, String> packageVersions = new LinkedHashMap<>();
     private final List<String> requests = new ArrayList<>();
     private String timeTag = "";
+    private final JSONArray descriptions = new JSONArray();
+    private String descVersion = "";
     private HttpServer server;
 
     public synchronized LocalRuleServer putPathRule(String pathId, JSONObject record) {
@@ -54,6 +59,21 @@ public final class LocalRuleServer implements Closeable {
         }
         list.add(rule);
         packageVersions.put(pkg, version);
+        return this;
+    }
+
+    /** A description (key, status 1 = texts to store, 3 = drop the key) with its texts by language ("en", "text", ...). */
+    public synchronized LocalRuleServer putDescription(String key, int status, String... langAndText) throws JSONException {
+        JSONArray m = new JSONArray();
+        for (int i = 0; i + 1 < langAndText.length; i += 2) {
+            m.put(new JSONObject().put("u", langAndText[i]).put("v", langAndText[i + 1]));
+        }
+        descriptions.put(new JSONObject().put("k", key).put("s", status).put("m", m));
+        return this;
+    }
+
+    public synchronized LocalRuleServer setDescriptionVersion(String version) {
+        descVersion = version == null ? "" : version;
         return this;
     }
 
@@ -110,6 +130,11 @@ public final class LocalRuleServer implements Closeable {
         reply.put("error_code", 0);
         JSONArray asked = request.optJSONArray("o");
         if (asked == null) {
+            if (descriptions.length() > 0) {
+                reply.put("v", descVersion);
+                reply.put("t", timeTag);
+                reply.put("n", descriptions);
+            }
             return reply;
         }
         if (asked.length() > 0 && asked.opt(0) instanceof JSONObject) {

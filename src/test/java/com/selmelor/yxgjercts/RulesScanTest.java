@@ -209,4 +209,41 @@ public class RulesScanTest {
         assertEquals(4096L, left.size);
         assertTrue(found.items.isEmpty());
     }
+
+    /**
+     * The description sync (DescriptionSyncer) through the stand-in rule server: the texts it answers land in the
+     * rule provider, where a cache rule then finds its description; a status-3 key's old row goes away.
+     */
+    @Test
+    public void descriptionsSyncedFromTheRuleServerNameTheCaches() throws Exception {
+        android.app.Application application = RuntimeEnvironment.getApplication();
+        String lang = app.clean2.LocaleUtils.getLanguageTag();
+        android.net.Uri table = android.net.Uri.withAppendedPath(app.provider.IndexerUris.contentUri(), "query_desc");
+        android.content.ContentValues old = new android.content.ContentValues();
+        old.put("desc_id", "78");
+        old.put("desc_lang", lang);
+        old.put("desc_text", "Outdated text");
+        application.getContentResolver().insert(table, old);
+
+        app.clientparams.LocalRuleServer server = new app.clientparams.LocalRuleServer()
+                .setDescriptionVersion("5")
+                .putDescription("77", 1, lang, "Chat image cache")
+                .putDescription("78", 3);
+        server.start();
+        try {
+            assertTrue(new app.clean.query.DescriptionSyncer().sync());
+        } finally {
+            server.close();
+        }
+        org.json.JSONObject sent = new org.json.JSONObject(server.requests().get(0));
+        assertEquals(lang, sent.getString("u"));
+        assertEquals("0", sent.getString("v"));
+
+        CacheCleaner cleaner = new CacheCleaner();
+        cleaner.descId = "77";
+        assertEquals("Chat image cache", cleaner.getDescription(application));
+        CacheCleaner dropped = new CacheCleaner();
+        dropped.descId = "78";
+        assertEquals("its row is gone: the default alias", "str_res_alis_default_cache_alias", dropped.getDescription(application));
+    }
 }
