@@ -6,7 +6,13 @@ import android.content.Context
 import android.os.Environment
 import android.provider.Settings
 import app.clean.listener.CleanListener as EventListener
+import app.clean.model.ScanItem
+import app.scan2.ScanManager
+import app.task.Task
 import java.util.concurrent.CopyOnWriteArrayList
+import sdk.clean.api.CleanListener
+import sdk.clean.api.ScanEventListener
+import sdk.clean.api.ScanType
 import sdk.clean.config.ScanConfig
 import sdk.clean.config.SdkSettings
 
@@ -91,7 +97,8 @@ object ScanEngine {
 
     /**
      * Adds a listener for scan and clean events (analytics); the same listener is added once.
-     * Each scan started through the engine is told to every listener added here (onScanStart).
+     * The start of each whole scan (quick scan, deep clean and the scans run through it) is told to
+     * every listener added here (onScanStart) by the controller that runs it.
      */
     @JvmStatic
     fun add(listener: EventListener) {
@@ -101,4 +108,51 @@ object ScanEngine {
     /** The listeners given to add, in the order added. */
     @JvmStatic
     fun eventListeners(): List<EventListener> = eventListeners
+
+    /** Routes each scan type to its controller (app.scan2); made on the first scan or cleanup. */
+    private val manager by lazy { ScanManager() }
+
+    /**
+     * Starts the scan of scanType and reports it to listener: each file found (onItemFound), each
+     * group (onTypeProgress), progress, and at the end the groups (onStatus, or report for a
+     * ScanProgressReporter) or a failure (onError). Deep clean, APK, big file and duplicate file
+     * scans wait for one another in the manager. The event listeners given to add hear of a whole
+     * scan's start from the controller that runs it (app.scan2.AsyncRequest for the quick scan,
+     * ScanController10 for the deep clean and the APK, big file and duplicate file scans it runs),
+     * once, when it really starts; not here.
+     */
+    @JvmStatic
+    fun scan(scanType: ScanType, listener: CleanListener) {
+        manager.startScan(scanType, listener)
+    }
+
+    /** Stops the scan of scanType; one that waits for another scan is dropped. */
+    @JvmStatic
+    fun stop(scanType: ScanType) {
+        manager.stopScan(scanType)
+    }
+
+    /** listener hears no more of the scan it was given to. */
+    @JvmStatic
+    fun removeListener(listener: CleanListener) {
+        manager.setListener(listener)
+    }
+
+    /**
+     * Deletes the files of items in the background; listener hears the deleted paths with the
+     * freed size (onFilesFound) and then onScanDone(freed size, whether the cleanup ran to its end).
+     */
+    @JvmStatic
+    fun deleteItems(items: ArrayList<ScanItem>, listener: ScanEventListener) {
+        manager.saveCleanRules(items, listener)
+    }
+
+    /** True while a scan of any type runs. */
+    @JvmStatic
+    val isScanning: Boolean
+        get() = ScanType.values().any { manager.isScanning(it) }
+
+    /** The last cleanup handed to the delete engine, or null before the first. */
+    @JvmStatic
+    fun getTask(): Task? = manager.task
 }

@@ -242,4 +242,60 @@ public class ScanEngineTest {
             server.close();
         }
     }
+
+    /** What ScanEngine's delete reports: the freed size and the paths gone. */
+    static final class DeleteReport implements sdk.clean.api.ScanEventListener {
+        final java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+        final List<String> gone = Collections.synchronizedList(new ArrayList<>());
+        volatile long freed = -1;
+        volatile boolean complete;
+
+        @Override
+        public void onFilesFound(List<String> paths, long totalSize) {
+            gone.addAll(paths);
+        }
+
+        @Override
+        public void onScanDone(long size, boolean ranToEnd) {
+            freed = size;
+            complete = ranToEnd;
+            done.countDown();
+        }
+    }
+
+    @Test
+    public void scanEngineDeletesTheItemsItIsGiven() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        app.clean.ScanEngine.init(application, new sdk.clean.config.SdkSettings() {
+            public String getAppId() { return "test"; }
+            public sdk.clean.config.DisplayText getDisplayText() { return null; }
+            public sdk.clean.config.ScanConfig getScanConfig() { return new sdk.clean.config.ScanConfig.Builder().build(); }
+        });
+        File dir = new File(Environment.getExternalStorageDirectory(), "Download/old");
+        File apk = write(dir, "a.apk", 1000);
+        File log = write(dir, "b.log", 300);
+        File kept = write(dir, "c.txt", 50);
+        ArrayList<app.clean.model.ScanItem> items = new ArrayList<>();
+        for (File f : new File[]{apk, log}) {
+            app.clean.model.ScanItem it = new app.clean.model.ScanItem();
+            it.setPath(f.getAbsolutePath());
+            it.setSize(f.length());
+            it.setIconRes(101);
+            items.add(it);
+        }
+
+        DeleteReport report = new DeleteReport();
+        app.clean.ScanEngine.deleteItems(items, report);
+        for (int i = 0; i < 100 && report.done.getCount() > 0; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            report.done.await(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+
+        assertEquals(0, report.done.getCount());
+        assertEquals(1300L, report.freed);
+        assertFalse(apk.exists());
+        assertFalse(log.exists());
+        assertTrue("a file not handed over stays", kept.exists());
+        assertNotNull(app.clean.ScanEngine.getTask());
+    }
 }
