@@ -62,9 +62,9 @@ class ScanManager : ScanControl {
             scanType: ScanType,
             scanPath: String,
             size: Long,
-            bundle: Bundle
+            bundle: Bundle?
         ) {
-            listeners[scanType]?.onItemFound(scanType, scanPath, size, bundle)
+            listeners[scanType]?.onItemFound(scanType, scanPath, size, bundle ?: Bundle())
 
         }
 

@@ -11,7 +11,7 @@ import app.request.ScanRequest;
  * Scan callbacks are keyed by ScanType, and failures arrive as a CleanError.
  */
 public interface CleanListener {
-    void onItemFound(@NotNull ScanType scanType, @NotNull String filePath, long itemSize, @NotNull Bundle bundle);
+    void onItemFound(@NotNull ScanType scanType, @NotNull String filePath, long itemSize, Bundle bundle);
 
     void onStatus(@NotNull ScanType scanType, @NotNull ScanRequest status, boolean isDone);
 

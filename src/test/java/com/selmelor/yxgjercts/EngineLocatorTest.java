@@ -191,4 +191,52 @@ public class EngineLocatorTest {
         assertEquals(300L, byPath(logs.items, log).size);
         assertEquals(300L, logs.totalSize);
     }
+
+    /** What ScanEngine.scan reports to a screen's listener: the found items and, at the end, the groups. */
+    private static final class Screen implements sdk.clean.api.CleanListener {
+        final CountDownLatch done = new CountDownLatch(1);
+        final java.util.Map<String, Long> found = new java.util.concurrent.ConcurrentHashMap<>();
+        volatile app.request.ScanRequest result;
+
+        @Override public void onItemFound(ScanType scanType, String filePath, long itemSize, Bundle bundle) {
+            found.put(filePath, itemSize);
+        }
+        @Override public void onStatus(ScanType scanType, app.request.ScanRequest status, boolean isDone) {
+            result = status;
+            done.countDown();
+        }
+        @Override public void onProgress(ScanType scanType, int progress) { }
+        @Override public void onTypeProgress(ScanType scanType, int progress, app.clean.model.JunkGroup fileType) { }
+        @Override public void onError(sdk.clean.api.CleanError failInfo) { }
+    }
+
+    /**
+     * A quick scan as a screen starts it, through ScanEngine.scan: the junk files laid out are found with their
+     * sizes, and the finished result hands the groups on with those files in them.
+     */
+    @Test
+    public void quickScanThroughScanEngineHandsTheGroupsToTheScreen() throws Exception {
+        File root = Environment.getExternalStorageDirectory();
+        write(new File(root, "Download"), "a.tmp", 1200);
+        File log = write(new File(root, "logs"), "run.log", 300);
+
+        Screen screen = new Screen();
+        ScanEngine.INSTANCE.scan(ScanType.FAST_SCAN, screen);
+        for (int i = 0; i < 600 && screen.done.getCount() > 0; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            screen.done.await(50, TimeUnit.MILLISECONDS);
+        }
+        assertNotNull("the scan ended", screen.result);
+        java.util.Map<Integer, app.clean.model.JunkGroup> groups = new java.util.HashMap<>();
+        for (app.clean.model.JunkGroup group : screen.result.provide().getData()) {
+            groups.put(group.getGroupType(), group);
+        }
+        // the temp files' group and the log files' group, each with its file and size
+        assertEquals(1200L, groups.get(1026).getTotalSize());
+        assertEquals(1200L, groups.get(1026).getItems().get(0).getSize());
+        app.clean.model.ScanItem logItem = groups.get(1025).getItems().get(0);
+        assertEquals(log.getAbsolutePath(), logItem.getPath());
+        assertEquals(300L, logItem.getSize());
+        assertEquals(Long.valueOf(300L), screen.found.get(log.getAbsolutePath()));
+    }
 }

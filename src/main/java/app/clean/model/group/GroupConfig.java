@@ -37,15 +37,4 @@ public abstract class GroupConfig {
     public final boolean isBigFileGrouping() {
         return this.bigFileGrouping;
     }
-
-    /** Whether the groups start selected for cleaning (DefaultScanFilter sets it). */
-    public boolean checked;
-
-    public final void setChecked(boolean checked) {
-        this.checked = checked;
-    }
-
-    public final boolean isChecked() {
-        return this.checked;
-    }
 }

@@ -4,9 +4,9 @@ import app.clean.model.group.GroupConfig;
 
 public final class DefaultScanFilter extends GroupConfig {
     /**
-     * Groups start selected for cleaning.
+     * Groups are handed on as the scan found them, without regrouping.
      */
     public DefaultScanFilter() {
-        setChecked(true);
+        setSkipGrouping(true);
     }
 }

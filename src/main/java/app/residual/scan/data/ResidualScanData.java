@@ -9,7 +9,7 @@ import app.clean.model.group.GroupSorter;
 import sdk.clean.api.ScanType;
 
 /**
- * Residual scan results. Groups are ordered by a DisplayGroupSorter whose config starts checked.
+ * Residual scan results. Groups go through a DisplayGroupSorter whose config skips regrouping.
  */
 public final class ResidualScanData extends BaseScanData {
     public ResidualScanData(ScanType scanType, ArrayList<JunkGroup> groups) {
