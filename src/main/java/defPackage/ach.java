@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.codec3.StringDecoder;
 
-final class SquareConstraintLayout extends ConstraintLayout {
-    public SquareConstraintLayout(Context context, AttributeSet attributeSet) {
+final class SquareItemLayout extends ConstraintLayout {
+    public SquareItemLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
     }

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 
 import app.codec3.StringDecoder;
 
-public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+public final class ViewModelStoreProviderAlt extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity $this_viewModels;
 
-    public ViewModelStoreProvider(ComponentActivity $this_viewModels) {
+    public ViewModelStoreProviderAlt(ComponentActivity $this_viewModels) {
         super(0);
         this.$this_viewModels = $this_viewModels;
     }
