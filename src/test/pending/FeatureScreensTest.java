@@ -1,0 +1,306 @@
+/*
+ * PENDING (not compiled: src/test/pending is no test source folder). These tests drive the category clean
+ * page (defPackage.SourceFragment, from the home screen's Tools tiles), the deep-clean animation and clean
+ * detail, and the score page with the quick scan. They pass (5/5, checked by w7junkui) on this branch with
+ * ScanEngine's scanning members (scan, stop, removeListener, deleteItems) present; the check used a local
+ * stand-in for them that was not kept (deleteItems there deleted the items' files, then called onFilesFound
+ * and onScanDone on the main thread). When those members land in app/clean/ScanEngine.kt:
+ *   1. scripts/fixpoint.py defPackage/ cleaner/app/main/ app/clean/task/ app/ui/ app/cache/ app/list/
+ *      app/privacy/callbacks/ScanCallbacks app/about/  (app/clean/task/* then compiles unchanged, except
+ *      AppInitializer);
+ *   2. app/about/ToolsFragment: its 10 SourceScreen.start calls back to the first commit's
+ *      SourceFragment.Companion.start, with `import defPackage.SourceFragment;` after
+ *      `import defPackage.ConsentFragment;`; delete app/about/SourceScreen.java (a stand-in, not first-commit);
+ *   3. manifest: defPackage.{SourceFragment, CleanDetailActivity, DeepCleanAnimActivity, ScanActivity2,
+ *      ScoreActivity, ScanActivity3};
+ *   4. move this class to src/test/java/com/selmelor/yxgjercts/.
+ */
+package com.selmelor.yxgjercts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+import app.about.HomeActivity;
+import app.about.ToolsFragment;
+import app.clean.model.JunkGroup;
+import app.clean.model.ScanItem;
+import app.format.FileSizeFormatter;
+import app.policy.dialog.PrivacyStore;
+import app.request.ScanRequest;
+import cleaner.app.main.ui.fragment.CleanResultFragment;
+import cleaner.app.main.ui.fragment.SourcePageFragment;
+import defPackage.SourceFragment;
+import defPackage.SplashActivity;
+import sdk.clean.api.ScanType;
+
+/**
+ * The feature screens reached from the home screen, driven as a user does: a Tools tile opens its category
+ * clean page, the page shows what its scan found, and cleaning deletes the files the user keeps checked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeatureScreensTest {
+
+    @Before
+    public void agreedBefore() {
+        PrivacyStore.COMPANION.getStore().setAgreed(RuntimeEnvironment.getApplication());
+    }
+
+    private HomeActivity openHomeWithFileAccess() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        AppOpsManager ops = (AppOpsManager) home.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(ops).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, home.getApplicationInfo().uid,
+                home.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        return home;
+    }
+
+    /** The fragment of that type the activity shows last (the one on top). */
+    private static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        T found = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) {
+                found = type.cast(f);
+            }
+        }
+        return found;
+    }
+
+    private static File write(File dir, String name, int bytes) throws Exception {
+        assertTrue(dir.isDirectory() || dir.mkdirs());
+        File f = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(new byte[bytes]);
+        }
+        return f;
+    }
+
+    private static JunkGroup group(String title, File... files) {
+        JunkGroup group = new JunkGroup();
+        group.setTitle(title);
+        ArrayList<ScanItem> items = new ArrayList<>();
+        long size = 0L;
+        for (File f : files) {
+            ScanItem it = new ScanItem();
+            it.setPath(f.getAbsolutePath());
+            it.setName(f.getName());
+            it.setSize(f.length());
+            items.add(it);
+            size += f.length();
+        }
+        group.setItems(items);
+        group.setTotalSize(size);
+        return group;
+    }
+
+    /** Runs the main looper until the background work the screen started has come back, or gives up. */
+    private static void awaitOnMain(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** Taps a Tools tile of the home screen and opens the category page it starts. */
+    private SourceFragment openTile(int tile, ScanType type, int title) {
+        HomeActivity home = openHomeWithFileAccess();
+        shown(home, ToolsFragment.class).requireView().findViewById(tile).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(SourceFragment.class.getName(), next.getComponent().getClassName());
+        assertEquals(type, next.getSerializableExtra(SourceFragment.EXTRA_TYPE));
+        SourceFragment page = Robolectric.buildActivity(SourceFragment.class, next).setup().get();
+        assertEquals(page.getString(title), ((TextView) page.findViewById(R.id.source_title)).getText().toString());
+        assertNotNull("the scanning page shows while the scan runs", shown(page, SourcePageFragment.class));
+        return page;
+    }
+
+    /** The page gets what its scan reports: here the documents the test laid out, in two groups. */
+    private CleanResultFragment reportFound(SourceFragment page, JunkGroup... groups) {
+        page.loadListener.onStatus(ScanType.DOCUMENT, new ScanRequest(ScanType.DOCUMENT, new ArrayList<>(Arrays.asList(groups))), true);
+        ShadowLooper.idleMainLooper();
+        CleanResultFragment result = shown(page, CleanResultFragment.class);
+        assertNotNull("the result page shows when the scan is done", result);
+        return result;
+    }
+
+    @Test
+    public void theDocumentTileOpensItsPageWhoseResultCleansTheCheckedGroups() throws Exception {
+        File docs = new File(Environment.getExternalStorageDirectory(), "Documents");
+        File report = write(docs, "report.pdf", 3000);
+        File notes = write(docs, "notes.docx", 1000);
+        File keep = write(docs, "keep.xlsx", 500);
+        SourceFragment page = openTile(R.id.tools_document, ScanType.DOCUMENT, R.string.hscreens_source_document);
+        CleanResultFragment result = reportFound(page, group("PDF", report, notes), group("Sheets", keep));
+
+        View root = result.requireView();
+        assertEquals(page.getString(R.string.w5s_source_found, FileSizeFormatter.INSTANCE.format(4500L)),
+                ((TextView) root.findViewById(R.id.w5s_result_size)).getText().toString());
+        RecyclerView list = root.findViewById(R.id.w5s_result_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(2, list.getAdapter().getItemCount());
+        TextView clean = root.findViewById(R.id.w5s_result_clean);
+        assertEquals(page.getString(R.string.w5s_source_clean, FileSizeFormatter.INSTANCE.format(4500L)), clean.getText().toString());
+
+        // The user unchecks the second group: the button offers the first group's size.
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(page.getString(R.string.w5s_source_clean, FileSizeFormatter.INSTANCE.format(4000L)), clean.getText().toString());
+
+        clean.performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        awaitOnMain(() -> !report.exists() && list.getAdapter().getItemCount() == 1);
+
+        assertFalse(report.exists());
+        assertFalse(notes.exists());
+        assertTrue("the unchecked group's file stays", keep.exists());
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(page.getString(R.string.w5s_source_freed, FileSizeFormatter.INSTANCE.format(4000L)),
+                ((TextView) root.findViewById(R.id.w5s_result_message)).getText().toString());
+    }
+
+    @Test
+    public void decliningTheCleanKeepsTheFiles() throws Exception {
+        File docs = new File(Environment.getExternalStorageDirectory(), "Documents");
+        File report = write(docs, "plan.pdf", 2000);
+        SourceFragment page = openTile(R.id.tools_document, ScanType.DOCUMENT, R.string.hscreens_source_document);
+        CleanResultFragment result = reportFound(page, group("PDF", report));
+        result.requireView().findViewById(R.id.w5s_result_clean).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(confirm.isShowing());
+        assertTrue(report.exists());
+        assertTrue(result.requireView().findViewById(R.id.w5s_result_clean).isEnabled());
+    }
+
+    @Test
+    public void theWechatPageAsksForStorageAccessWhenItIsGoneAndNotNowClosesIt() {
+        HomeActivity home = openHomeWithFileAccess();
+        shown(home, ToolsFragment.class).requireView().findViewById(R.id.tools_wechat).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(ScanType.WECHAT, next.getSerializableExtra(SourceFragment.EXTRA_TYPE));
+        // Access is taken back before the page opens: the page asks for it instead of scanning.
+        AppOpsManager ops = (AppOpsManager) home.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(ops).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, home.getApplicationInfo().uid,
+                home.getPackageName(), AppOpsManager.MODE_IGNORED);
+        SourceFragment page = Robolectric.buildActivity(SourceFragment.class, next).setup().get();
+        assertEquals(page.getString(R.string.hscreens_source_wechat), ((TextView) page.findViewById(R.id.source_title)).getText().toString());
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue("not now closes the page", page.isFinishing());
+    }
+
+    /**
+     * The pages' Lottie animations name assets that are not in the project (the names are hidden and the
+     * project has no assets), and Lottie's default answer to a composition it can't load is to throw on the
+     * main thread. The pages are created, a failure listener takes that answer, and then they are shown.
+     */
+    private static <A extends android.app.Activity> A showWithoutAnimationAsset(Class<A> type, Intent intent,
+                                                                               java.util.function.Function<A, com.airbnb.lottie.LottieAnimationView> view) {
+        // Lottie keeps a failed load per asset name; cleared, the load fails again after the listener is set.
+        com.airbnb.lottie.LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication());
+        // The load is held back until the listener is set (on Lottie's own threads it may fail before that).
+        java.util.concurrent.Executor lottieThreads = com.airbnb.lottie.LottieTask.EXECUTOR;
+        java.util.List<Runnable> loads = new ArrayList<>();
+        com.airbnb.lottie.LottieTask.EXECUTOR = loads::add;
+        org.robolectric.android.controller.ActivityController<A> controller;
+        try {
+            controller = Robolectric.buildActivity(type, intent).create();
+            view.apply(controller.get()).setFailureListener(error -> { });
+        } finally {
+            com.airbnb.lottie.LottieTask.EXECUTOR = lottieThreads;
+        }
+        loads.forEach(Runnable::run);
+        controller.start().postCreate(null).resume().visible();
+        ShadowLooper.idleMainLooper();
+        return controller.get();
+    }
+
+    // ---- deep clean: the animation page, then the clean detail (defPackage.DeepCleanAnimActivity, CleanDetailActivity) ----
+
+    @Test
+    public void theDeepCleanAnimationHoldsBackThenOpensTheCleanDetail() {
+        defPackage.ScoreActivity from = Robolectric.buildActivity(defPackage.ScoreActivity.class).setup().get();
+        defPackage.DeepCleanAnimActivity.ActivityLauncher.start(from, "WeChat");
+        Intent start = shadowOf(from).getNextStartedActivity();
+        defPackage.DeepCleanAnimActivity anim = showWithoutAnimationAsset(defPackage.DeepCleanAnimActivity.class, start,
+                a -> a.requireBinding().animView);
+
+        // Back is held while the animation runs: a toast, and the page stays.
+        anim.onBackPressed();
+        assertFalse(anim.isFinishing());
+
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Intent detail = shadowOf(anim).getNextStartedActivity();
+        assertEquals(defPackage.CleanDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("WeChat", detail.getStringExtra(defPackage.CleanDetailActivity.EXTRA_TITLE));
+        assertTrue(anim.isFinishing());
+
+        long before = System.currentTimeMillis();
+        defPackage.CleanDetailActivity page = Robolectric.buildActivity(defPackage.CleanDetailActivity.class, detail).setup().get();
+        // The detail page keeps the time of this clean (under its hidden key) for the next visit.
+        long lastClean = sdk.common.core.core.KeyValueStore.get().getLong(app.codec3.StringDecoder.decode(""));
+        assertTrue(lastClean >= before && lastClean <= System.currentTimeMillis());
+        page.requireBinding().closeButton.performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    // ---- quick scan: the score page, then the scan animation (defPackage.ScoreActivity, ScanActivity3) ----
+
+    @Test
+    public void theScorePageShowsTheStorageInUseAndItsButtonStartsTheQuickScan() {
+        defPackage.ScoreActivity score = Robolectric.buildActivity(defPackage.ScoreActivity.class).setup().get();
+        app.core.ui.common.binding.AccelSampler binding = score.requireBinding();
+        String used = app.core.ui.common.JunkStats.getProgressText();
+        assertEquals(used, binding.progressText.getText().toString());
+        assertEquals(100 - (int) Double.parseDouble(used), binding.progressBar.getProgress());
+
+        binding.scanButton.performClick();
+        Intent next = shadowOf(score).getNextStartedActivity();
+        assertEquals(defPackage.ScanActivity3.class.getName(), next.getComponent().getClassName());
+        defPackage.ScanActivity3 scan = showWithoutAnimationAsset(defPackage.ScanActivity3.class, next,
+                a -> a.requireBinding().animation);
+        assertEquals(View.VISIBLE, scan.requireBinding().animation.getVisibility());
+        assertFalse("the result waits for the scan", scan.scanComplete);
+        scan.requireBinding().closeButton.performClick();
+        assertTrue(scan.isFinishing());
+    }
+}
