@@ -5,14 +5,14 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import kotlin.jvm.internal.Intrinsics;
+import kit.checks.internal.Checks;
 
-import app.codec3.StringDecoder;
+import app.shared.common.text.Strings;
 
-final class SquareItemLayout extends ConstraintLayout {
-    public SquareItemLayout(Context context, AttributeSet attributeSet) {
+final class SquareConstraintLayout extends ConstraintLayout {
+    public SquareConstraintLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Checks.checkParameterNotNull(context, Strings.decode(""));
     }
 
     // Uses the width spec for both dimensions, keeping the layout square.

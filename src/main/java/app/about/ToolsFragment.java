@@ -20,6 +20,7 @@ import app.scan.ui.cooldown.model.Duration;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import defPackage.ConsentFragment;
+import defPackage.SourceFragment;
 import sdk.clean.api.ScanType;
 import sdk.ktx.view.click.AbstractCache;
 import sdk.logging.core.internal.Logger;
@@ -91,7 +92,7 @@ public final class ToolsFragment extends AutoSizeBindingFragment<NestedScrollIma
             // Otherwise the same start call runs from the dialog's granted callback, so both
             // branches must be kept in step.
             if (ConsentHelper.INSTANCE.hasConsent(requireContext())) {
-                SourceScreen.start(requireContext(), ScanType.WECHAT);
+                SourceFragment.Companion.start(requireContext(), ScanType.WECHAT);
             } else {
                 // The callbacks call requireContext() when they fire, not when the listener is
                 // set. The fragment must still be attached by then, or requireContext() throws
@@ -101,7 +102,7 @@ public final class ToolsFragment extends AutoSizeBindingFragment<NestedScrollIma
                         ConsentFragment.class,
                         new ConsentDialog(requireActivity()),
                         () -> {
-                            SourceScreen.start(requireContext(), ScanType.WECHAT);
+                            SourceFragment.Companion.start(requireContext(), ScanType.WECHAT);
                             return Unit.INSTANCE;
                         },
                         () -> {
@@ -117,14 +118,14 @@ public final class ToolsFragment extends AutoSizeBindingFragment<NestedScrollIma
         ImageView imageView2 = binding.image3;
         AbstractCache.setOnSingleClickListener$default(imageView2, 0L, (View v) -> {
             if (ConsentHelper.INSTANCE.hasConsent(requireContext())) {
-                SourceScreen.start(requireContext(), ScanType.QQ);
+                SourceFragment.Companion.start(requireContext(), ScanType.QQ);
             } else {
                 ConsentHelper.INSTANCE.requestConsent(
                         requireActivity(),
                         ConsentFragment.class,
                         new ConsentDialog(requireActivity()),
                         () -> {
-                            SourceScreen.start(requireContext(), ScanType.QQ);
+                            SourceFragment.Companion.start(requireContext(), ScanType.QQ);
                             return Unit.INSTANCE;
                         },
                         () -> {
@@ -139,14 +140,14 @@ public final class ToolsFragment extends AutoSizeBindingFragment<NestedScrollIma
         ImageView imageView3 = binding.image4;
         AbstractCache.setOnSingleClickListener$default(imageView3, 0L, (View v) -> {
             if (ConsentHelper.INSTANCE.hasConsent(requireContext())) {
-                SourceScreen.start(requireContext(), ScanType.DOCUMENT);
+                SourceFragment.Companion.start(requireContext(), ScanType.DOCUMENT);
             } else {
                 ConsentHelper.INSTANCE.requestConsent(
                         requireActivity(),
                         ConsentFragment.class,
                         new ConsentDialog(requireActivity()),
                         () -> {
-                            SourceScreen.start(requireContext(), ScanType.DOCUMENT);
+                            SourceFragment.Companion.start(requireContext(), ScanType.DOCUMENT);
                             return Unit.INSTANCE;
                         },
                         () -> {
@@ -161,14 +162,14 @@ public final class ToolsFragment extends AutoSizeBindingFragment<NestedScrollIma
         ImageView imageView4 = binding.image5;
         AbstractCache.setOnSingleClickListener$default(imageView4, 0L, (View v) -> {
             if (ConsentHelper.INSTANCE.hasConsent(requireContext())) {
-                SourceScreen.start(requireContext(), ScanType.IMAGE);
+                SourceFragment.Companion.start(requireContext(), ScanType.IMAGE);
             } else {
                 ConsentHelper.INSTANCE.requestConsent(
                         requireActivity(),
                         ConsentFragment.class,
                         new ConsentDialog(requireActivity()),
                         () -> {
-                            SourceScreen.start(requireContext(), ScanType.IMAGE);
+                            SourceFragment.Companion.start(requireContext(), ScanType.IMAGE);
                             return Unit.INSTANCE;
                         },
                         () -> {
@@ -183,14 +184,14 @@ public final class ToolsFragment extends AutoSizeBindingFragment<NestedScrollIma
         ImageView imageView5 = binding.resource72;
         AbstractCache.setOnSingleClickListener$default(imageView5, 0L, (View v) -> {
             if (ConsentHelper.INSTANCE.hasConsent(requireContext())) {
-                SourceScreen.start(requireContext(), ScanType.AUDIO);
+                SourceFragment.Companion.start(requireContext(), ScanType.AUDIO);
             } else {
                 ConsentHelper.INSTANCE.requestConsent(
                         requireActivity(),
                         ConsentFragment.class,
                         new ConsentDialog(requireActivity()),
                         () -> {
-                            SourceScreen.start(requireContext(), ScanType.AUDIO);
+                            SourceFragment.Companion.start(requireContext(), ScanType.AUDIO);
                             return Unit.INSTANCE;
                         },
                         () -> {

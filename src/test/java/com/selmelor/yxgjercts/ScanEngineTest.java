@@ -86,6 +86,10 @@ public class ScanEngineTest {
     @Test
     public void systemCacheScanReportsEachAppCacheAndTheTotal() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The package list is a snapshot kept from the first scan in this class loader (an earlier test's).
+        java.lang.reflect.Field snapshot = app.clean2.PackageSizeHelper.class.getDeclaredField("packageInfos");
+        snapshot.setAccessible(true);
+        ((java.util.Map<?, ?>) snapshot.get(null)).clear();
         installWithCache(app, "com.example.cachy", 4096L);
         installWithCache(app, "com.example.tidy", 0L);
 

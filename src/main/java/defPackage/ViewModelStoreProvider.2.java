@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.codec3.StringDecoder;
+import app.core.ui.codec.StringDecoder;
 
-public final class ViewModelStoreProviderAlt extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity $this_viewModels;
 
-    public ViewModelStoreProviderAlt(ComponentActivity $this_viewModels) {
+    public ViewModelStoreProvider(ComponentActivity $this_viewModels) {
         super(0);
         this.$this_viewModels = $this_viewModels;
     }
