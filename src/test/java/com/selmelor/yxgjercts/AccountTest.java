@@ -45,8 +45,6 @@ public class AccountTest {
     @Before
     public void startLocalAccountServer() throws Exception {
         server = new LocalAccountServer().start();
-        server.addUser("ann", "secret-1");
-        server.addToken("tok-9", "ann");
         System.setProperty(RequestFactory.HOST_SETTING, server.url());
         SessionConfig.getInstance().clear();
         DbProvider.enabled = null;
