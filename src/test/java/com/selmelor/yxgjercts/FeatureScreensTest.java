@@ -14,14 +14,12 @@ import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,19 +30,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import app.about.HomeActivity;
 import app.about.ToolsFragment;
-import app.clean.model.JunkGroup;
-import app.clean.model.ScanItem;
-import app.format.FileSizeFormatter;
 import app.policy.dialog.PrivacyStore;
-import app.request.ScanRequest;
 import cleaner.app.main.ui.fragment.CleanResultFragment;
 import cleaner.app.main.ui.fragment.SourcePageFragment;
 import defPackage.SourceFragment;
@@ -84,15 +75,6 @@ public class FeatureScreensTest {
             }
         }
         return found;
-    }
-
-    private static File write(File dir, String name, int bytes) throws Exception {
-        assertTrue(dir.isDirectory() || dir.mkdirs());
-        File f = new File(dir, name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(new byte[bytes]);
-        }
-        return f;
     }
 
     /** Runs the main looper until the background work the screen started has come back, or gives up. */
