@@ -39,7 +39,7 @@ public final class AppInitializer extends Account2 {
     ScanEngine.INSTANCE.init(application, new SdkSettings() {
       @Override public String getAppId() {
         return AppInfo.Holder.INSTANCE.get()
-            .getId(application);
+            .getPackageName(application);
       }
 
       @Override public ScanConfig getScanConfig() {

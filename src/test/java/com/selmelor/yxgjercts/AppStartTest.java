@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import app.about.HomeActivity;
+import app.clean.ScanEngine;
 import app.codec3.StateManager;
 import app.list.item.res.SingletonProvider;
 import app.privacy.callbacks.Startup;
@@ -79,6 +80,9 @@ public class AppStartTest {
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         assertEquals(Account2.NATURAL, StateManager.INSTANCE.get().getRecordedState(splash));
+        // The agreement starts the clean SDK: ScanEngine holds this app and the initializer's settings.
+        assertEquals(splash.getApplication(), ScanEngine.INSTANCE.getContext());
+        assertEquals(splash.getPackageName(), ScanEngine.getPid());
     }
 
     @Test

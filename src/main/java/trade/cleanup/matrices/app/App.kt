@@ -64,8 +64,9 @@ class App(
     override fun onCreate(application: Application, inMainThread: Boolean, isPrivacyAgreementAgreed: Boolean) =
         PrivacyLifecycle.PrivacyLifecycleHelper.onCreate(this, application, inMainThread, isPrivacyAgreementAgreed)
 
+    /** Once the user has agreed: the clean SDK's start (app/clean/task/AppInitializer gives ScanEngine its settings). */
     override fun onPrivacyAgreementAgreed(application: Application, inMainThread: Boolean) =
-        PrivacyLifecycle.PrivacyLifecycleHelper.onPrivacyAgreementAgreed(this, application, inMainThread)
+        app.clean.task.AppInitializer().init(application)
 
     override fun onPrivacyAgreementDisagreedWhenApplicationOnCreate(application: Application, inMainThread: Boolean) =
         PrivacyLifecycle.PrivacyLifecycleHelper.onPrivacyAgreementDisagreedWhenApplicationOnCreate(this, application, inMainThread)
