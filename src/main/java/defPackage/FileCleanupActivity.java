@@ -28,7 +28,7 @@ import loadingview.ui.dialog.ProgressDialog;
 
 import cleaner.app.core.main.R;
 import cleaner.app.core.main.adapter.FileCleanupAdapter;
-import cleaner.app.core.main.base.BaseListAdapter;
+import app.adapter2.BaseListAdapter;
 import cleaner.app.core.main.databinding.ActivityFileCleanupBinding;
 import cleaner.app.core.main.utils.FileTypes;
 import app.util.toast.FileSizeFormatter;
@@ -37,8 +37,8 @@ import app.core.ui.base.BaseBindingActivity;
 import app.ui.dialog3.MessageDialog;
 import app.codec3.StringDecoder;
 
-import fileutils.core.FileDeleter;
-import fileutils.core.listener.DeleteCallback;
+import app.clean.ScanEngine;
+import sdk.clean.api.ScanEventListener;
 import app.clean.model.ScanItem;
 
 // 文件清理页：展示扫描到的文件，可预览并删除选中的文件
@@ -147,9 +147,9 @@ public final class FileCleanupActivity extends BaseBindingActivity<ActivityFileC
     }
 
     public final void deleteItems(ArrayList<ScanItem> list, Function0<Unit> onFinished) {
-        FileDeleter.Companion.deleteFiles(list, new DeleteCallback() {
+        ScanEngine.deleteItems(list, new ScanEventListener() {
             @Override
-            public void onFinished(long size, boolean success) {
+            public void onScanDone(long size, boolean success) {
                 Function0<Unit> callback = onFinished;
                 if (callback != null) {
                     callback.invoke();
@@ -157,7 +157,7 @@ public final class FileCleanupActivity extends BaseBindingActivity<ActivityFileC
             }
 
             @Override
-            public void onFilesDeleted(List<String> paths, long size) {
+            public void onFilesFound(List<String> paths, long size) {
             }
         });
     }

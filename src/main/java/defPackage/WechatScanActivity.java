@@ -36,19 +36,19 @@ import app.clean.model.JunkGroup;
 import app.clean.model.ScanItem;
 import app.request.ScanRequest;
 import app.keepalive.battery.ChainedStrategy;
-import scanner.permission.guide.strategy.helper.PermissionGuideHelper;
+import app.permission.guide.PermissionGuide;
 
 import app.core.ui.base.BaseBindingActivity;
 import app.filetypes.core.media.StringResIds;
 import app.filetypes.core.media.StyleIds;
 import app.feed.ui.SectionAdapter;
-import app.ui.binding4.DetailScreenBinding;
+import defPackage.databinding.WechatScanBinding;
 import app.filetypes.core.media.format.FileSizeFormatter;
 import app.filetypes.core.media.format.FileTypeDetector;
 import app.ui.list.base.adapter.BaseRecyclerAdapter;
 import app.codec3.StringDecoder;
 
-public final class WechatScanActivity extends BaseBindingActivity<DetailScreenBinding> {
+public final class WechatScanActivity extends BaseBindingActivity<WechatScanBinding> {
     public static final Companion Companion = new Companion(null);
     public static final ArrayList<ScanItem> scanResults = new ArrayList<>();
     public SectionAdapter adapter;
@@ -84,7 +84,7 @@ public final class WechatScanActivity extends BaseBindingActivity<DetailScreenBi
         return scanResults;
     }
 
-    public static final DetailScreenBinding access$getBinding(WechatScanActivity wechatScanActivity) {
+    public static final WechatScanBinding access$getBinding(WechatScanActivity wechatScanActivity) {
         return wechatScanActivity.requireBinding();
     }
 
@@ -95,25 +95,25 @@ public final class WechatScanActivity extends BaseBindingActivity<DetailScreenBi
     }
 
     @Override
-    public DetailScreenBinding inflateBinding(LayoutInflater layoutInflater) {
+    public WechatScanBinding inflateBinding(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, StringDecoder.decode(""));
-        DetailScreenBinding inflate = DetailScreenBinding.inflate(layoutInflater);
+        WechatScanBinding inflate = WechatScanBinding.inflate(layoutInflater);
         Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
         return inflate;
     }
 
     @Override
-    public void onBindingCreated(DetailScreenBinding detailScreenBinding, Bundle bundle) {
+    public void onBindingCreated(WechatScanBinding detailScreenBinding, Bundle bundle) {
         Intrinsics.checkNotNullParameter(detailScreenBinding, StringDecoder.decode(""));
         getWindow().setStatusBarColor(getResources().getColor(StyleIds.get));
-        detailScreenBinding.header.sizeText.setText(FileSizeFormatter.Companion.format(0L));
+        detailScreenBinding.header.sizeText.setText(FileSizeFormatter.INSTANCE.format(0L));
         detailScreenBinding.backButton.setOnClickListener(view -> onBindingCreated$lambda$0(this, view));
         detailScreenBinding.loadingView.setVisibility(0);
         detailScreenBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.adapter = new SectionAdapter(this);
         SectionAdapter sectionAdapter = this.adapter;
         if (sectionAdapter != null) {
-            sectionAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+            sectionAdapter.setListener(new BaseRecyclerAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(RecyclerView.ViewHolder viewHolder, int i) {
                     Intrinsics.checkNotNullParameter(viewHolder, StringDecoder.decode(""));
@@ -136,7 +136,7 @@ public final class WechatScanActivity extends BaseBindingActivity<DetailScreenBi
                             num = junkGroup2.getGroupType();
                         }
                     }
-                    companion.onDeleteBack(wechatScanActivity, num != null && num.intValue() == 1036);
+                    companion.start(wechatScanActivity, num != null && num.intValue() == 1036);
                 }
             });
         }
@@ -273,15 +273,15 @@ public final class WechatScanActivity extends BaseBindingActivity<DetailScreenBi
                     j += junkGroup.getTotalSize();
                 }
                 WechatScanActivity.access$getBinding(this.this$0).header.sizeText
-                        .setText(FileSizeFormatter.Companion.format(j));
+                        .setText(FileSizeFormatter.INSTANCE.format(j));
                 BaseRecyclerAdapter adapter = WechatScanActivity.access$getAdapter$p(this.this$0);
                 if (adapter != null) {
-                    adapter.setNewDatas(WechatScanActivity.access$mergeGroups(this.this$0, data));
+                    adapter.setItems(WechatScanActivity.access$mergeGroups(this.this$0, data));
                 }
             } else {
                 BaseRecyclerAdapter adapter = WechatScanActivity.access$getAdapter$p(this.this$0);
                 if (adapter != null) {
-                    adapter.setDatas(new ArrayList<>());
+                    adapter.submitItems(new ArrayList<>());
                 }
                 WechatScanActivity.access$getBinding(this.this$0).emptyView.setVisibility(0);
             }
@@ -290,15 +290,15 @@ public final class WechatScanActivity extends BaseBindingActivity<DetailScreenBi
     }
 
     public final void requestPermissions() {
-        PermissionGuideHelper.request(this, new ChainedStrategy() {
+        PermissionGuide.request(this, new ChainedStrategy() {
             @Override
-            public void onDenied(Activity activity, String str) {
+            public void jumpWithTag(Activity activity, String str) {
                 Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
                 Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
             }
 
             @Override
-            public void onGranted(boolean z, String... strArr) {
+            public void applyAll(boolean z, String... strArr) {
                 Intrinsics.checkNotNullParameter(strArr, StringDecoder.decode(""));
                 WechatScanActivity.access$startScan(WechatScanActivity.this);
             }
@@ -312,7 +312,7 @@ public final class WechatScanActivity extends BaseBindingActivity<DetailScreenBi
         JunkGroup junkGroup2 = null;
         JunkGroup junkGroup3 = null;
         for (JunkGroup junkGroup4 : arrayList) {
-            if (FileTypeDetector.Companion.isImage(junkGroup4.getGroupType())) {
+            if (FileTypeDetector.INSTANCE.isRasterCode(junkGroup4.getGroupType())) {
                 if (junkGroup2 == null) {
                     String string = getString(StringResIds.stringIdImage);
                     Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
@@ -326,9 +326,9 @@ public final class WechatScanActivity extends BaseBindingActivity<DetailScreenBi
                             items2.addAll(items);
                         }
                     }
-                    junkGroup2.setSize(junkGroup2.getTotalSize() + junkGroup4.getTotalSize());
+                    junkGroup2.setTotalSize(junkGroup2.getTotalSize() + junkGroup4.getTotalSize());
                 }
-            } else if (FileTypeDetector.Companion.isVideo(junkGroup4.getGroupType())) {
+            } else if (FileTypeDetector.INSTANCE.isSpecialCode(junkGroup4.getGroupType())) {
                 if (junkGroup3 == null) {
                     String string2 = getString(StringResIds.stringIdVideo);
                     Intrinsics.checkNotNullExpressionValue(string2, StringDecoder.decode(""));
@@ -342,7 +342,7 @@ public final class WechatScanActivity extends BaseBindingActivity<DetailScreenBi
                             items4.addAll(items3);
                         }
                     }
-                    junkGroup3.setSize(junkGroup3.getTotalSize() + junkGroup4.getTotalSize());
+                    junkGroup3.setTotalSize(junkGroup3.getTotalSize() + junkGroup4.getTotalSize());
                 }
             } else if (junkGroup == null) {
                 String string3 = getString(StringResIds.stringIdOther);
@@ -357,7 +357,7 @@ public final class WechatScanActivity extends BaseBindingActivity<DetailScreenBi
                         items6.addAll(items5);
                     }
                 }
-                junkGroup.setSize(junkGroup.getTotalSize() + junkGroup4.getTotalSize());
+                junkGroup.setTotalSize(junkGroup.getTotalSize() + junkGroup4.getTotalSize());
             }
         }
         if (junkGroup != null) {
@@ -373,7 +373,7 @@ public final class WechatScanActivity extends BaseBindingActivity<DetailScreenBi
     }
 
     public final void requestPermissionThen(Function0<Unit> function0) {
-        if (PermissionGuideHelper.check(this, StringDecoder.decode(""))) {
+        if (PermissionGuide.hasPermission(this, StringDecoder.decode(""))) {
             startScan();
         } else if (this.permissionRequested) {
             function0.invoke();
