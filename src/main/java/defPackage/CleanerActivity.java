@@ -25,10 +25,10 @@ import kotlin.jvm.functions.Function0;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
-import sdk.clean.ItemDeleter;
+import app.clean.ScanEngine;
 import sdk.clean.api.ScanEventListener;
 import app.clean.model.ScanItem;
-import sdk.common.util.toast.ToastUtil;
+import app.util.toast.ToastHelper;
 
 import app.codec3.StringDecoder;
 import app.binding.screen.row.detail.LayoutIds;
@@ -137,7 +137,7 @@ public class CleanerActivity extends BaseActivity {
             // dismissing it records PREF_KEY_TWO.
             if (this.arrowView.getVisibility() == 0) {
                 this.promoLayout.setVisibility(8);
-                key = Labels.getKey();
+                key = Labels.getLabel();
                 pref = PREF_KEY_TWO;
             } else if (this.promoStep == 0) {
                 this.promoStep++;
@@ -146,7 +146,7 @@ public class CleanerActivity extends BaseActivity {
                 return;
             } else {
                 this.promoLayout.setVisibility(8);
-                key = Labels.getKey();
+                key = Labels.getLabel();
                 pref = PREF_KEY_ONE;
             }
             RemotePrefs.putBoolean(this, key, pref, true);
@@ -196,7 +196,7 @@ public class CleanerActivity extends BaseActivity {
         this.countText.setText(StringDecoder.decode("UkM=") + this.items.size());
         this.adapter.setItems(getFirstPageItems());
         // The first-run hint is shown until PREF_KEY_ONE has been stored.
-        if (!RemotePrefs.getBoolean(this, Labels.getKey(), PREF_KEY_ONE, false)) {
+        if (!RemotePrefs.getBoolean(this, Labels.getLabel(), PREF_KEY_ONE, false)) {
             this.promoLayout.setVisibility(0);
         }
     }
@@ -310,7 +310,7 @@ public class CleanerActivity extends BaseActivity {
         // The continuation runs on the UI executor, so the view updates below happen on the main
         // thread.
         Task.callInBackground(() -> null).continueWith(task -> {
-            if (TextUtils.isEmpty(task.getError())) {
+            if (task.getError() == null) {
                 CleanerActivity.this.freedBytes += item.size;
                 CleanerActivity.this.items.remove(item);
                 CleanerActivity.this.totalSizeText.setText(Html.fromHtml(AppContextHolder.getContext().getResources().getString(TextIds.freedTemplate, SizeFormatter.format(CleanerActivity.this.freedBytes))));
@@ -329,7 +329,7 @@ public class CleanerActivity extends BaseActivity {
                 MediaCacheHelper.INSTANCE.clean(AppContextHolder.getContext(), 2, singleList, new RefreshTask(CleanerActivity.this, item, singleList));
                 // Shows the arrow variant of the hint after each deletion until PREF_KEY_TWO is
                 // stored, hiding the first-run icon and label with INVISIBLE (4).
-                if (!RemotePrefs.getBoolean(AppContextHolder.getContext(), Labels.getKey(), CleanerActivity.PREF_KEY_TWO, false)) {
+                if (!RemotePrefs.getBoolean(AppContextHolder.getContext(), Labels.getLabel(), CleanerActivity.PREF_KEY_TWO, false)) {
                     CleanerActivity.this.promoLayout.setVisibility(0);
                     CleanerActivity.this.arrowView.setVisibility(0);
                     CleanerActivity.this.promoText.setVisibility(0);
@@ -337,23 +337,42 @@ public class CleanerActivity extends BaseActivity {
                     CleanerActivity.this.promoIcon.setVisibility(4);
                 }
             } else {
-                ToastUtil.show(task.getError(), 0);
+                ToastHelper.show(CleanerActivity.this, String.valueOf(task.getError()), 0);
             }
             return null;
         }, Task.UI_THREAD_EXECUTOR);
     }
 
     public final void deleteItems(ArrayList<ScanItem> datas, Function0<Unit> action) {
-        ItemDeleter.deleteItems(datas, new ScanEventListener() {
+        ScanEngine.deleteItems(datas, new ScanEventListener() {
             @Override
-            public void onDeleted(long deleteSize, boolean ssType) {
+            public void onScanDone(long deleteSize, boolean ssType) {
                 // The action runs only on a successful delete; onFailed does nothing.
                 action.invoke();
             }
 
             @Override
-            public void onFailed(List<String> errors, long totalSize) {
+            public void onFilesFound(List<String> errors, long totalSize) {
             }
         });
+    }
+
+    // app/stats/task/RefreshTask: after a swiped item went to the bin, delete it, then run action on the
+    // main thread (the delete engine reports from its own thread; action updates the views).
+    public static final void refresh(CleanerActivity activity, ArrayList<ScanItem> items, Function0<Unit> action) {
+        activity.deleteItems(items, () -> {
+            activity.runOnUiThread(action::invoke);
+            return Unit.INSTANCE;
+        });
+    }
+
+    // app/stats/task/RefreshTask
+    public static final void setSelectAll(CleanerActivity activity, boolean selected) {
+        activity.applySelectAll(selected);
+    }
+
+    // app/stats/task/RefreshTask
+    public static final List<ScanItem> getItems(CleanerActivity activity) {
+        return activity.items;
     }
 }

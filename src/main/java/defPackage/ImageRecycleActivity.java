@@ -44,7 +44,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.core.ui.base.BaseBindingActivity;
 import app.util.toast.DialogUtils;
 import cleaner.app.core.photo.R;
-import app.binding.screen.row.detail.item.FileListBinding;
+import defPackage.databinding.ImageRecycleBinding;
 import app.core.model.items.ui.ItemListViewModel;
 import cleaner.app.core.photo.feature.adapter.BaseImageAdapter;
 import cleaner.app.core.photo.feature.adapter.RecycleImageAdapter;
@@ -58,13 +58,13 @@ import app.ui.util.GridSpacingDecoration;
 import app.ui.util.PopupHelper;
 import app.codec3.StringDecoder;
 
-import common.json.core.util.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import app.clean.model.ScanItem;
-import defPackage.Launcher;
+import toolkit.ktx.android.activity.ActivityUtils;
 
 import app.util.PrefsHelper;
 
-public final class ImageRecycleActivity extends BaseBindingActivity<FileListBinding> {
+public final class ImageRecycleActivity extends BaseBindingActivity<ImageRecycleBinding> {
 
     public final Lazy viewModelLazy;
     public final LinearLayoutManager linearLayoutManager;
@@ -109,11 +109,11 @@ public final class ImageRecycleActivity extends BaseBindingActivity<FileListBind
             }
             if (str != null) {
                 Type type = new ItemListTypeTokenB().getType();
-                Object localObject = JsonUtils.fromJson(str, type);
+                Object localObject = GsonUtils.fromJson(str, type);
                 Intrinsics.checkNotNullExpressionValue(localObject, StringDecoder.decode(""));
                 List list1 = (List) localObject;
                 getListViewModel().removeItems(list1);
-                getListViewModel().loadItems(this.mode, this);
+                getListViewModel().showModeMessage(this.mode, this);
             }
             localList = new ArrayList();
             if (intent == null) {
@@ -123,7 +123,7 @@ public final class ImageRecycleActivity extends BaseBindingActivity<FileListBind
             }
             if (str != null) {
                 Type type2 = new ItemListTypeTokenA().getType();
-                Object localObject2 = JsonUtils.fromJson(str, type2);
+                Object localObject2 = GsonUtils.fromJson(str, type2);
                 Intrinsics.checkNotNullExpressionValue(localObject2, StringDecoder.decode(""));
                 List list2 = (List) localObject2;
                 getListViewModel().removeItems(list2);
@@ -136,10 +136,10 @@ public final class ImageRecycleActivity extends BaseBindingActivity<FileListBind
 
 
     @Override
-    public void onBindingCreated(FileListBinding binding, Bundle bundle) {
+    public void onBindingCreated(ImageRecycleBinding binding, Bundle bundle) {
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
-        Launcher.attach(this);
-        Launcher.bind(this);
+        ActivityUtils.attach(this);
+        ActivityUtils.monitor(this);
         if (getIntent() != null) {
             mode = getIntent().getIntExtra(StringDecoder.decode(""), 1);
         }
@@ -159,15 +159,15 @@ public final class ImageRecycleActivity extends BaseBindingActivity<FileListBind
     }
 
     @Override
-    public FileListBinding inflateBinding(LayoutInflater layoutInflater) {
+    public ImageRecycleBinding inflateBinding(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, StringDecoder.decode(""));
-        FileListBinding binding = FileListBinding.inflate(layoutInflater);
+        ImageRecycleBinding binding = ImageRecycleBinding.inflate(layoutInflater);
         Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode(""));
         return binding;
     }
 
     public final void loadData() {
-        ((FileListBinding) requireBinding()).progress.setVisibility(View.VISIBLE);
+        ((ImageRecycleBinding) requireBinding()).progress.setVisibility(View.VISIBLE);
 
         @DebugMetadata(c = "trade.cleanup.matrices.photocleaning.recycle.ImageRecycleActivity$loadData$1", f = "ImageRecycleActivity.kt", l = {}, m = "invokeSuspend")
         final class LoadDataTask extends SuspendLambda
@@ -220,7 +220,7 @@ public final class ImageRecycleActivity extends BaseBindingActivity<FileListBind
                         return Unit.INSTANCE;
                     }
                 }
-                LifecycleOwnerKt.getLifecycleScope(activity).यू(new PermissionCallback(null));
+                LifecycleOwnerKt.getLifecycleScope(activity).launchWhenStarted(new PermissionCallback(null));
                 return null;
             }
 
@@ -232,7 +232,7 @@ public final class ImageRecycleActivity extends BaseBindingActivity<FileListBind
                                 .loadRecords(ImageRecycleActivity.getMode(activity), 0L);
                         if (records != null && records.size() > 0) {
                             for (RecycleImageRecord record : records) {
-                                local1.add(record.getItem());
+                                local1.add(record.toScanItem());
                             }
                         }
                     } catch (Exception e) {
@@ -269,22 +269,22 @@ public final class ImageRecycleActivity extends BaseBindingActivity<FileListBind
                 return Unit.INSTANCE;
             }
         }
-        LifecycleOwnerKt.getLifecycleScope(this).यलट(new LoadDataTask(null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new LoadDataTask(null));
     }
 
     public final void toggleLayout() {
         this.isGridView = !this.isGridView;
         if (!this.isGridView) {
-            ((FileListBinding) requireBinding()).gridButton.setImageResource(R.drawable.iconList);
-            ((FileListBinding) requireBinding()).recyclerView.setLayoutManager(linearLayoutManager);
+            ((ImageRecycleBinding) requireBinding()).gridButton.setImageResource(R.drawable.iconList);
+            ((ImageRecycleBinding) requireBinding()).recyclerView.setLayoutManager(linearLayoutManager);
             if (this.itemDecoration != null) {
-                ((FileListBinding) requireBinding()).recyclerView.removeItemDecoration(this.itemDecoration);
+                ((ImageRecycleBinding) requireBinding()).recyclerView.removeItemDecoration(this.itemDecoration);
             }
         } else {
-            ((FileListBinding) requireBinding()).gridButton.setImageResource(R.drawable.iconGrid);
-            ((FileListBinding) requireBinding()).recyclerView.setLayoutManager(gridLayoutManager);
+            ((ImageRecycleBinding) requireBinding()).gridButton.setImageResource(R.drawable.iconGrid);
+            ((ImageRecycleBinding) requireBinding()).recyclerView.setLayoutManager(gridLayoutManager);
             if (this.itemDecoration != null) {
-                ((FileListBinding) requireBinding()).recyclerView.addItemDecoration(this.itemDecoration);
+                ((ImageRecycleBinding) requireBinding()).recyclerView.addItemDecoration(this.itemDecoration);
             }
         }
         if (this.adapter != null) {
@@ -319,15 +319,15 @@ public final class ImageRecycleActivity extends BaseBindingActivity<FileListBind
                 localObject = iterator4.next();
                 size = size + ((ScanItem) localObject).getSize();
             }
-            ((FileListBinding) requireBinding()).textView.setText((CharSequence) getString(R.string.countFormat, Integer.valueOf(localList.size()), ByteCountFormatter.INSTANCE.format(size)));
+            ((ImageRecycleBinding) requireBinding()).textView.setText((CharSequence) getString(R.string.countFormat, Integer.valueOf(localList.size()), ByteCountFormatter.INSTANCE.format(size)));
             if (localList.size() <= 0) {
-                ((FileListBinding) requireBinding()).actionLayout.setVisibility(n21);
-                ((FileListBinding) requireBinding()).deleteButton.setVisibility(n21);
-                ((FileListBinding) requireBinding()).emptyView.setVisibility(0);
+                ((ImageRecycleBinding) requireBinding()).actionLayout.setVisibility(n21);
+                ((ImageRecycleBinding) requireBinding()).deleteButton.setVisibility(n21);
+                ((ImageRecycleBinding) requireBinding()).emptyView.setVisibility(0);
             } else {
-                ((FileListBinding) requireBinding()).actionLayout.setVisibility(0);
-                ((FileListBinding) requireBinding()).deleteButton.setVisibility(0);
-                ((FileListBinding) requireBinding()).emptyView.setVisibility(n21);
+                ((ImageRecycleBinding) requireBinding()).actionLayout.setVisibility(0);
+                ((ImageRecycleBinding) requireBinding()).deleteButton.setVisibility(0);
+                ((ImageRecycleBinding) requireBinding()).emptyView.setVisibility(n21);
             }
         }
     }
@@ -404,31 +404,31 @@ public final class ImageRecycleActivity extends BaseBindingActivity<FileListBind
         CountdownDialog dialog = new CountdownDialog(this, str, str2, getString(R.string.cancel), getString(R.string.ok));
         loadingDialog = dialog;
         if (dialog != null) {
-            dialog.setButtonVisibility(R.drawable.ok);
+            dialog.setIcon(R.drawable.ok);
         }
         CountdownDialog dVar = loadingDialog;
         if (dVar != null) {
-            dVar.setOnDismissListener(new CountdownDialog.CountdownListener() {
+            dVar.setListener(new CountdownDialog.CountdownListener() {
                 @Override
                 public void onDismiss() {
                     DialogUtils.dismissSafely(getLoadingDialog(ImageRecycleActivity.this));
                 }
 
                 @Override
-                public void onCancel() {
+                public void onRootClick() {
                     onDeleteClick(ImageRecycleActivity.this);
                     DialogUtils.dismissSafely(getLoadingDialog(ImageRecycleActivity.this));
                 }
 
                 @Override
-                public void onConfirm() {
+                public void onActionClick() {
                     DialogUtils.dismissSafely(getLoadingDialog(ImageRecycleActivity.this));
                 }
             });
         }
         CountdownDialog dialog5 = loadingDialog;
         if (dialog5 != null) {
-            dialog5.setClosable(false);
+            dialog5.setCancelable(false);
         }
         DialogUtils.showSafely(loadingDialog);
     }
@@ -464,14 +464,14 @@ public final class ImageRecycleActivity extends BaseBindingActivity<FileListBind
 
             public final void onRestored() {
                 ImageRecycleActivity.getListViewModel(ImageRecycleActivity.this).removeItems(localList);
-                ImageRecycleActivity.getListViewModel(ImageRecycleActivity.this).loadItems(ImageRecycleActivity.getMode(ImageRecycleActivity.this), ImageRecycleActivity.this);
+                ImageRecycleActivity.getListViewModel(ImageRecycleActivity.this).showModeMessage(ImageRecycleActivity.getMode(ImageRecycleActivity.this), ImageRecycleActivity.this);
                 ImageRecycleActivity.refreshSummary(ImageRecycleActivity.this);
                 ImageRecycleActivity.updateHeader(ImageRecycleActivity.this);
                 ImageRecycleActivity.refreshList(ImageRecycleActivity.this);
             }
         }
         ImageRecycleActivity2 callback = new ImageRecycleActivity2();
-        AsyncRequest.INSTANCE.restoreAll(this, getMode(this), localList, callback);
+        AsyncRequest.INSTANCE.deleteAllFiles(this, localList, callback);
     }
 
     public final void showFooter() {
@@ -523,7 +523,7 @@ public final class ImageRecycleActivity extends BaseBindingActivity<FileListBind
             int paddingX = -((int) getResources().getDimension(R.dimen.footerOffsetX));
             int paddingY = (int) getResources().getDimension(R.dimen.footerOffsetY);
             PopupHelper.showAsDropDownDefault(PopupHelper.INSTANCE, footerHolder,
-                    ((FileListBinding) requireBinding()).footerButton,
+                    ((ImageRecycleBinding) requireBinding()).footerButton,
                     paddingX, paddingY,
                     0, 16, null);
         } catch (Exception e) {
@@ -599,11 +599,11 @@ public final class ImageRecycleActivity extends BaseBindingActivity<FileListBind
         if (this.mode == 3) {
             id = R.string.titleThree;
         }
-        ((FileListBinding) requireBinding()).titleText.setText(getString(id));
+        ((ImageRecycleBinding) requireBinding()).titleText.setText(getString(id));
         if (PrefsHelper.getBoolean(PREF_NAME, this, PREF_KEY, false)) {
-            ((FileListBinding) requireBinding()).hintLayout.setVisibility(8);
+            ((ImageRecycleBinding) requireBinding()).hintLayout.setVisibility(8);
         } else {
-            ((FileListBinding) requireBinding()).hintLayout.setVisibility(0);
+            ((ImageRecycleBinding) requireBinding()).hintLayout.setVisibility(0);
         }
         this.adapter = new RecycleImageAdapter(new BaseImageAdapter.Listener() {
             @Override
@@ -620,7 +620,7 @@ public final class ImageRecycleActivity extends BaseBindingActivity<FileListBind
             }
         });
         this.itemDecoration = new GridSpacingDecoration(this);
-        RecyclerView recyclerView = ((FileListBinding) requireBinding()).recyclerView;
+        RecyclerView recyclerView = ((ImageRecycleBinding) requireBinding()).recyclerView;
         RecycleImageAdapter recycleImageAdapter = this.adapter;
         if (recycleImageAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
@@ -640,14 +640,14 @@ public final class ImageRecycleActivity extends BaseBindingActivity<FileListBind
     }
 
 
-    public static final void onHintDismissClick(FileListBinding binding, ImageRecycleActivity activity, View view) {
+    public static final void onHintDismissClick(ImageRecycleBinding binding, ImageRecycleActivity activity, View view) {
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         binding.hintLayout.setVisibility(8);
         PrefsHelper.putBoolean(PREF_NAME, activity, PREF_KEY, true);
     }
 
-    public static final FileListBinding getBinding(ImageRecycleActivity imageRecycleActivity) {
+    public static final ImageRecycleBinding getBinding(ImageRecycleActivity imageRecycleActivity) {
         return imageRecycleActivity.requireBinding();
     }
 
@@ -683,19 +683,19 @@ public final class ImageRecycleActivity extends BaseBindingActivity<FileListBind
                     i += 1;
                 }
             }
-            ((FileListBinding) requireBinding()).selectAllButton.setSelected(i > 0);
+            ((ImageRecycleBinding) requireBinding()).selectAllButton.setSelected(i > 0);
             if (size == 0L) {
-                ((FileListBinding) requireBinding()).cleanButton.setEnabled(false);
+                ((ImageRecycleBinding) requireBinding()).cleanButton.setEnabled(false);
                 String str = getResources().getString(R.string.ok);
                 str = str + ' ' + ByteCountFormatter.INSTANCE.format(size);
-                ((FileListBinding) requireBinding()).cleanButton.setText((CharSequence) Html.fromHtml(str));
+                ((ImageRecycleBinding) requireBinding()).cleanButton.setText((CharSequence) Html.fromHtml(str));
             } else {
-                ((FileListBinding) requireBinding()).cleanButton.setEnabled(true);
+                ((ImageRecycleBinding) requireBinding()).cleanButton.setEnabled(true);
                 String str2 = getResources().getString(R.string.ok);
                 str2 += StringDecoder.decode("");
                 str2 += ByteCountFormatter.INSTANCE.format(size);
                 str2 += StringDecoder.decode("");
-                ((FileListBinding) requireBinding()).cleanButton.setText((CharSequence) Html.fromHtml(str2));
+                ((ImageRecycleBinding) requireBinding()).cleanButton.setText((CharSequence) Html.fromHtml(str2));
             }
         }
     }

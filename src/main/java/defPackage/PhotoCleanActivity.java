@@ -34,15 +34,15 @@ import trade.cleanup.matrices.photocleaning.view.DynamicPicDrawable;
 
 import app.core.ui.base.BaseBindingActivity;
 import app.codec3.StringDecoder;
-import app.cleaner.core.ui.ColorIds;
+import app.cleaner.core.ui.Colors;
 import app.binding.screen.row.detail.TextIds;
 import app.ui.base.BaseRecyclerAdapter;
-import app.cleaner.core.ui.data.PhotoCache;
-import app.binding.screen.row.detail.item.ItemSelectionBinding;
+import app.feature.core.ui.state.ItemStore;
+import defPackage.databinding.PhotoCleanBinding;
 import app.selection.ui.SummaryAdapter;
 import app.feature.core.ui.size.ByteCountFormatter;
 
-import lib.ktx.view.click.ViewClickKt;
+import common.ui.support.view.ViewExtensions;
 import app.clean.ScanEngine;
 import sdk.clean.api.CleanError;
 import sdk.clean.api.CleanListener;
@@ -56,7 +56,7 @@ import app.request.ScanRequest;
  * up to eight found photos. Results live in static lists, so they are shared by every instance in
  * the process.
  */
-public final class PhotoCleanActivity extends BaseBindingActivity<ItemSelectionBinding> {
+public final class PhotoCleanActivity extends BaseBindingActivity<PhotoCleanBinding> {
     public boolean isScanning;
     public boolean isLoading;
     /**
@@ -91,7 +91,7 @@ public final class PhotoCleanActivity extends BaseBindingActivity<ItemSelectionB
         // Both the shared groups and the photo cache are dropped here, so nothing from this scan
         // survives the screen.
         groups.clear();
-        PhotoCache.INSTANCE.clear();
+        ItemStore.INSTANCE.clear();
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class PhotoCleanActivity extends BaseBindingActivity<ItemSelectionB
         requireBinding().sizeText.setText(getString(TextIds.totalSizeFormat, ByteCountFormatter.INSTANCE.format(totalSize)));
         BaseRecyclerAdapter baseAdapter = this.adapter;
         if (baseAdapter != null) {
-            baseAdapter.refresh(groups);
+            baseAdapter.replaceItems(groups);
         }
     }
 
@@ -300,7 +300,7 @@ public final class PhotoCleanActivity extends BaseBindingActivity<ItemSelectionB
                         .setText(activity.getString(TextIds.totalSizeFormat, ByteCountFormatter.INSTANCE.format(totalSize)));
                 BaseRecyclerAdapter baseAdapter = PhotoCleanActivity.getAdapter(activity);
                 if (baseAdapter != null) {
-                    baseAdapter.refresh(PhotoCleanActivity.companion.getGroups());
+                    baseAdapter.replaceItems(PhotoCleanActivity.companion.getGroups());
                 }
                 // Collect every item and child that has a file path
                 for (JunkGroup group : PhotoCleanActivity.companion.getGroups()) {
@@ -325,12 +325,12 @@ public final class PhotoCleanActivity extends BaseBindingActivity<ItemSelectionB
                 }
                 // The cache gets the full flat list; the preview below uses at most eight entries
                 // of it.
-                PhotoCache.INSTANCE.setPhotos(PhotoCleanActivity.getFlatPhotos(activity));
+                ItemStore.INSTANCE.setItems(PhotoCleanActivity.getFlatPhotos(activity));
                 activity.showPreview(PhotoCleanActivity.getFlatPhotos(activity));
             } else {
                 BaseRecyclerAdapter baseAdapter = PhotoCleanActivity.getAdapter(activity);
                 if (baseAdapter != null) {
-                    baseAdapter.refresh(new ArrayList<>());
+                    baseAdapter.replaceItems(new ArrayList<>());
                 }
                 PhotoCleanActivity.bindingOf(activity).emptyView.setVisibility(View.VISIBLE);
             }
@@ -339,14 +339,14 @@ public final class PhotoCleanActivity extends BaseBindingActivity<ItemSelectionB
     }
 
     @Override
-    public ItemSelectionBinding inflateBinding(LayoutInflater layoutInflater) {
-        ItemSelectionBinding binding = ItemSelectionBinding.inflate(layoutInflater);
+    public PhotoCleanBinding inflateBinding(LayoutInflater layoutInflater) {
+        PhotoCleanBinding binding = PhotoCleanBinding.inflate(layoutInflater);
         return binding;
     }
 
     @Override
-    public void onBindingCreated(ItemSelectionBinding binding, Bundle savedInstanceState) {
-        this.getWindow().setStatusBarColor(this.getResources().getColor(ColorIds.statusBar));
+    public void onBindingCreated(PhotoCleanBinding binding, Bundle savedInstanceState) {
+        this.getWindow().setStatusBarColor(this.getResources().getColor(Colors.statusBar));
         binding.progress.setVisibility(View.VISIBLE);
         this.startScan();
         binding.countText.setText(ByteCountFormatter.INSTANCE.format(0L));
@@ -407,7 +407,7 @@ public final class PhotoCleanActivity extends BaseBindingActivity<ItemSelectionB
         });
         ConstraintLayout layout = binding.root;
         // A throttled click anywhere on the root starts deletion through CleanerActivity.
-        ViewClickKt.setOnThrottledClick$default(layout, 0L, new RootClickHandler(), 1, null);
+        ViewExtensions.setSafeClickListener$default(layout, 0L, new RootClickHandler(), 1, null);
 
         picDrawable = new DynamicPicDrawable(this);
 
@@ -477,12 +477,12 @@ public final class PhotoCleanActivity extends BaseBindingActivity<ItemSelectionB
         }
 
         public final void invoke(View view) {
-            CleanerActivity.triggerDelete(PhotoCleanActivity.this);
+            CleanerActivity.start(PhotoCleanActivity.this);
         }
     }
 
     public static final void onScanClick(PhotoCleanActivity activity, View it) {
-        ScanClickHandler.Companion.start(activity, 2);
+        ImageRecycleActivity.COMPANION.start(activity, 2);
     }
 
     public DynamicPicDrawable picDrawable;
@@ -499,7 +499,7 @@ public final class PhotoCleanActivity extends BaseBindingActivity<ItemSelectionB
         return activity.adapter;
     }
 
-    public static final ItemSelectionBinding bindingOf(PhotoCleanActivity activity) {
+    public static final PhotoCleanBinding bindingOf(PhotoCleanActivity activity) {
         return activity.requireBinding();
     }
 

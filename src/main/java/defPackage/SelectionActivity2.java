@@ -46,14 +46,14 @@ import app.binding.screen.row.detail.LayoutIds;
 import app.binding.screen.row.detail.SecondaryResourceIds;
 import app.binding.screen.row.detail.StyleIds;
 import app.binding.screen.row.detail.TextIds;
-import app.cleaner.core.ui.adapter.AccelSampler;
+import app.selection.ui.AccelSampler;
 import app.selection.ui.SelectionAdapter;
-import app.binding.screen.row.detail.item.SettingsBinding;
+import defPackage.databinding.SelectionActivity2Binding;
 import app.ui.base.BaseRecyclerAdapter;
 import app.cache.media.MediaCacheHelper;
 import app.feature.core.ui.size.ByteCountFormatter;
 
-public final class SelectionActivity2 extends BaseBindingActivity<SettingsBinding> {
+public final class SelectionActivity2 extends BaseBindingActivity<SelectionActivity2Binding> {
     public static final Starter Companion;
     public static final String EXTRA_MULTI_SELECT;
     public static final String EXTRA_POSITION;
@@ -104,7 +104,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
         return activity.confirmDialog;
     }
 
-    public static final SettingsBinding bindingOf(SelectionActivity2 activity) {
+    public static final SelectionActivity2Binding bindingOf(SelectionActivity2 activity) {
         return activity.requireBinding();
     }
 
@@ -142,16 +142,16 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
     }
 
     @Override
-    public SettingsBinding inflateBinding(LayoutInflater inflater) {
+    public SelectionActivity2Binding inflateBinding(LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(""));
-        SettingsBinding inflate = SettingsBinding.inflate(inflater);
+        SelectionActivity2Binding inflate = SelectionActivity2Binding.inflate(inflater);
         Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
         return inflate;
     }
 
     @Override
     @SuppressLint("StringFormatMatches")
-    public void onBindingCreated(SettingsBinding binding, Bundle savedInstanceState) {
+    public void onBindingCreated(SelectionActivity2Binding binding, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         getWindow().setStatusBarColor(getResources().getColor(SecondaryResourceIds.statusBarColor));
         isMultiSelect = getIntent().getBooleanExtra(EXTRA_MULTI_SELECT, false);
@@ -410,7 +410,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
         }
     }
 
-    public static final void onSelectAllSwitchClick(SettingsBinding binding, SelectionActivity2 activity, View view) {
+    public static final void onSelectAllSwitchClick(SelectionActivity2Binding binding, SelectionActivity2 activity, View view) {
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         Button button;
@@ -437,7 +437,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
         button.setText(text);
     }
 
-    public static final void onSelectAllCheckClick(SettingsBinding binding, SelectionActivity2 activity, View view) {
+    public static final void onSelectAllCheckClick(SelectionActivity2Binding binding, SelectionActivity2 activity, View view) {
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         Button button;
@@ -805,9 +805,9 @@ public final class SelectionActivity2 extends BaseBindingActivity<SettingsBindin
     }
 
     static final class SwitchUpdateAction extends Lambda implements Function1 {
-        final SettingsBinding binding;
+        final SelectionActivity2Binding binding;
 
-        SwitchUpdateAction(SettingsBinding binding) {
+        SwitchUpdateAction(SelectionActivity2Binding binding) {
             super(1);
             this.binding = binding;
         }

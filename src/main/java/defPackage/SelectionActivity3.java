@@ -20,10 +20,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
-import shared.ui.base.support.ScanCallbacks;
+import toolkit.ktx.android.activity.ActivityUtils;
 import app.clean.model.ScanItem;
 import app.ui.loading.list.SelectAdapter;
-import app.ui.list.item.binding.ListFooterBinding;
+import defPackage.databinding.SelectionActivity3Binding;
 import app.model.store.SelectionStore;
 import app.ui.dialog.ConfirmDialog;
 import app.ui.dialog.TimeChangeListener;
@@ -37,7 +37,7 @@ import app.util.toast.ToastHelper;
  * Shows the items from SelectionStore in a three-column grid. The user can select them one by one
  * or all at once, open one for playback, or delete the selected ones after a confirmation dialog.
  */
-public final class SelectionActivity3 extends BaseBindingActivity<ListFooterBinding> {
+public final class SelectionActivity3 extends BaseBindingActivity<SelectionActivity3Binding> {
     public static final Companion companion = new Companion();
     public SelectAdapter adapter;
     /**
@@ -51,8 +51,8 @@ public final class SelectionActivity3 extends BaseBindingActivity<ListFooterBind
     }
 
     @Override // app.core.ui.base.BaseBindingActivity
-    public ListFooterBinding inflateBinding(LayoutInflater layoutInflater) {
-        ListFooterBinding inflate = ListFooterBinding.inflate(layoutInflater, null, false);
+    public SelectionActivity3Binding inflateBinding(LayoutInflater layoutInflater) {
+        SelectionActivity3Binding inflate = SelectionActivity3Binding.inflate(layoutInflater, null, false);
         return inflate;
     }
 
@@ -71,9 +71,9 @@ public final class SelectionActivity3 extends BaseBindingActivity<ListFooterBind
     }
 
     @Override // app.core.ui.base.BaseBindingActivity
-    public void onBindingCreated(final ListFooterBinding listFooterBinding, Bundle bundle) {
-        ScanCallbacks.register(this);
-        ScanCallbacks.attach(this);
+    public void onBindingCreated(final SelectionActivity3Binding listFooterBinding, Bundle bundle) {
+        ActivityUtils.attach(this);
+        ActivityUtils.monitor(this);
         listFooterBinding.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
@@ -198,7 +198,7 @@ public final class SelectionActivity3 extends BaseBindingActivity<ListFooterBind
      * listed item, and the full list is then pushed back to the adapter. With an empty list, only
      * the button and text colours change.
      */
-    public static final void onSelectAllClick(ListFooterBinding listFooterBinding, SelectionActivity3 selectionActivity3, View view) {
+    public static final void onSelectAllClick(SelectionActivity3Binding listFooterBinding, SelectionActivity3 selectionActivity3, View view) {
         boolean isChecked = listFooterBinding.selectAllCheckBox.isChecked();
         Iterator<ScanItem> it = selectionActivity3.selectedItems.iterator();
         while (it.hasNext()) {

@@ -1923,4 +1923,11 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
          return result;
       }
    }
+
+   // app/core/model/items/ui/ItemListViewModel (recycle bin select all / none): when the item's selection was last set, 0 when reset.
+   public long timestamp;
+
+   public final void setTimestamp(long value) {
+      this.timestamp = value;
+   }
 }

@@ -33,4 +33,6 @@ public final class TextIds {
     public static final int textFormat = com.selmelor.yxgjercts.R.string.hj_text_format;
     public static final int textMode2 = com.selmelor.yxgjercts.R.string.hj_text_mode2;
     public static final int textMode3 = com.selmelor.yxgjercts.R.string.hj_text_mode3;
+    // defPackage/PhotoCleanActivity: the header's total size.
+    public static final int totalSizeFormat = com.selmelor.yxgjercts.R.string.h8photo_total_size_format;
 }

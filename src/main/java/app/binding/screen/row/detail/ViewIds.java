@@ -16,6 +16,6 @@ public final class ViewIds {
     // Names the callers read, pointing at the app's resources (res/values/hjunk.xml, res/layout).
     public static final int bg_counting = com.selmelor.yxgjercts.R.drawable.hj_bg_counting;
     public static final int bg_ready = com.selmelor.yxgjercts.R.drawable.hj_bg_ready;
-    public static final int iconChecked = com.selmelor.yxgjercts.R.id.iconChecked;
-    public static final int iconHint = com.selmelor.yxgjercts.R.id.iconHint;
+    public static final int iconChecked = com.selmelor.yxgjercts.R.drawable.h8photo_icon_checked;
+    public static final int iconHint = com.selmelor.yxgjercts.R.drawable.h8photo_icon_hint;
 }
