@@ -16,7 +16,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import lib.common.app.screen.ScanCallbacks;
+import common.ui.support.window.ScanCallbacks;
 import com.bumptech.glide.Glide;
 import app.clean.model.ScanItem;
 
@@ -26,12 +26,12 @@ import app.ui.dialog3.MessageDialog;
 import app.util.toast.FileSizeFormatter;
 import app.codec3.StringDecoder;
 import app.cleaner.main.manager.CleanManager;
-import app.ui.screens.list.binding.ListItemCheckableBinding;
-import app.cleaner.main.ui.list.ListenerRegistry;
+import defPackage.databinding.CleanupConfirmBinding;
+import cleaner.app.main.data.config.AppConfig;
 import app.util.toast.DateUtils;
 import app.tabs.ui.parse.text.Strings2;
 
-public final class CleanupConfirmActivity extends BaseBindingActivity<ListItemCheckableBinding> {
+public final class CleanupConfirmActivity extends BaseBindingActivity<CleanupConfirmBinding> {
    public static final Companion Companion = new Companion(null);
    public AnimatorSet animatorSet;
    public ScanItem cleanItem;
@@ -101,18 +101,18 @@ public final class CleanupConfirmActivity extends BaseBindingActivity<ListItemCh
    }
 
    @Override
-   public ListItemCheckableBinding inflateBinding(LayoutInflater inflater) {
+   public CleanupConfirmBinding inflateBinding(LayoutInflater inflater) {
       Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(""));
-      ListItemCheckableBinding inflated = ListItemCheckableBinding.inflate(this.getLayoutInflater());
+      CleanupConfirmBinding inflated = CleanupConfirmBinding.inflate(this.getLayoutInflater());
       Intrinsics.checkNotNullExpressionValue(inflated, StringDecoder.decode(""));
       return inflated;
    }
 
    @Override
-   public void onBindingCreated(ListItemCheckableBinding viewBinding, Bundle savedInstanceState) {
+   public void onBindingCreated(CleanupConfirmBinding viewBinding, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(viewBinding, StringDecoder.decode(""));
-      ScanCallbacks.setup(this);
-      ScanCallbacks.attach(this);
+      ScanCallbacks.adjustWindow(this);
+      ScanCallbacks.enableFullScreen(this);
       String stringExtra = this.getIntent().getStringExtra(StringDecoder.decode(""));
       if (stringExtra != null) {
          ScanItem item = Strings2.fromJson(stringExtra, ScanItem.class);
@@ -127,8 +127,8 @@ public final class CleanupConfirmActivity extends BaseBindingActivity<ListItemCh
          }
       }
 
-      ((ListItemCheckableBinding)this.binding).cbSelect.setOnCheckedChangeListener((button, isChecked) -> onCheckedChange(this, button, isChecked));
-      ((ListItemCheckableBinding)this.binding).ivBack.setOnClickListener(view -> onCloseClick(this, view));
+      ((CleanupConfirmBinding)this.binding).cbSelect.setOnCheckedChangeListener((button, isChecked) -> onCheckedChange(this, button, isChecked));
+      ((CleanupConfirmBinding)this.binding).ivBack.setOnClickListener(view -> onCloseClick(this, view));
       viewBinding.btnClean.setOnClickListener(view -> onCleanClick(this, view));
    }
 
@@ -141,7 +141,7 @@ public final class CleanupConfirmActivity extends BaseBindingActivity<ListItemCh
       }
 
       this.animatorSet = null;
-      ListenerRegistry.Companion.setListener(null);
+      AppConfig.Companion.setListener(null);
       BaseDialog currentDialog = this.dialog;
       if (currentDialog != null) {
          currentDialog.dismiss();
@@ -184,9 +184,9 @@ public final class CleanupConfirmActivity extends BaseBindingActivity<ListItemCh
       public final Intent createIntent(Context context, ScanItem item, boolean checked) {
          Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
          Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
-         item.setThumbnail(null);
-         item.setExtraInfo(null);
-         item.setChildItems(null);
+         item.setParent(null);
+         item.setGroup(null);
+         item.setChildren(null);
          Intent intent = new Intent(context, CleanupConfirmActivity.class);
          String json = Strings2.toJson(item);
          intent.putExtra(StringDecoder.decode(""), json);

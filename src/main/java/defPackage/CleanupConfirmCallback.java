@@ -1,6 +1,6 @@
 package defPackage;
 
-import trade.cleanup.matrices.downloadcleaning.bean.DownCleanItemBean;
+import trade.cleanup.matrices.videocleaning.bean.DownCleanItemBean;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -13,14 +13,14 @@ import android.widget.CompoundButton;
 import java.io.File;
 import java.text.SimpleDateFormat;
 
-import trade.cleanup.matrices.downloadcleaning.bean.DownCleanItemBean;
+import trade.cleanup.matrices.videocleaning.bean.DownCleanItemBean;
 
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 
 import org.greenrobot.eventbus.EventBus;
 import app.clean.model.ScanItem;
-import lib.ui.core.common.ActivityRegistry;
+import common.ui.support.window.ScanCallbacks;
 
 import app.core.ui.base.BaseBindingActivity;
 import app.ui.dialog3.MessageDialog;
@@ -28,7 +28,7 @@ import app.util.toast.FileOpener;
 import app.util.toast.FileSizeFormatter;
 import app.codec3.StringDecoder;
 import app.cleanup.list.DownCleanFragment;
-import app.core.core.feature.clean.JsonUtil;
+import cleaner.app.main.data.config.AppConfig;
 import app.core.core.feature.databinding.ActivityFileDetailBinding;
 import app.tabs.ui.parse.text.Strings2;
 import app.tabs.ui.parse.text.TabTypeResolver;
@@ -56,7 +56,7 @@ public final class FileDetailActivity extends BaseBindingActivity<ActivityFileDe
             animatorSet.end();
         }
         this.animator = null;
-        JsonUtil.instance.set(null);
+        AppConfig.Companion.setListener(null);
         DownCleanFragment.instance.set(null);
         MessageDialog messageDialog = this.dialog;
         if (messageDialog != null) {
@@ -87,8 +87,8 @@ public final class FileDetailActivity extends BaseBindingActivity<ActivityFileDe
 
     @Override
     public void onBindingCreated(ActivityFileDetailBinding binding, Bundle bundle) {
-        ActivityRegistry.register(this);
-        ActivityRegistry.attach(this);
+        ScanCallbacks.adjustWindow(this);
+        ScanCallbacks.enableFullScreen(this);
         loadItem();
     }
 
@@ -123,7 +123,7 @@ public final class FileDetailActivity extends BaseBindingActivity<ActivityFileDe
         } else {
             fileName = "";
         }
-        binding.microView.setImageResource(TabTypeResolver.resolve.iconFor(fileName));
+        binding.microView.setImageResource(TabTypeResolver.INSTANCE.resolve(fileName));
         String fileDropType = data.getPath();
         int lifecycleListener = 0;
         if (fileDropType != null) {

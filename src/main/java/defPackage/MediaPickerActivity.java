@@ -36,11 +36,11 @@ import app.picker.files.IdRes;
 
 import app.view.list.adapter.FilterPopupWindow;
 
-import app.cleaner.main.files.list.Account2;
+import app.tabs.ui.parse.list.Account2;
 import app.cleanup.list.DownCleanFragment;
 import app.cleanup.list.DownCleanListFragment;
-import app.cleaner.main.files.list.ImageListFragment;
-import app.cleaner.main.files.list.VideoListFragment;
+import app.core.ui.cleanup.list.CleanupListFragment;
+import app.cleanup.core.junk.download.AppConfig;
 
 import app.tabs.ui.parse.pages.TabPagerAdapter;
 import app.tabs.ui.parse.text.PopupHelper;
@@ -54,6 +54,7 @@ import app.ui.dialog3.ImageDialog;
 import app.cleaner.main.files.binding.BatteryTask;
 
 import app.util.toast.AccountStore;
+import app.analytics.core.event.Stats;
 
 public final class MediaPickerActivity extends BaseBindingActivity<BatteryTask> {
 
@@ -188,12 +189,12 @@ public final class MediaPickerActivity extends BaseBindingActivity<BatteryTask> 
                     break;
                 }
                 Object element = iterator.next();
-                if (((Fragment) element) instanceof ImageListFragment) {
+                if (((Fragment) element) instanceof CleanupListFragment) {
                     match = element;
                     break;
                 }
             }
-            ImageListFragment imageListFragment = (ImageListFragment) match;
+            CleanupListFragment imageListFragment = (CleanupListFragment) match;
             if (imageListFragment != null) {
                 imageListFragment.refresh();
                 return;
@@ -212,14 +213,14 @@ public final class MediaPickerActivity extends BaseBindingActivity<BatteryTask> 
                     break;
                 }
                 Object element = iterator.next();
-                if (((Fragment) element) instanceof VideoListFragment) {
+                if (((Fragment) element) instanceof AppConfig) {
                     match = element;
                     break;
                 }
             }
-            VideoListFragment videoListFragment = (VideoListFragment) match;
+            AppConfig videoListFragment = (AppConfig) match;
             if (videoListFragment != null) {
-                videoListFragment.refresh();
+                videoListFragment.refreshAdapter();
                 return;
             }
             return;
@@ -243,7 +244,7 @@ public final class MediaPickerActivity extends BaseBindingActivity<BatteryTask> 
             }
             DownCleanListFragment downCleanListFragment = (DownCleanListFragment) match;
             if (downCleanListFragment != null) {
-                downCleanListFragment.refresh();
+                downCleanListFragment.notifyAdapter();
                 return;
             }
             return;
@@ -267,7 +268,7 @@ public final class MediaPickerActivity extends BaseBindingActivity<BatteryTask> 
             }
             DownCleanFragment downCleanFragment = (DownCleanFragment) match;
             if (downCleanFragment != null) {
-                downCleanFragment.refresh();
+                downCleanFragment.refreshAdapter();
                 return;
             }
             return;
@@ -347,7 +348,7 @@ public final class MediaPickerActivity extends BaseBindingActivity<BatteryTask> 
                     Iterator<ScanItem> iterator = list.iterator();
                     while (iterator.hasNext()) {
                         ScanItem item = iterator.next();
-                        FileType type = item.getType();
+                        FileType type = item.getFileType();
                         switch (type) {
                             case IMAGE:
                                 MediaPickerActivity.this.images.add(item);
@@ -369,7 +370,7 @@ public final class MediaPickerActivity extends BaseBindingActivity<BatteryTask> 
                         }
                     }
                 }
-                u92fu93fu93f.u938u942u902u92fu92fu902u902.u930u932u902.u930u932u902.u92fu93fu93f_2.किंंगटयि().बंिल(StringDecoder.decode(""), extraValue);
+                Stats.getInstance().onEvent(StringDecoder.decode(""), extraValue);
                 FragmentManager fragmentManager = MediaPickerActivity.this.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, StringDecoder.decode(""));
                 TabPagerAdapter adapter = new TabPagerAdapter(fragmentManager, MediaPickerActivity.this.images, MediaPickerActivity.this.videos, MediaPickerActivity.this.audios, MediaPickerActivity.this.documents, MediaPickerActivity.this.others);
@@ -403,7 +404,7 @@ public final class MediaPickerActivity extends BaseBindingActivity<BatteryTask> 
             }
 
             @Override
-            public void onTotalSize(long totalSize) {
+            public void onSizeChanged(long totalSize) {
             }
         };
         ViewPager viewPager = binding.viewPager;

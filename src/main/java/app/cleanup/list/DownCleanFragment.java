@@ -32,7 +32,7 @@ import app.ui.screens.list.binding.DownCleanLayout;
 import app.picker.core.files.dialog.BaseDialog;
 import app.tabs.ui.parse.text.Formatters;
 import app.codec3.StringDecoder;
-import detail.FileDetailActivity;
+import defPackage.FileDetailActivity;
 import recycler.list.adapter.CleanItemAdapter;
 
 public final class DownCleanFragment extends BaseBindingFragment<DownCleanLayout> {
@@ -63,7 +63,7 @@ public final class DownCleanFragment extends BaseBindingFragment<DownCleanLayout
         adapter = new CleanItemAdapter(items);
         adapter.register(ScanItem.class, new SelectableFileAdapter(selected, 3) {
             @Override
-            public void onItemSelected(ScanItem item, boolean isSelected) {
+            public void onItemChecked(ScanItem item, boolean isSelected) {
                 Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
                 onItemClicked(item);
                 Stats stats = Stats.getInstance();
@@ -73,7 +73,7 @@ public final class DownCleanFragment extends BaseBindingFragment<DownCleanLayout
 
                 Context context = DownCleanFragment.this.getContext();
                 if (context != null) {
-                    DownCleanFragment.this.startActivity(FileDetailActivity.Companion.getIntent(context, item, isSelected));
+                    DownCleanFragment.this.startActivity(FileDetailActivity.instance.newIntent(context, item, isSelected));
                 }
             }
 
@@ -166,7 +166,7 @@ public final class DownCleanFragment extends BaseBindingFragment<DownCleanLayout
                         BaseDialog dialog = this;
                         new ListCallbackBase(selected) {
                             @Override
-                            public void onComplete() {
+                            public void onUpdate() {
 
                                 Iterator iterator = selected.iterator();
                                 while (iterator.hasNext()) {
@@ -175,7 +175,7 @@ public final class DownCleanFragment extends BaseBindingFragment<DownCleanLayout
                                 }
                                 adapter.notifyDataSetChanged();
                                 dialog.dismiss();
-                                binding.deleteButton.setText(StringDecoder.decode(""));
+                                DownCleanFragment.this.requireBinding().deleteButton.setText(StringDecoder.decode(""));
                             }
                         };
                     }
@@ -230,7 +230,7 @@ public final class DownCleanFragment extends BaseBindingFragment<DownCleanLayout
 
         new ListCallbackBase(scanItems) {
             @Override
-            public void onComplete() {
+            public void onUpdate() {
 
             }
         };
@@ -268,4 +268,7 @@ public final class DownCleanFragment extends BaseBindingFragment<DownCleanLayout
             DownCleanFragment.onItemClicked(item);
         }
     }
+
+    // Cleared by defPackage/FileDetailActivity when it closes: what the documents list shares with the detail page it opened.
+    public static final java.util.concurrent.atomic.AtomicReference<Object> instance = new java.util.concurrent.atomic.AtomicReference<>();
 }

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import trade.cleanup.matrices.videocleaning.bean.DownCleanItemBean;
 
 import app.clean.model.ScanItem;
-import itemkit.adapter.base.CleanItemAdapter;
+import recycler.list.adapter.CleanItemAdapter;
 import app.codec3.StringDecoder;
 import app.core.ui.base.BaseBindingFragment;
 import app.picker.files.ListCallbackBase;
@@ -27,7 +27,7 @@ import app.ui.screens.list.binding.DownCleanLayout;
 import app.picker.core.files.dialog.BaseDialog;
 import app.tabs.ui.parse.text.Formatters;
 import app.files.select.SelectableFileAdapter;
-import hosts.screen.base.DialogHost;
+import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import defPackage.VideoPlayerActivity;
@@ -113,7 +113,7 @@ public final class DownCleanListFragment extends BaseBindingFragment<DownCleanLa
         if (downCleanListFragment.selectedItems.size() <= 0) {
             return;
         }
-        DialogHost dialogHost = downCleanListFragment.getDialogHost();
+        FragmentActivity dialogHost = downCleanListFragment.getActivity();
         if (dialogHost != null) {
             int size = downCleanListFragment.selectedItems.size();
             new BaseDialog(dialogHost, size) {
@@ -123,7 +123,7 @@ public final class DownCleanListFragment extends BaseBindingFragment<DownCleanLa
                     ArrayList list = DownCleanListFragment.access$getSelectedItems$p(downCleanListFragment);
                     new ListCallbackBase(list) {
                         @Override
-                        public void onFinished() {
+                        public void onUpdate() {
                             ArrayList<ScanItem> selection = DownCleanListFragment.access$getSelectedItems$p(downCleanListFragment);
                             for (ScanItem scanItem : selection) {
                                 downCleanListFragment.getItems().remove(scanItem);
@@ -174,7 +174,7 @@ public final class DownCleanListFragment extends BaseBindingFragment<DownCleanLa
             cleanItemAdapter.notifyDataSetChanged();
             new ListCallbackBase(arrayList) {
                 @Override
-                public void onFinished() {
+                public void onUpdate() {
                 }
             };
             return;
@@ -204,9 +204,9 @@ public final class DownCleanListFragment extends BaseBindingFragment<DownCleanLa
         downCleanLayout.cbSelectAll.setOnClickListener(v -> toggleSelectAll(downCleanLayout, this, v));
         CleanItemAdapter cleanItemAdapter = this.adapter;
         if (cleanItemAdapter != null) {
-            cleanItemAdapter.registerItemBinder(ScanItem.class, new SelectableFileAdapter(this.selectedItems, 2) {
+            cleanItemAdapter.register(ScanItem.class, new SelectableFileAdapter(this.selectedItems, 2) {
                 @Override
-                public void onItemClick(ScanItem scanItem, boolean selected) {
+                public void onItemChecked(ScanItem scanItem, boolean selected) {
                     Intrinsics.checkNotNullParameter(scanItem, StringDecoder.decode(""));
                     DownCleanListFragment.companion.dispatchItemChecked(scanItem);
                     Context context = DownCleanListFragment.this.getContext();
@@ -216,25 +216,25 @@ public final class DownCleanListFragment extends BaseBindingFragment<DownCleanLa
                 }
 
                 @Override
-                public void onSelectionRemoved(String sizeText) {
+                public void showTotalSize(String sizeText) {
                     Intrinsics.checkNotNullParameter(sizeText, StringDecoder.decode(""));
                     downCleanLayout.tvSelected.setText(Intrinsics.stringPlus(StringDecoder.decode(""), sizeText));
-                    if (getSelectedList().size() == 0) {
+                    if (getSelected().size() == 0) {
                         downCleanLayout.tvSelected.setSelected(false);
                     }
                     ArrayList<ScanItem> allItems = DownCleanListFragment.this.getItems();
-                    downCleanLayout.cbSelectAll.setChecked(allItems.size() > 0 && getSelectedList().size() == allItems.size());
+                    downCleanLayout.cbSelectAll.setChecked(allItems.size() > 0 && getSelected().size() == allItems.size());
                 }
 
                 @Override
-                public void onSelectionAdded(String sizeText) {
+                public void showSelectedSize(String sizeText) {
                     Intrinsics.checkNotNullParameter(sizeText, StringDecoder.decode(""));
                     downCleanLayout.tvSelected.setText(Intrinsics.stringPlus(StringDecoder.decode(""), sizeText));
-                    if (getSelectedList().size() > 0) {
+                    if (getSelected().size() > 0) {
                         downCleanLayout.tvSelected.setSelected(true);
                     }
                     ArrayList<ScanItem> allItems = DownCleanListFragment.this.getItems();
-                    downCleanLayout.cbSelectAll.setChecked(allItems.size() > 0 && getSelectedList().size() == allItems.size());
+                    downCleanLayout.cbSelectAll.setChecked(allItems.size() > 0 && getSelected().size() == allItems.size());
                 }
             });
             RecyclerView recyclerView = downCleanLayout.recyclerView;

@@ -30,14 +30,13 @@ public abstract class SelectableFileAdapter extends ItemViewBinder<ScanItem>{
         this.mode=mode;
     }
     
-    @Override
     public void bind(GenericViewHolder<ScanItem> holder, ScanItem item) {
         ImageView icon = (ImageView) holder.findView(IdRes.icon);
         TextView name = (TextView) holder.findView(IdRes.name);
-        TextView date = (TextView) holder.findView(IdRes.date);
+        TextView date = (TextView) holder.findView(IdRes.DATE);
         TextView path = (TextView) holder.findView(IdRes.path);
-        TextView size = (TextView) holder.findView(IdRes.size);
-        CheckBox checkBox = (CheckBox) holder.findView(IdRes.checkBox);
+        TextView size = (TextView) holder.findView(IdRes.SIZE);
+        CheckBox checkBox = (CheckBox) holder.findView(IdRes.CHECK_BOX);
         ImageView badge = (ImageView) holder.findView(IdRes.badge);
         // Modes 0 and 1 load a thumbnail from the item's path; the other modes use fixed icons
         if(getMode()==0){
@@ -111,22 +110,22 @@ public abstract class SelectableFileAdapter extends ItemViewBinder<ScanItem>{
     public abstract void showTotalSize(String size);
     public abstract void onItemChecked(ScanItem item, boolean isChecked);
     @Override
-    public void onHolderCreated(GenericViewHolder<ScanItem> holder) {
-        super.onHolderCreated(holder);
-        holder.findView(IdRes.checkBox).setOnClickListener(checkView->{
+    public void onViewHolderCreated(GenericViewHolder<ScanItem> holder) {
+        super.onViewHolderCreated(holder);
+        holder.findView(IdRes.CHECK_BOX).setOnClickListener(checkView->{
             ScanItem item = holder.getItem();
             if (item != null) {
                 boolean isChecked =
-                        ((CheckBox) holder.findView(IdRes.checkBox))
+                        ((CheckBox) holder.findView(IdRes.CHECK_BOX))
                                 .isChecked();
                 if (isChecked) {
                     getSelected().add(item);
                     showSelectedSize(computeTotalSize());
-                    ((CheckBox) holder.findView(IdRes.checkBox)).setChecked(true);
+                    ((CheckBox) holder.findView(IdRes.CHECK_BOX)).setChecked(true);
                 } else {
                     getSelected().remove(item);
                     showTotalSize(computeTotalSize());
-                    ((CheckBox) holder.findView(IdRes.checkBox)).setChecked(false);
+                    ((CheckBox) holder.findView(IdRes.CHECK_BOX)).setChecked(false);
                 }
             }
         });
@@ -134,9 +133,14 @@ public abstract class SelectableFileAdapter extends ItemViewBinder<ScanItem>{
             ScanItem item = holder.getItem();
             if (item != null) {
                 boolean isChecked =
-                        ((CheckBox) holder.findView(IdRes.checkBox)).isChecked();
+                        ((CheckBox) holder.findView(IdRes.CHECK_BOX)).isChecked();
                 onItemChecked(item, isChecked);
             }
         });
+    }
+    // The list's bind step (MultiType's onBindViewHolder(holder, item)) reaches bind with the typed holder and item.
+    @Override
+    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, Object item) {
+        bind((GenericViewHolder<ScanItem>) holder, (ScanItem) item);
     }
 }

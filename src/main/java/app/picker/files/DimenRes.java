@@ -24,4 +24,6 @@ public final class DimenRes {
 
   public static final int dimen7f0700c9 =
       2131165385;
+    // The loading dialog's image in defPackage/MediaPickerActivity (this class holds drawable ids, type 0x7f07).
+    public static final int DEFAULT_WIDTH = com.selmelor.yxgjercts.R.drawable.h8files_loading;
 }

@@ -169,4 +169,15 @@ public final class IdRes {
     public static final int resIdTab2 = com.selmelor.yxgjercts.R.id.resIdTab2;
     public static final int resIdTab3 = com.selmelor.yxgjercts.R.id.resIdTab3;
     public static final int resIdTab4 = com.selmelor.yxgjercts.R.id.resIdTab4;
+    // The file row of app/files/select/SelectableFileAdapter (res/layout/h8files_file_item.xml).
+    public static final int icon = com.selmelor.yxgjercts.R.id.h8files_file_icon;
+    public static final int name = com.selmelor.yxgjercts.R.id.h8files_file_name;
+    public static final int path = com.selmelor.yxgjercts.R.id.h8files_file_path;
+    public static final int badge = com.selmelor.yxgjercts.R.id.h8files_file_badge;
+    // The tab radios of defPackage/MediaPickerActivity, in page order 0..4 (res/layout/h8files_media_picker.xml).
+    public static final int resIdFirstTab = com.selmelor.yxgjercts.R.id.h8files_picker_tab0;
+    public static final int resIdOthers = com.selmelor.yxgjercts.R.id.h8files_picker_tab1;
+    public static final int resIdImages = com.selmelor.yxgjercts.R.id.h8files_picker_tab2;
+    public static final int resIdFourthTab = com.selmelor.yxgjercts.R.id.h8files_picker_tab3;
+    public static final int resIdFifthTab = com.selmelor.yxgjercts.R.id.h8files_picker_tab4;
 }

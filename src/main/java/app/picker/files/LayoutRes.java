@@ -24,4 +24,6 @@ public final class LayoutRes {
 
   public static final int layout7f0c000f =
       2131492879;
+    // The file row of app/files/select/SelectableFileAdapter.
+    public static final int fileItem = com.selmelor.yxgjercts.R.layout.h8files_file_item;
 }

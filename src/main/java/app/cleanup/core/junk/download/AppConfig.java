@@ -22,7 +22,7 @@ import trade.cleanup.matrices.videocleaning.bean.DownCleanItemBean;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import defPackage.IntentFactory;
+import defPackage.VideoPlayerActivity;
 
 import app.clean.model.ScanItem;
 import app.codec3.StringDecoder;
@@ -30,9 +30,9 @@ import app.core.ui.base.BaseBindingFragment;
 import app.files.select.SelectableFileAdapter;
 import app.tabs.ui.parse.text.Formatters;
 import app.ui.screens.list.binding.DownCleanLayout;
-import clean.list.adapter.CleanItemAdapter;
+import recycler.list.adapter.CleanItemAdapter;
 
-import ui.host.dialog.DialogHost;
+import androidx.fragment.app.FragmentActivity;
 import app.picker.core.files.dialog.BaseDialog;
 import app.picker.files.ListCallbackBase;
 
@@ -50,14 +50,14 @@ public final class AppConfig extends BaseBindingFragment<DownCleanLayout> {
         if (config.selected.size() <= 0)
             return;
 
-        DialogHost dialogHost = config.getDialogHost();
+        FragmentActivity dialogHost = config.getActivity();
         if (dialogHost != null) {
             new BaseDialog(dialogHost, config.selected.size()) {
                 @Override
                 public void onConfirm() {
                     new ListCallbackBase(config.selected) {
                         @Override
-                        public void onDelete() {
+                        public void onUpdate() {
                             for (ScanItem deleted : config.selected) {
                                 config.items.remove(deleted);
                             }
@@ -67,7 +67,7 @@ public final class AppConfig extends BaseBindingFragment<DownCleanLayout> {
                             }
                             config.adapter.notifyDataSetChanged();
                             dismiss();
-                            binding.tvAction.setText(StringDecoder.decode(""));
+                            config.requireBinding().tvAction.setText(StringDecoder.decode(""));
                         }
                     };
                 }
@@ -87,7 +87,7 @@ public final class AppConfig extends BaseBindingFragment<DownCleanLayout> {
                 throw null;
             }
             adapter.notifyDataSetChanged();
-            downCleanLayout.tvAction.setText(Intrinsics.stringPlus(StringDecoder.decode(""), Formatters.format(downJunkFragment.totalSize)));
+            downCleanLayout.tvAction.setText(Intrinsics.stringPlus(StringDecoder.decode(""), Formatters.formatSize(downJunkFragment.totalSize)));
             downCleanLayout.tvAction.setSelected(true);
         }
         else {
@@ -146,7 +146,7 @@ public final class AppConfig extends BaseBindingFragment<DownCleanLayout> {
         adapter.notifyDataSetChanged();
         new ListCallbackBase(arrayList) {
             @Override
-            public void onDelete() {
+            public void onUpdate() {
             }
         };
     }
@@ -168,14 +168,14 @@ public final class AppConfig extends BaseBindingFragment<DownCleanLayout> {
             throw null;
         }
 
-        cleanItemAdapter.registerCallback(ScanItem.class, new SelectableFileAdapter(this.selected, 1) {
+        cleanItemAdapter.register(ScanItem.class, new SelectableFileAdapter(this.selected, 1) {
             @Override
             public void onItemChecked(ScanItem itemBean, boolean isSelected) {
                 Intrinsics.checkNotNullParameter(itemBean, StringDecoder.decode(""));
                 AppConfig.companion.selectItem(itemBean);
                 Context context = AppConfig.this.getContext();
                 if (context != null) {
-                    AppConfig.this.startActivity(IntentFactory.companion.create(context, itemBean, isSelected));
+                    AppConfig.this.startActivity(VideoPlayerActivity.Companion.createIntent(context, itemBean, isSelected));
                 }
             }
 
@@ -214,7 +214,7 @@ public final class AppConfig extends BaseBindingFragment<DownCleanLayout> {
         for (ScanItem itemBean : this.items) {
             this.totalSize += itemBean.getSize();
         }
-        binding.tvSummary.setText(Formatters.format(this.totalSize) + StringDecoder.decode("") + this.items.size() + StringDecoder.decode(""));
+        binding.tvSummary.setText(Formatters.formatSize(this.totalSize) + StringDecoder.decode("") + this.items.size() + StringDecoder.decode(""));
         binding.checkAll.setOnClickListener(v -> toggleAll(binding, this, v));
         Collection<ScanItem> collection = this.items;
         boolean z2 = !(collection == null || collection.isEmpty());

@@ -29,8 +29,8 @@ import app.codec3.StringDecoder;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.clean.model.ScanItem;
-import recycler.adapter.core.CleanItemAdapter;
-import ui.host.base.DialogHost;
+import recycler.list.adapter.CleanItemAdapter;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Shows the scanned items as a selectable list, sums their sizes, and listens on the event bus for
@@ -69,7 +69,7 @@ public final class CleanupListFragment extends BaseBindingFragment<DownCleanLayo
         this.adapter = new CleanItemAdapter(this.items);
         // The adapter callback is handed the fragment's selectedItems list, so selection changes
         // land in the list that select-all and confirm read.
-        this.adapter.setCallback(ScanItem.class, new SelectableFileAdapter(this.selectedItems, 0) {
+        this.adapter.register(ScanItem.class, new SelectableFileAdapter(this.selectedItems, 0) {
             @Override
             public void onItemChecked(ScanItem item, boolean isSelected) {
                 CleanupListFragment.companion.onItemSelected(item);
@@ -180,7 +180,7 @@ public final class CleanupListFragment extends BaseBindingFragment<DownCleanLayo
     public static final void onConfirmClick(CleanupListFragment fragment, DownCleanLayout binding, View view) {
         // With nothing selected the click does nothing. The dialog receives the selected count.
         if (fragment.selectedItems.size() > 0) {
-            DialogHost host = fragment.requireActivity();
+            FragmentActivity host = fragment.requireActivity();
             if (host != null) {
                 int size = fragment.selectedItems.size();
                 (new ConfirmDialog(binding, fragment, host, size)).show();

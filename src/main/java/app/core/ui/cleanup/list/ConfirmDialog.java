@@ -7,7 +7,7 @@ import app.ui.screens.list.binding.DownCleanLayout;
 import app.picker.core.files.dialog.BaseDialog;
 import app.codec3.StringDecoder;
 import app.clean.model.ScanItem;
-import ui.host.base.DialogHost;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Asks the user to confirm cleaning the selected items, then removes them from the fragment's
@@ -37,7 +37,7 @@ public final class ConfirmDialog extends BaseDialog {
             };
         }
 
-        public ConfirmDialog(DownCleanLayout binding, CleanupListFragment fragment, DialogHost host, int size) {
+        public ConfirmDialog(DownCleanLayout binding, CleanupListFragment fragment, FragmentActivity host, int size) {
             super(host, size);
             this.binding = binding;
             this.fragment = fragment;

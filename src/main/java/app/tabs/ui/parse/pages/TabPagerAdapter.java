@@ -13,8 +13,8 @@ import app.core.ui.base.BaseBindingFragment;
 
 import app.codec3.StringDecoder;
 import app.ui.screens.list.binding.DownCleanLayout;
-import app.tabs.ui.parse.list.DownCleanFirstFragment;
-import app.tabs.ui.parse.list.DownCleanSecondFragment;
+import app.core.ui.cleanup.list.CleanupListFragment;
+import app.cleanup.core.junk.download.AppConfig;
 import app.cleanup.list.DownCleanFragment;
 import app.cleanup.list.DownCleanListFragment;
 import app.tabs.ui.parse.list.Account2;
@@ -43,10 +43,10 @@ public final class TabPagerAdapter extends FragmentStatePagerAdapter {
     
     @Override
     public int getItemPosition(Object object) {
-        if (object instanceof DownCleanFirstFragment) {
+        if (object instanceof CleanupListFragment) {
             return 0;
         }
-        if (object instanceof DownCleanSecondFragment) {
+        if (object instanceof AppConfig) {
             return 1;
         }
         if (object instanceof DownCleanListFragment) {
@@ -70,12 +70,12 @@ public final class TabPagerAdapter extends FragmentStatePagerAdapter {
         switch (position) {
             case 0:
                 item = firstItems;
-                fragment = new DownCleanFirstFragment(item);
+                fragment = new CleanupListFragment(item);
                 break;
                 
             case 1:
                 item = secondItems;
-                fragment = new DownCleanSecondFragment(item);
+                fragment = new AppConfig(item);
                 break;
                 
             case 2:
