@@ -20,11 +20,11 @@ import app.clean.model.ScanItem;
  * manager's listener.
  */
 public final class CacheWriteTask extends Lambda implements Function0 {
-    public final CacheManageFragment manager;
+    public final DeleteEngineImpl manager;
     public final Context context;
     public final ArrayList<ScanItem> items;
 
-    public CacheWriteTask(CacheManageFragment manager, Context context, ArrayList<ScanItem> items) {
+    public CacheWriteTask(DeleteEngineImpl manager, Context context, ArrayList<ScanItem> items) {
         super(0);
         this.manager= manager;
         this.context=context;
@@ -35,14 +35,14 @@ public final class CacheWriteTask extends Lambda implements Function0 {
     @Override
     @NotNull
     public Object invoke() {
-        long size = manager.write(context, items);
+        long size = manager.deleteItems(context, items);
         // The listener is held softly. If it has been collected, the write still happens but no
         // size is reported. A null reference fails checkNotNull.
-        SoftReference<CleanListener> ref = manager.cacheRef;
+        SoftReference<CleanListener> ref = manager.getListenerRef();
         Intrinsics.checkNotNull(ref);
         CleanListener cleaner = ref.get();
         if (cleaner != null) {
-            cleaner.record(StorageType.CACHE, size, manager.key);
+            cleaner.onStorageCleaned(StorageType.CACHE, size, manager.getCancelled());
         }
 
         return Unit.INSTANCE;

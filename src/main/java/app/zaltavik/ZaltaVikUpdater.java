@@ -129,8 +129,8 @@ public class ZaltaVikUpdater {
             }
 
             CacheScanEngine engine = CacheScanEngine.getInstance(context);
-            CacheResult cacheResult = engine.scan(allPkgList);
-            if (cacheResult != null && cacheResult.items != null && cacheResult.items.size() > 0) {
+            CacheResult cacheResult = engine.getCloudQueryResult(allPkgList);
+            if (cacheResult != null && cacheResult.cleaners != null && cacheResult.cleaners.size() > 0) {
                 ScanTaskUtils.saveCleanRules(context, cacheResult);
             }
         } catch (Throwable t) {

@@ -10,7 +10,7 @@ import java.security.spec.X509EncodedKeySpec;
 
 import javax.crypto.Cipher;
 
-import app.network.mac.Logger;
+import app.network.mac.ErrorLogger;
 
 public class RsaUtil {
     /**
@@ -51,13 +51,13 @@ public class RsaUtil {
             }
             resultByte = cipherOut.toByteArray();
         }catch (Exception ex){
-            Logger.log(ex);
+            ErrorLogger.log(ex);
         }finally {
             if(cipherOut != null){
                 try {
                     cipherOut.close();
                 } catch (IOException e) {
-                    Logger.log(e);
+                    ErrorLogger.log(e);
                 }
             }
         }

@@ -25,11 +25,11 @@ public class RefreshTask implements Function0<Unit> {
     public Unit invoke() {
         // Once the refresh completes, select-all is set again, and the activity closes if no items
         // remain.
-        CleanerActivity.refresh(activity, items, new Function0<Unit>() {
+        activity.deleteItems(items, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                CleanerActivity.setSelectAll(RefreshTask.this.activity, true);
-                if (CleanerActivity.getItems(RefreshTask.this.activity).size() == 0) {
+                RefreshTask.this.activity.applySelectAll(true);
+                if (RefreshTask.this.activity.items.size() == 0) {
                     RefreshTask.this.activity.finish();
                 }
                 return null;
