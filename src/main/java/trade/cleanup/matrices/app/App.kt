@@ -49,7 +49,8 @@ class App(
         app.privacy.callbacks.BatteryTask(),
         app.list.item.res.BatteryTask(),
         app.about.AppInitializer(),
-        app.heater.ui.AppModuleInitializer()
+        app.heater.ui.AppModuleInitializer(),
+        app.filetypes.core.media.PrivacySdkAdapter()
     )
 
     override fun isPrivacyAgreementAgreed(context: Context): Boolean =
