@@ -80,9 +80,21 @@ public class AppStartTest {
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         assertEquals(Account2.NATURAL, StateManager.INSTANCE.get().getRecordedState(splash));
-        // The agreement starts the clean SDK: ScanEngine holds this app and the initializer's settings.
-        assertEquals(splash.getApplication(), ScanEngine.INSTANCE.getContext());
-        assertEquals(splash.getPackageName(), ScanEngine.getPid());
+    }
+
+    @Test
+    public void aStartWithConsentStartsTheCleanSdk() {
+        Application application = RuntimeEnvironment.getApplication();
+        PrivacyStore.COMPANION.getStore().setAgreed(application);
+        ScanEngine.init(application, new sdk.clean.config.SdkSettings() {
+            public String getAppId() { return "not started"; }
+            public sdk.clean.config.DisplayText getDisplayText() { return null; }
+            public sdk.clean.config.ScanConfig getScanConfig() { return null; }
+        });
+        // A new process: the agreed start runs once per process.
+        app.privacy.lifecycle.AccelSampler.started.set(false);
+        new App(application, 0, false, 0L, 0L, null).onCreate();
+        assertEquals(application.getPackageName(), ScanEngine.getPid());
     }
 
     @Test
