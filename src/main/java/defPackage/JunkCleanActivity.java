@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 
-import app.ui.support.clean.ScanCallbacks;
+import common.ui.support.window.ScanCallbacks;
 import app.clean.ScanEngine;
 import app.clean.model.ScanItem;
 import app.clean.model.JunkGroup;
@@ -24,11 +24,11 @@ import app.device.store.util.AppContextHolder;
 import app.storage.prefs.impl.Prefs;
 import app.keepalive.battery.ChainedStrategy;
 import app.permission.guide.PermissionGuide;
-import common.cleaner.app.feature.AsyncRequest;
+import app.list.item.res.AsyncRequest;
 import common.cleaner.app.feature.CleanTask;
 import app.list.item.res.dialog.CustomDialog;
 import app.list.item.res.dialog.LottieLoadingDialog;
-import app.tree.ui.ExtendedItemBinding;
+import defPackage.databinding.JunkCleanBinding;
 import app.sdk.filesize.FileSizeFormatter;
 import app.codec3.StringDecoder;
 import app.core.ui.base.BaseBindingActivity;
@@ -39,7 +39,7 @@ import common.cleaner.app.base.util.ActivityBinder;
 /**
  * 垃圾清理页面
  */
-public final class JunkCleanActivity extends BaseBindingActivity<ExtendedItemBinding> {
+public final class JunkCleanActivity extends BaseBindingActivity<JunkCleanBinding> {
 
     public ArrayList<ScanItem> items = new ArrayList<>();
     public boolean detailShown;
@@ -114,19 +114,19 @@ public final class JunkCleanActivity extends BaseBindingActivity<ExtendedItemBin
     }
 
     @Override
-    public ExtendedItemBinding inflateBinding(LayoutInflater inflater) {
-        ExtendedItemBinding binding = ExtendedItemBinding.inflate(getLayoutInflater());
+    public JunkCleanBinding inflateBinding(LayoutInflater inflater) {
+        JunkCleanBinding binding = JunkCleanBinding.inflate(getLayoutInflater());
         return binding;
     }
 
     @Override
-    public void onBindingCreated(ExtendedItemBinding binding, Bundle savedInstanceState) {
+    public void onBindingCreated(JunkCleanBinding binding, Bundle savedInstanceState) {
         int minutes = ApiBridge.INSTANCE.getInt(StringDecoder.decode(""), 5);
         if (System.currentTimeMillis() - Prefs.getInstance().getLong(StringDecoder.decode("")) <= (minutes * 1000 * 60) && !detailShown) {
             openCleanDetail();
         }
-        ScanCallbacks.register(this);
-        ScanCallbacks.bind(this);
+        ScanCallbacks.adjustWindow(this);
+        ScanCallbacks.enableFullScreen(this);
         scanJunk(true);
         ensurePermission();
 
@@ -170,27 +170,27 @@ public final class JunkCleanActivity extends BaseBindingActivity<ExtendedItemBin
         new AsyncRequest(this, ScanType.DEEP_CLEAN) {
 
             @Override
-            public void onStart(ScanType scanType, int totalModules) {
+            public void onScanError(ScanType scanType, int totalModules) {
             }
 
             @Override
-            public void onProgress(String packageName, long size) {
+            public void onFileDone(String packageName, long size) {
                 setScannedSize(JunkCleanActivity.this, getScannedSize(JunkCleanActivity.this) + size);
-                String[] lines = FileSizeFormatter.format(getScannedSize(JunkCleanActivity.this));
-                ((ExtendedItemBinding) getViewBinding(JunkCleanActivity.this)).unitText.setText(lines[1]);
+                String[] lines = FileSizeFormatter.formatSize(getScannedSize(JunkCleanActivity.this));
+                ((JunkCleanBinding) getViewBinding(JunkCleanActivity.this)).unitText.setText(lines[1]);
             }
 
             @Override
-            public void onItems(ArrayList<ScanItem> newItems) {
+            public void onItemsLoaded(ArrayList<ScanItem> newItems) {
                 if (newItems != null) {
-                    getItems(JunkCleanActivity.this).addAll(newItems);
+                    JunkCleanActivity.getItems(JunkCleanActivity.this).addAll(newItems);
                 }
             }
 
             @Override
-            public void onComplete(ArrayList<JunkGroup> groups) {
-                ((ExtendedItemBinding) getViewBinding(JunkCleanActivity.this)).junkList.setData(groups);
-                View cleanBtn = ((ExtendedItemBinding) getViewBinding(JunkCleanActivity.this)).cleanButton;
+            public void onGroupsLoaded(ArrayList<JunkGroup> groups) {
+                ((JunkCleanBinding) getViewBinding(JunkCleanActivity.this)).junkList.setData(groups);
+                View cleanBtn = ((JunkCleanBinding) getViewBinding(JunkCleanActivity.this)).cleanButton;
                 Intrinsics.checkNotNullExpressionValue(cleanBtn, StringDecoder.decode(""));
                 cleanBtn.setVisibility(View.VISIBLE);
                 setLoading(JunkCleanActivity.this, false);
@@ -217,7 +217,7 @@ public final class JunkCleanActivity extends BaseBindingActivity<ExtendedItemBin
         if (permissionAsked) return;
         permissionAsked = true;
         CustomDialog dialog = new CustomDialog(this);
-        dialog.setCallback(new CustomDialog.Callback() {
+        dialog.setConfirmListener(new CustomDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
                 requestPermission();
@@ -229,20 +229,20 @@ public final class JunkCleanActivity extends BaseBindingActivity<ExtendedItemBin
     public final void requestPermission() {
         PermissionGuide.request(this, new ChainedStrategy() {
             @Override
-            public void onGuide(Activity activity, String permission) {
+            public void jumpWithTag(Activity activity, String permission) {
                 Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
                 Intrinsics.checkNotNullParameter(permission, StringDecoder.decode(""));
             }
 
             @Override
-            public void onResult(boolean allGranted, String... permissions) {
+            public void applyAll(boolean allGranted, String... permissions) {
                 Intrinsics.checkNotNullParameter(permissions, StringDecoder.decode(""));
                 if (isFinishing()) return;
                 if (PermissionGuide.hasPermission(AppContextHolder.getContext(), StringDecoder.decode(""))) {
                     onPermissionGranted(JunkCleanActivity.this);
                 } else {
                     ToastHelper toast = ToastHelper.INSTANCE;
-                    ToastHelper.show(JunkCleanActivity.this, StringDecoder.decode(""), 0, 4, null);
+                    ToastHelper.show$default(JunkCleanActivity.this, StringDecoder.decode(""), 0, 4, null);
                 }
             }
         }, StringDecoder.decode(""));

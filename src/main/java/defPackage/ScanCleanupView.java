@@ -21,8 +21,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
-import cleaner.widget.list.view.common.model.tree.ScanNode;
-import cleaner.widget.list.view.common.CacheManageFragment;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.clean.model.JunkGroup;
 import app.clean.model.ScanItem;
 
@@ -31,9 +31,9 @@ import app.list.item.res.ActivityBinder;
 import app.list.item.res.provider.StorageSection;
 import app.list.item.res.provider.StorageItem;
 import app.list.item.res.provider.BaseItem;
-import app.list.item.res.provider.NodeConverter;
+import app.list.item.res.provider.CacheManageFragment;
 import app.codec3.StringDecoder;
-import cleaner.util.text.format.ApkCleanTask;
+import app.list.item.res.provider.FileSizeFormatter;
 
 public final class ScanCleanupView extends LinearLayout {
     public RecyclerView recyclerView;
@@ -98,7 +98,7 @@ public final class ScanCleanupView extends LinearLayout {
         View cleanButton = root.findViewById(ViewIds.cleanButton);
         Intrinsics.checkNotNullExpressionValue(cleanButton, StringDecoder.decode(""));
         this.cleanButton = (Button) cleanButton;
-        adapter.setOnItemClickListener((holder, view, pos) -> onChildClick(this, holder, view, pos));
+        adapter.setOnItemChildClickListener((holder, view, pos) -> onChildClick(this, holder, view, pos));
         RecyclerView recyclerView2 = this.recyclerView;
         if (recyclerView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
@@ -128,8 +128,8 @@ public final class ScanCleanupView extends LinearLayout {
     public final void setData(ArrayList<JunkGroup> allGroups) {
         if (allGroups != null && !allGroups.isEmpty()) {
             ArrayList<JunkGroup> allGroups2 = new ArrayList<>(allGroups);
-            List<ScanNode> nodes = NodeConverter.Companion.toNodes(allGroups2);
-            ListIterator<ScanNode> iterator = nodes.listIterator();
+            List<BaseNode> nodes = CacheManageFragment.INSTANCE.buildItems(allGroups2);
+            ListIterator<BaseNode> iterator = nodes.listIterator();
             // Groups with either of these two keys are left out of the list
             while (iterator.hasNext()) {
                 StorageSection section = (StorageSection) iterator.next();
@@ -140,14 +140,14 @@ public final class ScanCleanupView extends LinearLayout {
                     iterator.remove();
                 }
             }
-            adapter.setItems(nodes);
+            adapter.setList(nodes);
         } else {
-            adapter.setItems(CollectionsKt.emptyList());
+            adapter.setList(CollectionsKt.emptyList());
         }
         updateSummary();
     }
 
-    public final void toggleItem(ScanNode node) {
+    public final void toggleItem(BaseNode node) {
         if (node instanceof StorageSection) {
             return;
         }
@@ -156,28 +156,28 @@ public final class ScanCleanupView extends LinearLayout {
         }
         StorageItem item = (StorageItem) node;
         item.setEnabled(!item.isEnabled());
-        item.getItem().setSize(item.isEnabled() ? item.getItem().getFullSize() : 0L);
-        List<ScanNode> children = node.getChildren();
+        item.getItem().setSize(item.isEnabled() ? item.getItem().getSizeTotal() : 0L);
+        List<BaseNode> children = node.getChildNode();
         if (children != null && !children.isEmpty()) {
             boolean enabled = item.isEnabled();
-            List<ScanNode> childList = node.getChildren();
+            List<BaseNode> childList = node.getChildNode();
             Intrinsics.checkNotNull(childList);
             setChildrenEnabled(enabled, childList);
         }
         updateSizes(item.getParent());
-        adapter.notifyRangeChanged(0, adapter.getItems().size(), StringDecoder.decode(""));
+        adapter.notifyItemRangeChanged(0, adapter.getData().size(), StringDecoder.decode(""));
         updateSummary();
     }
 
-    public final void setChildrenEnabled(boolean enabled, List<ScanNode> nodes) {
-        for (ScanNode node : nodes) {
+    public final void setChildrenEnabled(boolean enabled, List<BaseNode> nodes) {
+        for (BaseNode node : nodes) {
             if (node instanceof StorageItem) {
                 StorageItem item = (StorageItem) node;
                 item.setEnabled(enabled);
-                item.getItem().setSize(enabled ? item.getItem().getFullSize() : 0L);
-                List<ScanNode> children = node.getChildren();
+                item.getItem().setSize(enabled ? item.getItem().getSizeTotal() : 0L);
+                List<BaseNode> children = node.getChildNode();
                 if (children != null && !children.isEmpty()) {
-                    List<ScanNode> childList = node.getChildren();
+                    List<BaseNode> childList = node.getChildNode();
                     Intrinsics.checkNotNull(childList);
                     setChildrenEnabled(enabled, childList);
                 }
@@ -186,15 +186,15 @@ public final class ScanCleanupView extends LinearLayout {
     }
 
     // Recomputes the size and check state of a node from its children, then walks up to the parent
-    public final void updateSizes(ScanNode node) {
+    public final void updateSizes(BaseNode node) {
         boolean allEnabled;
         long sum = 0L;
         if (node instanceof StorageItem) {
             // Checked unless some child item is unchecked
             allEnabled = true;
-            List<ScanNode> children = node.getChildren();
+            List<BaseNode> children = node.getChildNode();
             if (children != null) {
-                for (ScanNode child : children) {
+                for (BaseNode child : children) {
                     if (child instanceof StorageItem && !((StorageItem) child).isEnabled()) {
                         allEnabled = false;
                         break;
@@ -203,7 +203,7 @@ public final class ScanCleanupView extends LinearLayout {
             }
 
             StorageItem item = (StorageItem) node;
-            Iterable<ScanItem> subItems = item.getItem().getSubItems();
+            Iterable<ScanItem> subItems = item.getItem().getChildren();
             if (subItems != null) {
                 for (ScanItem subItem : subItems) {
                     sum += subItem.getSize();
@@ -223,16 +223,16 @@ public final class ScanCleanupView extends LinearLayout {
                 }
                 section.getGroup().setTotalSize(sum);
                 allEnabled = true;
-                List<ScanNode> children = node.getChildren();
+                List<BaseNode> children = node.getChildNode();
                 if (children != null) {
-                    for (ScanNode child : children) {
+                    for (BaseNode child : children) {
                         if (child instanceof StorageItem && !((StorageItem) child).isEnabled()) {
                             allEnabled = false;
                             break;
                         }
                     }
                 }
-                section.setEnabled(allEnabled);
+                section.setChecked(allEnabled);
             }
         }
     }
@@ -244,7 +244,7 @@ public final class ScanCleanupView extends LinearLayout {
     public final void updateSummary() {
         long totalSize = 0;
         boolean anySelected = false;
-        for (ScanNode node : adapter.getItems()) {
+        for (BaseNode node : adapter.getData()) {
             if (node instanceof StorageSection) {
                 totalSize += ((StorageSection) node).getGroup().getTotalSize();
                 if (((StorageSection) node).getGroup().isAllSelected()) {
@@ -254,7 +254,7 @@ public final class ScanCleanupView extends LinearLayout {
         }
         // The button keeps its default text until something is selected
         if (anySelected || totalSize > 0) {
-            String size = ApkCleanTask.formatSize(totalSize, 2);
+            String size = FileSizeFormatter.INSTANCE.formatSize(totalSize, 2);
             this.summaryText = StringDecoder.decode("") + size + StringDecoder.decode("");
             Button button = cleanButton;
             if (button == null) {
@@ -280,12 +280,12 @@ public final class ScanCleanupView extends LinearLayout {
         }
     }
 
-    public static final void onChildClick(ScanCleanupView cleanupView, CacheManageFragment source, View view, int pos) {
+    public static final void onChildClick(ScanCleanupView cleanupView, BaseQuickAdapter source, View view, int pos) {
         Intrinsics.checkNotNullParameter(cleanupView, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(source, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         if (view.getId() == ViewIds.checkBox) {
-            cleanupView.toggleItem((ScanNode) cleanupView.adapter.getItems().get(pos));
+            cleanupView.toggleItem((BaseNode) cleanupView.adapter.getData().get(pos));
         }
     }
 

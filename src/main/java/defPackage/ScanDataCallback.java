@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.codec3.StringDecoder;
-import app.tree.ui.ExtendedItemBinding;
+import defPackage.databinding.JunkCleanBinding;
 
 public final class ScanDataCallback extends Lambda<Unit> implements Function1<String, Unit> {
-    public final ExtendedItemBinding binding;
+    public final JunkCleanBinding binding;
 
-    public ScanDataCallback(ExtendedItemBinding binding) {
+    public ScanDataCallback(JunkCleanBinding binding) {
         super(1);
         this.binding = binding;
     }

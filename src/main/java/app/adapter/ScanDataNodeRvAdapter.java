@@ -39,8 +39,8 @@ public final class ScanDataNodeRvAdapter extends BaseNodeAdapter {
         return -1;
     }
 
-    /** The view of a row that reports its clicks to the screen (OnItemChildClickListener): the row's root. */
+    /** The views of a row that report their clicks to the screen (OnItemChildClickListener): the row's root and its check box. */
     public final void setRootId(int rootId) {
-        addChildClickViewIds(rootId);
+        addChildClickViewIds(rootId, ViewIds.checkBox);
     }
 }

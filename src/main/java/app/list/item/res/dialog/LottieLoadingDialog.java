@@ -158,4 +158,12 @@ public final class LottieLoadingDialog   extends BaseDialog  implements DialogIn
   }
   public final Function0<Unit> dismissAction = new DismissAction();
 
+
+  // defPackage.JunkCleanActivity.showLoadingDialog: the text under the animation.
+  public final void setMessage(String message) {
+    TextView messageView = findViewById(ViewIds.message);
+    if (messageView != null) {
+      messageView.setText(message);
+    }
+  }
 }

@@ -64,7 +64,7 @@ public final class ItemProvider extends BaseNodeProvider {
         StorageItem storageItem = (StorageItem) item;
         CheckIconView checkView = (CheckIconView) helper.getView(ViewIds.checkIconId);
         checkView.setCheckIconSize(false, storageItem.getSection().getCheckWidth(), storageItem.getSection().getCheckHeight());
-        checkView.setIsCheck(storageItem.isChecked());
+        checkView.setIsCheck(storageItem.isEnabled());
     }
 
     public final void bindImage(BaseViewHolder helper, StorageItem item) {
@@ -96,7 +96,7 @@ public final class ItemProvider extends BaseNodeProvider {
         Intrinsics.checkNotNullParameter(helper, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
         StorageItem storageItem = (StorageItem) item;
-        String str = storageItem.getDefaultTitle();
+        String str = storageItem.getTitle();
         if (storageItem.getSection().isAltEnabled()) {
             if (!TextUtils.isEmpty(storageItem.getSection().getUrl())) {
                 url2 = storageItem.getSection().getUrl();
@@ -116,7 +116,7 @@ public final class ItemProvider extends BaseNodeProvider {
         helper.setText(ViewIds.title, str);
         bindCheck(helper, item);
         View view = helper.getView(ViewIds.indentViewId);
-        setIndent(view, storageItem.getLevel());
+        setIndent(view, storageItem.getType());
         bindImage(helper, storageItem);
         bindSummary(helper, storageItem);
         View view2 = helper.getView(ViewIds.arrowId);

@@ -89,4 +89,9 @@ public final class StorageItem extends com.chad.library.adapter.base.entity.node
     public final com.chad.library.adapter.base.entity.node.BaseNode getParent() {
         return parent;
     }
+
+    // ItemProvider (bindCheck, bindImage, convert): the row look of this item, read from it when bound.
+    public final ItemSection getSection() {
+        return new ItemSection(this);
+    }
 }

@@ -67,4 +67,11 @@ public final class StorageSection extends com.chad.library.adapter.base.entity.n
     public final JunkGroup getGroup() {
         return group;
     }
+
+    // LinkItemProvider.updateCheck: the size of a group row's check icon.
+    public final android.util.Size getCheckSize() {
+        android.content.res.Resources res = AppContextHolder.getContext().getResources();
+        int side = res.getDimensionPixelSize(com.selmelor.yxgjercts.R.dimen.h8junk_group_check);
+        return new android.util.Size(side, side);
+    }
 }
