@@ -15,9 +15,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
-import app.ui.binding5.TextBinding;
+import app.about.databinding.ConfirmDialog2Binding;
 import app.codec3.StringDecoder;
-import common.util.ui.view.AbstractCache;
+import common.ui.support.view.ViewExtensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -31,7 +31,7 @@ public final class ConfirmDialogFragment2 extends DialogFragment {
     public final String title;
     public final String message;
     public final ConfirmListener listener;
-    public TextBinding binding;
+    public ConfirmDialog2Binding binding;
 
     /**
      * Interface for handling confirmation events.
@@ -48,14 +48,14 @@ public final class ConfirmDialogFragment2 extends DialogFragment {
         this.listener = listener;
     }
 
-    public final void setBinding(@NonNull TextBinding binding) {
+    public final void setBinding(@NonNull ConfirmDialog2Binding binding) {
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         this.binding = binding;
     }
 
     @NonNull
-    public final TextBinding getBinding() {
-        TextBinding binding = this.binding;
+    public final ConfirmDialog2Binding getBinding() {
+        ConfirmDialog2Binding binding = this.binding;
         if (binding != null) {
             return binding;
         }
@@ -77,7 +77,7 @@ public final class ConfirmDialogFragment2 extends DialogFragment {
                              @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(""));
 
-        TextBinding binding = TextBinding.inflate(inflater);
+        ConfirmDialog2Binding binding = ConfirmDialog2Binding.inflate(inflater);
         Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode(""));
         setBinding(binding);
 
@@ -140,7 +140,7 @@ public final class ConfirmDialogFragment2 extends DialogFragment {
                 ConfirmDialogFragment2.this.dismiss();
             }
         }
-        AbstractCache.setClickListener$default(cancelBtn, 0L, new CancelClick(), 1, (Object) null);
+        ViewExtensions.setSafeClickListener$default(cancelBtn, 0L, new CancelClick(), 1, (Object) null);
 
         // Confirm action
         TextView confirmBtn = getBinding().confirm;
@@ -162,6 +162,6 @@ public final class ConfirmDialogFragment2 extends DialogFragment {
                 ConfirmDialogFragment2.this.dismiss();
             }
         }
-        AbstractCache.setClickListener$default(confirmBtn, 0L, new ConfirmClick(), 1, (Object) null);
+        ViewExtensions.setSafeClickListener$default(confirmBtn, 0L, new ConfirmClick(), 1, (Object) null);
     }
 }

@@ -186,4 +186,45 @@ public class JunkPagesTest {
         assertEquals(CleanDetailActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(page.isFinishing());
     }
+
+    /** The home screen, reached from the app's start with the privacy consent given before. */
+    private static app.about.HomeActivity openHome() {
+        app.policy.dialog.PrivacyStore.COMPANION.getStore().setAgreed(RuntimeEnvironment.getApplication());
+        defPackage.SplashActivity splash = Robolectric.buildActivity(defPackage.SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        app.about.HomeActivity home = Robolectric.buildActivity(app.about.HomeActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        return home;
+    }
+
+    /**
+     * The delete confirm of the result pages (app.about.ConfirmDialogFragment2, shown by
+     * app.main.core.clean.ui.AccountStore, not in the build yet): title and message, confirm runs the
+     * listener, cancel (declining) does not; either closes the dialog.
+     */
+    @Test
+    public void theDeleteConfirmRunsItsListenerOnlyOnConfirm() {
+        app.about.HomeActivity home = openHome();
+        int[] confirmed = {0};
+        app.about.ConfirmDialogFragment2 declined = new app.about.ConfirmDialogFragment2("Delete", "Delete 3 files?", () -> confirmed[0]++);
+        declined.show(home.getSupportFragmentManager(), "confirm");
+        ShadowLooper.idleMainLooper();
+        assertEquals("Delete", declined.getBinding().title.getText().toString());
+        assertEquals(View.VISIBLE, declined.getBinding().title.getVisibility());
+        assertEquals("Delete 3 files?", declined.getBinding().message.getText().toString());
+        declined.getBinding().cancel.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, confirmed[0]);
+        assertFalse(declined.isAdded());
+
+        app.about.ConfirmDialogFragment2 accepted = new app.about.ConfirmDialogFragment2("", "Delete 3 files?", () -> confirmed[0]++);
+        accepted.show(home.getSupportFragmentManager(), "confirm");
+        ShadowLooper.idleMainLooper();
+        assertEquals("no title, no title row", View.GONE, accepted.getBinding().title.getVisibility());
+        accepted.getBinding().confirm.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, confirmed[0]);
+        assertFalse(accepted.isAdded());
+    }
 }
