@@ -15,9 +15,9 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.Callable;
 
 import android.util.LruCache;
-import platform.config.store.util.ByteDecoder;
+import app.config.store.codec.ByteDecoder;
 import app.config.store.DigestUtil;
-import app.config.store.FileUtils;
+import app.synthetic.FileUtils;
 import sdk.core.BaseImageLoader;
 import sdk.core.BaseImageLoader.ImageCallback;
 import app.cache.store.DownloadTask;
@@ -147,14 +147,14 @@ public class ImageLoader extends BaseImageLoader {
         File baseFile = context.getExternalFilesDir(ByteDecoder.decode(new byte[]{22, -26, -26, 22}));
         if (baseFile != null && baseFile.exists()) {
             try {
-                FileUtils.deleteDirectory(baseFile);
+                FileUtils.deleteRecursively(baseFile);
             } catch (IOException e) {
             }
         }
         baseFile = context.getExternalFilesDir("nox");
         if (baseFile != null && baseFile.exists()) {
             try {
-                FileUtils.deleteDirectory(baseFile);
+                FileUtils.deleteRecursively(baseFile);
             } catch (IOException e) {
             }
         }

@@ -100,4 +100,88 @@ public class InfraLeftoversTest {
         assertFalse("stored encrypted", raw.contains("abc-123"));
         assertNull("nothing under another key", com.alipay.apmobilesecuritysdk.f.a.a(app, "vkeyid_settings", "other"));
     }
+
+    /** A config value of the test's own type (the entries' ValueType). */
+    private static final class Depth implements app.util.config.AccountStore<Integer> {
+        final int value;
+        Depth(int value) { this.value = value; }
+    }
+
+    /** Issue 17, remote config: an entry reads its key from the config the server sent; absent or unreadable, its default. */
+    @Test
+    public void remoteConfigEntriesReadServerValuesOrTheirDefault() throws Exception {
+        // The config store is the one of the context the app holds (AppContextHolder), which the clients read.
+        Context application = app.device.store.util.AppContextHolder.getContext();
+        app.util.config.ApkCleanTask<String, Depth> parser = text -> new Depth(Integer.parseInt(text.trim()));
+        Depth fallback = new Depth(5);
+        app.verify.config.ConfigEntry<Depth> depth = new app.verify.config.ConfigEntry<>("scan_depth", fallback, parser);
+        app.verify.config.ConfigEntry<Depth> broken = new app.verify.config.ConfigEntry<>("bad_depth", fallback, parser);
+        app.verify.config.ConfigEntry<Depth> missing = new app.verify.config.ConfigEntry<>("no_such_key", fallback, parser);
+        backend.local.LocalBackend server = backend.local.LocalBackend.start();
+        try {
+            app.config.store.ServerEndpoints.setBaseUrl(application, server.url());
+            server.putConfig("scan_depth", "7");
+            server.putConfig("bad_depth", "seven");
+            assertTrue(app.device.store.util.AppContextHolder.refreshConfig());
+            assertEquals(7, depth.getValue().value);
+            assertEquals(fallback, broken.getValue());
+            assertEquals(fallback, missing.getValue());
+        } finally {
+            app.config.store.ServerEndpoints.setBaseUrl(application, null);
+            server.close();
+        }
+        // PrefixedEntry reads the same way from the store its prefix names.
+        application.getSharedPreferences("tuning", Context.MODE_PRIVATE).edit().putString("scan_depth", "9").commit();
+        assertEquals(9, new app.verify.config.PrefixedEntry<>("tuning", "scan_depth", fallback, parser).getValue().value);
+    }
+
+    /** Issue 18, promo images: the remote image loader downloads a picture once, decodes it, and serves it again from its disk cache. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void promoImageIsDownloadedOnceAndThenServedFromTheDiskCache() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        picture.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        byte[] body = png.toByteArray();
+        java.util.concurrent.atomic.AtomicInteger hits = new java.util.concurrent.atomic.AtomicInteger();
+        com.sun.net.httpserver.HttpServer http = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/promo.png", exchange -> {
+            hits.incrementAndGet();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        http.start();
+        try {
+            String url = "http://127.0.0.1:" + http.getAddress().getPort() + "/promo.png";
+            ads.util.ImageLoader loader = new ads.util.ImageLoader();
+            android.graphics.Bitmap first = loadOne(loader, application, url);
+            assertNotNull("decoded from the download", first);
+            assertEquals(40, first.getWidth());
+            assertTrue("kept on disk", ads.util.ImageLoader.getCacheFile(application, url).length() > 0);
+            assertEquals(1, hits.get());
+
+            assertNotNull("decoded from the disk cache", loadOne(loader, application, url));
+            assertEquals("no second download", 1, hits.get());
+
+            loader.clear(application);
+            assertFalse(ads.util.ImageLoader.getCacheFile(application, url).exists());
+            assertNull("a missing picture fails", loadOne(loader, application, url.replace("promo", "none")));
+        } finally {
+            http.stop(0);
+        }
+    }
+
+    private static android.graphics.Bitmap loadOne(ads.util.ImageLoader loader, Context context, String url) throws InterruptedException {
+        java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+        android.graphics.Bitmap[] got = new android.graphics.Bitmap[1];
+        loader.load(context, url, new sdk.core.BaseImageLoader.ImageCallback() {
+            @Override public void onSuccess(android.graphics.Bitmap bitmap) { got[0] = bitmap; done.countDown(); }
+            @Override public void onFailure(String reason) { done.countDown(); }
+        });
+        assertTrue("the loader answered", done.await(15, java.util.concurrent.TimeUnit.SECONDS));
+        return got[0];
+    }
 }
