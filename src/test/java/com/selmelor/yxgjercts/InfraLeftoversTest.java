@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -183,5 +184,36 @@ public class InfraLeftoversTest {
         });
         assertTrue("the loader answered", done.await(15, java.util.concurrent.TimeUnit.SECONDS));
         return got[0];
+    }
+
+    /** Issue 16, upload: a crash record kept by the crash report manager reaches the crash server replacement, and is then gone from the store. */
+    @Test
+    public void storedCrashRecordIsUploadedToTheCrashServer() throws Exception {
+        app.crash.local.CrashReportManager manager = app.crash.local.CrashReportManager.getInstance(
+                1004, RuntimeEnvironment.getApplication(), true, null, null, null);
+        Context context = app.crash.local.CrashReportManager.getContext(manager);
+        app.crash.report2.CrashDetailBean detail = new app.crash.report2.CrashDetailBean();
+        detail.type = "JAVA_CRASH";
+        detail.message = "boom";
+        detail.stacktrace = "java.lang.IllegalStateException: boom\n\tat com.example.Screen.onClick(Screen.java:42)";
+        manager.saveDetail(detail);
+
+        backend.local.LocalBackend server = backend.local.LocalBackend.start();
+        try {
+            app.config.store.ServerEndpoints.setBaseUrl(context, server.url());
+            manager.uploadLocalCrashes(0L);
+            backend.local.LocalBackend.Upload upload = server.takeCrash(15000);
+            assertNotNull("the crash server got the record", upload);
+            JSONObject sent = new JSONObject(new String(upload.body, StandardCharsets.UTF_8));
+            assertEquals("JAVA_CRASH", sent.getString("type"));
+            assertTrue(sent.getString("stacktrace").contains("Screen.java:42"));
+            long deadline = System.currentTimeMillis() + 5000;
+            File records = new File(context.getFilesDir(), "crash_records");
+            while (records.list().length > 0 && System.currentTimeMillis() < deadline) Thread.sleep(50);
+            assertEquals("an uploaded record is removed", 0, records.list().length);
+        } finally {
+            app.config.store.ServerEndpoints.setBaseUrl(context, null);
+            server.close();
+        }
     }
 }
