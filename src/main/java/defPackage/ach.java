@@ -5,14 +5,14 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import kit.checks.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.shared.common.text.Strings;
+import app.codec3.StringDecoder;
 
 final class SquareConstraintLayout extends ConstraintLayout {
     public SquareConstraintLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Checks.checkParameterNotNull(context, Strings.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
     }
 
     // Uses the width spec for both dimensions, keeping the layout square.
