@@ -55,7 +55,7 @@ public abstract class FileListLoader {
             }
           }
         }
-        FileListLoader.this.onLoaded(FileListLoader.this.items);
+        activity.runOnUiThread(() -> FileListLoader.this.onLoaded(FileListLoader.this.items));
       }
 
       @Override

@@ -1,0 +1,227 @@
+/*
+ * The download / big-file browser (defPackage.MediaPickerActivity) with its five type lists, the sort popup,
+ * select / confirm / delete, and the item screens the rows open (FileDetailActivity, CleanupConfirmActivity).
+ */
+package com.selmelor.yxgjercts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.about.HomeActivity;
+import app.clean.ScanEngine;
+import app.clean.model.ScanItem;
+import app.cleanup.core.junk.download.AppConfig;
+import app.cleanup.list.DownCleanFragment;
+import app.cleanup.list.DownCleanListFragment;
+import app.core.ui.cleanup.list.CleanupListFragment;
+import app.picker.files.IdRes;
+import app.policy.dialog.PrivacyStore;
+import app.tabs.ui.parse.list.Account2;
+import app.tabs.ui.parse.pages.TabPagerAdapter;
+import defPackage.MediaPickerActivity;
+import defPackage.SplashActivity;
+import sdk.clean.api.FileType;
+import sdk.clean.config.DisplayText;
+import sdk.clean.config.ScanConfig;
+import sdk.clean.config.SdkSettings;
+
+/**
+ * The browser is started the way its caller (app/picker/files/FilePickerLauncher.openMediaPicker, the file
+ * screens service) starts it, after the app's start. The scan engine is set up first as the app's
+ * app/clean/task/AppInitializer would (that initializer is not in the build yet). The download scan ends with
+ * an empty group (app/mediascan hands the controller no result), so where a list needs rows the test puts the
+ * files it laid out into the browser's type list before the list is shown or sorted again. Tapping a row
+ * (FileDetailActivity, CleanupConfirmActivity) is not driven here: the rows go to the item screens as Gson JSON,
+ * and Gson on this JVM can't look into ScanItem's JunkGroup icon (a Drawable) without
+ * --add-opens java.base/java.lang.ref.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadScreensTest {
+
+    @Before
+    public void agreedAndEngineReady() {
+        Application app = RuntimeEnvironment.getApplication();
+        PrivacyStore.COMPANION.getStore().setAgreed(app);
+        ScanEngine.init(app, new SdkSettings() {
+            @Override public String getAppId() { return "test"; }
+            @Override public DisplayText getDisplayText() { return null; }
+            @Override public ScanConfig getScanConfig() {
+                ScanConfig.Builder builder = new ScanConfig.Builder();
+                builder.setFullScanTimeout(2000L);
+                return builder.build();
+            }
+        });
+    }
+
+    private HomeActivity openHomeWithFileAccess() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        AppOpsManager ops = (AppOpsManager) home.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(ops).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, home.getApplicationInfo().uid,
+                home.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        return home;
+    }
+
+    private static void awaitOnMain(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** Opens the download browser from home and waits until its scan is done and the tabs are built. */
+    private MediaPickerActivity openDownloads() throws Exception {
+        HomeActivity home = openHomeWithFileAccess();
+        MediaPickerActivity.Companion.start(home, MediaPickerActivity.VALUE_DOWNLOAD);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(MediaPickerActivity.class.getName(), next.getComponent().getClassName());
+        MediaPickerActivity page = Robolectric.buildActivity(MediaPickerActivity.class, next).setup().get();
+        assertNotNull("the loading dialog shows while the scan runs", page.imageDialog);
+        awaitOnMain(() -> page.imageDialog == null);
+        assertNull("the scan came back", page.imageDialog);
+        return page;
+    }
+
+    private static ScanItem fileItem(String name, int size, long modified, FileType type) throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        dir.mkdirs();
+        File f = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(new byte[size]);
+        }
+        f.setLastModified(modified);
+        ScanItem item = new ScanItem();
+        item.setName(name);
+        item.setPath(f.getAbsolutePath());
+        item.setSize(size);
+        item.setLastModified(modified);
+        item.setFileType(type);
+        return item;
+    }
+
+    private static <T extends Fragment> T page(MediaPickerActivity picker, Class<T> type) {
+        for (Fragment f : picker.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    private static List<String> rowNames(Fragment list) {
+        RecyclerView rows = list.requireView().findViewById(R.id.w5c_down_clean_list);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            names.add(((TextView) rows.getChildAt(i).findViewById(IdRes.name)).getText().toString());
+        }
+        return names;
+    }
+
+    @Test
+    public void theBrowserBuildsFiveTypeTabsAndTheRadiosAndPagesFollowEachOther() throws Exception {
+        MediaPickerActivity picker = openDownloads();
+        androidx.viewpager.widget.ViewPager pager = picker.findViewById(R.id.h8files_picker_pager);
+        assertTrue(pager.getAdapter() instanceof TabPagerAdapter);
+        assertEquals(5, pager.getAdapter().getCount());
+        assertTrue(page(picker, CleanupListFragment.class) != null && page(picker, AppConfig.class) != null
+                && page(picker, DownCleanListFragment.class) != null && page(picker, DownCleanFragment.class) != null
+                && page(picker, Account2.class) != null);
+
+        picker.findViewById(R.id.h8files_picker_tab3).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("the documents radio shows the documents page", 3, pager.getCurrentItem());
+        pager.setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        assertTrue("paging to videos checks the videos radio",
+                ((android.widget.RadioButton) picker.findViewById(R.id.h8files_picker_tab1)).isChecked());
+    }
+
+    @Test
+    public void theSortPopupOrdersTheShownList() throws Exception {
+        MediaPickerActivity picker = openDownloads();
+        // Images is the page shown first; its list shares the browser's image list.
+        picker.images.add(fileItem("b.jpg", 3000, 2_000_000L, FileType.IMAGE));
+        picker.images.add(fileItem("a.jpg", 1000, 3_000_000L, FileType.IMAGE));
+        picker.images.add(fileItem("c.jpg", 2000, 1_000_000L, FileType.IMAGE));
+        CleanupListFragment images = page(picker, CleanupListFragment.class);
+
+        picker.findViewById(R.id.h8files_picker_options).performClick();
+        PopupWindow popup = picker.optionsMenu;
+        assertTrue("the options button opens the sort popup", popup.isShowing());
+        popup.getContentView().findViewById(IdRes.resIdTab4).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(popup.isShowing());
+        assertEquals(List.of("b.jpg", "c.jpg", "a.jpg"), rowNames(images));
+
+        picker.findViewById(R.id.h8files_picker_options).performClick();
+        popup.getContentView().findViewById(IdRes.resIdTab2).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("newest first", List.of("a.jpg", "b.jpg", "c.jpg"), rowNames(images));
+    }
+
+    @Test
+    public void aDocumentCheckedAndConfirmedIsDeletedFromDiskAndList() throws Exception {
+        MediaPickerActivity picker = openDownloads();
+        ScanItem keep = fileItem("keep.pdf", 4000, 1_000_000L, FileType.DOCUMENT);
+        ScanItem drop = fileItem("drop.doc", 2000, 2_000_000L, FileType.DOCUMENT);
+        picker.documents.add(keep);
+        picker.documents.add(drop);
+        picker.findViewById(R.id.h8files_picker_tab3).performClick();
+        ShadowLooper.idleMainLooper();
+        DownCleanFragment documents = page(picker, DownCleanFragment.class);
+        documents.refreshAdapter();
+        assertEquals(List.of("keep.pdf", "drop.doc"), rowNames(documents));
+
+        RecyclerView rows = documents.requireView().findViewById(R.id.w5c_down_clean_list);
+        CheckBox box = rows.getChildAt(1).findViewById(IdRes.CHECK_BOX);
+        box.performClick();
+        assertEquals(List.of(drop), documents.selected);
+
+        documents.requireView().findViewById(R.id.w5c_down_clean_action).performClick();
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue("delete asks first", confirm.isShowing());
+        confirm.findViewById(IdRes.ACTION).performClick();
+        awaitOnMain(() -> !new File(drop.getPath()).exists() && documents.getItems().size() == 1);
+        assertFalse("the checked file is deleted", new File(drop.getPath()).exists());
+        assertTrue("the other file stays", new File(keep.getPath()).exists());
+        assertEquals(List.of("keep.pdf"), rowNames(documents));
+    }
+}
