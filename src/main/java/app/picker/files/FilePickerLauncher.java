@@ -10,7 +10,7 @@ import app.core.ui.base.BaseBindingActivity;
 import defPackage.CleanupConfirmActivity;
 import defPackage.FileDetailActivity;
 import defPackage.MediaPickerActivity;
-import defPackage.VideoDetailActivity;
+import defPackage.VideoPlayActivity;
 import defPackage.VideoPlayerActivity;
 import app.clean.model.ScanItem;
 
@@ -80,6 +80,6 @@ public final class FilePickerLauncher implements ServiceKey {
       int requestCode) {
     Intrinsics.checkNotNullParameter(fromActivity, StringDecoder.decode("")); Intrinsics.checkNotNullParameter(scanItem, StringDecoder.decode(""));
     fromActivity.startActivityForResult(
-        VideoDetailActivity.intentBuilder.createIntent(fromActivity, scanItem, clearTop), requestCode);
+        VideoPlayActivity.Companion.createIntent(fromActivity, scanItem, clearTop), requestCode);
   }
 }
