@@ -224,4 +224,43 @@ public class DownloadScreensTest {
         assertTrue("the other file stays", new File(keep.getPath()).exists());
         assertEquals(List.of("keep.pdf"), rowNames(documents));
     }
+
+    @Test
+    public void theDeleteADetailPageAnnouncesDropsTheRowAndDeletesTheFile() throws Exception {
+        MediaPickerActivity picker = openDownloads();
+        ScanItem song = fileItem("song.mp3", 2000, 1_000_000L, FileType.AUDIO);
+        ScanItem tune = fileItem("tune.mp3", 1000, 2_000_000L, FileType.AUDIO);
+        picker.audios.add(song);
+        picker.audios.add(tune);
+        picker.findViewById(R.id.h8files_picker_tab2).performClick();
+        ShadowLooper.idleMainLooper();
+        DownCleanListFragment audios = page(picker, DownCleanListFragment.class);
+        audios.notifyAdapter();
+        assertEquals(List.of("song.mp3", "tune.mp3"), rowNames(audios));
+
+        // What the player / detail page posts when its Delete is confirmed.
+        org.greenrobot.eventbus.EventBus.getDefault().post(
+                new trade.cleanup.matrices.videocleaning.bean.DownCleanItemBean(song, 0));
+        awaitOnMain(() -> !new File(song.getPath()).exists());
+        assertEquals(List.of("tune.mp3"), rowNames(audios));
+        assertFalse("the announced file is deleted", new File(song.getPath()).exists());
+        assertTrue(new File(tune.getPath()).exists());
+    }
+
+    @Test
+    public void theConfirmPagesCleanManagerDeletesTheItemAndThenCallsBack() throws Exception {
+        HomeActivity owner = openHomeWithFileAccess();
+        ScanItem clip = fileItem("clip.mp4", 5000, 1_000_000L, FileType.VIDEO);
+        ArrayList<ScanItem> items = new ArrayList<>();
+        items.add(clip);
+        boolean[] calledBack = {false};
+        app.cleaner.main.manager.CleanManager manager = app.cleaner.main.manager.CleanManager.Companion.getInstance();
+        manager.deleteFiles(owner, manager.getRequestCode(), items, () -> {
+            calledBack[0] = true;
+            return kotlin.Unit.INSTANCE;
+        });
+        awaitOnMain(() -> calledBack[0]);
+        assertTrue("the page's callback runs when the delete is done", calledBack[0]);
+        assertFalse(new File(clip.getPath()).exists());
+    }
 }
