@@ -292,7 +292,7 @@ public final class MediaPickerActivity extends BaseBindingActivity<BatteryTask> 
             }
             Account2 othersListFragment = (Account2) match;
             if (othersListFragment != null) {
-                othersListFragment.refresh();
+                othersListFragment.refreshList();
             }
         }
     }

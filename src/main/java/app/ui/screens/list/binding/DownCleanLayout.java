@@ -19,7 +19,7 @@ import com.selmelor.yxgjercts.R;
  * big-file lists use (app.cleanup.list.DownCleanFragment and its copies, app.core.ui.cleanup.list
  * .CleanupListFragment). Each copy reads the same views under its own names: the select-all box
  * (checkAll, cbSelectAll, selectAllBox), the delete action (deleteButton, tvAction, actionText,
- * tvSelected) and the size summary (sizeText, tvSummary, totalText, tvTotal).
+ * tvSelected, clearText) and the size summary (sizeText, tvSummary, totalText, tvTotal).
  */
 public final class DownCleanLayout implements ViewBinding {
     @NonNull
@@ -42,6 +42,8 @@ public final class DownCleanLayout implements ViewBinding {
     public final TextView actionText;
     @NonNull
     public final TextView tvSelected;
+    @NonNull
+    public final TextView clearText;
 
     @NonNull
     public final TextView sizeText;
@@ -62,6 +64,7 @@ public final class DownCleanLayout implements ViewBinding {
         this.tvAction = action;
         this.actionText = action;
         this.tvSelected = action;
+        this.clearText = action;
         this.sizeText = summary;
         this.tvSummary = summary;
         this.totalText = summary;
