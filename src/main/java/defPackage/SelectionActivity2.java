@@ -34,14 +34,14 @@ import android.app.Dialog;
 
 import app.clean.ScanEngine;
 import sdk.clean.api.ScanEventListener;
-import scan.engine.model.ScanGroup;
+import app.clean.model.JunkGroup;
 import app.clean.model.ScanItem;
 
 import app.core.ui.base.BaseBindingActivity;
 import app.ui.dialog3.BaseDialog;
 import app.ui.dialog3.MessageDialog;
 import app.codec3.StringDecoder;
-import app.cleaner.core.detail.ScanCallbacks;
+import app.privacy.callbacks.ServiceKey;
 import app.binding.screen.row.detail.LayoutIds;
 import app.binding.screen.row.detail.SecondaryResourceIds;
 import app.binding.screen.row.detail.StyleIds;
@@ -167,7 +167,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SelectionActiv
             }
             AccelSampler multi = multiAdapter;
             if (multi != null) {
-                multi.notifyDataChanged();
+                multi.initAdapters();
             }
             binding.selectAllCheck.setVisibility(8);
             Switch selectAllSwitch = binding.selectAllSwitch;
@@ -193,10 +193,10 @@ public final class SelectionActivity2 extends BaseBindingActivity<SelectionActiv
                             if (scanItem != null) {
                                 SelectionActivity2 activity = SelectionActivity2.this;
                                 setChildPosition(activity, position);
-                                ScanCallbacks instance = ScanCallbacks.Companion.getInstance();
+                                ServiceKey instance = ServiceKey.INSTANCE.getConfig();
                                 SelectionAdapter single = singleAdapterOf(activity);
-                                instance.start(activity, scanItem,
-                                        single == null ? false : single.isSelected(position), 1222);
+                                instance.launch(activity, scanItem,
+                                        single == null ? false : single.isSelected(position), 1222, null);
                             }
                         }
                     }
@@ -235,7 +235,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SelectionActiv
             totalCount += (long) (children3 == null ? 0 : children3.size());
         }
         binding.summaryText.setText(getString(TextIds.summaryFormat, String.valueOf(totalCount),
-                ByteCountFormatter.Companion.format(totalSize)));
+                ByteCountFormatter.INSTANCE.format(totalSize)));
     }
 
     public final void showConfirmAndRun(ArrayList<ScanItem> itemsToDelete, Function0<Unit> onFinish) {
@@ -297,7 +297,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SelectionActiv
             if (children != null) {
                 ScanItem target = children.get(itemPosition);
                 if (target != null) {
-                    ArrayList<ScanItem> groupItems = ((ScanGroup) PhotoCleanActivity.companion.getGroups()
+                    ArrayList<ScanItem> groupItems = ((JunkGroup) PhotoCleanActivity.companion.getGroups()
                             .get(groupPosition)).getItems();
                     if (groupItems != null) {
                         groupItem = groupItems.get(childPosition);
@@ -310,7 +310,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SelectionActiv
                     }
                     AccelSampler multi = multiAdapter;
                     if (multi != null) {
-                        multi.notifyChildRemoved(childPosition, itemPosition);
+                        multi.removeItem(childPosition, itemPosition);
                     }
                     showConfirmAndRun(CollectionsKt.arrayListOf(new ScanItem[]{target}), new MultiRemoveAction());
                 }
@@ -320,7 +320,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SelectionActiv
             if (baseAdapter != null) {
                 ScanItem target = (ScanItem) baseAdapter.getItem(childPosition);
                 if (target != null) {
-                    ArrayList<ScanItem> groupItems = ((ScanGroup) PhotoCleanActivity.companion.getGroups()
+                    ArrayList<ScanItem> groupItems = ((JunkGroup) PhotoCleanActivity.companion.getGroups()
                             .get(groupPosition)).getItems();
                     if (groupItems != null) {
                         groupItem = groupItems.get(0);
@@ -370,14 +370,14 @@ public final class SelectionActivity2 extends BaseBindingActivity<SelectionActiv
             Boolean switchState;
             Bundle extras;
             if (data != null && (extras = data.getExtras()) != null) {
-                switchState = extras.getBoolean(ScanCallbacks.Companion.getInstance().getSwitchKey());
+                switchState = extras.getBoolean(ServiceKey.INSTANCE.getConfig().getDeletedKey());
             } else {
                 switchState = null;
             }
             if (data != null) {
                 Bundle extras2 = data.getExtras();
                 if (extras2 != null) {
-                    checkState = extras2.getBoolean(ScanCallbacks.Companion.getInstance().getCheckKey());
+                    checkState = extras2.getBoolean(ServiceKey.INSTANCE.getConfig().getSuccessKey());
                 }
             }
             if (switchState != null || checkState != null) {
@@ -387,12 +387,12 @@ public final class SelectionActivity2 extends BaseBindingActivity<SelectionActiv
                     if (isMultiSelect) {
                         AccelSampler multi = multiAdapter;
                         if (multi != null) {
-                            multi.updateItemSelection(childPosition, itemPosition);
+                            multi.toggleItem(childPosition, itemPosition);
                         }
                     } else {
                         SelectionAdapter single = singleAdapter;
                         if (single != null) {
-                            single.toggleItem(childPosition);
+                            single.toggleSelection(childPosition);
                         }
                     }
                 } else if (isMultiSelect) {
@@ -403,7 +403,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SelectionActiv
                 } else {
                     SelectionAdapter single = singleAdapter;
                     if (single != null) {
-                        single.updateItem(childPosition);
+                        single.notifyItemChanged(childPosition);
                     }
                 }
             }
@@ -418,18 +418,18 @@ public final class SelectionActivity2 extends BaseBindingActivity<SelectionActiv
         if (binding.selectAllSwitch.isChecked()) {
             AccelSampler multi = activity.multiAdapter;
             if (multi != null) {
-                multi.setAllSelected(true);
+                multi.selectAll(true);
             }
             button = activity.requireBinding().confirmButton;
             String label = activity.getString(TextIds.selectAll);
-            ByteCountFormatter formatter = ByteCountFormatter.Companion;
+            ByteCountFormatter formatter = ByteCountFormatter.INSTANCE;
             AccelSampler multi2 = activity.multiAdapter;
             text = Intrinsics.stringPlus(label,
-                    formatter.format(multi2 == null ? 0L : multi2.getSelectedSize()));
+                    formatter.format(multi2 == null ? 0L : multi2.getTotalSize()));
         } else {
             AccelSampler multi = activity.multiAdapter;
             if (multi != null) {
-                multi.setAllSelected(false);
+                multi.selectAll(false);
             }
             button = activity.requireBinding().confirmButton;
             text = activity.getString(TextIds.selectAll);
@@ -448,7 +448,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SelectionActiv
                 SelectionAdapter.selectAll$default(single, true, false, 2, null);
             }
             button = activity.requireBinding().confirmButton;
-            ByteCountFormatter formatter = ByteCountFormatter.Companion;
+            ByteCountFormatter formatter = ByteCountFormatter.INSTANCE;
             SelectionAdapter single2 = activity.singleAdapter;
             text = formatter.format(single2 == null ? 0L : single2.getSelectedSize());
         } else {
@@ -504,7 +504,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SelectionActiv
         }
 
         @Override
-        public void onComplete(long size, boolean success) {
+        public void onScanDone(long size, boolean success) {
             Function0<Unit> action = onFinish;
             if (action != null) {
                 action.invoke();
@@ -512,7 +512,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SelectionActiv
         }
 
         @Override
-        public void onError(List<String> paths, long size) {
+        public void onFilesFound(List<String> paths, long size) {
             Intrinsics.checkNotNullParameter(paths, StringDecoder.decode(""));
         }
     }
@@ -557,7 +557,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SelectionActiv
         }
 
         public final void execute() {
-            ArrayList<ScanItem> groupItems = ((ScanGroup) PhotoCleanActivity.companion.getGroups()
+            ArrayList<ScanItem> groupItems = ((JunkGroup) PhotoCleanActivity.companion.getGroups()
                     .get(groupPositionOf(SelectionActivity2.this))).getItems();
             ScanItem scanItem;
             if (groupItems == null) {
@@ -602,13 +602,13 @@ public final class SelectionActivity2 extends BaseBindingActivity<SelectionActiv
             if (multi == null) {
                 sparseArray = null;
             } else {
-                sparseArray = multi.getSelectedMap();
+                sparseArray = multi.getAdapters();
             }
             Intrinsics.checkNotNull(sparseArray);
             Iterator iterator = SparseArrayKt.keyIterator(sparseArray);
             while (iterator.hasNext()) {
                 int key = ((Number) iterator.next()).intValue();
-                ArrayList<ScanItem> groupItems = ((ScanGroup) PhotoCleanActivity.companion.getGroups()
+                ArrayList<ScanItem> groupItems = ((JunkGroup) PhotoCleanActivity.companion.getGroups()
                         .get(groupPositionOf(activity))).getItems();
                 ScanItem scanItem;
                 if (groupItems == null) {
@@ -717,10 +717,10 @@ public final class SelectionActivity2 extends BaseBindingActivity<SelectionActiv
                     if (children != null) {
                         ScanItem child = children.get(childIndex);
                         if (child != null) {
-                            ScanCallbacks instance = ScanCallbacks.Companion.getInstance();
+                            ServiceKey instance = ServiceKey.INSTANCE.getConfig();
                             AccelSampler multi = multiAdapterOf(activity);
-                            instance.start(activity, child,
-                                    multi == null ? false : multi.isSelected(position, childIndex), 1222);
+                            instance.launch(activity, child,
+                                    multi == null ? false : multi.isSelected(position, childIndex), 1222, null);
                         }
                     }
                 }
@@ -762,7 +762,7 @@ public final class SelectionActivity2 extends BaseBindingActivity<SelectionActiv
             if (checked) {
                 button = bindingOf(SelectionActivity2.this).confirmButton;
                 String label = SelectionActivity2.this.getString(TextIds.selectAll);
-                ByteCountFormatter formatter = ByteCountFormatter.Companion;
+                ByteCountFormatter formatter = ByteCountFormatter.INSTANCE;
                 SelectionAdapter single = singleAdapterOf(SelectionActivity2.this);
                 text = Intrinsics.stringPlus(label,
                         formatter.format(single == null ? 0L : single.getSelectedSize()));
@@ -792,10 +792,10 @@ public final class SelectionActivity2 extends BaseBindingActivity<SelectionActiv
             if (checked) {
                 button = bindingOf(SelectionActivity2.this).confirmButton;
                 String label = SelectionActivity2.this.getString(TextIds.selectAll);
-                ByteCountFormatter formatter = ByteCountFormatter.Companion;
+                ByteCountFormatter formatter = ByteCountFormatter.INSTANCE;
                 AccelSampler multi = multiAdapterOf(SelectionActivity2.this);
                 text = Intrinsics.stringPlus(label,
-                        formatter.format(multi == null ? 0L : multi.getSelectedSize()));
+                        formatter.format(multi == null ? 0L : multi.getTotalSize()));
             } else {
                 button = bindingOf(SelectionActivity2.this).confirmButton;
                 text = SelectionActivity2.this.getString(TextIds.selectAll);

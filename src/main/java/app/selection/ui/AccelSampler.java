@@ -89,7 +89,7 @@ public final class AccelSampler extends BaseRecyclerAdapter<ScanItem, BindingVie
             int cateId = iterator.next().intValue();
             adapters.get(cateId).selectAll(selected, true);
         }
-        refresh();
+        notifyDataSetChanged();
     }
 
     /**
@@ -110,7 +110,7 @@ public final class AccelSampler extends BaseRecyclerAdapter<ScanItem, BindingVie
         Iterator<Integer> iterator = SparseArrayKt.keyIterator(adapters);
         while (iterator.hasNext()) {
             int cateId = iterator.next().intValue();
-            if (!adapters.get(cateId).isAllChecked()) {
+            if (!adapters.get(cateId).isNoneSelected()) {
                 return false;
             }
         }
@@ -180,7 +180,7 @@ public final class AccelSampler extends BaseRecyclerAdapter<ScanItem, BindingVie
                         }
                     }
                 );
-                adapter.setItems(getItems().get(cateId).getItems());
+                adapter.setItems(getItems().get(cateId).getChildren());
                 adapters.put(cateId, adapter);
             }
             
@@ -267,10 +267,18 @@ public final class AccelSampler extends BaseRecyclerAdapter<ScanItem, BindingVie
         // When the category has no item or no children, the adapter keeps whatever it already
         // holds.
         if (item != null) {
-            ArrayList<ScanItem> items = item.getItems();
+            ArrayList<ScanItem> items = item.getChildren();
             if (items != null) {
                 adapterToUse.setItems(items);
             }
+        }
+    }
+
+    // defPackage/SelectionActivity2: the preview came back without a change; redraw that image.
+    public final void updateItemState(int cateId, int position) {
+        SelectionAdapter adapter = adapters.get(cateId);
+        if (adapter != null) {
+            adapter.notifyItemChanged(position);
         }
     }
 }

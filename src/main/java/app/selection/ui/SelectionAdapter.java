@@ -194,4 +194,9 @@ public final class SelectionAdapter extends BaseRecyclerAdapter<ScanItem, Bindin
       onItemClickListener.onItemClick(holder, position);
     }
   }
+
+  // app/selection/ui/AccelSampler.setItemChecked: marks the image at position as selected.
+  public final void setChecked(int position) {
+    selectedItems.put(position, position);
+  }
 }

@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.binding.screen.row.detail.ModuleServiceImpl;
 import app.binding.screen.row.detail.ResourceIds;
 import app.clean.ScanEngine;
 import app.clean.model.ScanItem;
@@ -175,5 +176,61 @@ public class PhotoScreensTest {
 
     private static String app_format(long bytes) {
         return ByteCountFormatter.INSTANCE.format(bytes);
+    }
+
+    /** A photo saved as PNG in DCIM/Camera and listed in MediaStore: a background with a block of a second colour. */
+    private static File photo(String name, int size, int background, int block, int blockLeft) throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        dir.mkdirs();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(size, size, android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+        canvas.drawColor(background);
+        android.graphics.Paint paint = new android.graphics.Paint();
+        paint.setColor(block);
+        canvas.drawRect(blockLeft, size / 4f, blockLeft + size / 3f, size * 3 / 4f, paint);
+        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put(android.provider.MediaStore.Images.Media.DISPLAY_NAME, name);
+        values.put(android.provider.MediaStore.Images.Media.RELATIVE_PATH, "DCIM/Camera");
+        values.put(android.provider.MediaStore.Images.Media.MIME_TYPE, "image/png");
+        RuntimeEnvironment.getApplication().getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        return file;
+    }
+
+    private static void initCleanSdk(Application app) {
+        // What the app's start gives the clean SDK (app/clean/task/AppInitializer, after consent).
+        ScanEngine.init(app, new sdk.clean.config.SdkSettings() {
+            public String getAppId() { return "test"; }
+            public sdk.clean.config.DisplayText getDisplayText() { return null; }
+            public sdk.clean.config.ScanConfig getScanConfig() { return new sdk.clean.config.ScanConfig.Builder().build(); }
+        });
+    }
+
+    /**
+     * The photo module's SyncService (ModuleServiceImpl, registered by the module's start): sync backs the
+     * photos another module is about to delete up into the bin and then answers; cancel opens photo clean.
+     */
+    @Test
+    public void photoModuleServiceBacksPhotosUpIntoTheBinAndOpensPhotoClean() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File kept = image("kept.jpg", 6100);
+        boolean[] done = {false};
+        ModuleServiceImpl.INSTANCE.sync(app, 2, List.of(item(kept, 1)), () -> {
+            done[0] = true;
+            return kotlin.Unit.INSTANCE;
+        });
+        await(() -> done[0]);
+        assertTrue(done[0]);
+        assertTrue("the original stays until the caller deletes it", kept.exists());
+        assertEquals(1, binCopies(app, kept.length()).size());
+
+        // Called from a page of another module.
+        android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        ModuleServiceImpl.INSTANCE.cancel(caller);
+        Intent next = shadowOf(caller).getNextStartedActivity();
+        assertEquals(defPackage.PhotoCleanActivity.class.getName(), next.getComponent().getClassName());
     }
 }
