@@ -28,16 +28,16 @@ import androidx.lifecycle.Lifecycle;
 import app.core.ui.base.BaseBindingActivity;
 import cleaner.app.core.photo.binding.ActivityPhotoPreviewBinding;
 import cleaner.app.core.photo.scan.loader.PhotoLoader;
-import cleaner.app.core.photo.store.BatteryTask;
+import app.feature.core.ui.state.ItemStore;
 import app.codec3.StringDecoder;
 
-import common.media.model.PhotoGroup;
-import common.media.model.PhotoItem;
-import common.ui.view.click.ViewClickUtils;
+import app.clean.model.JunkGroup;
+import app.clean.model.ScanItem;
+import common.ui.support.view.ViewExtensions;
 
 /* compiled from: PhotoPreViewActivity.kt */
 public final class PhotoPreviewActivity extends BaseBindingActivity<ActivityPhotoPreviewBinding> {
-    public final ArrayList<PhotoItem> photos = new ArrayList<>();
+    public final ArrayList<ScanItem> photos = new ArrayList<>();
     public DynamicPicDrawable previewDrawable;
 
     public static final void onBackClicked(PhotoPreviewActivity photoPreviewActivity, View view) {
@@ -56,7 +56,7 @@ public final class PhotoPreviewActivity extends BaseBindingActivity<ActivityPhot
     @Override
     public void onBindingCreated(ActivityPhotoPreviewBinding binding, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
-        ViewClickUtils.setOnSingleClickListener(binding.root, 0L, new LayoutClickHandler(), 1, null);
+        ViewExtensions.setSafeClickListener$default(binding.root, 0L, new LayoutClickHandler(), 1, null);
         binding.backButton.setOnClickListener(view -> onBackClicked(this, view));
         DynamicPicDrawable dynamicPicDrawable = new DynamicPicDrawable(this);
         this.previewDrawable = dynamicPicDrawable;
@@ -114,17 +114,17 @@ public final class PhotoPreviewActivity extends BaseBindingActivity<ActivityPhot
                     }
 
                     @Override
-                    public void onItemsLoaded(ArrayList<PhotoGroup> arrayList) {
+                    public void onItemsLoaded(ArrayList<JunkGroup> arrayList) {
                         PhotoPreviewActivity.getPhotos(PhotoPreviewActivity.this).clear();
                         if (arrayList != null) {
                             PhotoPreviewActivity photoPreviewActivity = PhotoPreviewActivity.this;
-                            for (PhotoGroup next : arrayList) {
+                            for (JunkGroup next : arrayList) {
                                 next.prepare();
                                 Iterable items = next.getItems();
                                 if (items == null) {
                                     continue;
                                 }
-                                for (PhotoItem next2 : (Iterable<PhotoItem>) items) {
+                                for (ScanItem next2 : (Iterable<ScanItem>) items) {
                                     if (next2.getPath() != null) {
                                         PhotoPreviewActivity.getPhotos(photoPreviewActivity).add(next2);
                                     }
@@ -132,7 +132,7 @@ public final class PhotoPreviewActivity extends BaseBindingActivity<ActivityPhot
                                     if (children == null) {
                                         continue;
                                     }
-                                    for (PhotoItem next3 : (Iterable<PhotoItem>) children) {
+                                    for (ScanItem next3 : (Iterable<ScanItem>) children) {
                                         if (next3.getPath() != null) {
                                             PhotoPreviewActivity.getPhotos(photoPreviewActivity).add(next3);
                                         }
@@ -140,7 +140,7 @@ public final class PhotoPreviewActivity extends BaseBindingActivity<ActivityPhot
                                 }
                             }
                         }
-                        BatteryTask.INSTANCE.setPhotos(PhotoPreviewActivity.getPhotos(PhotoPreviewActivity.this));
+                        ItemStore.INSTANCE.setItems(PhotoPreviewActivity.getPhotos(PhotoPreviewActivity.this));
                         PhotoPreviewActivity photoPreviewActivity2 = PhotoPreviewActivity.this;
                         photoPreviewActivity2.setPreviewImages(PhotoPreviewActivity.getPhotos(photoPreviewActivity2));
                     }
@@ -164,7 +164,7 @@ public final class PhotoPreviewActivity extends BaseBindingActivity<ActivityPhot
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1014) {
-            BatteryTask.INSTANCE.clear();
+            ItemStore.INSTANCE.clear();
             startScan();
         }
     }
@@ -172,21 +172,21 @@ public final class PhotoPreviewActivity extends BaseBindingActivity<ActivityPhot
     @Override
     public void onDestroy() {
         super.onDestroy();
-        BatteryTask.INSTANCE.clear();
+        ItemStore.INSTANCE.clear();
     }
 
-    public static final ArrayList<PhotoItem> getPhotos(PhotoPreviewActivity activity) {
+    public static final ArrayList<ScanItem> getPhotos(PhotoPreviewActivity activity) {
         return activity.photos;
     }
 
-    public final void setPreviewImages(List<PhotoItem> list) {
+    public final void setPreviewImages(List<ScanItem> list) {
         Intrinsics.checkNotNullParameter(list, StringDecoder.decode(""));
         try {
-            List<PhotoItem> subList = list.subList(0, Math.min(8, list.size()));
+            List<ScanItem> subList = list.subList(0, Math.min(8, list.size()));
             ArrayList arrayList = new ArrayList();
             Iterator it = subList.iterator();
             while (it.hasNext()) {
-                String path = ((PhotoItem) it.next()).getPath();
+                String path = ((ScanItem) it.next()).getPath();
                 if (path != null) {
                     arrayList.add(new File(path));
                 }

@@ -93,9 +93,9 @@ public final class SelectionActivity3 extends BaseBindingActivity<SelectionActiv
             }
         });
         SelectAdapter selectAdapter = new SelectAdapter();
-        selectAdapter.setOnSelectListener(new SelectAdapter.OnSelectListener() {
+        selectAdapter.setListener(new SelectAdapter.OnSelectListener() {
             @Override // app.ui.loading.list.SelectAdapter.OnSelectListener
-            public void onSelectAllChanged(boolean z) {
+            public void onSelectionChanged(boolean z) {
                 List list2;
                 SelectAdapter selectAdapter2 = SelectionActivity3.this.adapter;
                 LinkedHashSet<ScanItem> selectedItems = selectAdapter2.getSelectedItems();
@@ -128,7 +128,7 @@ public final class SelectionActivity3 extends BaseBindingActivity<SelectionActiv
             public void onItemClick(ScanItem scanItem) {
                 SelectionActivity3 selectionActivity3 = SelectionActivity3.this;
                 // Opens playback for the tapped item, passing both the item and its id.
-                selectionActivity3.startActivity(VideoPlayActivity.companion.start(selectionActivity3, scanItem, scanItem.getId()));
+                selectionActivity3.startActivity(VideoPlayActivity.Companion.createIntent(selectionActivity3, scanItem, scanItem.isSelected()));
             }
         });
         this.adapter = selectAdapter;
@@ -138,7 +138,7 @@ public final class SelectionActivity3 extends BaseBindingActivity<SelectionActiv
         recyclerView.setAdapter(selectAdapter2);
         SelectAdapter selectAdapter3 = this.adapter;
         // The items are set only after the adapter is attached to the RecyclerView.
-        selectAdapter3.setItems(this.selectedItems);
+        selectAdapter3.setList(this.selectedItems);
     }
 
     public static final void onBackClick(SelectionActivity3 selectionActivity3, View view) {
@@ -162,7 +162,7 @@ public final class SelectionActivity3 extends BaseBindingActivity<SelectionActiv
                 new TimeChangeListener(arrayList) {
                     // Drops the deleted items from the list and refreshes the grid
                     @Override // app.ui.dialog.TimeChangeListener
-                    public void onTick(long time) {
+                    public void onTimeChanged(long time) {
                         // Removal uses Objects.equals, so every entry in the list equal to a
                         // selected item is dropped, duplicates included. The cost is selected
                         // times listed, e.g. 3 selected in 30 items is 90 comparisons.
@@ -177,9 +177,9 @@ public final class SelectionActivity3 extends BaseBindingActivity<SelectionActiv
                         // The adapter is notified first and then handed the shortened list, so the
                         // grid shows only the items that remain.
                         SelectAdapter listAdapter = selectionActivity3.adapter;
-                        listAdapter.notifyChanged();
+                        listAdapter.notifyDataSetChanged();
                         SelectAdapter listAdapter2 = selectionActivity3.adapter;
-                        listAdapter2.updateItems(selectionActivity3.selectedItems);
+                        listAdapter2.setList(selectionActivity3.selectedItems);
                         ToastHelper toastHelper = ToastHelper.INSTANCE;
                         ToastHelper.show$default(selectionActivity3, StringDecoder.decode("huTFiPfRltf9hP7t"), 0, 4, null);
                         TextView textView = selectionActivity3.binding.deleteButton;
@@ -209,7 +209,7 @@ public final class SelectionActivity3 extends BaseBindingActivity<SelectionActiv
         TextView textView2 = selectionActivity3.binding.selectAllText;
         selectionActivity3.applyTextColor(textView2, isChecked);
         SelectAdapter selectAdapter = selectionActivity3.adapter;
-        selectAdapter.updateItems(selectionActivity3.selectedItems);
+        selectAdapter.setList(selectionActivity3.selectedItems);
     }
 
     public static final class Companion {

@@ -178,4 +178,25 @@ public class JunkGroup {
 
         return false;
     }
+
+    // defPackage/PhotoPreviewActivity (each photo group before its photos are read): the count and total
+    // size are worked out again from the items' photos; a group without items counts 0.
+    public final void prepare() {
+        long photos = 0L;
+        long bytes = 0L;
+        if (this.items != null) {
+            for (ScanItem item : this.items) {
+                ArrayList<ScanItem> children = item.getChildren();
+                if (children == null) {
+                    continue;
+                }
+                for (ScanItem child : children) {
+                    photos++;
+                    bytes += child.getSize();
+                }
+            }
+        }
+        this.count = photos;
+        this.totalSize = bytes;
+    }
 }

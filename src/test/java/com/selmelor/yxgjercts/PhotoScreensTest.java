@@ -178,25 +178,36 @@ public class PhotoScreensTest {
         return ByteCountFormatter.INSTANCE.format(bytes);
     }
 
-    /** A photo saved as PNG in DCIM/Camera and listed in MediaStore: a background with a block of a second colour. */
+    /**
+     * A photo listed in MediaStore under DCIM/Camera and saved as PNG where MediaStore keeps it: a
+     * background with a block of a second colour.
+     */
     private static File photo(String name, int size, int background, int block, int blockLeft) throws Exception {
-        File dir = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
-        dir.mkdirs();
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put(android.provider.MediaStore.Images.Media.DISPLAY_NAME, name);
+        values.put(android.provider.MediaStore.Images.Media.RELATIVE_PATH, "DCIM/Camera");
+        values.put(android.provider.MediaStore.Images.Media.MIME_TYPE, "image/png");
+        android.content.ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        android.net.Uri uri = resolver.insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        File file;
+        try (android.database.Cursor c = resolver.query(uri, new String[]{"_data"}, null, null, null)) {
+            c.moveToFirst();
+            file = new File(c.getString(0));
+        }
+        file.getParentFile().mkdirs();
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(size, size, android.graphics.Bitmap.Config.ARGB_8888);
         android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
         canvas.drawColor(background);
         android.graphics.Paint paint = new android.graphics.Paint();
         paint.setColor(block);
         canvas.drawRect(blockLeft, size / 4f, blockLeft + size / 3f, size * 3 / 4f, paint);
-        File file = new File(dir, name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
-        android.content.ContentValues values = new android.content.ContentValues();
-        values.put(android.provider.MediaStore.Images.Media.DISPLAY_NAME, name);
-        values.put(android.provider.MediaStore.Images.Media.RELATIVE_PATH, "DCIM/Camera");
-        values.put(android.provider.MediaStore.Images.Media.MIME_TYPE, "image/png");
-        RuntimeEnvironment.getApplication().getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        android.content.ContentValues sizes = new android.content.ContentValues();
+        sizes.put(android.provider.MediaStore.Images.Media.SIZE, file.length());
+        sizes.put(android.provider.MediaStore.Images.Media.DATE_MODIFIED, file.lastModified() / 1000);
+        resolver.update(uri, sizes, null, null);
         return file;
     }
 
@@ -233,4 +244,33 @@ public class PhotoScreensTest {
         Intent next = shadowOf(caller).getNextStartedActivity();
         assertEquals(defPackage.PhotoCleanActivity.class.getName(), next.getComponent().getClassName());
     }
+
+    /**
+     * The photo preview: it runs the image scan (gallery, similar, dark or bright groups) and hands the
+     * groups' photos to the swipe cleaner's store; a tap on the page opens the cleaner for a result (1014).
+     * Under Robolectric the image scan's items come back without paths (the engine's image source), so
+     * the store stays empty here; the groups themselves are checked in MediaScreensTest.
+     */
+    @Test
+    public void photoPreviewRunsTheImageScanAndATapOpensTheCleaner() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        initCleanSdk(app);
+        File one = photo("burst-1.png", 320, android.graphics.Color.rgb(40, 120, 200), android.graphics.Color.rgb(250, 200, 40), 40);
+        ScanItem left = item(image("left-over.jpg", 100), 1);
+        ItemStore.INSTANCE.setItems(List.of(left));
+
+        defPackage.PhotoPreviewActivity page = Robolectric.buildActivity(defPackage.PhotoPreviewActivity.class,
+                new Intent(app, defPackage.PhotoPreviewActivity.class)).setup().get();
+        // The scan's answer replaces what the store held.
+        await(() -> !ItemStore.INSTANCE.getItems().contains(left));
+        assertFalse(ItemStore.INSTANCE.getItems().contains(left));
+        assertTrue(one.exists());
+
+        page.requireBinding().getRoot().performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(CleanerActivity.class.getName(), next.intent.getComponent().getClassName());
+        assertEquals(1014, next.requestCode);
+    }
+
+
 }
