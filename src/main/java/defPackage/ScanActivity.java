@@ -26,12 +26,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import toolkit.permission.request.guide.PermissionCallback;
+import app.keepalive.battery.ChainedStrategy;
 import app.permission.guide.PermissionGuide;
 import app.clean.ScanEngine;
 import sdk.clean.api.ScanType;
 import app.clean.model.JunkGroup;
-import toolkit.scanner.model.JunkItem;
+import app.clean.model.ScanItem;
 
 import app.core.ui.base.BaseBindingActivity;
 import cleaner.app.common.qq.R;
@@ -44,7 +44,7 @@ import app.codec3.StringDecoder;
 public final class ScanActivity extends BaseBindingActivity<ActivityScanBinding> {
 
   public static final Companion Companion = new Companion(null);
-  public static final ArrayList<JunkItem> cachedItems = new ArrayList<>();
+  public static final ArrayList<ScanItem> cachedItems = new ArrayList<>();
   public ScanGroupAdapter adapter;
   public boolean permissionRequested;
   public boolean scanning;
@@ -69,7 +69,7 @@ public final class ScanActivity extends BaseBindingActivity<ActivityScanBinding>
       context.startActivity(new Intent(context, ScanActivity.class));
     }
 
-    public final ArrayList<JunkItem> getCachedItems() {
+    public final ArrayList<ScanItem> getCachedItems() {
       return ScanActivity.getCachedItemsOf();
     }
   }
@@ -81,16 +81,16 @@ public final class ScanActivity extends BaseBindingActivity<ActivityScanBinding>
   }
 
   public final void requestPermission() {
-    PermissionGuide.request(this, new PermissionCallback() {
+    PermissionGuide.request(this, new ChainedStrategy() {
 
       @Override
-      public void onGranted(boolean permAllGranted, String... permissions) {
+      public void applyAll(boolean permAllGranted, String... permissions) {
         Intrinsics.checkNotNullParameter(permissions, StringDecoder.decode(""));
         startScanStatic(ScanActivity.this);
       }
 
       @Override
-      public void onDenied(Activity activity, String deniedDesc) {
+      public void jumpWithTag(Activity activity, String deniedDesc) {
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(deniedDesc, StringDecoder.decode(""));
       }
@@ -185,19 +185,19 @@ public final class ScanActivity extends BaseBindingActivity<ActivityScanBinding>
         public void onItemClick(RecyclerView.ViewHolder holder, int position) {
           Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(""));
           Companion.getCachedItems().clear();
-          ArrayList<JunkItem> cached = Companion.getCachedItems();
+          ArrayList<ScanItem> cached = Companion.getCachedItems();
           BaseListAdapter listAdapter = ScanActivity.getAdapter(ScanActivity.this);
           Integer code = null;
-          ArrayList<JunkItem> children;
+          ArrayList<ScanItem> children;
           JunkGroup group;
           if (listAdapter != null
               && (group = (JunkGroup) listAdapter.getItem(position)) != null) {
-            children = group.getAllChildrenTree();
+            children = group.getItems();
           } else {
             children = null;
           }
-          cached.addAll(children == null ? new ArrayList<JunkItem>() : children);
-          ScanDetailActivity.Companion launcher = ScanDetailActivity.Companion;
+          cached.addAll(children == null ? new ArrayList<ScanItem>() : children);
+          SelectionActivity.Companion launcher = SelectionActivity.Companion;
           ScanActivity activity = ScanActivity.this;
           BaseListAdapter listAdapter2 = ScanActivity.getAdapter(activity);
           if (listAdapter2 != null) {

@@ -17,7 +17,7 @@ import app.clean.model.JunkGroup;
 import app.request.ScanRequest;
 
 import cleaner.app.common.qq.databinding.ActivityScanBinding;
-import cleaner.app.common.qq.list.BaseListAdapter;
+import app.adapter2.BaseListAdapter;
 import app.media.FileSizeFormatter;
 import app.codec3.StringDecoder;
 
@@ -41,7 +41,7 @@ public final class ScanFinishCoroutine extends SuspendLambda implements Function
 
   @Override
   public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
-    return ((ScanFinishCoroutine) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+    return ((ScanFinishCoroutine) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
@@ -73,7 +73,7 @@ public final class ScanFinishCoroutine extends SuspendLambda implements Function
     {
       BaseListAdapter adapter = ScanActivity.getAdapter(local_activity);
       if (adapter != null)
-        adapter.clear((ArrayList<JunkGroup>) new ArrayList());
+        adapter.setItems((ArrayList<JunkGroup>) new ArrayList());
       ((ActivityScanBinding) ScanActivity.bindingOf(local_activity)).emptyView.setVisibility(0);
     }
     return Unit.INSTANCE;
