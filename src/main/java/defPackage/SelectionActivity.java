@@ -26,22 +26,22 @@ import kotlin.text.StringsKt;
 
 import android.app.Dialog;
 
-import cleaner.files.manager.base.BaseActivity;
+import app.core.ui.base.BaseBindingActivity;
 import app.ui.dialog3.MessageDialog;
 import app.codec3.StringDecoder;
 import cleaner.files.manager.main.R;
 import cleaner.files.manager.main.adapter.SelectionAdapter;
 import app.adapter2.BaseListAdapter;
 import cleaner.files.manager.main.databinding.ActivitySelectionBinding;
-import cleaner.files.manager.main.util.FileTypes;
-import cleaner.files.manager.main.util.SizeFormatter;
-import cleaner.files.manager.preview.FileOpener;
+import cleaner.app.core.main.utils.FileTypes;
+import app.media.FileSizeFormatter;
+import cleaner.app.core.preview.FileOpener;
 
 import app.clean.ScanEngine;
-import scanner.engine.callback.DeleteCallback;
-import scanner.engine.model.FileItem;
+import sdk.clean.api.ScanEventListener;
+import app.clean.model.ScanItem;
 
-public final class SelectionActivity extends BaseActivity<ActivitySelectionBinding> {
+public final class SelectionActivity extends BaseBindingActivity<ActivitySelectionBinding> {
     public static final Companion Companion;
     public MessageDialog confirmDialog;
     public Dialog progressDialog;
@@ -71,7 +71,7 @@ public final class SelectionActivity extends BaseActivity<ActivitySelectionBindi
     }
 
     public static final ActivitySelectionBinding access$getBinding(SelectionActivity activity) {
-        return activity.getBinding();
+        return activity.requireBinding();
     }
 
     public static final void onCheckAllClick(ActivitySelectionBinding binding,
@@ -83,9 +83,9 @@ public final class SelectionActivity extends BaseActivity<ActivitySelectionBindi
             if (selectionAdapter != null) {
                 selectionAdapter.selectAll(true);
             }
-            button = activity.getBinding().btnDelete;
+            button = activity.requireBinding().btnDelete;
             String label = activity.getString(R.string.delete);
-            SizeFormatter formatter = SizeFormatter.INSTANCE;
+            FileSizeFormatter formatter = FileSizeFormatter.INSTANCE;
             SelectionAdapter currentAdapter = activity.adapter;
             text = Intrinsics.stringPlus(label,
                     formatter.format(currentAdapter == null ? 0L
@@ -95,7 +95,7 @@ public final class SelectionActivity extends BaseActivity<ActivitySelectionBindi
             if (selectionAdapter != null) {
                 selectionAdapter.selectAll(false);
             }
-            button = activity.getBinding().btnDelete;
+            button = activity.requireBinding().btnDelete;
             text = activity.getString(R.string.delete);
         }
         button.setText(text);
@@ -127,7 +127,7 @@ public final class SelectionActivity extends BaseActivity<ActivitySelectionBindi
             Boolean deleted;
             Bundle extras;
             if (data != null && (extras = data.getExtras()) != null) {
-                deleted = extras.getBoolean(FileOpener.Companion.getInstance().getDeletedKey());
+                deleted = extras.getBoolean(FileOpener.Companion.getInstance().getDeletedExtraKey());
             } else {
                 deleted = null;
             }
@@ -135,7 +135,7 @@ public final class SelectionActivity extends BaseActivity<ActivitySelectionBindi
                 Bundle extras1 = data.getExtras();
                 if (extras1 != null) {
                     deleteRequested = extras1.getBoolean(FileOpener.Companion.getInstance()
-                            .getDeleteRequestKey());
+                            .getCleanExtraKey());
                 }
             }
             if (deleted != null || deleteRequested != null) {
@@ -157,10 +157,10 @@ public final class SelectionActivity extends BaseActivity<ActivitySelectionBindi
         }
     }
 
-    public final void deleteFiles(ArrayList<FileItem> list, final Function0<Unit> onDeleted) {
-        ScanEngine.Companion.delete(list, new DeleteCallback() {
+    public final void deleteFiles(ArrayList<ScanItem> list, final Function0<Unit> onDeleted) {
+        ScanEngine.deleteItems(list, new ScanEventListener() {
             @Override
-            public void onComplete(long size, boolean success) {
+            public void onScanDone(long size, boolean success) {
                 Function0<Unit> callback = onDeleted;
                 if (callback != null) {
                     callback.invoke();
@@ -168,7 +168,7 @@ public final class SelectionActivity extends BaseActivity<ActivitySelectionBindi
             }
 
             @Override
-            public void onProgress(List<String> paths, long size) {
+            public void onFilesFound(List<String> paths, long size) {
             }
         });
     }
@@ -191,7 +191,7 @@ public final class SelectionActivity extends BaseActivity<ActivitySelectionBindi
 
     @Override
     @SuppressLint("StringFormatMatches")
-    public void initView(ActivitySelectionBinding binding, Bundle bundle) {
+    public void onBindingCreated(ActivitySelectionBinding binding, Bundle bundle) {
         getWindow().setStatusBarColor(getResources().getColor(R.color.status_bar));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Updates the delete button when the selection changes
@@ -213,7 +213,7 @@ public final class SelectionActivity extends BaseActivity<ActivitySelectionBindi
                 if (hasSelection) {
                     button = SelectionActivity.access$getBinding(SelectionActivity.this).btnDelete;
                     String label = SelectionActivity.this.getString(R.string.delete);
-                    SizeFormatter formatter = SizeFormatter.INSTANCE;
+                    FileSizeFormatter formatter = FileSizeFormatter.INSTANCE;
                     SelectionAdapter selectionAdapter = SelectionActivity.access$getAdapter(SelectionActivity.this);
                     text = Intrinsics.stringPlus(label,
                             formatter.format(selectionAdapter == null ? 0L
@@ -244,23 +244,23 @@ public final class SelectionActivity extends BaseActivity<ActivitySelectionBindi
         SelectionAdapter selectionAdapter = adapter = new SelectionAdapter(this,
                 new SelectionChangedCallback(), new AllSelectedCallback());
         binding.recyclerView.setAdapter(selectionAdapter);
-        BaseListAdapter listAdapter = adapter;
+        SelectionAdapter listAdapter = adapter;
         if (listAdapter != null) {
             listAdapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(RecyclerView.ViewHolder holder, int position) {
-                    BaseListAdapter clickedAdapter = SelectionActivity.access$getAdapter(SelectionActivity.this);
+                    SelectionAdapter clickedAdapter = SelectionActivity.access$getAdapter(SelectionActivity.this);
                     if (clickedAdapter != null) {
-                        FileItem item = (FileItem) clickedAdapter.getItem(position);
+                        ScanItem item = (ScanItem) clickedAdapter.getItem(position);
                         if (item != null) {
                             SelectionActivity activity = SelectionActivity.this;
                             SelectionActivity.access$setSelectedPosition(activity, position);
-                            BaseListAdapter currentAdapter = SelectionActivity.access$getAdapter(activity);
+                            SelectionAdapter currentAdapter = SelectionActivity.access$getAdapter(activity);
                             String path = null;
                             String itemPath;
-                            FileItem currentItem;
+                            ScanItem currentItem;
                             if (currentAdapter != null
-                                    && (currentItem = (FileItem) currentAdapter.getItem(position))
+                                    && (currentItem = (ScanItem) currentAdapter.getItem(position))
                                     != null) {
                                 itemPath = currentItem.getPath();
                             } else {
@@ -276,9 +276,9 @@ public final class SelectionActivity extends BaseActivity<ActivitySelectionBindi
                             }
                             String extension = "";
                             if (separatorIndex > 0) {
-                                BaseListAdapter pathAdapter = SelectionActivity.access$getAdapter(activity);
+                                SelectionAdapter pathAdapter = SelectionActivity.access$getAdapter(activity);
                                 if (pathAdapter != null) {
-                                    FileItem pathItem = (FileItem) pathAdapter.getItem(position);
+                                    ScanItem pathItem = (ScanItem) pathAdapter.getItem(position);
                                     if (pathItem != null) {
                                         path = pathItem.getPath();
                                     }
@@ -321,9 +321,9 @@ public final class SelectionActivity extends BaseActivity<ActivitySelectionBindi
                 }
             });
         }
-        BaseListAdapter itemsAdapter = adapter;
+        SelectionAdapter itemsAdapter = adapter;
         if (itemsAdapter != null) {
-            itemsAdapter.setItems(ScanActivity.Companion.getFiles());
+            itemsAdapter.setData(ScanActivity.Companion.getCachedItems());
         }
         CheckBox box = binding.checkAll;
         SelectionAdapter stateAdapter = adapter;
@@ -333,16 +333,16 @@ public final class SelectionActivity extends BaseActivity<ActivitySelectionBindi
         binding.btnDelete.setOnClickListener(view -> onDeleteClick(this, view));
         binding.btnBack.setOnClickListener(view -> onBackClick(this, view));
         long totalSize = 0L;
-        for (FileItem item : ScanActivity.Companion.getFiles()) {
+        for (ScanItem item : ScanActivity.Companion.getCachedItems()) {
             totalSize += item.getSize();
         }
-        int size = ScanActivity.Companion.getFiles().size();
+        int size = ScanActivity.Companion.getCachedItems().size();
         binding.tvSummary.setText(getString(R.string.selected_files_summary,
-                String.valueOf(size), SizeFormatter.INSTANCE.format(totalSize)));
+                String.valueOf(size), FileSizeFormatter.INSTANCE.format(totalSize)));
     }
 
     @Override
-    public ActivitySelectionBinding createBinding(LayoutInflater inflater) {
+    public ActivitySelectionBinding inflateBinding(LayoutInflater inflater) {
         ActivitySelectionBinding binding = ActivitySelectionBinding.inflate(inflater);
         return binding;
     }

@@ -1,8 +1,10 @@
 /*
- * The WeChat clean pages: defPackage.FileCleanupActivity, the file list the WeChat page (defPackage.WechatScanActivity)
+ * The WeChat and QQ clean pages: defPackage.FileCleanupActivity, the file list the WeChat page (defPackage.WechatScanActivity)
  * opens for a group, started the way that page starts it. The WeChat page itself compiles but can't open yet: its
  * SectionAdapter's base (app.ui.list.base.adapter.BaseRecyclerAdapter) asks for the layout inflater by a hidden
- * service name and throws when built.
+ * service name and throws when built. The QQ group detail, defPackage.SelectionActivity, the way the QQ page
+ * (defPackage.ScanActivity) opens it for a tapped group; the QQ page itself can't open yet for the same reason
+ * (its ScanGroupAdapter is an app.adapter2.BaseListAdapter, whose constructor throws the same way).
  */
 package com.selmelor.yxgjercts;
 
@@ -37,7 +39,10 @@ import app.clean.ScanEngine;
 import app.clean.model.ScanItem;
 import app.core.ui.base.ViewIds;
 import cleaner.app.core.main.databinding.ActivityFileCleanupBinding;
+import cleaner.files.manager.main.databinding.ActivitySelectionBinding;
 import defPackage.FileCleanupActivity;
+import defPackage.ScanActivity;
+import defPackage.SelectionActivity;
 import defPackage.WechatScanActivity;
 import sdk.clean.config.DisplayText;
 import sdk.clean.config.ScanConfig;
@@ -55,6 +60,7 @@ public class WechatQqScreensTest {
             @Override public ScanConfig getScanConfig() { return new ScanConfig.Builder().build(); }
         });
         WechatScanActivity.Companion.getScanResults().clear();
+        ScanActivity.Companion.getCachedItems().clear();
     }
 
     private static File write(String relPath, int bytes) throws IOException {
@@ -116,5 +122,44 @@ public class WechatQqScreensTest {
         assertTrue("the page closes when the files are deleted", page.isFinishing());
         assertFalse(gone.exists());
         assertTrue("the unchecked file stays", keep.exists());
+    }
+
+    @Test
+    public void qqGroupDetailKeepsTheFilesWhenTheConfirmIsCancelledAndDeletesAllAfterSelectAll() throws Exception {
+        File log = write("tencent/MobileQQ/log/a.log", 300);
+        File img = write("tencent/MobileQQ/diskcache/b.jpg", 700);
+        // What the QQ page does on a group tap: the group's files go to its static list, then the detail opens.
+        ScanActivity.Companion.getCachedItems().add(file(log));
+        ScanActivity.Companion.getCachedItems().add(file(img));
+        android.app.Activity qqPage = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        SelectionActivity.Companion.start(qqPage, false);
+        Intent next = shadowOf(qqPage).getNextStartedActivity();
+        assertEquals(SelectionActivity.class.getName(), next.getComponent().getClassName());
+        SelectionActivity page = Robolectric.buildActivity(SelectionActivity.class, next).setup().get();
+        ActivitySelectionBinding b = page.requireBinding();
+        assertEquals(2, b.recyclerView.getAdapter().getItemCount());
+        assertEquals(page.getString(R.string.h8wechat_file_summary, "2", app.media.FileSizeFormatter.INSTANCE.format(1000L)),
+                b.tvSummary.getText().toString());
+
+        b.checkAll.performClick();
+        assertTrue(b.btnDelete.getText().toString().endsWith(app.media.FileSizeFormatter.INSTANCE.format(1000L)));
+
+        // Cancelled: nothing is deleted and the page stays.
+        b.btnDelete.performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        ask.findViewById(ViewIds.messageCancel).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(ask.isShowing());
+        assertTrue(log.exists() && img.exists());
+        assertFalse(page.isFinishing());
+
+        b.btnDelete.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(ViewIds.messageConfirm).performClick();
+        await(page::isFinishing);
+        assertTrue(page.isFinishing());
+        assertFalse(log.exists());
+        assertFalse(img.exists());
     }
 }

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
  * app.adapter2.BaseListAdapter, whose constructor asks for the layout inflater by a hidden service name;
  * the click listener is that base's OnItemClickListener, as the page sets it.
  */
-public final class FileCleanupAdapter extends RecyclerView.Adapter<BindingViewHolder<ViewBinding>> {
+public class FileCleanupAdapter extends RecyclerView.Adapter<BindingViewHolder<ViewBinding>> {
     private final Context context;
     private final ArrayList<ScanItem> items = new ArrayList<>();
     private final Function1<Boolean, Unit> onSelectionChanged;
