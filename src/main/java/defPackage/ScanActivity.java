@@ -186,7 +186,7 @@ public final class ScanActivity extends BaseBindingActivity<ActivityScanBinding>
           Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(""));
           Companion.getCachedItems().clear();
           ArrayList<ScanItem> cached = Companion.getCachedItems();
-          BaseListAdapter listAdapter = ScanActivity.getAdapter(ScanActivity.this);
+          ScanGroupAdapter listAdapter = ScanActivity.getAdapter(ScanActivity.this);
           Integer code = null;
           ArrayList<ScanItem> children;
           JunkGroup group;
@@ -199,7 +199,7 @@ public final class ScanActivity extends BaseBindingActivity<ActivityScanBinding>
           cached.addAll(children == null ? new ArrayList<ScanItem>() : children);
           SelectionActivity.Companion launcher = SelectionActivity.Companion;
           ScanActivity activity = ScanActivity.this;
-          BaseListAdapter listAdapter2 = ScanActivity.getAdapter(activity);
+          ScanGroupAdapter listAdapter2 = ScanActivity.getAdapter(activity);
           if (listAdapter2 != null) {
             JunkGroup clickedGroup = (JunkGroup) listAdapter2.getItem(position);
             if (clickedGroup != null) {

@@ -17,7 +17,7 @@ import app.clean.model.JunkGroup;
 import app.request.ScanRequest;
 
 import cleaner.app.common.qq.databinding.ActivityScanBinding;
-import app.adapter2.BaseListAdapter;
+import cleaner.app.common.qq.adapter.ScanGroupAdapter;
 import app.media.FileSizeFormatter;
 import app.codec3.StringDecoder;
 
@@ -65,13 +65,13 @@ public final class ScanFinishCoroutine extends SuspendLambda implements Function
         totalSize += ((JunkGroup)it.next()).getTotalSize();
       }
       ((ActivityScanBinding) ScanActivity.bindingOf(local_activity)).sizeGroup.sizeText.setText(FileSizeFormatter.INSTANCE.format(totalSize));
-      BaseListAdapter adapter = ScanActivity.getAdapter(local_activity);
+      ScanGroupAdapter adapter = ScanActivity.getAdapter(local_activity);
       if (adapter != null)
         adapter.setItems(children);
     }
     else
     {
-      BaseListAdapter adapter = ScanActivity.getAdapter(local_activity);
+      ScanGroupAdapter adapter = ScanActivity.getAdapter(local_activity);
       if (adapter != null)
         adapter.setItems((ArrayList<JunkGroup>) new ArrayList());
       ((ActivityScanBinding) ScanActivity.bindingOf(local_activity)).emptyView.setVisibility(0);

@@ -2,9 +2,9 @@
  * The WeChat and QQ clean pages: defPackage.FileCleanupActivity, the file list the WeChat page (defPackage.WechatScanActivity)
  * opens for a group, started the way that page starts it. The WeChat page itself compiles but can't open yet: its
  * SectionAdapter's base (app.ui.list.base.adapter.BaseRecyclerAdapter) asks for the layout inflater by a hidden
- * service name and throws when built. The QQ group detail, defPackage.SelectionActivity, the way the QQ page
- * (defPackage.ScanActivity) opens it for a tapped group; the QQ page itself can't open yet for the same reason
- * (its ScanGroupAdapter is an app.adapter2.BaseListAdapter, whose constructor throws the same way).
+ * service name and throws when built. The QQ page (defPackage.ScanActivity) from the intent its registrant
+ * (app/sdk/core/startup/AbstractCache) builds, and its group detail, defPackage.SelectionActivity, the way the QQ page
+ * (defPackage.ScanActivity) opens it for a tapped group.
  */
 package com.selmelor.yxgjercts;
 
@@ -40,10 +40,15 @@ import app.clean.model.ScanItem;
 import app.core.ui.base.ViewIds;
 import cleaner.app.core.main.databinding.ActivityFileCleanupBinding;
 import cleaner.files.manager.main.databinding.ActivitySelectionBinding;
+import app.clean.model.JunkGroup;
+import app.registry2.ScanProgressReporter;
+import app.scan2.ScanRegistry;
+import cleaner.app.common.qq.databinding.ActivityScanBinding;
 import defPackage.FileCleanupActivity;
 import defPackage.ScanActivity;
 import defPackage.SelectionActivity;
 import defPackage.WechatScanActivity;
+import sdk.clean.api.ScanType;
 import sdk.clean.config.DisplayText;
 import sdk.clean.config.ScanConfig;
 import sdk.clean.config.SdkSettings;
@@ -161,5 +166,56 @@ public class WechatQqScreensTest {
         assertTrue(page.isFinishing());
         assertFalse(log.exists());
         assertFalse(img.exists());
+    }
+
+    private static JunkGroup group(String title, ScanItem... files) {
+        JunkGroup g = new JunkGroup();
+        g.setTitle(title);
+        g.setKey(title);
+        g.setItems(new ArrayList<>(java.util.Arrays.asList(files)));
+        long size = 0;
+        for (ScanItem f : files) size += f.getSize();
+        g.setTotalSize(size);
+        return g;
+    }
+
+    @Test
+    public void qqPageScansListsTheGroupsWithTheTotalAndATapOpensTheGroupsFiles() throws Exception {
+        // The intent app/sdk/core/startup/AbstractCache builds through ScanActivity.Companion.startScan.
+        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        ScanActivity.Companion.startScan(from);
+        Intent start = shadowOf(from).getNextStartedActivity();
+        ScanActivity page = Robolectric.buildActivity(ScanActivity.class, start).setup().get();
+        ActivityScanBinding b = page.requireBinding();
+        // The rule scan of com.tencent.mobileqq ends at once (QQ is not installed): the empty view.
+        await(() -> b.emptyView.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, b.emptyView.getVisibility());
+        assertEquals(View.GONE, b.loadingView.getVisibility());
+
+        // The QQ engine reports two groups to the scan manager, which hands them to the page.
+        File a = write("tencent/MobileQQ/log/a.log", 300);
+        File c = write("tencent/MobileQQ/diskcache/c.jpg", 900);
+        File d = write("tencent/MobileQQ/diskcache/d.jpg", 100);
+        ArrayList<JunkGroup> groups = new ArrayList<>();
+        groups.add(group("Logs", file(a)));
+        groups.add(group("Image cache", file(c), file(d)));
+        ((ScanProgressReporter) ScanRegistry.getQqSink().listener).report(ScanType.QQ, groups, false);
+        await(() -> b.emptyView.getVisibility() == View.GONE);
+
+        assertEquals(app.media.FileSizeFormatter.INSTANCE.format(1300L), b.sizeGroup.sizeText.getText().toString());
+        RecyclerView list = b.recyclerView;
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(SelectionActivity.class.getName(), next.getComponent().getClassName());
+        ArrayList<String> paths = new ArrayList<>();
+        for (ScanItem i : ScanActivity.Companion.getCachedItems()) paths.add(i.getPath());
+        assertEquals(java.util.Arrays.asList(c.getAbsolutePath(), d.getAbsolutePath()), paths);
+        // The detail opens on those files.
+        SelectionActivity detail = Robolectric.buildActivity(SelectionActivity.class, next).setup().get();
+        assertEquals(2, detail.requireBinding().recyclerView.getAdapter().getItemCount());
     }
 }
