@@ -26,12 +26,12 @@ import app.codec3.StringDecoder;
 import app.lib.base.startup.ResourceIdsCore;
 import app.lib.base.startup.ResourceIdsMain;
 import app.ui.adapter.FileAdapter;
-import app.binding.screen.row.detail.item.ItemSelectionBinding;
+import defPackage.databinding.ItemSelectionPageBinding;
 import app.util.FileSizeFormatter;
 import app.gallery.adapter.AbstractItemHolder;
 
 public final class ItemSelectionActivity
-        extends BaseBindingActivity<ItemSelectionBinding> {
+        extends BaseBindingActivity<ItemSelectionPageBinding> {
     public static final Companion Companion = new Companion(null);
     public static ScanItem rootItem;
     public static ItemLoader itemLoader;
@@ -130,7 +130,7 @@ public final class ItemSelectionActivity
         activity.updateSummary();
     }
 
-    public static final ItemSelectionBinding access$bindingOf(ItemSelectionActivity activity) {
+    public static final ItemSelectionPageBinding access$bindingOf(ItemSelectionActivity activity) {
         return activity.requireBinding();
     }
 
@@ -269,13 +269,13 @@ public final class ItemSelectionActivity
     }
 
     @Override
-    public ItemSelectionBinding inflateBinding(LayoutInflater layoutInflater) {
-        ItemSelectionBinding inflate = ItemSelectionBinding.inflate(layoutInflater);
+    public ItemSelectionPageBinding inflateBinding(LayoutInflater layoutInflater) {
+        ItemSelectionPageBinding inflate = ItemSelectionPageBinding.inflate(layoutInflater);
         return inflate;
     }
 
     @Override
-    public void onBindingCreated(ItemSelectionBinding binding, Bundle savedInstanceState) {
+    public void onBindingCreated(ItemSelectionPageBinding binding, Bundle savedInstanceState) {
         setupContent();
     }
 
@@ -340,7 +340,7 @@ public final class ItemSelectionActivity
                     requireBinding().sizeText
                             .setText(FileSizeFormatter.INSTANCE.formatFileSize(String.valueOf(currentItem.getSizeTotal())));
                 }
-                ItemSelectionBinding binding = requireBinding();
+                ItemSelectionPageBinding binding = requireBinding();
                 // The handlers keep the root item seen at setup time, not later values of the
                 // static field.
                 binding.selectToggle.setOnClickListener(view -> onSelectToggle(currentItem, this, view));
@@ -353,12 +353,12 @@ public final class ItemSelectionActivity
                 // only recomputes the summary.
                 FileAdapter fileAdapter = new FileAdapter(new AbstractItemHolder.ItemListener() {
                     @Override
-                    public void onItemSelected(ScanItem item) {
+                    public void onOpen(ScanItem item) {
                         ItemSelectionActivity.access$setPendingItem(ItemSelectionActivity.this, item);
                     }
 
                     @Override
-                    public void onItemClick(ScanItem item) {
+                    public void onSelectionChanged(ScanItem item) {
                         ItemSelectionActivity.access$refreshSummary(ItemSelectionActivity.this);
                     }
                 });
