@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import app.clean.ScanEngine;
+import app.policy.dialog.PrivacyStore;
 import app.clean.model.ScanItem;
 import app.core.ui.base.ViewIds;
 import cleaner.app.core.main.databinding.ActivityFileCleanupBinding;
@@ -49,21 +50,25 @@ import defPackage.ScanActivity;
 import defPackage.SelectionActivity;
 import defPackage.WechatScanActivity;
 import sdk.clean.api.ScanType;
-import sdk.clean.config.DisplayText;
-import sdk.clean.config.ScanConfig;
-import sdk.clean.config.SdkSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class WechatQqScreensTest {
 
     @Before
-    public void initCleanSdk() {
-        // What app.clean.task.AppInitializer does at start (not yet in the build): the clean SDK gets the app.
-        ScanEngine.init(RuntimeEnvironment.getApplication(), new SdkSettings() {
-            @Override public String getAppId() { return "test"; }
-            @Override public DisplayText getDisplayText() { return null; }
-            @Override public ScanConfig getScanConfig() { return new ScanConfig.Builder().build(); }
-        });
+    public void startTheAppAndAgree() {
+        // The app's start: the splash asks for consent and the user agrees, which starts the clean SDK
+        // (app/clean/task/AppInitializer gives ScanEngine the app).
+        PrivacyStore.COMPANION.getStore().clearAgreement(RuntimeEnvironment.getApplication());
+        Robolectric.buildActivity(defPackage.SplashActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cn).performClick();
+        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
+        if (ScanEngine.getContext() != RuntimeEnvironment.getApplication()) {
+            // The agreement's callbacks run once per process (a static flag), and an earlier test of this JVM
+            // used them up: run the initializer they run.
+            new app.clean.task.AppInitializer().init(RuntimeEnvironment.getApplication());
+        }
+        assertEquals(RuntimeEnvironment.getApplication(), ScanEngine.getContext());
         WechatScanActivity.Companion.getScanResults().clear();
         ScanActivity.Companion.getCachedItems().clear();
     }
