@@ -1,8 +1,10 @@
 /*
- * The WeChat clean pages: defPackage.FileCleanupActivity, the file list the WeChat page (defPackage.WechatScanActivity)
+ * The WeChat and QQ clean pages: defPackage.FileCleanupActivity, the file list the WeChat page (defPackage.WechatScanActivity)
  * opens for a group, started the way that page starts it. The WeChat page itself compiles but can't open yet: its
  * SectionAdapter's base (app.ui.list.base.adapter.BaseRecyclerAdapter) asks for the layout inflater by a hidden
- * service name and throws when built.
+ * service name and throws when built. The QQ page (defPackage.ScanActivity) from the intent its registrant
+ * (app/sdk/core/startup/AbstractCache) builds, and its group detail, defPackage.SelectionActivity, the way the QQ page
+ * (defPackage.ScanActivity) opens it for a tapped group.
  */
 package com.selmelor.yxgjercts;
 
@@ -34,27 +36,41 @@ import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import app.clean.ScanEngine;
+import app.policy.dialog.PrivacyStore;
 import app.clean.model.ScanItem;
 import app.core.ui.base.ViewIds;
 import cleaner.app.core.main.databinding.ActivityFileCleanupBinding;
+import cleaner.files.manager.main.databinding.ActivitySelectionBinding;
+import app.clean.model.JunkGroup;
+import app.registry2.ScanProgressReporter;
+import app.scan2.ScanRegistry;
+import cleaner.app.common.qq.databinding.ActivityScanBinding;
 import defPackage.FileCleanupActivity;
+import defPackage.ScanActivity;
+import defPackage.SelectionActivity;
 import defPackage.WechatScanActivity;
-import sdk.clean.config.DisplayText;
-import sdk.clean.config.ScanConfig;
-import sdk.clean.config.SdkSettings;
+import sdk.clean.api.ScanType;
 
 @RunWith(RobolectricTestRunner.class)
 public class WechatQqScreensTest {
 
     @Before
-    public void initCleanSdk() {
-        // What app.clean.task.AppInitializer does at start (not yet in the build): the clean SDK gets the app.
-        ScanEngine.init(RuntimeEnvironment.getApplication(), new SdkSettings() {
-            @Override public String getAppId() { return "test"; }
-            @Override public DisplayText getDisplayText() { return null; }
-            @Override public ScanConfig getScanConfig() { return new ScanConfig.Builder().build(); }
-        });
+    public void startTheAppAndAgree() {
+        // The app's start: the splash asks for consent and the user agrees, which starts the clean SDK
+        // (app/clean/task/AppInitializer gives ScanEngine the app).
+        PrivacyStore.COMPANION.getStore().clearAgreement(RuntimeEnvironment.getApplication());
+        Robolectric.buildActivity(defPackage.SplashActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cn).performClick();
+        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
+        if (ScanEngine.getContext() != RuntimeEnvironment.getApplication()) {
+            // The agreement's callbacks run once per process (a static flag), and an earlier test of this JVM
+            // used them up: run the initializer they run.
+            new app.clean.task.AppInitializer().init(RuntimeEnvironment.getApplication());
+        }
+        assertEquals(RuntimeEnvironment.getApplication(), ScanEngine.getContext());
         WechatScanActivity.Companion.getScanResults().clear();
+        ScanActivity.Companion.getCachedItems().clear();
     }
 
     private static File write(String relPath, int bytes) throws IOException {
@@ -116,5 +132,95 @@ public class WechatQqScreensTest {
         assertTrue("the page closes when the files are deleted", page.isFinishing());
         assertFalse(gone.exists());
         assertTrue("the unchecked file stays", keep.exists());
+    }
+
+    @Test
+    public void qqGroupDetailKeepsTheFilesWhenTheConfirmIsCancelledAndDeletesAllAfterSelectAll() throws Exception {
+        File log = write("tencent/MobileQQ/log/a.log", 300);
+        File img = write("tencent/MobileQQ/diskcache/b.jpg", 700);
+        // What the QQ page does on a group tap: the group's files go to its static list, then the detail opens.
+        ScanActivity.Companion.getCachedItems().add(file(log));
+        ScanActivity.Companion.getCachedItems().add(file(img));
+        android.app.Activity qqPage = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        SelectionActivity.Companion.start(qqPage, false);
+        Intent next = shadowOf(qqPage).getNextStartedActivity();
+        assertEquals(SelectionActivity.class.getName(), next.getComponent().getClassName());
+        SelectionActivity page = Robolectric.buildActivity(SelectionActivity.class, next).setup().get();
+        ActivitySelectionBinding b = page.requireBinding();
+        assertEquals(2, b.recyclerView.getAdapter().getItemCount());
+        assertEquals(page.getString(R.string.h8wechat_file_summary, "2", app.media.FileSizeFormatter.INSTANCE.format(1000L)),
+                b.tvSummary.getText().toString());
+
+        b.checkAll.performClick();
+        assertTrue(b.btnDelete.getText().toString().endsWith(app.media.FileSizeFormatter.INSTANCE.format(1000L)));
+
+        // Cancelled: nothing is deleted and the page stays.
+        b.btnDelete.performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        ask.findViewById(ViewIds.messageCancel).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(ask.isShowing());
+        assertTrue(log.exists() && img.exists());
+        assertFalse(page.isFinishing());
+
+        b.btnDelete.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(ViewIds.messageConfirm).performClick();
+        await(page::isFinishing);
+        assertTrue(page.isFinishing());
+        assertFalse(log.exists());
+        assertFalse(img.exists());
+    }
+
+    private static JunkGroup group(String title, ScanItem... files) {
+        JunkGroup g = new JunkGroup();
+        g.setTitle(title);
+        g.setKey(title);
+        g.setItems(new ArrayList<>(java.util.Arrays.asList(files)));
+        long size = 0;
+        for (ScanItem f : files) size += f.getSize();
+        g.setTotalSize(size);
+        return g;
+    }
+
+    @Test
+    public void qqPageScansListsTheGroupsWithTheTotalAndATapOpensTheGroupsFiles() throws Exception {
+        // The intent app/sdk/core/startup/AbstractCache builds through ScanActivity.Companion.startScan.
+        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        ScanActivity.Companion.startScan(from);
+        Intent start = shadowOf(from).getNextStartedActivity();
+        ScanActivity page = Robolectric.buildActivity(ScanActivity.class, start).setup().get();
+        ActivityScanBinding b = page.requireBinding();
+        // The rule scan of com.tencent.mobileqq ends at once (QQ is not installed): the empty view.
+        await(() -> b.emptyView.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, b.emptyView.getVisibility());
+        assertEquals(View.GONE, b.loadingView.getVisibility());
+
+        // The QQ engine reports two groups to the scan manager, which hands them to the page.
+        File a = write("tencent/MobileQQ/log/a.log", 300);
+        File c = write("tencent/MobileQQ/diskcache/c.jpg", 900);
+        File d = write("tencent/MobileQQ/diskcache/d.jpg", 100);
+        ArrayList<JunkGroup> groups = new ArrayList<>();
+        groups.add(group("Logs", file(a)));
+        groups.add(group("Image cache", file(c), file(d)));
+        ((ScanProgressReporter) ScanRegistry.getQqSink().listener).report(ScanType.QQ, groups, false);
+        await(() -> b.emptyView.getVisibility() == View.GONE);
+
+        assertEquals(app.media.FileSizeFormatter.INSTANCE.format(1300L), b.sizeGroup.sizeText.getText().toString());
+        RecyclerView list = b.recyclerView;
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(SelectionActivity.class.getName(), next.getComponent().getClassName());
+        ArrayList<String> paths = new ArrayList<>();
+        for (ScanItem i : ScanActivity.Companion.getCachedItems()) paths.add(i.getPath());
+        assertEquals(java.util.Arrays.asList(c.getAbsolutePath(), d.getAbsolutePath()), paths);
+        // The detail opens on those files.
+        SelectionActivity detail = Robolectric.buildActivity(SelectionActivity.class, next).setup().get();
+        assertEquals(2, detail.requireBinding().recyclerView.getAdapter().getItemCount());
     }
 }
