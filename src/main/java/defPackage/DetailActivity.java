@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import shared.ui.core.scan.ScreenHelper;
+import common.ui.support.window.ScanCallbacks;
 import app.tabs.ui.parse.text.Strings2;
 
 import app.codec3.StringDecoder;
@@ -30,11 +30,11 @@ import app.core.ui.base.BaseBindingActivity;
 import app.ui.dialog3.MessageDialog;
 import app.util.toast.FileOpener;
 import app.util.toast.FileSizeFormatter;
-import app.ui.item.ItemCheckBinding;
+import defPackage.databinding.DetailBinding;
 import model.CheckedItem;
 import app.obtadex.res.popup.ItemListHelper;
 
-public final class DetailActivity extends BaseBindingActivity<ItemCheckBinding> {
+public final class DetailActivity extends BaseBindingActivity<DetailBinding> {
     public static final Launcher Companion = new Launcher(null);
     public CheckedItem item;
     public boolean checked;
@@ -58,7 +58,7 @@ public final class DetailActivity extends BaseBindingActivity<ItemCheckBinding> 
         
         // 设置复选框状态
         this.checked = checkedItem == null ? false : checkedItem.isChecked();
-        ((ItemCheckBinding) this.binding).checkBox.setChecked(this.checked);
+        ((DetailBinding) this.binding).checkBox.setChecked(this.checked);
         
         // 设置图标图标
         String path = checkedItem == null ? null : checkedItem.getItem() != null ? checkedItem.getItem().getPath() : null;
@@ -70,7 +70,7 @@ public final class DetailActivity extends BaseBindingActivity<ItemCheckBinding> 
                 StringDecoder.decode(""));
         }
         String key = iconKey == null ? "" : iconKey;
-        ((ItemCheckBinding) this.binding).icon.setImageResource(ItemListHelper.INSTANCE.getIconRes(key));
+        ((DetailBinding) this.binding).icon.setImageResource(ItemListHelper.INSTANCE.fileType(key));
         
         // 设置文件名
         String filePath = checkedItem == null ? null : checkedItem.getItem() != null ? checkedItem.getItem().getPath() : null;
@@ -82,33 +82,33 @@ public final class DetailActivity extends BaseBindingActivity<ItemCheckBinding> 
                 StringDecoder.decode(""));
         }
         String name = fileName == null ? "" : fileName;
-        ((ItemCheckBinding) this.binding).name.setText(name);
+        ((DetailBinding) this.binding).name.setText(name);
         
         // 设置修改日期
-        TextView statusView = ((ItemCheckBinding) this.binding).statusView;
+        TextView statusView = ((DetailBinding) this.binding).statusView;
         String statusPrefix = StringDecoder.decode("");
         SimpleDateFormat dateFormat = new SimpleDateFormat(StringDecoder.decode(""));
-        Long lastModified = checkedItem == null ? null : checkedItem.getItem() != null ? checkedItem.getItem().getDateModified() : null;
+        Long lastModified = checkedItem == null ? null : checkedItem.getItem() != null ? checkedItem.getItem().getLastModified() : null;
         statusView.setText(Intrinsics.stringPlus(statusPrefix, dateFormat.format(lastModified)));
         
         // 设置路径
-        TextView pathView = ((ItemCheckBinding) this.binding).path;
+        TextView pathView = ((DetailBinding) this.binding).path;
         String pathPrefix = StringDecoder.decode("");
         String fullPath = checkedItem == null ? null : checkedItem.getItem() != null ? checkedItem.getItem().getPath() : null;
         pathView.setText(Intrinsics.stringPlus(pathPrefix, fullPath));
         
         // 设置大小
-        TextView sizeView = ((ItemCheckBinding) this.binding).size;
+        TextView sizeView = ((DetailBinding) this.binding).size;
         Long fileSize = checkedItem == null ? 0L : checkedItem.getItem() != null ? checkedItem.getItem().getSize() : 0L;
         sizeView.setText(FileSizeFormatter.formatSize(fileSize.longValue()));
     }
 
     public final void setListeners() {
-        ((ItemCheckBinding) this.binding).openButton.setOnClickListener(view -> onOpenClick(this, view));
-        ((ItemCheckBinding) this.binding).deleteButton.setOnClickListener(view -> onDeleteClick(this, view));
-        ((ItemCheckBinding) this.binding).checkBox.setOnCheckedChangeListener((compoundButton, isChecked) ->
+        ((DetailBinding) this.binding).openButton.setOnClickListener(view -> onOpenClick(this, view));
+        ((DetailBinding) this.binding).deleteButton.setOnClickListener(view -> onDeleteClick(this, view));
+        ((DetailBinding) this.binding).checkBox.setOnCheckedChangeListener((compoundButton, isChecked) ->
             onCheckedChanged(this, compoundButton, isChecked));
-        ((ItemCheckBinding) this.binding).cancelButton.setOnClickListener(view -> onCancelClick(this, view));
+        ((DetailBinding) this.binding).cancelButton.setOnClickListener(view -> onCancelClick(this, view));
     }
 
     public static final void onCheckedChanged(DetailActivity this$0, CompoundButton buttonView, boolean isChecked) {
@@ -124,19 +124,19 @@ public final class DetailActivity extends BaseBindingActivity<ItemCheckBinding> 
     public static final void onOpenClick(DetailActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
         String uri = null;
-        if (this$0.item != null && this$0.item.getScanItem() != null) {
-            uri = this$0.item.getScanItem().getUri();
+        if (this$0.item != null && this$0.item.getItem() != null) {
+            uri = this$0.item.getItem().getUri();
         }
         if (!TextUtils.isEmpty(uri)) {
             String uriToOpen = null;
-            if (this$0.item != null && this$0.item.getScanItem() != null) {
-                uriToOpen = this$0.item.getScanItem().getUri();
+            if (this$0.item != null && this$0.item.getItem() != null) {
+                uriToOpen = this$0.item.getItem().getUri();
             }
             FileOpener.openUri(this$0, Uri.parse(uriToOpen));
         } else {
             String pathToOpen = null;
-            if (this$0.item != null && this$0.item.getScanItem() != null) {
-                pathToOpen = this$0.item.getScanItem().getPath();
+            if (this$0.item != null && this$0.item.getItem() != null) {
+                pathToOpen = this$0.item.getItem().getPath();
             }
             FileOpener.tryOpenFile(this$0, new File(pathToOpen));
         }
@@ -174,7 +174,7 @@ public final class DetailActivity extends BaseBindingActivity<ItemCheckBinding> 
         this$0.finish();
     }
 
-    private static final class ConfirmAction extends Lambda implements Function0<Unit> {
+    private static final class ConfirmAction extends Lambda<Unit> implements Function0<Unit> {
         private final DetailActivity activity;
 
         public ConfirmAction(DetailActivity activity) {
@@ -250,18 +250,18 @@ public final class DetailActivity extends BaseBindingActivity<ItemCheckBinding> 
     }
 
     @Override
-    public ItemCheckBinding inflateBinding(LayoutInflater inflater) {
+    public DetailBinding inflateBinding(LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(""));
-        ItemCheckBinding binding = ItemCheckBinding.inflate(inflater);
+        DetailBinding binding = DetailBinding.inflate(inflater);
         Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode(""));
         return binding;
     }
 
     @Override
-    public void onBindingCreated(ItemCheckBinding binding, Bundle savedInstanceState) {
+    public void onBindingCreated(DetailBinding binding, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
-        ScreenHelper.register(this);
-        ScreenHelper.attach(this);
+        ScanCallbacks.adjustWindow(this);
+        ScanCallbacks.enableFullScreen(this);
         loadItem();
         setListeners();
     }

@@ -41,19 +41,19 @@ import sdk.clean.api.ScanType;
 import app.clean.model.ScanItem;
 import app.tabs.ui.parse.text.Strings2;
 import com.jaeger.library.StatusBarUtil;
-import common.widget.recycler.adapter.base.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.core.ui.base.BaseBindingActivity;
 import app.ui.dialog3.MessageDialog;
-import cleaner.app.core.base.dialog.LoadingDialog;
+import app.ui.loading2.LoadingDialog;
 import app.util.toast.AccountStore;
 import app.codec3.StringDecoder;
 import cleaner.app.core.feature.SortPopupLayout;
-import cleaner.app.core.feature.adapter.DocumentAdapter;
+import app.ui.adapter.item.ToggleItemAdapter;
 import cleaner.app.core.feature.databinding.DocumentCleanBinding;
 import model.CheckedItem;
-import cleaner.app.core.feature.sort.SortPopup;
-import cleaner.app.core.feature.util.FileSizeText;
+import tool.cleaner.core.obtadex.menu.OptionPopup;
+import app.obtadex.res.popup.ItemListHelper;
 import app.obtadex.res.popup.PopupHelper;
 import app.ui.selection.SelectionViewModel;
 
@@ -63,10 +63,10 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
     public final Lazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SelectionViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this));
     public final ScanType documentType = ScanType.DOCUMENT;
     public LoadingDialog progressDialog;
-    public SortPopup sortPopup;
+    public OptionPopup sortPopup;
     public MessageDialog confirmDialog;
     public ArrayList<CheckedItem> items;
-    public DocumentAdapter adapter;
+    public ToggleItemAdapter adapter;
     public boolean scanning;
     public final int sortByDate = 1;
     public int sortByDateDesc;
@@ -90,7 +90,7 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
             Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
             Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
             Intent i = new Intent(context, DocumentCleanActivity.class);
-            i.putExtra(StringDecoder.decode(""), type.getValue());
+            i.putExtra(StringDecoder.decode(""), type.getCode());
             context.startActivity(i);
         }
     }
@@ -140,13 +140,13 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
 
     public final void setupList(DocumentCleanBinding binding) {
         binding.selectAllView.setSelected(false);
-        this.adapter = new DocumentAdapter(new SelectionCallback(binding, this));
+        this.adapter = new ToggleItemAdapter(new SelectionCallback(binding, this));
         binding.listView.setLayoutManager(new StableLinearLayoutManager(this));
         binding.listView.addItemDecoration(createItemDecoration());
         binding.listView.setAdapter(this.adapter);
         binding.checkBox.setOnClickListener(view -> onCheckAllClick(binding, this, view));
         binding.selectAllView.setOnClickListener(view -> onDeleteClick(binding, this, view));
-        this.progressDialog = new LoadingDialog(this, null, null, false, 0, 30, null);
+        this.progressDialog = new LoadingDialog(this, null, false, 6, null);
         LoadingDialog loadingDialog = this.progressDialog;
         if (loadingDialog != null) {
             loadingDialog.show();
@@ -233,9 +233,9 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
         activity.progressDialog = null;
         activity.updateAdapter();
         TextView view = binding.sizeView;
-        FileSizeText formatter = FileSizeText.sizeFormat;
+        ItemListHelper formatter = ItemListHelper.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(list, StringDecoder.decode(""));
-        view.setText(formatter.format(list));
+        view.setText(formatter.describe(list));
     }
 
     public static final void onCheckAllClick(DocumentCleanBinding binding, DocumentCleanActivity activity, View view) {
@@ -330,7 +330,7 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
         activity.showSortSheet();
     }
 
-    public static final void onItemClick(DocumentCleanActivity activity, BaseListAdapter listAdapter, View view, int position) {
+    public static final void onItemClick(DocumentCleanActivity activity, BaseQuickAdapter listAdapter, View view, int position) {
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(listAdapter, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
@@ -338,12 +338,12 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
         if (arrayList != null) {
             Intrinsics.checkNotNull(arrayList);
             if (arrayList.size() != 0) {
-                DocumentPreviewActivity.Companion companion = DocumentPreviewActivity.Companion;
+                DetailActivity.Launcher companion = DetailActivity.Companion;
                 ArrayList<CheckedItem> arrayList2 = activity.items;
                 Intrinsics.checkNotNull(arrayList2);
                 Object obj = arrayList2.get(position);
                 Intrinsics.checkNotNullExpressionValue(obj, StringDecoder.decode(""));
-                companion.sendResult(activity, (CheckedItem) obj);
+                companion.launch(activity, (CheckedItem) obj);
             }
         }
     }
@@ -396,11 +396,11 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
         return activity.getViewModel();
     }
 
-    public static final SortPopup getSortPopup(DocumentCleanActivity activity) {
+    public static final OptionPopup getSortPopup(DocumentCleanActivity activity) {
         return activity.sortPopup;
     }
 
-    public static final void setSortPopup(DocumentCleanActivity activity, SortPopup popup) {
+    public static final void setSortPopup(DocumentCleanActivity activity, OptionPopup popup) {
         activity.sortPopup = popup;
     }
 
@@ -411,18 +411,18 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
     public final void updateAdapter() {
         ArrayList<CheckedItem> arrayList = this.items;
         if (arrayList != null) {
-            DocumentAdapter listAdapter = this.adapter;
+            ToggleItemAdapter listAdapter = this.adapter;
             if (listAdapter != null) {
-                listAdapter.submitItems(arrayList);
+                listAdapter.setList(arrayList);
             }
         }
     }
 
     public final void setListeners() {
         binding.sortView.setOnClickListener(view -> onSortClick(this, view));
-        DocumentAdapter listAdapter = this.adapter;
+        ToggleItemAdapter listAdapter = this.adapter;
         if (listAdapter != null) {
-            listAdapter.onCheckedChange((baseAdapter, view, position) -> onItemClick(this, baseAdapter, view, position));
+            listAdapter.setOnItemClickListener((baseAdapter, view, position) -> onItemClick(this, baseAdapter, view, position));
         }
         binding.backView.setOnClickListener(view -> onCloseClick(this, view));
     }
@@ -467,12 +467,12 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
         if (this.sortPopup == null) {
             View view = LayoutInflater.from(this).inflate(SortPopupLayout.layout, null);
             Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(""));
-            this.sortPopup = new SortPopup(view);
-            SortPopup popup = this.sortPopup;
+            this.sortPopup = new OptionPopup(view);
+            OptionPopup popup = this.sortPopup;
             if (popup != null) {
-                popup.setListener(new SortPopup.OnSortSelectedListener() {
+                popup.setListener(new OptionPopup.OptionListener() {
                     @Override
-                    public void onSortByName() {
+                    public void onFourth() {
                         DocumentCleanActivity activity = DocumentCleanActivity.this;
                         DocumentCleanActivity.setSortMode(activity, activity.getSortByName());
                         PopupHelper.dismiss(DocumentCleanActivity.getSortPopup(DocumentCleanActivity.this));
@@ -480,7 +480,7 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
                     }
 
                     @Override
-                    public void onSortByDate() {
+                    public void onSecond() {
                         DocumentCleanActivity activity = DocumentCleanActivity.this;
                         DocumentCleanActivity.setSortMode(activity, activity.getSortByDate());
                         PopupHelper.dismiss(DocumentCleanActivity.getSortPopup(DocumentCleanActivity.this));
@@ -488,7 +488,7 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
                     }
 
                     @Override
-                    public void onSortBySize() {
+                    public void onThird() {
                         DocumentCleanActivity activity = DocumentCleanActivity.this;
                         DocumentCleanActivity.setSortMode(activity, activity.getSortBySize());
                         PopupHelper.dismiss(DocumentCleanActivity.getSortPopup(DocumentCleanActivity.this));
@@ -496,7 +496,7 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
                     }
 
                     @Override
-                    public void onSortByDateDesc() {
+                    public void onFirst() {
                         DocumentCleanActivity activity = DocumentCleanActivity.this;
                         DocumentCleanActivity.setSortMode(activity, activity.getSortByDateDesc());
                         PopupHelper.dismiss(DocumentCleanActivity.getSortPopup(DocumentCleanActivity.this));
@@ -505,9 +505,9 @@ public final class DocumentCleanActivity extends BaseBindingActivity<DocumentCle
                 });
             }
         }
-        SortPopup popup = this.sortPopup;
+        OptionPopup popup = this.sortPopup;
         if (popup != null) {
-            popup.show(this.sortMode);
+            popup.select(this.sortMode);
         }
         PopupHelper.showAsDropDown(this.sortPopup, binding.sortView,
                 AccountStore.INSTANCE.dpToPx(this, 82.0F),

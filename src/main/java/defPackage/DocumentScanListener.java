@@ -13,7 +13,7 @@ import sdk.clean.api.ScanType;
 import app.clean.model.JunkGroup;
 import app.request.ScanRequest;
 
-import cleaner.app.core.base.util.SizeFormatter;
+import app.util.toast.FileSizeFormatter;
 import app.codec3.StringDecoder;
 
 public final class DocumentScanListener implements CleanListener {
@@ -27,7 +27,7 @@ public final class DocumentScanListener implements CleanListener {
     public void onItemFound(ScanType type, String desc, long progress, Bundle extra) {
         Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(desc, StringDecoder.decode(""));
-        String message = desc + StringDecoder.decode("") + SizeFormatter.formatSize(progress);
+        String message = desc + StringDecoder.decode("") + FileSizeFormatter.formatSize(progress);
     }
 
     @Override

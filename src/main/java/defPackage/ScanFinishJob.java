@@ -55,14 +55,14 @@ public final class ScanFinishJob extends SuspendLambda
         Iterable junkGroupList = this.val$result.provide().getData();
         if (junkGroupList != null) {
             for (JunkGroup group : (Iterable<JunkGroup>) junkGroupList) {
-                ArrayList<ScanItem> itemlist = group.getFiles();
+                ArrayList<ScanItem> itemlist = group.getItems();
                 if (itemlist == null) {
                     continue;
                 }
                 itemList.addAll(itemlist);
             }
         }
-        DocumentCleanActivity.getViewModel2(this.val$activity).setItems(itemList);
+        DocumentCleanActivity.getViewModel2(this.val$activity).submitItems(itemList);
         return Unit.INSTANCE;
     }
 }

@@ -29,23 +29,23 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.list.SingleLayoutAdapter;
-import cleaner.common.view.util.ScanCallbacks;
+import common.ui.support.view.ViewExtensions;
+import common.ui.support.window.ScanCallbacks;
 import app.clean.model.JunkGroup;
 import app.clean.model.ScanItem;
 
-import listkit.core.adapter.CleanItemAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 import app.core.ui.base.BaseBindingActivity;
 import app.util.toast.FileSizeFormatter;
 import app.list.ImageItemAdapter;
-import app.ui.list.item.binding.ListHeaderBinding;
+import defPackage.databinding.VideoCleanBinding;
 import app.ui.loading2.LoadingDialog;
 import app.session.BrowseSessionCallback;
 import app.model.store.SelectionStore;
 import app.codec3.StringDecoder;
 
-public final class VideoCleanActivity extends BaseBindingActivity<ListHeaderBinding> {
+public final class VideoCleanActivity extends BaseBindingActivity<VideoCleanBinding> {
     public static final Launcher launcher = new Launcher(null);
     public long totalSize;
     public final ArrayList<ScanItem> items;
@@ -71,7 +71,7 @@ public final class VideoCleanActivity extends BaseBindingActivity<ListHeaderBind
 
         @Override
         public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-            return ((ReloadTask) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+            return ((ReloadTask) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -84,25 +84,25 @@ public final class VideoCleanActivity extends BaseBindingActivity<ListHeaderBind
             VideoCleanActivity videoCleanActivity = VideoCleanActivity.this;
             ViewBinding viewBinding = videoCleanActivity.binding;
             Intrinsics.checkNotNullExpressionValue(viewBinding, StringDecoder.decode(""));
-            videoCleanActivity.loadItems((ListHeaderBinding) viewBinding);
+            videoCleanActivity.loadItems((VideoCleanBinding) viewBinding);
             return Unit.INSTANCE;
         }
     }
 
     public final void showItems(List<ScanItem> list) {
         int size = list.size();
-        CleanItemAdapter cleanItemAdapter = new CleanItemAdapter(list);
+        MultiTypeAdapter cleanItemAdapter = new MultiTypeAdapter(list);
         cleanItemAdapter.register(ScanItem.class, new ImageItemAdapter(size));
-        ((ListHeaderBinding) this.binding).recycler.setAdapter(cleanItemAdapter);
+        ((VideoCleanBinding) this.binding).recycler.setAdapter(cleanItemAdapter);
     }
 
-    public final void loadItems(final ListHeaderBinding listHeaderBinding) {
+    public final void loadItems(final VideoCleanBinding listHeaderBinding) {
         final LoadingDialog loadingDialog = new LoadingDialog(this, null, false, 6, null);
         loadingDialog.show();
         new BrowseSessionCallback() {
             @Override
             @SuppressLint("SetTextI18n")
-            public void onResult(ArrayList<JunkGroup> arrayList) {
+            public void onGroups(ArrayList<JunkGroup> arrayList) {
                 List<ScanItem> arrayList2;
                 VideoCleanActivity.this.items.clear();
                 long j = 0;
@@ -124,7 +124,7 @@ public final class VideoCleanActivity extends BaseBindingActivity<ListHeaderBind
                         }
                     }
                 }
-                listHeaderBinding.sizeText.setText(FileSizeFormatter.format(j));
+                listHeaderBinding.sizeText.setText(FileSizeFormatter.formatSize(j));
                 listHeaderBinding.countText.setText("(" + VideoCleanActivity.this.items.size() + StringDecoder.decode(""));
                 // Longer lists are shown as a short preview.
                 if (VideoCleanActivity.this.items.size() > 6) {
@@ -139,7 +139,7 @@ public final class VideoCleanActivity extends BaseBindingActivity<ListHeaderBind
             }
 
             @Override
-            public void onProgress(String str, long j) {
+            public void onItem(String str, long j) {
                 Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
                 VideoCleanActivity videoCleanActivity = VideoCleanActivity.this;
                 videoCleanActivity.totalSize = videoCleanActivity.totalSize + j;
@@ -150,18 +150,18 @@ public final class VideoCleanActivity extends BaseBindingActivity<ListHeaderBind
             public void onFinish() {
                 loadingDialog.dismiss();
             }
-        }.load();
+        }.start();
     }
 
     @Override
-    public ListHeaderBinding inflateBinding(LayoutInflater layoutInflater) {
+    public VideoCleanBinding inflateBinding(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, StringDecoder.decode(""));
-        ListHeaderBinding inflate = ListHeaderBinding.inflate(layoutInflater, null, false);
+        VideoCleanBinding inflate = VideoCleanBinding.inflate(layoutInflater, null, false);
         Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
         return inflate;
     }
 
-    public final void setupHeader(ListHeaderBinding listHeaderBinding) {
+    public final void setupHeader(VideoCleanBinding listHeaderBinding) {
         ConstraintLayout constraintLayout = listHeaderBinding.root;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, StringDecoder.decode(""));
         final class HeaderClickAction extends Lambda implements Function1 {
@@ -180,14 +180,14 @@ public final class VideoCleanActivity extends BaseBindingActivity<ListHeaderBind
                 SelectionActivity3.companion.start(VideoCleanActivity.this);
             }
         }
-        SingleLayoutAdapter.setClickListener(constraintLayout, 0L, new HeaderClickAction(), 1, null);
+        ViewExtensions.setSafeClickListener$default(constraintLayout, 0L, new HeaderClickAction(), 1, null);
     }
 
     @Override
-    public void onBindingCreated(final ListHeaderBinding listHeaderBinding, Bundle bundle) {
+    public void onBindingCreated(final VideoCleanBinding listHeaderBinding, Bundle bundle) {
         Intrinsics.checkNotNullParameter(listHeaderBinding, StringDecoder.decode(""));
-        ScanCallbacks.register(this);
-        ScanCallbacks.attach(this);
+        ScanCallbacks.adjustWindow(this);
+        ScanCallbacks.enableFullScreen(this);
         setupHeader(listHeaderBinding);
         listHeaderBinding.closeView.setOnClickListener(view -> onCloseClicked(this, view));
         /* Loads the list once the screen has been created. */
@@ -206,7 +206,7 @@ public final class VideoCleanActivity extends BaseBindingActivity<ListHeaderBind
 
             @Override
             public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-                return ((InitialLoadTask) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((InitialLoadTask) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override

@@ -20,11 +20,11 @@ import kotlin.jvm.internal.Lambda;
 import org.greenrobot.eventbus.EventBus;
 
 import app.clean.model.ScanItem;
-import core.scan.event.callback.ScanCallbacks;
+import common.ui.support.window.ScanCallbacks;
 import app.tabs.ui.parse.text.Strings2;
 
 import app.codec3.StringDecoder;
-import app.ui.list.item.binding.ListItemBinding;
+import defPackage.databinding.VideoPlayBinding;
 import app.image.transform.DateFormatHelper;
 import app.core.ui.base.BaseBindingActivity;
 import app.ui.dialog3.BaseDialog;
@@ -32,7 +32,7 @@ import app.ui.dialog3.MessageDialog;
 import app.util.toast.FileSizeFormatter;
 import app.player.controller.VideoControllerView;
 
-public final class VideoPlayActivity extends BaseBindingActivity<ListItemBinding> {
+public final class VideoPlayActivity extends BaseBindingActivity<VideoPlayBinding> {
 
     public static final Launcher Companion = new Launcher(null);
     public AnimatorSet animatorSet;
@@ -61,19 +61,19 @@ public final class VideoPlayActivity extends BaseBindingActivity<ListItemBinding
     }
 
     @Override
-    public ListItemBinding inflateBinding(LayoutInflater inflater) {
+    public VideoPlayBinding inflateBinding(LayoutInflater inflater) {
         Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(""));
-        ListItemBinding inflate = ListItemBinding.inflate(getLayoutInflater());
+        VideoPlayBinding inflate = VideoPlayBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
         return inflate;
     }
 
     @Override
-    public void onBindingCreated(ListItemBinding binding, Bundle savedInstanceState) {
+    public void onBindingCreated(VideoPlayBinding binding, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
 
-        ScanCallbacks.register(this);
-        ScanCallbacks.addListener(this);
+        ScanCallbacks.adjustWindow(this);
+        ScanCallbacks.enableFullScreen(this);
         String stringExtra = getIntent().getStringExtra(StringDecoder.decode(""));
         if (stringExtra != null) {
             ScanItem scanItem = Strings2.fromJson(stringExtra, ScanItem.class);
@@ -82,12 +82,12 @@ public final class VideoPlayActivity extends BaseBindingActivity<ListItemBinding
                 this.checked = getIntent().getBooleanExtra(StringDecoder.decode(""), false);
                 Intrinsics.checkNotNull(scanItem.getPath());
                 binding.title.setText(scanItem.getTitle());
-                binding.size.setText(String.valueOf(FileSizeFormatter.format(scanItem.getSize())));
+                binding.size.setText(String.valueOf(FileSizeFormatter.formatSize(scanItem.getSize())));
                 binding.path.setText(scanItem.getPath());
                 binding.date.setText(DateFormatHelper.format(scanItem.getLastModified()));
 
                 VideoControllerView videoControllerView = new VideoControllerView(this);
-                videoControllerView.setTitle(scanItem.getPath());
+                videoControllerView.loadCover(scanItem.getPath());
                 videoControllerView.setAudio(false);
                 binding.videoView.setMediaController(videoControllerView);
 
@@ -110,17 +110,17 @@ public final class VideoPlayActivity extends BaseBindingActivity<ListItemBinding
 
         binding.videoView.setOpenFailErrorCallback(new VideoView.ErrorCallback() {
             @Override
-            public void onPrepared() {
+            public void onResume() {
 
             }
 
             @Override
-            public void onError(boolean isOpenFail, boolean isNetWork) {
+            public void requestControlsVisible(boolean isOpenFail, boolean isNetWork) {
 
             }
 
             @Override
-            public void onCompletion() {
+            public void onOpenError() {
 
             }
         });

@@ -227,8 +227,11 @@ private class CleanupReport(private val target: ScanEventListener) : CleanupCall
 
     override fun onStorageCleaned(storageType: StorageType, j: Long, z: Boolean) {
         val deleted = synchronized(paths) { ArrayList(paths) }
-        target.onFilesFound(deleted, j)
-        target.onScanDone(j, !z)
+        // On the main thread, as the listeners expect (SelectionViewModel sets its LiveData and toasts there).
+        android.os.Handler(android.os.Looper.getMainLooper()).post {
+            target.onFilesFound(deleted, j)
+            target.onScanDone(j, !z)
+        }
     }
 
     override fun onScanDone(elapsedTimeMs: Long, isFullScan: Boolean) {

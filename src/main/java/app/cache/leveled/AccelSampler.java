@@ -29,7 +29,7 @@ public final class AccelSampler extends BaseMediaScanner {
     public ScanItem createItem(Context context, FileItem leveledDir, long size, long dateAdded) {
         Intrinsics.checkNotNullParameter(leveledDir, "leveledDir");
         ScanItem item = new ScanItem();
-        item.typeId = 0x16;
+        item.category = 0x16;
         item.kind = FileType.DOCUMENT;
         item.enabled = true;
         Uri fileUri = leveledDir.uri;
@@ -83,7 +83,7 @@ public final class AccelSampler extends BaseMediaScanner {
         Intrinsics.checkNotNullParameter(cursor, "cursor");
         Intrinsics.checkNotNullParameter(filePath, "filePath");
         ScanItem item = new ScanItem();
-        item.typeId = 0x16;
+        item.category = 0x16;
         item.kind = FileType.DOCUMENT;
         item.enabled = true;
         item.path = filePath;

@@ -18,7 +18,7 @@ public class JunkGroup {
     public ArrayList<ScanItem> items;
     public String title;
     public String summary;
-    public Drawable icon;
+    public transient Drawable icon;
     public long totalSize;
     public long cleanableSize;
     public int viewType = 2;

@@ -1524,6 +1524,8 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
          }
          case 22: {
             result.setIconRes(119);
+            // Document items carry their file in path (app/cache/leveled/AccelSampler); the document pages read getPath().
+            result.setPath(item.path);
             result.setSubtitle(PathHelpers.PathUtils.INSTANCE.resolveLabel(item.key));
             String subtitle = result.getSubtitle();
             result.setLabel(subtitle == null ? "" : subtitle);

@@ -1,0 +1,273 @@
+package com.selmelor.yxgjercts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import app.about.HomeActivity;
+import app.clean.ScanEngine;
+import app.clean.model.ScanItem;
+import app.core.ui.base.ViewIds;
+import app.policy.dialog.PrivacyStore;
+import defPackage.DetailActivity;
+import defPackage.DocumentCleanActivity;
+import defPackage.SplashActivity;
+import defPackage.VideoPlayActivity;
+import model.CheckedItem;
+import sdk.clean.config.DisplayText;
+import sdk.clean.config.ScanConfig;
+import sdk.clean.config.SdkSettings;
+
+/**
+ * The video, audio and document clean pages (h8video), opened from the app's start as their callers open them, on
+ * files the test lays out under Robolectric's external storage.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoDocScreensTest {
+
+    /**
+     * The device's media store (an outside system provider) for the test: the rows the test adds for the files it
+     * lays out, answered to a query whose selection arguments are MIME types with the rows of those types.
+     */
+    public static final class MediaStoreStandIn extends ContentProvider {
+        static final List<Object[]> rows = new ArrayList<>();
+        static final String[] COLUMNS = {"_id", "_data", "_size", "mime_type", "date_modified", "date_added"};
+
+        static void add(File f, String mimeType) {
+            long seconds = f.lastModified() / 1000;
+            rows.add(new Object[]{(long) rows.size() + 1, f.getAbsolutePath(), f.length(), mimeType, seconds, seconds});
+        }
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(COLUMNS);
+            List<String> types = selectionArgs == null ? null : Arrays.asList(selectionArgs);
+            for (Object[] row : rows) {
+                if (types == null || types.contains((String) row[3])) cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] selectionArgs) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) { return 0; }
+    }
+
+    @Before
+    public void agreedBefore() {
+        PrivacyStore.COMPANION.getStore().setAgreed(RuntimeEnvironment.getApplication());
+        MediaStoreStandIn.rows.clear();
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+        app.storage2.ScanResultCache.INSTANCE.clear();
+        // As the other screen tests do: the clean SDK's start (ScanEngine.init) is not yet in App's init chain.
+        ScanEngine.init(RuntimeEnvironment.getApplication(), new SdkSettings() {
+            @Override public String getAppId() { return "test"; }
+            @Override public DisplayText getDisplayText() { return null; }
+            @Override public ScanConfig getScanConfig() { return new ScanConfig.Builder().build(); }
+        });
+    }
+
+    /** The app's start: the splash (consent given before) opens the home screen; storage access is granted. */
+    private HomeActivity openHome() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        AppOpsManager ops = (AppOpsManager) home.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(ops).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, home.getApplicationInfo().uid,
+                home.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        return home;
+    }
+
+    private static File write(String dir, String name, int bytes) throws IOException {
+        File folder = new File(Environment.getExternalStorageDirectory(), dir);
+        folder.mkdirs();
+        File f = new File(folder, name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(new byte[bytes]);
+        }
+        return f;
+    }
+
+    private static void await(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /**
+     * The document page as app/obtadex/res/ContextLauncher (the ScanLauncher the lead's registrant puts in the
+     * registry) opens it from the home screen: DocumentCleanActivity.Companion.start$default(…, DOCUMENT).
+     */
+    private DocumentCleanActivity openDocuments(HomeActivity home) throws Exception {
+        DocumentCleanActivity.Companion.start$default(DocumentCleanActivity.Companion, home, null, 2, null);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(DocumentCleanActivity.class.getName(), next.getComponent().getClassName());
+        DocumentCleanActivity page = Robolectric.buildActivity(DocumentCleanActivity.class, next).setup().get();
+        await(() -> page.items != null && !page.items.isEmpty());
+        return page;
+    }
+
+    private static Set<String> names(DocumentCleanActivity page) {
+        Set<String> names = new HashSet<>();
+        for (CheckedItem item : page.items) {
+            names.add(new File(item.getItem().getPath()).getName());
+        }
+        return names;
+    }
+
+    private static RecyclerView list(Activity page) {
+        RecyclerView list = page.findViewById(R.id.h8video_doc_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** Document clean: the page lists the documents laid out, checking all and confirming deletes them. */
+    @Test
+    public void theDocumentPageListsTheDocumentsAndDeletesTheCheckedOnes() throws Exception {
+        File pdf = write("Documents", "report.pdf", 4096);
+        File doc = write("Download", "letter.docx", 2048);
+        MediaStoreStandIn.add(pdf, "application/pdf");
+        MediaStoreStandIn.add(doc, "application/vnd.openxmlformats-officedocument.wordprocessingml.document");
+        DocumentCleanActivity page = openDocuments(openHome());
+
+        Set<String> expected = new HashSet<>();
+        expected.add("report.pdf");
+        expected.add("letter.docx");
+        assertEquals(expected, names(page));
+        assertEquals(2, list(page).getAdapter().getItemCount());
+
+        page.findViewById(R.id.h8video_doc_check_all).performClick();
+        page.findViewById(R.id.h8video_doc_delete).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        confirm.findViewById(ViewIds.messageConfirm).performClick();
+        await(() -> !pdf.exists() && !doc.exists() && page.items.isEmpty());
+
+        assertFalse(pdf.exists());
+        assertFalse(doc.exists());
+        assertTrue(page.items.isEmpty());
+    }
+
+    /** A declined confirm: cancelling the delete dialog keeps the checked documents and the list. */
+    @Test
+    public void cancellingTheDeleteDialogKeepsTheDocuments() throws Exception {
+        File pdf = write("Documents", "plan.pdf", 3000);
+        MediaStoreStandIn.add(pdf, "application/pdf");
+        DocumentCleanActivity page = openDocuments(openHome());
+        assertEquals(1, page.items.size());
+
+        page.findViewById(R.id.h8video_doc_check_all).performClick();
+        page.findViewById(R.id.h8video_doc_delete).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(ViewIds.messageCancel).performClick();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+
+        assertFalse(confirm.isShowing());
+        assertTrue(pdf.exists());
+        assertEquals(1, page.items.size());
+    }
+
+    /**
+     * Document detail: tapping a row opens DetailActivity for that document (request 101); it shows the file's
+     * path and size, and deleting after the confirm returns result 202 and closes.
+     */
+    @Test
+    public void aDocumentRowOpensItsDetailWhichReturnsTheDeleteResult() throws Exception {
+        File pdf = write("Documents", "invoice.pdf", 5000);
+        MediaStoreStandIn.add(pdf, "application/pdf");
+        DocumentCleanActivity page = openDocuments(openHome());
+
+        list(page).findViewHolderForAdapterPosition(0).itemView.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult opened = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(DetailActivity.class.getName(), opened.intent.getComponent().getClassName());
+        assertEquals(101, opened.requestCode);
+
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, opened.intent).setup().get();
+        // (The name line stays empty: the separator the page cuts the name at is a hidden string.)
+        assertEquals(app.util.toast.FileSizeFormatter.formatSize(5000L),
+                ((TextView) detail.findViewById(R.id.h8video_detail_size)).getText().toString());
+        assertTrue(((TextView) detail.findViewById(R.id.h8video_detail_path)).getText().toString().endsWith("Documents/invoice.pdf"));
+        detail.findViewById(R.id.h8video_detail_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.messageConfirm).performClick();
+
+        assertTrue(detail.isFinishing());
+        assertEquals(202, shadowOf(detail).getResultCode());
+    }
+
+    /**
+     * Video play: the preview page of the video clean flow, opened with the intent its Launcher builds (the
+     * selection grid SelectionActivity3, its caller, is not in the build yet); its delete button asks first and
+     * closes the page once confirmed, the back button closes it at once.
+     */
+    @Test
+    public void theVideoPreviewAsksBeforeDeletingAndClosesOnConfirm() throws Exception {
+        HomeActivity home = openHome();
+        File clip = write("Movies", "clip.mp4", 4096);
+        ScanItem item = new ScanItem();
+        item.setPath(clip.getAbsolutePath());
+        item.setTitle("clip.mp4");
+        item.setSize(clip.length());
+        Intent intent = VideoPlayActivity.Companion.createIntent(home, item, false);
+
+        VideoPlayActivity play = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup().get();
+        play.findViewById(R.id.h8video_play_delete).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        assertFalse(play.isFinishing());
+        confirm.findViewById(ViewIds.messageConfirm).performClick();
+        assertTrue(play.isFinishing());
+
+        VideoPlayActivity again = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup().get();
+        again.findViewById(R.id.h8video_play_back).performClick();
+        assertTrue(again.isFinishing());
+    }
+}
