@@ -36,7 +36,7 @@ public final class AudioItemFactory extends BaseMediaScanner {
         }
         else {
             item = new ScanItem();
-            item.typeId = 0x11;
+            item.category = 0x11;
             item.kind = FileType.AUDIO;
             item.editable = false;
             item.enabled = true;
@@ -90,7 +90,7 @@ public final class AudioItemFactory extends BaseMediaScanner {
         Intrinsics.checkNotNullParameter(cursor, "cursor");
         Intrinsics.checkNotNullParameter(filePath, "filePath");
         ScanItem item = new ScanItem();
-        item.typeId = 0x11;
+        item.category = 0x11;
         item.kind = FileType.AUDIO;
         item.editable = false;
         item.expandable = false;

@@ -1445,6 +1445,8 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
          }
          case 17: {
             result.setIconRes(112);
+            // Audio items carry their file in path (app/cache/leveled/AudioItemFactory); the audio pages read getPath().
+            result.setPath(item.path);
             result.setSubtitle(PathHelpers.PathUtils.INSTANCE.resolveLabel(item.key));
             String subtitle = result.getSubtitle();
             result.setLabel(subtitle == null ? "" : subtitle);

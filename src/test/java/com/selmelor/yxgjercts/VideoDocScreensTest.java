@@ -49,6 +49,7 @@ import app.core.ui.base.ViewIds;
 import app.policy.dialog.PrivacyStore;
 import defPackage.DetailActivity;
 import defPackage.DocumentCleanActivity;
+import defPackage.ObtaDexActivity;
 import defPackage.SplashActivity;
 import defPackage.VideoPlayActivity;
 import model.CheckedItem;
@@ -269,5 +270,39 @@ public class VideoDocScreensTest {
         VideoPlayActivity again = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup().get();
         again.findViewById(R.id.h8video_play_back).performClick();
         assertTrue(again.isFinishing());
+    }
+
+    /**
+     * Audio clean: the audio page, opened as obtadex/ModuleInitializer (the module's ShortcutLauncher) opens it,
+     * lists the songs the media store has, sorts them largest first from the sort popup, and deletes the chosen
+     * songs after the confirm.
+     */
+    @Test
+    public void theAudioPageListsSortsAndDeletesTheChosenSongs() throws Exception {
+        File small = write("Music", "small.mp3", 3000);
+        File big = write("Music", "big.mp3", 9000);
+        MediaStoreStandIn.add(small, "audio/mpeg");
+        MediaStoreStandIn.add(big, "audio/mpeg");
+        HomeActivity home = openHome();
+        obtadex.ModuleInitializer.INSTANCE.launch(home);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(ObtaDexActivity.class.getName(), next.getComponent().getClassName());
+        ObtaDexActivity page = Robolectric.buildActivity(ObtaDexActivity.class, next).setup().get();
+        await(() -> page.beans.size() == 2);
+        assertEquals(2, page.beans.size());
+
+        page.findViewById(R.id.h8video_audio_sort).performClick();
+        page.sortPopup.getContentView().findViewById(R.id.option_first).performClick();
+        assertEquals("big.mp3", new File(page.beans.get(0).getItem().getPath()).getName());
+        assertEquals("small.mp3", new File(page.beans.get(1).getItem().getPath()).getName());
+
+        page.findViewById(R.id.h8video_audio_check_all).performClick();
+        page.findViewById(R.id.h8video_audio_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.messageConfirm).performClick();
+        await(() -> page.beans.isEmpty());
+
+        assertTrue(page.beans.isEmpty());
+        assertFalse(small.exists());
+        assertFalse(big.exists());
     }
 }
