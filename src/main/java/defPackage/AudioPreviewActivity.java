@@ -13,12 +13,12 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
-import app.lib.common.scan.ScanCallbacks;
+import common.ui.support.window.ScanCallbacks;
 import app.clean.model.ScanItem;
 
 import app.codec3.StringDecoder;
-import app.ui.screens.list.binding.ListItemBinding;
-import cleaner.base.core.data.request.AsyncRequest;
+import defPackage.databinding.AudioPreviewBinding;
+import cleaner.app.main.data.config.AppConfig;
 import app.tabs.ui.parse.text.Formatters;
 import app.tabs.ui.parse.text.Strings2;
 import app.core.ui.base.BaseBindingActivity;
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
  * 视频预览页面
  */
 public final class AudioPreviewActivity
-        extends BaseBindingActivity<ListItemBinding> {
+        extends BaseBindingActivity<AudioPreviewBinding> {
 
     public static final class Launcher {
         public Launcher() {
@@ -82,15 +82,15 @@ public final class AudioPreviewActivity
     }
 
     @Override
-    public void onBindingCreated(ListItemBinding binding, Bundle bundle) {
+    public void onBindingCreated(AudioPreviewBinding binding, Bundle bundle) {
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
-        ScanCallbacks.register(this);
-        ScanCallbacks.attach(this);
+        ScanCallbacks.adjustWindow(this);
+        ScanCallbacks.enableFullScreen(this);
         Intent intent = this.getIntent();
         this.item = Strings2.fromJson(intent.getStringExtra(StringDecoder.decode("")), ScanItem.class);
         if (this.item != null) {
             binding.titleView.setText(this.item.getTitle());
-            binding.sizeView.setText(String.valueOf(FileSizeFormatter.format(this.item.getSize())));
+            binding.sizeView.setText(String.valueOf(FileSizeFormatter.formatSize(this.item.getSize())));
             binding.pathView.setText(this.item.getPath());
             binding.dateView.setText(Formatters.formatDate(this.item.getLastModified()));
             VideoControllerView mediaController = new VideoControllerView(this);
@@ -111,17 +111,17 @@ public final class AudioPreviewActivity
 
         }
 
-        binding.videoView.setOpenFailErrorCallback(new PreviewVideoView.ErrorCallback() {
+        binding.videoView.setOpenFailErrorCallback(new VideoView.ErrorCallback() {
             @Override
-            public void onOpenFailed() {
+            public void onOpenError() {
             }
 
             @Override
-            public void onError(boolean isNetWay, boolean isDecode) {
+            public void requestControlsVisible(boolean isNetWay, boolean isDecode) {
             }
 
             @Override
-            public void onComplete() {
+            public void onResume() {
             }
         });
 
@@ -165,9 +165,9 @@ public final class AudioPreviewActivity
     }
 
     @Override
-    public ListItemBinding inflateBinding(LayoutInflater layoutInflater) {
+    public AudioPreviewBinding inflateBinding(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, StringDecoder.decode(""));
-        ListItemBinding listItemBinding = ListItemBinding.inflate(layoutInflater);
+        AudioPreviewBinding listItemBinding = AudioPreviewBinding.inflate(layoutInflater);
         Intrinsics.checkNotNullExpressionValue(listItemBinding, StringDecoder.decode(""));
         return listItemBinding;
     }
@@ -181,9 +181,9 @@ public final class AudioPreviewActivity
         }
 
         this.animatorSet = null;
-        ((ListItemBinding) this.binding).videoView.release();
-        ((ListItemBinding) this.binding).videoView.clearContext();
-        AsyncRequest.Companion.cancel(null);
+        ((AudioPreviewBinding) this.binding).videoView.release();
+        ((AudioPreviewBinding) this.binding).videoView.clearContext();
+        AppConfig.Companion.setListener(null);
         BaseDialog dialog = this.dialog;
         if (dialog != null) {
             dialog.dismiss();

@@ -305,4 +305,30 @@ public class VideoDocScreensTest {
         assertFalse(small.exists());
         assertFalse(big.exists());
     }
+
+    /**
+     * Media preview (AudioPreviewActivity), opened with the intent its own Launcher builds (nothing in the app starts
+     * it yet): its delete button asks first and closes the page once confirmed; a declined confirm keeps it open.
+     */
+    @Test
+    public void theMediaPreviewDeletesOnlyAfterTheConfirm() throws Exception {
+        HomeActivity home = openHome();
+        File song = write("Music", "voice.m4a", 2048);
+        ScanItem item = new ScanItem();
+        item.setPath(song.getAbsolutePath());
+        item.setSize(song.length());
+        Intent intent = defPackage.AudioPreviewActivity.Companion.newIntent(home, item, false);
+
+        defPackage.AudioPreviewActivity preview = Robolectric.buildActivity(defPackage.AudioPreviewActivity.class, intent).setup().get();
+        preview.findViewById(R.id.h8video_preview_delete).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(ViewIds.messageCancel).performClick();
+        assertFalse(confirm.isShowing());
+        assertFalse(preview.isFinishing());
+
+        preview.findViewById(R.id.h8video_preview_delete).performClick();
+        assertTrue(confirm.isShowing());
+        confirm.findViewById(ViewIds.messageConfirm).performClick();
+        assertTrue(preview.isFinishing());
+    }
 }
