@@ -168,7 +168,7 @@ public class VideoDocScreensTest {
         return list;
     }
 
-    /** Document clean: the page lists the documents laid out, checking all and confirming deletes them. */
+    /** Document clean: the page lists the documents laid out, sorts them from its popup, and checking all and confirming deletes them. */
     @Test
     public void theDocumentPageListsTheDocumentsAndDeletesTheCheckedOnes() throws Exception {
         File pdf = write("Documents", "report.pdf", 4096);
@@ -182,6 +182,14 @@ public class VideoDocScreensTest {
         expected.add("letter.docx");
         assertEquals(expected, names(page));
         assertEquals(2, list(page).getAdapter().getItemCount());
+
+        // Sort: the popup's first option puts the larger file first, its second the smaller.
+        page.findViewById(R.id.h8video_doc_sort).performClick();
+        page.sortPopup.getContentView().findViewById(R.id.option_first).performClick();
+        assertEquals("report.pdf", new File(page.items.get(0).getItem().getPath()).getName());
+        page.findViewById(R.id.h8video_doc_sort).performClick();
+        page.sortPopup.getContentView().findViewById(R.id.option_second).performClick();
+        assertEquals("letter.docx", new File(page.items.get(0).getItem().getPath()).getName());
 
         page.findViewById(R.id.h8video_doc_check_all).performClick();
         page.findViewById(R.id.h8video_doc_delete).performClick();
