@@ -56,4 +56,13 @@ public final class FileTypeHelper {
      * 对象实例
      */
     public static final FileTypeHelper INSTANCE = new FileTypeHelper();
+
+    // TabGroupMerger.merge: whether the group's path names a video / an image file (by its extension)
+    public final boolean isVideo(String path) {
+        return path != null && cleaner.app.core.main.utils.FileTypes.Companion.isVideo(path.substring(path.lastIndexOf('.') + 1));
+    }
+
+    public final boolean isImage(String path) {
+        return path != null && cleaner.app.core.main.utils.FileTypes.Companion.isImage(path.substring(path.lastIndexOf('.') + 1));
+    }
 }

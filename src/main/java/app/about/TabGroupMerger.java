@@ -22,7 +22,7 @@ public final class TabGroupMerger {
         JunkGroup junkGroup3 = null;
         while (it.hasNext()) {
             JunkGroup junkGroup4 = it.next();
-            if (FileTypeHelper.instance.isVideo(junkGroup4.path)) {
+            if (FileTypeHelper.INSTANCE.isVideo(junkGroup4.path)) {
                 if (junkGroup == null) {
                     junkGroup4.title = StringDecoder.decode("");
                     junkGroup = junkGroup4;
@@ -33,7 +33,7 @@ public final class TabGroupMerger {
                     }
                     junkGroup.totalSize += junkGroup4.totalSize;
                 }
-            } else if (FileTypeHelper.instance.isImage(junkGroup4.path)) {
+            } else if (FileTypeHelper.INSTANCE.isImage(junkGroup4.path)) {
                 if (junkGroup2 == null) {
                     junkGroup4.title = StringDecoder.decode("");
                     junkGroup2 = junkGroup4;

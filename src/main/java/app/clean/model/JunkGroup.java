@@ -178,4 +178,7 @@ public class JunkGroup {
 
         return false;
     }
+
+    // app.about.TabGroupMerger.merge: the path the group stands for (its video/image kind is read from it)
+    public String path;
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.CacheVideoView;
+import defPackage.VideoView;
 
 import app.codec3.StringDecoder;
 import app.ui.screens.list.LayoutIds;
@@ -30,7 +30,7 @@ public final class CacheManageFragment implements ViewBinding {
 
     public final ImageView imageView;
 
-    public final CacheVideoView videoView;
+    public final VideoView videoView;
 
     public final TextView labelText;
 
@@ -48,7 +48,7 @@ public final class CacheManageFragment implements ViewBinding {
      */
     public CacheManageFragment(ConstraintLayout root, ConstraintLayout cacheLayout,
         CheckBox checkBox, ImageView imageView, ImageView thumbnail, ImageView badgeImage,
-        CacheVideoView videoView, TextView titleText, TextView labelText, TextView descriptionText,
+        VideoView videoView, TextView titleText, TextView labelText, TextView descriptionText,
         TextView captionText, TextView statusText, TextView hintText) {
         this.root = root;
         this.checkBox = checkBox;
@@ -128,7 +128,7 @@ public final class CacheManageFragment implements ViewBinding {
             id = ViewIds.videoView;
             // If the view carrying this id is not a CacheVideoView, the assignment throws
             // ClassCastException rather than reaching the null check.
-            CacheVideoView videoView = rootView.findViewById(id);
+            VideoView videoView = rootView.findViewById(id);
             if (videoView == null) {
                 break missingId;
             }
