@@ -199,4 +199,7 @@ public class JunkGroup {
         this.count = photos;
         this.totalSize = bytes;
     }
+
+    // app.about.TabGroupMerger.merge: the path the group stands for (its video/image kind is read from it)
+    public String path;
 }
