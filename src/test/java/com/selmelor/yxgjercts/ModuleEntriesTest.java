@@ -46,4 +46,46 @@ public class ModuleEntriesTest {
         ContextInitializer.Holder.INSTANCE.get().init(home);
         assertEquals(defPackage.WechatScanActivity.class.getName(), opened(home));
     }
+
+    @Test
+    public void qqEntryOpensTheQqScan() {
+        HomeActivity home = openHome();
+        app.privacy.callbacks.CrashReporter.Holder.INSTANCE.get().init(home);
+        assertEquals(defPackage.ScanActivity.class.getName(), opened(home));
+    }
+
+    @Test
+    public void photoEntryOpensThePhotoClean() {
+        HomeActivity home = openHome();
+        app.privacy.callbacks.SyncService.Provider.INSTANCE.get().cancel(home);
+        assertEquals(defPackage.PhotoCleanActivity.class.getName(), opened(home));
+    }
+
+    @Test
+    public void fileScreensEntryOpensTheDownloadBrowser() {
+        HomeActivity home = openHome();
+        app.privacy.callbacks.ServiceKey.INSTANCE.getConfig().openMediaPicker(home, "");
+        assertEquals(defPackage.MediaPickerActivity.class.getName(), opened(home));
+    }
+
+    @Test
+    public void audioEntryOpensTheAudioList() {
+        HomeActivity home = openHome();
+        app.privacy.callbacks.ShortcutLauncher.Provider.INSTANCE.get().launch(home);
+        assertEquals(defPackage.ObtaDexActivity.class.getName(), opened(home));
+    }
+
+    @Test
+    public void documentEntryOpensTheDocumentClean() {
+        HomeActivity home = openHome();
+        app.privacy.callbacks.ScanLauncher.Provider.INSTANCE.get().launch(home);
+        assertEquals(defPackage.DocumentCleanActivity.class.getName(), opened(home));
+    }
+
+    @Test
+    public void videoEntryOpensTheVideoClean() {
+        HomeActivity home = openHome();
+        app.privacy.callbacks.SessionTracker.Holder.INSTANCE.get().init(home);
+        assertEquals(defPackage.VideoCleanActivity.class.getName(), opened(home));
+    }
 }

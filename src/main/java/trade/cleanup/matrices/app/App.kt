@@ -50,7 +50,13 @@ class App(
         app.list.item.res.BatteryTask(),
         app.about.AppInitializer(),
         app.heater.ui.AppModuleInitializer(),
-        app.filetypes.core.media.PrivacySdkAdapter()
+        app.filetypes.core.media.PrivacySdkAdapter(),
+        app.sdk.core.startup.BatteryTask(),
+        app.binding.screen.row.detail.BatteryTask(),
+        app.picker.files.BatteryTask(),
+        obtadex.CleanComponent(),
+        app.obtadex.res.ApplicationCallbacks(),
+        app.lib.base.util.SdkInitPlugin()
     )
 
     override fun isPrivacyAgreementAgreed(context: Context): Boolean =
