@@ -148,8 +148,8 @@ public final class ItemSelectionActivity
         // Results for other request codes, or with no data intent, leave pendingItem unchanged.
         if (requestCode == 1982939) {
             if (data != null) {
-                boolean selected = data.getBooleanExtra(ServiceKey.Companion.getKeys().getSelectedKey(), false);
-                boolean selectAll = data.getBooleanExtra(ServiceKey.Companion.getKeys().getSelectAllKey(), false);
+                boolean selected = data.getBooleanExtra(ServiceKey.INSTANCE.getConfig().getDeletedKey(), false);
+                boolean selectAll = data.getBooleanExtra(ServiceKey.INSTANCE.getConfig().getSuccessKey(), false);
                 ScanItem scanItem = pendingItem;
                 if (scanItem != null) {
                     // Either flag selects the item. A deselected item keeps its old size, which

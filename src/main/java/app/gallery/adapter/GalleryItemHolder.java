@@ -75,12 +75,12 @@ public final class GalleryItemHolder extends AbstractItemHolder {
 
         if (firstChild != null) {
 
-            iconView.setImageDrawable(itemView.getContext().getResources().getDrawable(FileTypeHelper.instance.getIconRes(firstChild.getPath())));
+            iconView.setImageDrawable(itemView.getContext().getResources().getDrawable(FileTypeHelper.INSTANCE.getTypeCode(firstChild.getPath())));
             nameView.setText(firstChild.getName());
 
             String path = firstChild.getPath();
             // Only image and video paths get a thumbnail; any other path clears it.
-            if (path != null && (FileTypeHelper.instance.isImageFile(path) || FileTypeHelper.instance.isVideoFile(path))) {
+            if (path != null && (FileTypeHelper.INSTANCE.isImageFile(path) || FileTypeHelper.INSTANCE.isVideoFile(path))) {
                 Intrinsics.checkNotNull(path);
                 Glide.with(this.itemView)
                         .load(path)
@@ -98,8 +98,8 @@ public final class GalleryItemHolder extends AbstractItemHolder {
         int size = item.getChildren() == null ? 0 : item.getChildren().size();
         countView.setText(String.valueOf(size));
 
-        statusView.setText(String.format(this.itemView.getContext().getString(ResourceIdsCore.itemCountFormat), size));
-        sizeView.setText(FileSizeFormatter.instance.format(String.valueOf(item.getSize())));
+        statusView.setText(String.format(this.itemView.getContext().getString(ResourceIdsCore.countFormat), size));
+        sizeView.setText(FileSizeFormatter.INSTANCE.formatFileSize(String.valueOf(item.getSize())));
 
         checkView.setSelected(item.isSelected());
         // 0 is View.VISIBLE and 8 is View.GONE.
@@ -114,7 +114,7 @@ public final class GalleryItemHolder extends AbstractItemHolder {
         Intrinsics.checkNotNullParameter(holder, StringDecoder.decode("FwQMEkpF"));
 
         // The item reaches the new activity through a static setter, not through the intent.
-        ItemSelectionActivity.Companion.setPendingItem(item);
+        ItemSelectionActivity.Companion.setRootItem(item);
         Intent intent = new Intent(holder.itemView.getContext(), ItemSelectionActivity.class);
         holder.itemView.getContext().startActivity(intent);
     }
@@ -130,10 +130,10 @@ public final class GalleryItemHolder extends AbstractItemHolder {
 
         int visibility;
         if (item.isSelected()) {
-            item.setDisplaySize(item.getSize());
+            item.setSize(item.getSizeTotal());
             visibility = 0;
         } else {
-            item.setDisplaySize(0);
+            item.setSize(0);
             visibility = 8;
         }
         selectionOverlay.setVisibility(visibility);

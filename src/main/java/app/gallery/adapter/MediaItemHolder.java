@@ -49,17 +49,17 @@ public final class MediaItemHolder extends AbstractItemHolder {
         LinearLayout linearLayout = (LinearLayout) this.itemView.findViewById(ResourceIdsAttr.itemLayout);
         TextView textView5 = (TextView) this.itemView.findViewById(ResourceIdsAttr.dateText);
         ScanItem firstTag;
-        if (scanItem.getTags() == null || scanItem.getTags().size() <= 0) {
+        if (scanItem.getChildren() == null || scanItem.getChildren().size() <= 0) {
             firstTag = null;
         } else {
-            ArrayList<ScanItem> tags = scanItem.getTags();
+            ArrayList<ScanItem> tags = scanItem.getChildren();
             Intrinsics.checkNotNull(tags);
             firstTag = tags.get(0);
         }
         if (firstTag != null) {
-            imageView.setImageDrawable(this.itemView.getContext().getResources().getDrawable(FileTypeHelper.INSTANCE.getIconRes(firstTag.getPath())));
+            imageView.setImageDrawable(this.itemView.getContext().getResources().getDrawable(FileTypeHelper.INSTANCE.getTypeCode(firstTag.getPath())));
             textView3.setText(firstTag.getName());
-            textView5.setText(DateFormatter.INSTANCE.format(firstTag.getLastModified()));
+            textView5.setText(DateFormatter.INSTANCE.formatDate(firstTag.getLastModified()));
             if (firstTag.getPath() == null) {
                 badgeView.setImageBitmap(null);
             } else {
@@ -75,14 +75,14 @@ public final class MediaItemHolder extends AbstractItemHolder {
                 }
             }
         }
-        textView.setText(String.valueOf(scanItem.getTags() == null ? 0 : scanItem.getTags().size()));
+        textView.setText(String.valueOf(scanItem.getChildren() == null ? 0 : scanItem.getChildren().size()));
         StringCompanionObject configHolder = StringCompanionObject.INSTANCE;
         String string = this.itemView.getContext().getString(ResourceIdsCore.countFormat);
         Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
-        String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(scanItem.getTags() == null ? 0 : scanItem.getTags().size())}, 1));
+        String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(scanItem.getChildren() == null ? 0 : scanItem.getChildren().size())}, 1));
         Intrinsics.checkNotNullExpressionValue(format, StringDecoder.decode(""));
         textView4.setText(format);
-        textView2.setText(FileSizeFormatter.INSTANCE.format(String.valueOf(scanItem.getSize())));
+        textView2.setText(FileSizeFormatter.INSTANCE.formatFileSize(String.valueOf(scanItem.getSize())));
         imageView2.setSelected(scanItem.isSelected());
         linearLayout.setSelected(false);
         linearLayout.setOnClickListener(view -> onItemLayoutClick(scanItem, this, view));
@@ -96,7 +96,7 @@ public final class MediaItemHolder extends AbstractItemHolder {
     public static final void onItemLayoutClick(ScanItem scanItem, MediaItemHolder mediaItemHolder, View view) {
         Intrinsics.checkNotNullParameter(scanItem, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(mediaItemHolder, StringDecoder.decode(""));
-        ItemSelectionActivity.Companion.setPendingItem(scanItem);
+        ItemSelectionActivity.Companion.setRootItem(scanItem);
         Intent intent = new Intent(mediaItemHolder.itemView.getContext(), ItemSelectionActivity.class);
         mediaItemHolder.itemView.getContext().startActivity(intent);
     }
@@ -107,10 +107,10 @@ public final class MediaItemHolder extends AbstractItemHolder {
         view.setSelected(!view.isSelected());
         scanItem.setSelected(view.isSelected());
         if (scanItem.isSelected()) {
-            scanItem.setSelectedSize(scanItem.getSize());
+            scanItem.setSize(scanItem.getSizeTotal());
             linearLayout.setSelected(true);
         } else {
-            scanItem.setSelectedSize(0L);
+            scanItem.setSize(0L);
             linearLayout.setSelected(false);
         }
         AbstractItemHolder.ItemListener listener = mediaItemHolder.getListener();

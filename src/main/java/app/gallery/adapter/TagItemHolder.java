@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
-import gallery.cache.ui.CacheManageFragment;
+import app.core.ui.base.BaseBindingActivity;
 import app.clean.model.ScanItem;
 
 import app.lib.base.startup.ResourceIdsAttr;
@@ -51,11 +51,11 @@ public final class TagItemHolder extends AbstractItemHolder {
         textView.setText(String.valueOf(i));
         textView.setBackgroundResource(i == 0 ? ResourceIdsMain.badgeBgFirst : ResourceIdsMain.badgeBgDefault);
         textView2.setText(scanItem.getPath());
-        textView4.setText(DateFormatter.INSTANCE.format(scanItem.getLastModified()));
+        textView4.setText(DateFormatter.INSTANCE.formatDate(scanItem.getLastModified()));
         textView5.setVisibility(i == 0 ? 0 : 8);
         imageView.setSelected(scanItem.isSelected());
         imageView.setOnClickListener(view -> onSelectClick(scanItem, i, textView5, this, view));
-        ArrayList<ScanItem> tags = scanItem.getTags();
+        ArrayList<ScanItem> tags = scanItem.getChildren();
         ScanItem scanItem2 = tags == null ? null : CollectionsKt.firstOrNull(tags);
         String str = "";
         if (scanItem2 != null) {
@@ -64,7 +64,7 @@ public final class TagItemHolder extends AbstractItemHolder {
                 str = path;
             }
         }
-        badgeView.setImageDrawable(this.itemView.getContext().getResources().getDrawable(FileTypeHelper.INSTANCE.getIconRes(str)));
+        badgeView.setImageDrawable(this.itemView.getContext().getResources().getDrawable(FileTypeHelper.INSTANCE.getTypeCode(str)));
         String filePath = str;
         linearLayout.setOnClickListener(view -> onItemLayoutClick(this, filePath, scanItem, imageView, view));
     }
@@ -80,7 +80,7 @@ public final class TagItemHolder extends AbstractItemHolder {
         } else {
             textView.setSelected(false);
         }
-        scanItem.setSelectedSize(view.isSelected() ? scanItem.getSize() : 0L);
+        scanItem.setSize(view.isSelected() ? scanItem.getSizeTotal() : 0L);
         TagListener listener = tagItemHolder.getListener();
         if (listener != null) {
             listener.onTagChanged(scanItem);
@@ -92,36 +92,36 @@ public final class TagItemHolder extends AbstractItemHolder {
         Intrinsics.checkNotNullParameter(tagItemHolder, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(scanItem, StringDecoder.decode(""));
-        if (tagItemHolder.itemView.getContext() instanceof CacheManageFragment) {
+        if (tagItemHolder.itemView.getContext() instanceof BaseBindingActivity) {
             if (FileTypeHelper.INSTANCE.isImageFile(str)) {
-                ServiceKey serviceKey = ServiceKey.INSTANCE.get();
+                ServiceKey serviceKey = ServiceKey.INSTANCE.getConfig();
                 Context context = tagItemHolder.itemView.getContext();
                 if (context != null) {
-                    serviceKey.openImage((CacheManageFragment) context, scanItem, imageView.isSelected(), 1982939);
+                    serviceKey.openFileDetail((BaseBindingActivity) context, scanItem, imageView.isSelected(), 1982939, null);
                     return;
                 }
                 throw new NullPointerException(StringDecoder.decode(""));
             } else if (FileTypeHelper.INSTANCE.isAudioFile(str)) {
-                ServiceKey serviceKey2 = ServiceKey.INSTANCE.get();
+                ServiceKey serviceKey2 = ServiceKey.INSTANCE.getConfig();
                 Context context2 = tagItemHolder.itemView.getContext();
                 if (context2 != null) {
-                    serviceKey2.openAudio((CacheManageFragment) context2, scanItem, imageView.isSelected(), 1982939);
+                    serviceKey2.openFileDetail((BaseBindingActivity) context2, scanItem, imageView.isSelected(), 1982939, null);
                     return;
                 }
                 throw new NullPointerException(StringDecoder.decode(""));
-            } else if (FileTypeHelper.INSTANCE.isDocumentFile(str)) {
-                ServiceKey serviceKey3 = ServiceKey.INSTANCE.get();
+            } else if (FileTypeHelper.INSTANCE.isOfficeFile(str)) {
+                ServiceKey serviceKey3 = ServiceKey.INSTANCE.getConfig();
                 Context context3 = tagItemHolder.itemView.getContext();
                 if (context3 != null) {
-                    serviceKey3.openDocument((CacheManageFragment) context3, scanItem, imageView.isSelected(), 1982939);
+                    serviceKey3.openFileDetail((BaseBindingActivity) context3, scanItem, imageView.isSelected(), 1982939, null);
                     return;
                 }
                 throw new NullPointerException(StringDecoder.decode(""));
             } else {
-                ServiceKey serviceKey4 = ServiceKey.INSTANCE.get();
+                ServiceKey serviceKey4 = ServiceKey.INSTANCE.getConfig();
                 Context context4 = tagItemHolder.itemView.getContext();
                 if (context4 != null) {
-                    ServiceKey.AbstractCache.openOther$default(serviceKey4, (CacheManageFragment) context4, scanItem, imageView.isSelected(), 1982939, null, 16, null);
+                    serviceKey4.launch((BaseBindingActivity) context4, scanItem, imageView.isSelected(), 1982939, null);
                 } else {
                     throw new NullPointerException(StringDecoder.decode(""));
                 }

@@ -160,4 +160,30 @@ public final class ResourceIdsAttr {
     public static final int searchInput = com.selmelor.yxgjercts.R.id.searchInput;
     public static final int searchIcon = com.selmelor.yxgjercts.R.id.searchIcon;
     public static final int searchAnim = com.selmelor.yxgjercts.R.id.searchAnim;
+    // The file row of app/gallery/adapter/TagItemHolder (res/layout/resource_ids_dialog_item_file.xml).
+    public static final int indexText = com.selmelor.yxgjercts.R.id.h9g_index_text;
+    public static final int pathText = com.selmelor.yxgjercts.R.id.h9g_path_text;
+    public static final int infoText = com.selmelor.yxgjercts.R.id.h9g_info_text;
+    public static final int tagDateText = com.selmelor.yxgjercts.R.id.h9g_date_text;
+    public static final int firstLabel = com.selmelor.yxgjercts.R.id.h9g_first_label;
+    public static final int tagSelectView = com.selmelor.yxgjercts.R.id.h9g_select;
+    public static final int tagIconView = com.selmelor.yxgjercts.R.id.h9g_tag_icon;
+    public static final int itemLayout = com.selmelor.yxgjercts.R.id.h9g_item_layout;
+    // The group rows of app/gallery/adapter/MediaItemHolder (res/layout/resource_ids_dialog_item_media.xml).
+    public static final int countText = com.selmelor.yxgjercts.R.id.h9g_media_count;
+    public static final int sizeText = com.selmelor.yxgjercts.R.id.h9g_media_size;
+    public static final int nameText = com.selmelor.yxgjercts.R.id.h9g_media_name;
+    public static final int selectView = com.selmelor.yxgjercts.R.id.h9g_media_select;
+    public static final int countSummaryText = com.selmelor.yxgjercts.R.id.h9g_media_count_summary;
+    public static final int badgeView = com.selmelor.yxgjercts.R.id.h9g_media_thumb;
+    public static final int dateText = com.selmelor.yxgjercts.R.id.h9g_media_date;
+    // ... and of app/gallery/adapter/GalleryItemHolder (res/layout/resource_ids_dialog_item_gallery.xml).
+    public static final int countId = com.selmelor.yxgjercts.R.id.h9g_gallery_count;
+    public static final int sizeId = com.selmelor.yxgjercts.R.id.h9g_gallery_size;
+    public static final int iconId = com.selmelor.yxgjercts.R.id.h9g_gallery_icon;
+    public static final int nameId = com.selmelor.yxgjercts.R.id.h9g_gallery_name;
+    public static final int checkId = com.selmelor.yxgjercts.R.id.h9g_gallery_check;
+    public static final int statusId = com.selmelor.yxgjercts.R.id.h9g_gallery_status;
+    public static final int thumbId = com.selmelor.yxgjercts.R.id.h9g_gallery_thumb;
+    public static final int overlayId = com.selmelor.yxgjercts.R.id.h9g_gallery_overlay;
 }

@@ -31,4 +31,6 @@ public final class ResourceIdsCore {
     public static final int sizeFormat = com.selmelor.yxgjercts.R.string.hj_size_format;
     // The confirm text of app.search.suggest.SuggestDialog (res/values/w5cache.xml); %s takes the item named.
     public static final int dialogMessage = com.selmelor.yxgjercts.R.string.w5c_dialog_message;
+    // The first row's label of app/gallery/adapter/TagItemHolder (res/values/h9gallery.xml).
+    public static final int selectedLabel = com.selmelor.yxgjercts.R.string.h9g_selected_label;
 }

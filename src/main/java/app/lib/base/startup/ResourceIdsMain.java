@@ -55,4 +55,7 @@ public final class ResourceIdsMain {
     public static final int typeText = com.selmelor.yxgjercts.R.drawable.hj_type_text;
     public static final int typeVideo = com.selmelor.yxgjercts.R.drawable.hj_type_video;
     public static final int iconClear = com.selmelor.yxgjercts.R.drawable.w5c_icon_clear;
+    // The row index badge of app/gallery/adapter/TagItemHolder (res/values/h9gallery.xml).
+    public static final int badgeBgFirst = com.selmelor.yxgjercts.R.drawable.h9g_badge_bg_first;
+    public static final int badgeBgDefault = com.selmelor.yxgjercts.R.drawable.h9g_badge_bg_default;
 }
