@@ -43,6 +43,10 @@ object DeepScanEngine : AudioScanService {
         listeners.add(AccelSampler.`noopEngine$delegate`.value as AudioScanService)
         listeners.add(AccelSampler.`otherEngine$delegate`.value as AudioScanService)
         listeners.add(AccelSampler.`apkEngine$delegate`.value as AudioScanService)
+        listeners.add(AccelSampler.`sdcardEngine$delegate`.value as AudioScanService)
+        listeners.add(AccelSampler.`memoryEngine$delegate`.value as AudioScanService)
+        listeners.add(AccelSampler.`systemEngine$delegate`.value as AudioScanService)
+        listeners.add(AccelSampler.`thumbEngine$delegate`.value as AudioScanService)
     }
     /**
      * Set by stopScan and cleared at the start of startScan. callback2 reads it to choose between

@@ -53,6 +53,8 @@ public final class QueuedEntryFactory extends BaseMediaScanner {
         }
         data.lastModified = modified;
         data.groupId = groupId;
+        data.size = groupId; // the size the walk queues the candidate under, and the path as the key that
+        data.key = data.path; // ScanItem.toItem (category 47) shows and deletes it by (DeepScanTest: duplicates)
         String externalPath = "";
         PathHelpers.PathUtils pathUtils = PathHelpers.PathUtils.INSTANCE;
         String path = data.path;
@@ -103,6 +105,8 @@ public final class QueuedEntryFactory extends BaseMediaScanner {
         data.path = filePath;
         data.enabled = true;
         data.groupId = this.size;
+        data.size = this.size;
+        data.key = filePath;
         data.lastModified = this.dateModified;
         // The date key is derived from currentTime, not from anything in the cursor.
         data.dateKey =
