@@ -43,6 +43,7 @@ object DeepScanEngine : AudioScanService {
         listeners.add(AccelSampler.`noopEngine$delegate`.value as AudioScanService)
         listeners.add(AccelSampler.`otherEngine$delegate`.value as AudioScanService)
         listeners.add(AccelSampler.`apkEngine$delegate`.value as AudioScanService)
+        // The quick scan's scanners too: the deep-clean worker (ScanWorker.DEEP_CLEAN_TYPES) waits for their 102/106/109/104.
         listeners.add(AccelSampler.`sdcardEngine$delegate`.value as AudioScanService)
         listeners.add(AccelSampler.`memoryEngine$delegate`.value as AudioScanService)
         listeners.add(AccelSampler.`systemEngine$delegate`.value as AudioScanService)
