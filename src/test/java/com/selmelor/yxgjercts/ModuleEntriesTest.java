@@ -88,4 +88,11 @@ public class ModuleEntriesTest {
         app.privacy.callbacks.SessionTracker.Holder.INSTANCE.get().init(home);
         assertEquals(defPackage.VideoCleanActivity.class.getName(), opened(home));
     }
+
+    @Test
+    public void duplicatesEntryOpensTheDuplicatesPage() {
+        HomeActivity home = openHome();
+        app.privacy.callbacks.EventTracker.INSTANCE.get().init(home);
+        assertEquals(defPackage.DuplicateCleanerActivity.class.getName(), opened(home));
+    }
 }

@@ -56,7 +56,8 @@ class App(
         app.picker.files.BatteryTask(),
         obtadex.CleanComponent(),
         app.obtadex.res.ApplicationCallbacks(),
-        app.lib.base.util.SdkInitPlugin()
+        app.lib.base.util.SdkInitPlugin(),
+        app.lib.base.startup.AppInitializer()
     )
 
     override fun isPrivacyAgreementAgreed(context: Context): Boolean =
