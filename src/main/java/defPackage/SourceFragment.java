@@ -58,7 +58,7 @@ import cleaner.app.main.ui.fragment.BaseResultFragment;
 import cleaner.app.main.ui.fragment.CleanResultFragment;
 import cleaner.app.main.ui.fragment.ImageResultFragment;
 import cleaner.app.main.ui.fragment.SourcePageFragment;
-import cleaner.app.main.ui.model.CleanInfo;
+import app.data.Snapshot;
 import app.core.ui.dialog.flow.ConsentDialogs;
 import cleaner.app.main.ui.permission.WechatConsentParams;
 
@@ -68,7 +68,7 @@ import cleaner.app.main.ui.permission.WechatConsentParams;
 public final class SourceFragment extends BaseActivity<ActivitySourceBinding> {
     public static final Launcher Companion = new Launcher(null);
     public static final String EXTRA_TYPE = StringDecoder.decode("");
-    public static CleanInfo cleanInfo;
+    public static Snapshot cleanInfo;
     // The page's category: the app.clean.task categories stand on two bases (AbstractCache, AsyncRequest).
     public static Object currentFragment;
 
@@ -87,7 +87,7 @@ public final class SourceFragment extends BaseActivity<ActivitySourceBinding> {
         public void onStatus(ScanType scanType, ScanRequest result, boolean done) {
             Intrinsics.checkNotNullParameter(scanType, StringDecoder.decode(""));
             Intrinsics.checkNotNullParameter(result, StringDecoder.decode(""));
-            setCleanInfo(new CleanInfo(true, CleanSize.of(result, sourceType), result));
+            setCleanInfo(new Snapshot(true, CleanSize.of(result, sourceType), result));
             // 微信的文件列表重新排序
             if (sourceType == ScanType.WECHAT) {
                 GroupData scanData = result.provide();
@@ -119,7 +119,7 @@ public final class SourceFragment extends BaseActivity<ActivitySourceBinding> {
         @Override
         public void onError(CleanError error) {
             Intrinsics.checkNotNullParameter(error, StringDecoder.decode(""));
-            setCleanInfo(new CleanInfo(false, 0L, error));
+            setCleanInfo(new Snapshot(false, 0L, error));
             showPresenter();
         }
     };
@@ -129,11 +129,11 @@ public final class SourceFragment extends BaseActivity<ActivitySourceBinding> {
         super.onResume();
     }
 
-    public static final CleanInfo getCleanInfo() {
+    public static final Snapshot getCleanInfo() {
         return cleanInfo;
     }
 
-    public static final void setCleanInfo(CleanInfo cleanInfo) {
+    public static final void setCleanInfo(Snapshot cleanInfo) {
         SourceFragment.cleanInfo = cleanInfo;
     }
 
@@ -146,7 +146,7 @@ public final class SourceFragment extends BaseActivity<ActivitySourceBinding> {
         activity.finish();
     }
 
-    public final CleanInfo getTask() {
+    public final Snapshot getTask() {
         return cleanInfo;
     }
 
@@ -356,7 +356,7 @@ public final class SourceFragment extends BaseActivity<ActivitySourceBinding> {
             this();
         }
 
-        public final CleanInfo getCleanInfo() {
+        public final Snapshot getCleanInfo() {
             return SourceFragment.getCleanInfo();
         }
 

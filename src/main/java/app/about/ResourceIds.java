@@ -67,4 +67,6 @@ public final class ResourceIds {
     public static final int resIdByNameSecond = R.drawable.w5s_type_name_second;
     public static final int resIdByNameThird = R.drawable.w5s_type_name_third;
     public static final int resIdByNameFourth = R.drawable.w5s_type_name_fourth;
+    // app.clean.main.about.ui.CacheManageFragment: the header picture of the junk result page (res/drawable/h8result_header.xml).
+    public static final int headerImage = R.drawable.h8result_header;
 }

@@ -89,7 +89,7 @@ public final class CacheCleanViewModel extends ViewModel {
                 // A checked item counts as whole only when its selected size is positive and
                 // equals its size. It then leaves the list with all of its children.
                 if (scanItem.isSelected() && scanItem.getSizeTotal() > 0 && scanItem.getSizeTotal() == scanItem.getSize()) {
-                    scanItem.setFullySelected(true);
+                    scanItem.setPinned(true);
                     arrayList2.add(scanItem);
                     itemsIterator.remove();
                 } else if (scanItem.getChildren() != null && scanItem.isSelected()) {
@@ -115,7 +115,7 @@ public final class CacheCleanViewModel extends ViewModel {
                     // Reached when the children are null, empty or down to exactly one. The parent
                     // is then dropped from the list.
                     itemsIterator.remove();
-                } else if (scanItem.getChildren() == null && scanItem.isDeletable()) {
+                } else if (scanItem.getChildren() == null && scanItem.isPinned()) {
                     arrayList2.add(scanItem);
                     itemsIterator.remove();
                 }
@@ -194,10 +194,13 @@ public final class CacheCleanViewModel extends ViewModel {
                         public void onScanDone(long j, boolean z) {
                             // The same list object is passed back so observers see the in-place
                             // removals.
+                            // The delete engine reports from its worker; LiveData takes values on the main thread.
+                            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
                             groups.setValue(groups.getValue());
                             if (action != null) {
                                 action.invoke();
                             }
+                            });
                         }
 
                         @Override

@@ -4,19 +4,19 @@ import app.core.ui.base.BaseBindingFragment;
 import app.data.Snapshot;
 import defPackage.SourceFragment;
 import sdk.clean.api.ScanType;
-import sdk.clean.model.contract.ScanSnapshot;
+import app.clean.model.contract.GroupDataProvider;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 
 public abstract class BaseFragment<T extends ViewBinding> extends BaseBindingFragment<T> {
     public ScanType scanType;
 
-    public final ScanSnapshot getSnapshot() {
-        Object parent = this.getParentFragment();
+    public final GroupDataProvider getSnapshot() {
+        Object parent = this.getActivity();
         Snapshot task = ((SourceFragment) parent).getTask();
-        ScanSnapshot snapshot;
-        if (Intrinsics.areEqual(task == null ? null : task.isFlag(), true) && task.getPayload() instanceof ScanSnapshot) {
-            snapshot = (ScanSnapshot) task.getPayload();
+        GroupDataProvider snapshot;
+        if (Intrinsics.areEqual(task == null ? null : task.isFlag(), true) && task.getPayload() instanceof GroupDataProvider) {
+            snapshot = (GroupDataProvider) task.getPayload();
         } else {
             snapshot = null;
         }

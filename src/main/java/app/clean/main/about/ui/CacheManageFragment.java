@@ -17,12 +17,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.clean.model.JunkGroup;
-import base.clean.model.contract.AbstractCache;
+import app.clean.model.contract.GroupDataProvider;
 import app.clean.model.contract.GroupData;
-import base.util.common.collection.CollectionUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import app.about.ResourceIds;
 import app.clean.main.about.ViewIds;
+import app.clean.ui.BaseFragment;
 import app.ui.adapter2.ItemAdapter;
 import app.ui.binding5.HeaderBinding;
 import app.ui.binding5.RecyclerBinding;
@@ -59,15 +60,15 @@ public final class CacheManageFragment extends BaseFragment<RecyclerBinding> {
     }
 
     @Override
-    public void onLazyLoad() {
+    public void loadFirst() {
         refreshContent();
     }
 
     public final void refreshContent() {
         // A null snapshot or null group data leaves groups null, which hides the list, keeps the
         // total at 0 and shows the empty message.
-        AbstractCache snapshot = getSnapshot();
-        GroupData groupData = snapshot != null ? snapshot.getGroupData() : null;
+        GroupDataProvider snapshot = getSnapshot();
+        GroupData groupData = snapshot != null ? snapshot.provide() : null;
         this.groups = groupData != null ? groupData.getData() : null;
         if (!CollectionUtils.isEmpty(this.groups)) {
             // Non-null here because the list was just found non-empty, so the check below cannot
@@ -139,11 +140,11 @@ public final class CacheManageFragment extends BaseFragment<RecyclerBinding> {
             headerBinding.icon.setImageResource(ResourceIds.headerImage);
             // Value and unit both come from splitting the same total, so the header number always
             // matches its label.
-            headerBinding.value.setText(String.format(Locale.CHINA, FileSizeFormatter.split(totalSize).getFirst().toString(), Arrays.copyOf(new Object[0], 0)));
-            headerBinding.unit.setText(FileSizeFormatter.split(totalSize).getSecond().getLabel());
+            headerBinding.value.setText(String.format(Locale.CHINA, FileSizeFormatter.decimalSize(totalSize).getFirst().toString(), Arrays.copyOf(new Object[0], 0)));
+            headerBinding.unit.setText(FileSizeFormatter.decimalSize(totalSize).getSecond().getLabel());
             // A zero total, including when there are no groups at all, shows the empty message
             // instead of a size summary.
-            headerBinding.description.setText(totalSize != 0 ? getString(ViewIds.junkSummary, FileSizeFormatter.format(totalSize)) : getString(ViewIds.emptyMessage));
+            headerBinding.description.setText(totalSize != 0 ? getString(ViewIds.junkSummary, FileSizeFormatter.formatSize(totalSize)) : getString(ViewIds.emptyMessage));
         }
     }
 

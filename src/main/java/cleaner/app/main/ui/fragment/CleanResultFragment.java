@@ -22,7 +22,8 @@ import app.clean.ScanEngine;
 import app.format.FileSizeFormatter;
 import cleaner.app.main.ui.databinding.SourceGroupItemBinding;
 import cleaner.app.main.ui.databinding.SourceResultBinding;
-import cleaner.app.main.ui.model.CleanInfo;
+import app.data.Snapshot;
+import app.request.ScanRequest;
 import defPackage.SourceFragment;
 import sdk.clean.api.ScanEventListener;
 
@@ -51,22 +52,22 @@ public class CleanResultFragment extends BaseResultFragment<SourceResultBinding>
 
     @Override
     public void onBindingCreated(SourceResultBinding binding, Bundle savedInstanceState) {
-        CleanInfo info = SourceFragment.Companion.getCleanInfo();
+        Snapshot info = SourceFragment.Companion.getCleanInfo();
         binding.list.setLayoutManager(createLayoutManager(requireContext()));
-        if (info == null || !info.isSuccess() || info.getResult() == null) {
+        if (info == null || !info.isFlag() || !(info.getPayload() instanceof ScanRequest)) {
             binding.messageText.setText(R.string.w5s_source_failed);
             binding.cleanButton.setEnabled(false);
             return;
         }
         groups.clear();
         // The groups as the scan found them (the request's display sorter keeps only configured group types).
-        ArrayList<JunkGroup> found = info.getResult().groups;
+        ArrayList<JunkGroup> found = ((ScanRequest) info.getPayload()).groups;
         if (found != null) {
             groups.addAll(found);
         }
         checked.clear();
         checked.addAll(groups);
-        binding.sizeText.setText(getString(R.string.w5s_source_found, FileSizeFormatter.INSTANCE.format(info.getSize())));
+        binding.sizeText.setText(getString(R.string.w5s_source_found, FileSizeFormatter.INSTANCE.format(info.timestamp)));
         binding.messageText.setText(groups.isEmpty() ? getString(R.string.w5s_source_nothing) : "");
         binding.list.setAdapter(new GroupAdapter());
         binding.cleanButton.setOnClickListener(v -> confirmClean());
