@@ -16,7 +16,7 @@ import app.codec3.StringDecoder;
 import app.main.core.ui.adapter.AbstractCache;
 import app.main.core.ui.adapter.BatteryTask;
 import app.ui.screen.layout.binding.IconRowBinding;
-import app.media.MediaTypeChecker;
+import app.filetypes.core.media.format.FileTypeDetector;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -43,7 +43,7 @@ public final class ShelfRowAdapter extends BatteryTask<ScanItem, AbstractCache<V
         int anchor = filePath == null ? 0 : filePath.indexOf(StringDecoder.decode("TQ=="));
         String path = anchor > 0 ? (scanItem == null ? null : scanItem.getPath().substring(anchor)) : "";
 
-        int type = MediaTypeChecker.Companion.detectKind(path);
+        int type = FileTypeDetector.INSTANCE.getTypeRes(path);
 
         // Views are recycled, so the divider is hidden first; otherwise an earlier bind could
         // leave it showing.

@@ -8,11 +8,11 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import app.ui.list.base.adapter.BindingViewHolder;
+import app.ui.list.holder.BindingViewHolder;
 import app.clean.model.ScanItem;
 
 import app.ui.base.BaseRecyclerAdapter;
-import app.binding.screen.row.detail.item.AvatarBinding;
+import app.core.core.feature.ui.AvatarAdapterBinding;
 
 /**
  * Adapter that loads each ScanItem's URI into an AvatarBinding image. A "more" view is toggled on
@@ -28,7 +28,7 @@ public final class AvatarAdapter extends BaseRecyclerAdapter<ScanItem, BindingVi
 
     @Override
     public BindingViewHolder<ViewBinding> createItemViewHolder(ViewGroup viewGroup, int i) {
-        AvatarBinding binding = AvatarBinding.inflate(getLayoutInflater(), viewGroup, false);
+        AvatarAdapterBinding binding = AvatarAdapterBinding.inflate(getInflater(), viewGroup, false);
         return new BindingViewHolder<>(binding);
     }
 
@@ -36,12 +36,12 @@ public final class AvatarAdapter extends BaseRecyclerAdapter<ScanItem, BindingVi
     public void bindItemViewHolder(BindingViewHolder<ViewBinding> holder, int i) {
         // Unchecked cast. Every holder must come from the creation method above, which always
         // builds an AvatarBinding.
-        AvatarBinding avatarBinding = (AvatarBinding) holder.getBinding();
+        AvatarAdapterBinding avatarBinding = (AvatarAdapterBinding) holder.getBinding();
         final com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(getContext());
         // A null item still starts a request, with null as its source, rather than skipping the
         // load.
         ScanItem scanItem = getItem(i);
-        ((com.bumptech.glide.RequestBuilder) requestManager.load(scanItem == null ? null : scanItem.getUri())).transform(new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(dpToPx(this.context, 4.0f)))).into(avatarBinding.imageView);
+        ((com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable>) requestManager.load(scanItem == null ? null : scanItem.getUri())).transform(new com.bumptech.glide.load.MultiTransformation<>(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(dpToPx(this.context, 4.0f)))).into(avatarBinding.imageView);
         // The overlay shows on the last item only once the list holds five or more items
         if (i == getItems().size() - 1 && getItems().size() >= 5) {
             avatarBinding.moreView.setVisibility(View.VISIBLE);

@@ -31,7 +31,7 @@ import app.main.core.ui.adapter.AbstractCache;
 import app.main.core.ui.adapter.BatteryTask;
 import app.ui.screen.layout.binding.FooterBinding;
 import app.media.FileSizeFormatter;
-import app.media.MediaTypeChecker;
+import app.filetypes.core.media.format.FileTypeDetector;
 
 /**
  * 垃圾列表适配器（垃圾清理/扫描文件列表）。
@@ -183,7 +183,7 @@ public final class AccountStore extends BatteryTask<ScanItem, AbstractCache<View
             getOnSelectionChanged().invoke(Boolean.TRUE);
         });
         footerBinding.titleText.setText(getItem(i10) == null ? null : getItem(i10).getName());
-        footerBinding.sizeText.setText(getItem(i10) == null ? null : FileSizeFormatter.Companion.format(getItem(i10).getSize()));
+        footerBinding.sizeText.setText(getItem(i10) == null ? null : FileSizeFormatter.INSTANCE.format(getItem(i10).getSize()));
         footerBinding.pathText.setText(getItem(i10) == null ? null : getItem(i10).getPath());
         CharSequence timeText;
         if ((getItem(i10) == null ? 0L : getItem(i10).getLastModified()) <= 0) {
@@ -214,7 +214,7 @@ public final class AccountStore extends BatteryTask<ScanItem, AbstractCache<View
         } else {
             str = "";
         }
-        int iconRes = MediaTypeChecker.Companion.getIconRes(str != null ? str : "");
+        int iconRes = FileTypeDetector.INSTANCE.getTypeRes(str != null ? str : "");
         footerBinding.placeholder.setVisibility(View.GONE);
         RequestBuilder requestBuilder;
         MultiTransformation scanCallbacks;
