@@ -16,7 +16,7 @@ import app.main.core.ui.adapter.AbstractCache;
 import app.main.core.ui.adapter.BatteryTask;
 import app.ui.screen.layout.binding.HeaderBinding;
 import app.media.FileSizeFormatter;
-import app.cleaner.core.ui.media.GroupLabels;
+import app.media.CacheManageFragment;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -59,11 +59,11 @@ public final class ShelfAdapter extends BatteryTask<JunkGroup, AbstractCache<Vie
         String title = junkGroup == null ? null : junkGroup.getTitle();
         // The stored title is mapped through GroupLabels for display. A null title clears the
         // text.
-        binding.titleView.setText(title == null ? null : GroupLabels.Companion.getLabel(getContext(), title));
+        binding.titleView.setText(title == null ? null : CacheManageFragment.Companion.getLabel(getContext(), title));
         binding.countView.setText(context.getString(ApkCleanTask.ITEM_COUNT_TEXT, count));
 
         // A null group shows a formatted size of 0.
-        binding.sizeView.setText(FileSizeFormatter.Companion.format(junkGroup == null ? 0 : junkGroup.getTotalSize()));
+        binding.sizeView.setText(FileSizeFormatter.INSTANCE.format(junkGroup == null ? 0 : junkGroup.getTotalSize()));
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             /**
              * @param v The view that was clicked.

@@ -28,7 +28,10 @@ import app.main.core.ui.adapter.AbstractCache;
 import app.ui.screen.layout.binding.FooterBinding;
 import app.ui.list.holder.BindingViewHolder;
 import app.ui.screen.layout.binding.IconRowBinding;
+import app.ui.shelf.ShelfAdapter;
 import app.ui.shelf.ShelfRowAdapter;
+import app.ui.screen.layout.binding.HeaderBinding;
+import app.clean.model.JunkGroup;
 
 /** The first-commit adapters brought in by h9adapters, driven through the RecyclerView calls. */
 @RunWith(RobolectricTestRunner.class)
@@ -149,5 +152,36 @@ public class AdaptersTest {
         rows.get(0).checkBox.setChecked(true);
         assertEquals(Boolean.TRUE, all.get(all.size() - 1));
         assertEquals(400L, adapter.getSelectedSize());
+    }
+
+    /**
+     * app/ui/shelf/ShelfAdapter (one row per junk group): the count is of every item in the group, the icon grid
+     * previews at most five of them, and a tap on the row reaches the listener with the row's position.
+     */
+    @Test
+    public void shelfRowCountsAllPreviewsFive() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ShelfAdapter adapter = new ShelfAdapter(inflaterContext(activity));
+        JunkGroup group = new JunkGroup();
+        group.title = "downloads";
+        group.items = new ArrayList<>(items(7));
+        for (ScanItem item : group.items) {
+            item.path = "/sdcard/Download/" + item.getUri().hashCode() + ".jpg";
+        }
+        List<JunkGroup> groups = new ArrayList<>();
+        groups.add(new JunkGroup());
+        groups.add(group);
+        adapter.setItems(groups);
+        List<Integer> clicked = new ArrayList<>();
+        adapter.setListener((holder, position) -> clicked.add(position));
+
+        AbstractCache<ViewBinding> holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(holder, 1);
+        HeaderBinding row = (HeaderBinding) holder.getBinding();
+        assertEquals(activity.getString(com.selmelor.yxgjercts.R.string.h9a_item_count, 7), row.countView.getText().toString());
+        assertEquals(5, row.recyclerView.getAdapter().getItemCount());
+        assertEquals("downloads", row.titleView.getText().toString());
+        row.getRoot().performClick();
+        assertEquals(List.of(1), clicked);
     }
 }
