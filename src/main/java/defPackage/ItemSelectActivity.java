@@ -26,25 +26,25 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import com.jaeger.library.StatusBarUtil;
-import common.ext.ui.click.ClickExt;
+import common.ui.support.view.ViewExtensions;
 import app.clean.model.JunkGroup;
-import common.junk.model.JunkItem;
-import common.junk.model.result.ScanResult;
-import common.junk.model.result.ScanState;
+import app.clean.model.ScanItem;
+import app.clean.model.contract.GroupData;
+import app.data.Snapshot;
 import common.tools.lib.util.EmptyUtils;
 import app.util.toast.ToastHelper;
 
 import app.core.ui.base.BaseBindingActivity;
-import cleaner.app.main.base.BindingHelper;
+import cleaner.app.main.base.BindingSetup;
 import app.util.toast.FileSizeFormatter;
 import cleaner.app.main.clean.task.JunkCleaner;
-import cleaner.app.main.ui.ConfirmDialog;
-import cleaner.app.main.ui.LoadingDialog;
+import app.about.ConfirmDialogFragment2;
+import app.ui.loading2.LoadingDialog;
 import cleaner.app.main.ui.SelectIcons;
 import cleaner.app.main.ui.ViewMode;
 import cleaner.app.main.ui.adapter.JunkItemAdapter;
 import cleaner.app.main.ui.databinding.ActivityItemSelectBinding;
-import cleaner.app.main.ui.state.StateHolder;
+
 import app.codec3.StringDecoder;
 
 public final class ItemSelectActivity extends BaseBindingActivity<ActivityItemSelectBinding> {
@@ -61,9 +61,9 @@ public final class ItemSelectActivity extends BaseBindingActivity<ActivityItemSe
     public String key = "";
     public boolean allSelected;
 
-    public final LoadingDialog loadingDialog = new LoadingDialog();
+    public LoadingDialog loadingDialog;
 
-    public List<JunkItem> items = new ArrayList<>();
+    public List<ScanItem> items = new ArrayList<>();
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
@@ -90,8 +90,8 @@ public final class ItemSelectActivity extends BaseBindingActivity<ActivityItemSe
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         StatusBarUtil.setTransparent(this);
         StatusBarUtil.setLightMode(this);
-        BindingHelper.setup(binding);
-        itemStore = ScanManager.Companion.createCache();
+        BindingSetup.apply(binding);
+        itemStore = new JunkCleaner(); loadingDialog = new LoadingDialog(this, null, false);
         ImageView imageView = binding.backButton;
         Intrinsics.checkNotNullExpressionValue(imageView, StringDecoder.decode(""));
         final class BackClick extends Lambda implements Function1 {
@@ -110,20 +110,20 @@ public final class ItemSelectActivity extends BaseBindingActivity<ActivityItemSe
                 ItemSelectActivity.this.finish();
             }
         }
-        ClickExt.setOnSingleClick$default(imageView, 0L, new BackClick(), 1, null);
+        ViewExtensions.setSafeClickListener$default(imageView, 0L, new BackClick(), 1, null);
         this.key = getIntent().getStringExtra(EXTRA_KEY);
         binding.titleText.setText(getIntent().getStringExtra(EXTRA_TITLE));
-        StateHolder holder = ScanManager.Companion.getTask();
+        Snapshot holder = SourceFragment.getCleanInfo();
         Object obj;
         if (holder == null) {
             obj = null;
         } else {
-            obj = holder.get();
+            obj = holder.getPayload();
         }
         if (obj == null) {
             throw new NullPointerException(StringDecoder.decode(""));
         }
-        final ScanResult scanResult = ((ScanState) obj).getResult();
+        final GroupData scanResult = ((app.clean.model.contract.GroupDataProvider) obj).provide();
         Intrinsics.checkNotNullExpressionValue(scanResult, StringDecoder.decode(""));
         if (scanResult.getData() != null) {
             List<JunkGroup> data = scanResult.getData();
@@ -131,11 +131,11 @@ public final class ItemSelectActivity extends BaseBindingActivity<ActivityItemSe
             if (!EmptyUtils.isEmpty(data)) {
                 for (JunkGroup junkGroup : data) {
                     if (TextUtils.equals(junkGroup.key, this.key) && !EmptyUtils.isEmpty(junkGroup.items)) {
-                        ArrayList<JunkItem> list = junkGroup.items;
+                        ArrayList<ScanItem> list = junkGroup.items;
                         Intrinsics.checkNotNull(list);
-                        for (JunkItem junkItem : list) {
+                        for (ScanItem junkItem : list) {
                             if (!EmptyUtils.isEmpty(junkItem.children)) {
-                                ArrayList<JunkItem> list2 = junkItem.children;
+                                ArrayList<ScanItem> list2 = junkItem.children;
                                 if (list2 != null) {
                                     this.items.addAll(list2);
                                 }
@@ -187,7 +187,7 @@ public final class ItemSelectActivity extends BaseBindingActivity<ActivityItemSe
                 if (!EmptyUtils.isEmpty(ItemSelectActivity.this.items)) {
                     Iterator it = ItemSelectActivity.this.items.iterator();
                     while (it.hasNext()) {
-                        ((JunkItem) it.next()).selected = ItemSelectActivity.this.allSelected;
+                        ((ScanItem) it.next()).isSelected = ItemSelectActivity.this.allSelected;
                     }
                     JunkItemAdapter itemAdapter = ItemSelectActivity.this.adapter;
                     if (itemAdapter != null) {
@@ -197,7 +197,7 @@ public final class ItemSelectActivity extends BaseBindingActivity<ActivityItemSe
                 ItemSelectActivity.this.updateDeleteButton();
             }
         }
-        ClickExt.setOnSingleClick$default(linearLayout, 0L, new SelectAllClick(), 1, null);
+        ViewExtensions.setSafeClickListener$default(linearLayout, 0L, new SelectAllClick(), 1, null);
         TextView textView = binding.deleteButton;
         Intrinsics.checkNotNullExpressionValue(textView, StringDecoder.decode(""));
         final class DeleteClick extends Lambda implements Function1 {
@@ -215,22 +215,21 @@ public final class ItemSelectActivity extends BaseBindingActivity<ActivityItemSe
                 Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
                 List arrayList = new ArrayList();
                 if (!EmptyUtils.isEmpty(ItemSelectActivity.this.items)) {
-                    for (JunkItem junkItem : ItemSelectActivity.this.items) {
-                        if (junkItem.selected) {
+                    for (ScanItem junkItem : ItemSelectActivity.this.items) {
+                        if (junkItem.isSelected) {
                             arrayList.add(junkItem);
                         }
                     }
                 }
                 if (!EmptyUtils.isEmpty(arrayList)) {
-                    ConfirmDialog confirmDialog = new ConfirmDialog(new ConfirmDialog.Callback() {
+                    ConfirmDialogFragment2 confirmDialog = new ConfirmDialogFragment2(null, null, new ConfirmDialogFragment2.ConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            ItemSelectActivity.this.loadingDialog.show(ItemSelectActivity.this.getSupportFragmentManager(), "");
+                            ItemSelectActivity.this.loadingDialog.show();
                             JunkCleaner cleaner = ItemSelectActivity.this.itemStore;
                             if (cleaner != null) {
                                 ItemSelectActivity itemSelectActivity = ItemSelectActivity.this;
-                                long scanTime = scanResult.getScanTime();
-                                cleaner.clean(itemSelectActivity, scanTime, (ArrayList) arrayList,
+                                cleaner.clean(itemSelectActivity, (ArrayList) arrayList,
                                         size -> onCleaned(itemSelectActivity, arrayList, binding, size));
                             }
                         }
@@ -245,7 +244,7 @@ public final class ItemSelectActivity extends BaseBindingActivity<ActivityItemSe
                                     + StringDecoder.decode("") + FileSizeFormatter.formatSize(size), 0);
                             // Drop the cleaned items from the shown list, walking backwards so indices stay valid
                             for (int i = activity.items.size() - 1; i >= 0; i--) {
-                                if (activity.items.get(i).selected) {
+                                if (activity.items.get(i).isSelected) {
                                     activity.items.remove(i);
                                 }
                             }
@@ -258,15 +257,15 @@ public final class ItemSelectActivity extends BaseBindingActivity<ActivityItemSe
                 ToastHelper.show(ItemSelectActivity.this, StringDecoder.decode(""), 0);
             }
         }
-        ClickExt.setOnSingleClick$default(textView, 0L, new DeleteClick(), 1, null);
+        ViewExtensions.setSafeClickListener$default(textView, 0L, new DeleteClick(), 1, null);
     }
 
     public final void updateSelectAllState() {
         updateDeleteButton();
         if (!EmptyUtils.isEmpty(this.items)) {
             boolean z = true;
-            for (JunkItem junkItem : this.items) {
-                if (!junkItem.selected) {
+            for (ScanItem junkItem : this.items) {
+                if (!junkItem.isSelected) {
                     z = false;
                     break;
                 }
@@ -283,13 +282,13 @@ public final class ItemSelectActivity extends BaseBindingActivity<ActivityItemSe
     public final void updateDeleteButton() {
         if (!EmptyUtils.isEmpty(this.items)) {
             Iterator it = this.items.iterator();
-            while (it.hasNext() && !((JunkItem) it.next()).selected) {
+            while (it.hasNext() && !((ScanItem) it.next()).isSelected) {
             }
             requireBinding().deleteButton.setEnabled(true);
         }
     }
 
-    public final void deleteItems(final ActivityItemSelectBinding binding, final List<JunkItem> selectItems) {
+    public final void deleteItems(final ActivityItemSelectBinding binding, final List<ScanItem> selectItems) {
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(selectItems, StringDecoder.decode(""));
         final class DeleteTask extends Lambda implements Function0 {
@@ -305,31 +304,31 @@ public final class ItemSelectActivity extends BaseBindingActivity<ActivityItemSe
 
             // Removes the deleted items from the cached scan groups and updates the group sizes
             public final void removeFromGroups() {
-                StateHolder holder = ScanManager.Companion.getTask();
+                Snapshot holder = SourceFragment.getCleanInfo();
                 Object obj;
                 if (holder == null) {
                     obj = null;
                 } else {
-                    obj = holder.get();
+                    obj = holder.getPayload();
                 }
                 if (obj == null) {
                     throw new NullPointerException(StringDecoder.decode(""));
                 }
-                ScanResult task = ((ScanState) obj).getResult();
+                GroupData task = ((app.clean.model.contract.GroupDataProvider) obj).provide();
                 List<JunkGroup> data = task != null ? task.getData() : null;
                 ItemSelectActivity itemSelectActivity = ItemSelectActivity.this;
-                List<JunkItem> list = selectItems;
-                for (JunkItem junkItem : list) {
+                List<ScanItem> list = selectItems;
+                for (ScanItem junkItem : list) {
                     if (data != null) {
                         for (JunkGroup junkGroup : data) {
                             if (TextUtils.equals(junkGroup.key, itemSelectActivity.key) && !EmptyUtils.isEmpty(junkGroup.items)) {
-                                ArrayList<JunkItem> list2 = junkGroup.items;
+                                ArrayList<ScanItem> list2 = junkGroup.items;
                                 Intrinsics.checkNotNull(list2);
-                                for (JunkItem parentItem : list2) {
+                                for (ScanItem parentItem : list2) {
                                     if (!EmptyUtils.isEmpty(parentItem.children)) {
-                                        ArrayList<JunkItem> list3 = parentItem.children;
+                                        ArrayList<ScanItem> list3 = parentItem.children;
                                         if (Intrinsics.areEqual(list3 != null ? Boolean.valueOf(list3.contains(junkItem)) : null, Boolean.TRUE)) {
-                                            ArrayList<JunkItem> list4 = parentItem.children;
+                                            ArrayList<ScanItem> list4 = parentItem.children;
                                             if (Intrinsics.areEqual(list4 != null ? Boolean.valueOf(list4.remove(junkItem)) : null, Boolean.TRUE)) {
                                                 junkGroup.totalSize -= junkItem.size;
                                             }

@@ -45,7 +45,14 @@ import app.list.item.res.provider.StorageItem;
 import app.list.item.res.provider.StorageSection;
 import app.policy.dialog.PrivacyStore;
 import com.chad.library.adapter.base.entity.node.BaseNode;
+import app.clean.main.about.ViewIds;
+import app.clean.main.about.ui.CacheManageFragment;
+import app.data.Snapshot;
+import app.request.ScanRequest;
+import app.util.toast.FileSizeFormatter;
+import cleaner.app.main.ui.fragment.CleanResultFragment;
 import defPackage.SourceFragment;
+import sdk.clean.api.ScanType;
 import defPackage.SplashActivity;
 
 /**
@@ -132,6 +139,22 @@ public class JunkResultTest {
         groups.add(group("logs", a, b));
         groups.add(group("other", kept));
 
+        // The page's scan ends; its result is then the groups laid out here (what the page's scan listener
+        // hands on), and the junk result page opens over it.
+        for (int i = 0; i < 150 && shown(page, CleanResultFragment.class) == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        SourceFragment.setCleanInfo(new Snapshot(true, 1350L, new ScanRequest(ScanType.DOCUMENT, groups)));
+        CacheManageFragment result = CacheManageFragment.companion.newInstance();
+        page.showFragment(result, "junk");
+        ShadowLooper.idleMainLooper();
+        assertEquals(android.view.View.VISIBLE, result.binding.recyclerView.getVisibility());
+        assertEquals(2, result.binding.recyclerView.getAdapter().getItemCount());
+        assertEquals(page.getString(ViewIds.junkSummary, FileSizeFormatter.formatSize(1350L)),
+                result.binding.header.description.getText().toString());
+        groups = result.groups;
+
         // The tree: one section per group, one row per file; nothing starts checked (no selected size yet).
         List<BaseNode> tree = app.list.item.res.provider.CacheManageFragment.INSTANCE.buildItems(groups);
         assertEquals(2, tree.size());
@@ -149,6 +172,7 @@ public class JunkResultTest {
         boolean[] cleaned = {false};
         model.showConfirmDialog(page, () -> {
             cleaned[0] = true;
+            result.refreshContent();
             return kotlin.Unit.INSTANCE;
         });
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -167,5 +191,8 @@ public class JunkResultTest {
         assertTrue("a file of an unchecked group stays", kept.exists());
         assertEquals("the cleaned group leaves the list", 1, model.getGroups().getValue().size());
         assertEquals("other", model.getGroups().getValue().get(0).getKey());
+        assertEquals("the page shows the junk left", page.getString(ViewIds.junkSummary, FileSizeFormatter.formatSize(50L)),
+                result.binding.header.description.getText().toString());
+        assertEquals(1, result.binding.recyclerView.getAdapter().getItemCount());
     }
 }
