@@ -47,6 +47,13 @@ public class DeepScanTest {
 
     @Before
     public void initCleanSdk() {
+        // The index walk's pause gate back to its start state (FileIndexTest turns it off).
+        app.fileindex.MediaScanner.setWaitEnabled(false);
+        // No scan of the deep-clean family left running by another test's page (they wait for one another).
+        app.scan2.ScanRegistry.deepClean.scanning = false;
+        app.scan2.ScanRegistry.duplicateFile.scanning = false;
+        app.scan2.ScanRegistry.bigFile.scanning = false;
+        app.scan2.ScanRegistry.apk.running = false;
         ScanResultCache.INSTANCE.clear();
         app.duplicate.BatteryTask.INSTANCE.setCache(null);
         StorageCaches.INSTANCE.clear();
