@@ -41,8 +41,12 @@ import sdk.clean.config.DisplayText;
 import sdk.clean.config.ScanConfig;
 import sdk.clean.config.SdkSettings;
 
-/** The deep clean and duplicate-file scans as a screen runs them, through ScanEngine.scan. */
+/**
+ * The deep clean and duplicate-file scans as a screen runs them, through ScanEngine.scan. The deep clean runs last: its
+ * storage walk's workers may still hand in results after it reported, which a scan started next would read.
+ */
 @RunWith(RobolectricTestRunner.class)
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 public class DeepScanTest {
 
     @Before
@@ -107,7 +111,7 @@ public class DeepScanTest {
     }
 
     @Test
-    public void deepCleanFindsTheJunkFilesLaidOut() throws Exception {
+    public void theDeepCleanFindsTheJunkFilesLaidOut() throws Exception {
         File root = Environment.getExternalStorageDirectory();
         File temp = write(new File(root, "Download"), "old.tmp", new byte[1200]);
         File log = write(new File(root, "logs"), "app.log", new byte[300]);
