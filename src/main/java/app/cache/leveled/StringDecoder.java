@@ -32,6 +32,7 @@ public final class StringDecoder extends BaseMediaScanner {
         } else {
             item.key = leveledDir.path != null ? leveledDir.path : "";
         }
+        item.path = item.key; // the image scans (ImageScanner, DimCache, SimilarImageGrouper) read the path
         long sizeFilter = ScanEngine.INSTANCE.getConfig().getImageLowResolutionSize();
 
         // A keyCount at or below the engine limit goes to the small bucket with priority 20.
@@ -80,6 +81,7 @@ public final class StringDecoder extends BaseMediaScanner {
         item.active = true;
         item.lastModified = dateModified;
         item.key = filePath;
+        item.path = filePath;
         item.size = size;
         item.duration = dur;
         return item;

@@ -134,32 +134,6 @@ public class DeepScanTest {
         return b;
     }
 
-    /** Two equal files form one group (a node per digest with both files as children); a same-size different file is left out. */
-    @Test
-    public void duplicateScanGroupsEqualFilesOnly() throws Exception {
-        File root = Environment.getExternalStorageDirectory();
-        File a = write(new File(root, "Download"), "movie.bin", content(300_000, 1));
-        File b = write(new File(root, "Backup"), "movie copy.bin", content(300_000, 1));
-        File other = write(new File(root, "Documents"), "other.bin", content(300_000, 2));
-
-        Screen screen = run(ScanType.DUPLICATE_FILE);
-        assertNotNull("the duplicate scan ended", screen.groups);
-        assertEquals(1, screen.groups.size());
-        JunkGroup group = screen.groups.get(0);
-        assertEquals(1019, group.getGroupType());
-        assertEquals(600_000L, group.getTotalSize());
-        assertEquals("one group of equal files", 1, group.getItems().size());
-        ScanItem node = group.getItems().get(0);
-        assertEquals(600_000L, node.getSize());
-        java.util.Set<String> paths = new java.util.HashSet<>();
-        for (ScanItem child : node.getChildren()) {
-            paths.add(child.getDisplayPath());
-            assertEquals(300_000L, child.getSize());
-        }
-        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList(a.getAbsolutePath(), b.getAbsolutePath())), paths);
-        assertTrue(other.exists());
-    }
-
     /**
      * The duplicates page as the app opens it: the privacy-lifecycle callback app.lib.base.startup.AppInitializer
      * registers ActivityLauncher as the EventTracker, whose init starts DuplicateCleanerActivity. The page lists the

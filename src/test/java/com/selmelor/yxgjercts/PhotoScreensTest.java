@@ -211,6 +211,13 @@ public class PhotoScreensTest {
         return file;
     }
 
+    private static java.util.Set<String> dimPaths() {
+        java.util.Set<String> paths = new java.util.HashSet<>();
+        app.storage2.TypedScanResult dim = app.storage2.ScanResultCache.INSTANCE.get(135);
+        if (dim != null) for (app.storage2.ScanItem root : dim.items) if (root.children != null) for (app.storage2.ScanItem photo : root.children) paths.add(photo.path);
+        return paths;
+    }
+
     private static void initCleanSdk(Application app) {
         // What the app's start gives the clean SDK (app/clean/task/AppInitializer, after consent).
         ScanEngine.init(app, new sdk.clean.config.SdkSettings() {
@@ -248,14 +255,14 @@ public class PhotoScreensTest {
     /**
      * The photo preview: it runs the image scan (gallery, similar, dark or bright groups) and hands the
      * groups' photos to the swipe cleaner's store; a tap on the page opens the cleaner for a result (1014).
-     * Under Robolectric the image scan's items come back without paths (the engine's image source), so
-     * the store stays empty here; the groups themselves are checked in MediaScreensTest.
+     * A dark photo the test lists in MediaStore lands in the scan's dark-or-bright group.
      */
     @Test
     public void photoPreviewRunsTheImageScanAndATapOpensTheCleaner() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         initCleanSdk(app);
         File one = photo("burst-1.png", 320, android.graphics.Color.rgb(40, 120, 200), android.graphics.Color.rgb(250, 200, 40), 40);
+        File night = photo("night.png", 320, android.graphics.Color.BLACK, android.graphics.Color.BLACK, 40);
         ScanItem left = item(image("left-over.jpg", 100), 1);
         ItemStore.INSTANCE.setItems(List.of(left));
 
@@ -265,6 +272,9 @@ public class PhotoScreensTest {
         await(() -> !ItemStore.INSTANCE.getItems().contains(left));
         assertFalse(ItemStore.INSTANCE.getItems().contains(left));
         assertTrue(one.exists());
+        // The scan's dark-or-bright group (result 135) holds the dark photo under its path.
+        await(() -> dimPaths().contains(night.getAbsolutePath()));
+        assertTrue(dimPaths().toString(), dimPaths().contains(night.getAbsolutePath()));
 
         page.requireBinding().getRoot().performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(page).getNextStartedActivityForResult();
