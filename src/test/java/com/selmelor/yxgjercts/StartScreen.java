@@ -27,7 +27,8 @@ import java.util.List;
 /**
  * Starts the app as a device would: the Application from the manifest, then the launcher activity
  * (or the activity named by -Dstart.activity), and prints the view tree with its texts; writes
- * target/screen.png. Run by the README's start command; not part of the test suite.
+ * target/screen.png. With -Dstart.agree=true it then agrees to the consent and shows the next screen too
+ * (target/screen2.png). Run by the README's start command; not part of the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +50,22 @@ public class StartScreen {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         ShadowLooper.idleMainLooper();
+        android.app.Dialog dialog = show(activity, name, new File("target/screen.png"));
+        if (Boolean.getBoolean("start.agree") && dialog != null && dialog.isShowing()) {
+            // What a user does next: agree to the consent, then the progress runs and the next screen opens.
+            dialog.findViewById(R.id.cn).performClick();
+            ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
+            Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> nextClass = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            Activity shown = Robolectric.buildActivity(nextClass, next).setup().get();
+            ShadowLooper.idleMainLooper();
+            show(shown, nextClass.getName(), new File("target/screen2.png"));
+        }
+    }
+
+    /** Prints the activity's view tree (and a dialog it shows) and draws both into png; returns that dialog. */
+    private static android.app.Dialog show(Activity activity, String name, File png) throws Exception {
         System.out.println("Activity: " + name);
         View root = activity.getWindow().getDecorView();
         print(root, 0);
@@ -72,11 +89,11 @@ public class StartScreen {
             canvas.translate((1080 - window.getMeasuredWidth()) / 2f, (1920 - window.getMeasuredHeight()) / 2f);
             window.draw(canvas);
         }
-        File png = new File("target/screen.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screen: " + png.getAbsolutePath());
+        return dialog;
     }
 
     private static void print(View view, int depth) {
