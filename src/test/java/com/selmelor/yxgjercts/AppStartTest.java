@@ -69,11 +69,21 @@ public class AppStartTest {
 
     @Test
     public void agreeingStoresConsentRunsTheProgressAndOpensHome() {
+        Application application = RuntimeEnvironment.getApplication();
+        ScanEngine.init(application, new sdk.clean.config.SdkSettings() {
+            public String getAppId() { return "not started"; }
+            public sdk.clean.config.DisplayText getDisplayText() { return null; }
+            public sdk.clean.config.ScanConfig getScanConfig() { return null; }
+        });
+        // A new process: the agreed start runs once per process.
+        app.privacy.lifecycle.AccelSampler.started.set(false);
         SplashActivity splash = openSplash();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.cn).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(PrivacyStore.COMPANION.getStore().isPrivacyAgreementAgreed(splash));
+        // the privacy callbacks heard the agreement: the clean SDK got its settings
+        assertEquals(application.getPackageName(), ScanEngine.getPid());
 
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         Intent next = shadowOf(splash).getNextStartedActivity();

@@ -45,23 +45,10 @@ import services.core.internal.registry.ServiceRegistry;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsPagesTest {
 
-    /** Stands in for the app's AppInfoService (app/about/FeatureBridgeImpl) while that is out of the build. */
+    /** The pages read the app's AppInfoService, which the app's start registers (app/about/AppInitializer). */
     @Before
     public void appInfoServiceRegistered() {
-        try {
-            AppInfoService.PROVIDER.get();
-        } catch (ServiceNotFoundException absent) {
-            ServiceRegistry.INSTANCE.getServices().put(AppInfoService.class, new AppInfoService() {
-                public String getAppVersion(Context context) { return "1.0"; }
-                public boolean shouldShowHornAudio() { return false; }
-                public boolean shouldShowPennyPurchaseDialog() { return false; }
-                public void startAboutUsActivity(Context context) { }
-                public void queryIntent(Context context, Function1<? super Intent, Unit> transform) { }
-                public void openPage(Context context, Function0<Unit> action) { }
-                public void setEnabled(Context context, boolean enabled) { }
-                public void trackScan(Context context, sdk.clean.api.ScanType scanType, long time) { }
-            });
-        }
+        assertTrue(AppInfoService.PROVIDER.get() instanceof app.about.FeatureBridgeImpl);
         PrivacyStore.COMPANION.getStore().clearAgreement(RuntimeEnvironment.getApplication());
     }
 
@@ -98,8 +85,13 @@ public class SettingsPagesTest {
         View version = row(list, 4);
         assertEquals(app.getString(R.string.settings_version),
                 ((TextView) version.findViewById(R.id.first_text)).getText().toString());
+        assertEquals(AppInfoService.PROVIDER.get().getAppVersion(app),
+                ((TextView) version.findViewById(R.id.text)).getText().toString());
         assertEquals(app.getString(R.string.settings_about),
                 ((TextView) row(list, 5).findViewById(R.id.text)).getText().toString());
+        row(list, 5).performClick();
+        assertEquals(defPackage.AboutActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         settings.findViewById(R.id.frame).performClick();
         assertTrue(settings.isFinishing());
