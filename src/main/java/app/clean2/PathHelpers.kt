@@ -83,8 +83,8 @@ class PathHelpers {
         }
 
         /** Normalizes path: ensures trailing slash for dirs, null-ifies empty. */
-        fun normalize(path: String): String? {
-            if (TextUtils.isEmpty(path)) return null
+        fun normalize(path: String?): String? {
+            if (path.isNullOrEmpty()) return null
             if ("/" == path) return path
             val f = File(path)
             // This checks the filesystem, so a directory that does not exist yet gets no trailing

@@ -35,6 +35,7 @@ public final class ApkSource extends BaseMediaScanner {
         } else {
             item.key = leveledDir.path != null ? leveledDir.path : "";
         }
+        item.path = item.key; // what the scan reports as found (FolderScanAction) is the path
         item.size = keyCount;
         item.lastModified = sizeTotal;
         item.queued = false;

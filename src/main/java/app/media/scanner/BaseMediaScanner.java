@@ -105,6 +105,7 @@ public abstract class BaseMediaScanner implements ScanQuery {
             scanItem.isFolder = false;
             scanItem.selected = false;
             scanItem.path = item.path;
+            scanItem.key = item.path; // ScanItem.toItem (category 13) shows the big file by its key
             scanItem.fileName = item.fileName;
             scanItem.extension = item.extension;
             scanItem.mimeType = item.mimeType;
