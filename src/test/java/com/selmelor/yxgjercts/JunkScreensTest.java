@@ -1,23 +1,46 @@
 package com.selmelor.yxgjercts;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Environment;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.clean.ScanEngine;
+import app.clean2.UriPathConfig;
+import app.storage2.ScanResultCache;
+import app.storage2.StorageCaches;
+import app.storage2.StorageVolumes;
+import sdk.clean.config.DisplayText;
+import sdk.clean.config.ScanConfig;
+import sdk.clean.config.SdkSettings;
 
 /** The junk-clean screens, driven as a user does. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,5 +125,101 @@ public class JunkScreensTest {
             }
         }
         assertTrue(String.join("\n", broken), broken.isEmpty());
+    }
+
+    @Before
+    public void initCleanSdk() {
+        // The scan family's shared state back to its start (see DeepScanTest.initCleanSdk).
+        app.fileindex.MediaScanner.setWaitEnabled(false);
+        app.scan2.ScanRegistry.deepClean.scanning = false;
+        app.scan2.ScanRegistry.duplicateFile.scanning = false;
+        app.scan2.ScanRegistry.bigFile.scanning = false;
+        app.scan2.ScanRegistry.apk.running = false;
+        ScanResultCache.INSTANCE.clear();
+        app.duplicate.BatteryTask.INSTANCE.setCache(null);
+        StorageCaches.INSTANCE.clear();
+        StorageVolumes.cachedPaths = null;
+        StorageVolumes.primaryVolume = null;
+        UriPathConfig.INSTANCE.setStoragePrefix("");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ScanEngine.init(RuntimeEnvironment.getApplication(), new SdkSettings() {
+            @Override public String getAppId() { return "test"; }
+            @Override public DisplayText getDisplayText() { return null; }
+            @Override public ScanConfig getScanConfig() { return new ScanConfig.Builder().build(); }
+        });
+    }
+
+    private static File write(File dir, String name, int bytes) throws IOException {
+        dir.mkdirs();
+        File f = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(new byte[bytes]);
+        }
+        return f;
+    }
+
+    /** Opens a page whose Lottie asset is missing here: its failed load is caught instead of thrown. */
+    private static <A extends android.app.Activity> A showWithoutAnimationAsset(Class<A> type, Intent intent,
+            java.util.function.Function<A, com.airbnb.lottie.LottieAnimationView> view) {
+        com.airbnb.lottie.LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication());
+        java.util.concurrent.Executor lottieThreads = com.airbnb.lottie.LottieTask.EXECUTOR;
+        List<Runnable> loads = new ArrayList<>();
+        com.airbnb.lottie.LottieTask.EXECUTOR = loads::add;
+        org.robolectric.android.controller.ActivityController<A> controller;
+        try {
+            controller = Robolectric.buildActivity(type, intent).create();
+            view.apply(controller.get()).setFailureListener(error -> { });
+        } finally {
+            com.airbnb.lottie.LottieTask.EXECUTOR = lottieThreads;
+        }
+        loads.forEach(Runnable::run);
+        controller.start().postCreate(null).resume().visible();
+        ShadowLooper.idleMainLooper();
+        return controller.get();
+    }
+
+    /**
+     * The quick scan page (ScoreActivity's button opens ScanActivity3) on laid-out junk: the scan runs to its end, the
+     * page shows the found files' summed size, stores that text under its hidden key and holds its scanning look until
+     * its minimum time is over. (Its done state, showResult, is not reached here: see the note below.)
+     */
+    @Test
+    public void theQuickScanPageShowsAndStoresTheSummedJunkSize() throws Exception {
+        File root = Environment.getExternalStorageDirectory();
+        File temp = write(new File(root, "Download"), "a.tmp", 1200);
+        File log = write(new File(root, "logs"), "run.log", 300);
+
+        defPackage.ScoreActivity score = Robolectric.buildActivity(defPackage.ScoreActivity.class).setup().get();
+        score.requireBinding().scanButton.performClick();
+        defPackage.ScanActivity3 scan = showWithoutAnimationAsset(defPackage.ScanActivity3.class,
+                shadowOf(score).getNextStartedActivity(), a -> a.requireBinding().animation);
+        app.core.ui.common.binding.ScanViewHolder page = scan.requireBinding();
+        // The scan takes longer here than the page's 3 s minimum; its start is moved ahead so the result waits on the
+        // main looper (as after a quick scan on a phone) instead of coming in on the scan's "nonUi" thread, where
+        // showResult's fault (ScanActivity3.java:54) would end that shared thread for every later quick scan.
+        scan.startedAt = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(10);
+
+        for (int i = 0; i < 600 && app.scan2.ScanRegistry.asyncRequest.running; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertFalse("the quick scan ended", app.scan2.ScanRegistry.asyncRequest.running);
+        // 1200 + 300 bytes, summed over the files found, as the user sees it and as the page stores it.
+        assertEquals("1.5KB", page.statusText.getText().toString());
+        assertEquals("1.5KB", app.list.item.res.PrefsUtil.get(scan,
+                app.codec3.StringDecoder.decode("ERkHAwcGGAAbABgHDA=="), ""));
+        // The page keeps the found files for its clean step (the temp file's row names it by its display path).
+        java.util.Map<String, Long> kept = new java.util.HashMap<>();
+        for (app.clean.model.ScanItem item : scan.results) {
+            kept.put(item.getType() == 6 ? item.getDisplayPath() : item.getPath(), item.getSize());
+        }
+        assertEquals(Long.valueOf(1200L), kept.get(temp.getAbsolutePath()));
+        assertEquals(Long.valueOf(300L), kept.get(log.getAbsolutePath()));
+
+        // Until its minimum time is over the page keeps the scanning look.
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertFalse(scan.scanComplete);
+        assertEquals(View.VISIBLE, page.animation.getVisibility());
+        assertEquals(View.GONE, page.doneIcon.getVisibility());
     }
 }
