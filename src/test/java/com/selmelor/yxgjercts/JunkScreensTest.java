@@ -195,11 +195,10 @@ public class JunkScreensTest {
                 shadowOf(score).getNextStartedActivity(), a -> a.requireBinding().animation);
         app.core.ui.common.binding.ScanViewHolder page = scan.requireBinding();
         // The scan takes longer here than the page's 3 s minimum; its start is moved ahead so the result waits on the
-        // main looper (as after a quick scan on a phone) instead of coming in on the scan's "nonUi" thread, where
-        // showResult's fault (ScanActivity3.java:54) would end that shared thread for every later quick scan.
+        // main looper (as after a quick scan on a phone) instead of being shown from the scan's "nonUi" thread.
         scan.startedAt = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(10);
 
-        for (int i = 0; i < 600 && app.scan2.ScanRegistry.asyncRequest.running; i++) {
+        for (int i = 0; i < 1200 && app.scan2.ScanRegistry.asyncRequest.running; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
@@ -216,10 +215,14 @@ public class JunkScreensTest {
         assertEquals(Long.valueOf(1200L), kept.get(temp.getAbsolutePath()));
         assertEquals(Long.valueOf(300L), kept.get(log.getAbsolutePath()));
 
-        // Until its minimum time is over the page keeps the scanning look.
+        // Until its minimum time is over the page keeps the scanning look, then it shows the result.
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         assertFalse(scan.scanComplete);
         assertEquals(View.VISIBLE, page.animation.getVisibility());
-        assertEquals(View.GONE, page.doneIcon.getVisibility());
+        ShadowLooper.idleMainLooper(11, TimeUnit.MINUTES);
+        assertTrue(scan.scanComplete);
+        assertEquals(View.GONE, page.animation.getVisibility());
+        assertEquals(View.VISIBLE, page.doneIcon.getVisibility());
+        assertEquals("1.5KB", page.statusText.getText().toString());
     }
 }

@@ -14,7 +14,7 @@ public final class LayoutIds {
     public static final int ITEM_APK = com.selmelor.yxgjercts.R.layout.ui_apk_clean_task;
     public static final int ITEM_SCAN = com.selmelor.yxgjercts.R.layout.ui_accel_sampler;
     public static final int ITEM_TREE = com.selmelor.yxgjercts.R.layout.ui_item;
-    public static final int RESULT_ICON = com.selmelor.yxgjercts.R.id.RESULT_ICON;
+    public static final int RESULT_ICON = com.selmelor.yxgjercts.R.drawable.hjunk_result_icon; // the done picture ScanActivity3 shows
     public static final int dialogBackground = com.selmelor.yxgjercts.R.id.dialogBackground;
     public static final int item_link = com.selmelor.yxgjercts.R.layout.layout_ids_item_link;
     public static final int item_section = com.selmelor.yxgjercts.R.layout.layout_ids_item_section;
