@@ -53,7 +53,8 @@ public class AppCacheRulesTest {
 
     @Before
     public void initCleanSdk() {
-        // What app.clean.task.AppInitializer does at start (not yet in the build): the clean SDK gets the app.
+        // What app.clean.task.AppInitializer does once the user agrees (App.onPrivacyAgreementAgreed, once per
+        // process; these tests don't agree): the clean SDK gets the app.
         ScanEngine.init(RuntimeEnvironment.getApplication(), new SdkSettings() {
             @Override public String getAppId() { return "test"; }
             @Override public DisplayText getDisplayText() { return null; }

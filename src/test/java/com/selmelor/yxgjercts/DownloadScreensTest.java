@@ -59,10 +59,11 @@ import sdk.clean.config.SdkSettings;
 
 /**
  * The browser is started the way its caller (app/picker/files/FilePickerLauncher.openMediaPicker, the file
- * screens service) starts it, after the app's start. The scan engine is set up first as the app's
- * app/clean/task/AppInitializer would (that initializer is not in the build yet). The download scan ends with
- * an empty group (app/mediascan hands the controller no result), so where a list needs rows the test puts the
- * files it laid out into the browser's type list before the list is shown or sorted again. Tapping a row
+ * screens service) starts it, after the app's start. The consent is stored beforehand, which doesn't run the app's
+ * agreed start (App.onPrivacyAgreementAgreed runs app/clean/task/AppInitializer when the user taps agree, once per
+ * process), so the test gives the scan engine its settings itself, with a short full-scan timeout. The download
+ * scan ends with an empty group (app/mediascan hands the controller no result), so where a list needs rows the test
+ * puts the files it laid out into the browser's type list before the list is shown or sorted again. Tapping a row
  * (FileDetailActivity, CleanupConfirmActivity) is not driven here: the rows go to the item screens as Gson JSON,
  * and Gson on this JVM can't look into ScanItem's JunkGroup icon (a Drawable) without
  * --add-opens java.base/java.lang.ref.

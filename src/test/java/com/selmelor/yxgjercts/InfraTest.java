@@ -50,8 +50,6 @@ import app.keepalive.battery.BatteryOptimizationStrategy;
 import app.oaid.stats.OaidHelper;
 import app.keepalive.battery.JumpTarget;
 import app.permission.CacheManageFragment;
-import app.permission.StorageAccessPermission;
-import app.permission.guide.PermissionGuide;
 import app.permission.guide.PermissionRequestActivity;
 import backend.local.LocalBackend;
 import env.check.EnvChecks;
@@ -152,9 +150,8 @@ public class InfraTest {
 
     @Test
     public void allFilesAccessRequestOpensItsSettingsPageAndReportsTheGrant() {
-        // As app.permission.AppInitializer registers it (its start is still out of the build).
-        String allFiles = StringDecoder.decode("AgIBEwEcFHEdBAYfABAWGgwCSywvOzEYKD4xKj0mNz0iIDoyOjoiHiok");
-        PermissionGuide.register(allFiles, new StorageAccessPermission());
+        // The all-files-access requester is registered by the app's start (App.onCreate runs
+        // app.permission.AppInitializer).
         allFilesAccess(AppOpsManager.MODE_ERRORED);
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();

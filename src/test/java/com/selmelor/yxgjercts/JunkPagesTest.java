@@ -46,8 +46,8 @@ import sdk.common.core.core.KeyValueStore;
  * The deep-clean junk page (defPackage.JunkCleanActivity): the grouped junk tree (defPackage.ScanCleanupView),
  * unchecking a file, the clean, the storage-permission ask, and a recent clean going straight to the result.
  * No page of the build starts it (its caller is not in the first commit under a readable name), so the tests
- * start it as an activity of the manifest. The scan engine is set up as the app's AppInitializer (a
- * privacy-lifecycle callback not in the build yet) would.
+ * start it as an activity of the manifest. The scan engine is set up as app/clean/task/AppInitializer does once the
+ * user agrees (App.onPrivacyAgreementAgreed, once per process; these tests don't agree).
  */
 @RunWith(RobolectricTestRunner.class)
 public class JunkPagesTest {
@@ -116,8 +116,9 @@ public class JunkPagesTest {
 
     /**
      * The tree the page shows once its scan is done, unchecking a file in it, and the clean. The page's own
-     * DEEP_CLEAN scan does not finish under Robolectric (ScanWorker waits for every deep-clean type), so the
-     * test hands the page what its scan callback would: the items, and the groups to its junk list.
+     * DEEP_CLEAN scan finishes (DeepScanTest), but its groups then make ScanCleanupView.setData throw (its two hidden
+     * keys are both "", so a group with an empty key is removed twice, ScanCleanupView.java:136-141), so the test
+     * hands the page what its scan callback would: the items, and the groups to its junk list.
      */
     @Test
     public void theJunkTreeShowsTheGroupsAndCleaningDeletesWhatStaysChecked() throws Exception {
