@@ -3,13 +3,20 @@ package app.clean
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
+import android.os.Bundle
 import android.os.Environment
+import android.os.Handler
+import android.os.Looper
 import android.provider.Settings
 import app.clean.listener.CleanListener as EventListener
+import app.clean.model.JunkGroup
 import app.clean.model.ScanItem
+import app.registry2.ScanProgressReporter
+import app.request.ScanRequest
 import app.scan2.ScanManager
 import app.task.Task
 import java.util.concurrent.CopyOnWriteArrayList
+import sdk.clean.api.CleanError
 import sdk.clean.api.CleanListener
 import sdk.clean.api.ScanEventListener
 import sdk.clean.api.ScanType
@@ -123,7 +130,41 @@ object ScanEngine {
      */
     @JvmStatic
     fun scan(scanType: ScanType, listener: CleanListener) {
-        manager.startScan(scanType, listener)
+        manager.startScan(scanType, if (listener is ScanProgressReporter) MainThreadReporter(listener) else MainThreadListener(listener))
+    }
+
+    /**
+     * Screens update their views from these callbacks, so the listener hears them on the main
+     * thread, in the order the scan sends them. The wrapper counts as its listener (removeListener).
+     */
+    private open class MainThreadListener(val target: CleanListener) : CleanListener {
+        private val main = Handler(Looper.getMainLooper())
+
+        fun deliver(call: () -> Unit) {
+            if (Looper.myLooper() == Looper.getMainLooper()) call() else main.post(call)
+        }
+
+        override fun onItemFound(scanType: ScanType, filePath: String, itemSize: Long, bundle: Bundle?) =
+            deliver { target.onItemFound(scanType, filePath, itemSize, bundle) }
+
+        override fun onStatus(scanType: ScanType, status: ScanRequest, isDone: Boolean) =
+            deliver { target.onStatus(scanType, status, isDone) }
+
+        override fun onProgress(scanType: ScanType, progress: Int) = deliver { target.onProgress(scanType, progress) }
+
+        override fun onTypeProgress(scanType: ScanType?, progress: Int, fileType: JunkGroup?) =
+            deliver { target.onTypeProgress(scanType, progress, fileType) }
+
+        override fun onError(failInfo: CleanError) = deliver { target.onError(failInfo) }
+
+        override fun equals(other: Any?): Boolean = other === this || other === target
+
+        override fun hashCode(): Int = target.hashCode()
+    }
+
+    private class MainThreadReporter(target: ScanProgressReporter) : MainThreadListener(target), ScanProgressReporter {
+        override fun report(scanType: ScanType, groups: ArrayList<JunkGroup>?, stopped: Boolean) =
+            deliver { (target as ScanProgressReporter).report(scanType, groups, stopped) }
     }
 
     /** Stops the scan of scanType; one that waits for another scan is dropped. */

@@ -197,11 +197,15 @@ public class EngineLocatorTest {
         final CountDownLatch done = new CountDownLatch(1);
         final java.util.Map<String, Long> found = new java.util.concurrent.ConcurrentHashMap<>();
         volatile app.request.ScanRequest result;
+        /** Whether every callback came on the main thread, where a screen may touch its views. */
+        volatile boolean onMainThread = true;
 
         @Override public void onItemFound(ScanType scanType, String filePath, long itemSize, Bundle bundle) {
+            onMainThread &= android.os.Looper.myLooper() == android.os.Looper.getMainLooper();
             found.put(filePath, itemSize);
         }
         @Override public void onStatus(ScanType scanType, app.request.ScanRequest status, boolean isDone) {
+            onMainThread &= android.os.Looper.myLooper() == android.os.Looper.getMainLooper();
             result = status;
             done.countDown();
         }
@@ -212,7 +216,7 @@ public class EngineLocatorTest {
 
     /**
      * A quick scan as a screen starts it, through ScanEngine.scan: the junk files laid out are found with their
-     * sizes, and the finished result hands the groups on with those files in them.
+     * sizes, and the finished result hands the groups on with those files in them, on the main thread.
      */
     @Test
     public void quickScanThroughScanEngineHandsTheGroupsToTheScreen() throws Exception {
@@ -238,5 +242,6 @@ public class EngineLocatorTest {
         assertEquals(log.getAbsolutePath(), logItem.getPath());
         assertEquals(300L, logItem.getSize());
         assertEquals(Long.valueOf(300L), screen.found.get(log.getAbsolutePath()));
+        assertTrue("the screen heard the scan on the main thread", screen.onMainThread);
     }
 }

@@ -194,8 +194,8 @@ public class JunkScreensTest {
         defPackage.ScanActivity3 scan = showWithoutAnimationAsset(defPackage.ScanActivity3.class,
                 shadowOf(score).getNextStartedActivity(), a -> a.requireBinding().animation);
         app.core.ui.common.binding.ScanViewHolder page = scan.requireBinding();
-        // The scan takes longer here than the page's 3 s minimum; its start is moved ahead so the result waits on the
-        // main looper (as after a quick scan on a phone) instead of being shown from the scan's "nonUi" thread.
+        // The scan takes longer here than the page's 3 s minimum; its start is moved ahead so that the page still
+        // holds its scanning look when the result comes (as after a quick scan on a phone).
         scan.startedAt = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(10);
 
         for (int i = 0; i < 1200 && app.scan2.ScanRegistry.asyncRequest.running; i++) {
@@ -203,6 +203,7 @@ public class JunkScreensTest {
             Thread.sleep(50);
         }
         assertFalse("the quick scan ended", app.scan2.ScanRegistry.asyncRequest.running);
+        ShadowLooper.idleMainLooper(); // the page hears the scan on the main thread
         // 1200 + 300 bytes, summed over the files found, as the user sees it and as the page stores it.
         assertEquals("1.5KB", page.statusText.getText().toString());
         assertEquals("1.5KB", app.list.item.res.PrefsUtil.get(scan,
