@@ -14,6 +14,7 @@ import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,11 +31,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import app.about.HomeActivity;
 import app.about.ToolsFragment;
+import app.clean.model.JunkGroup;
+import app.data.Snapshot;
+import app.request.ScanRequest;
 import app.policy.dialog.PrivacyStore;
 import cleaner.app.main.ui.fragment.CleanResultFragment;
 import cleaner.app.main.ui.fragment.SourcePageFragment;
@@ -52,6 +58,19 @@ public class FeatureScreensTest {
     @Before
     public void agreedBefore() {
         PrivacyStore.COMPANION.getStore().setAgreed(RuntimeEnvironment.getApplication());
+        // The device's media index, which the document scan reads, holds only the rows a test adds.
+        VideoDocScreensTest.MediaStoreStandIn.rows.clear();
+        Robolectric.setupContentProvider(VideoDocScreensTest.MediaStoreStandIn.class, "media");
+        // No scan result kept from another test's page: each page here shows what its own scan found.
+        app.storage2.ScanResultCache.INSTANCE.clear();
+        SourceFragment.setCleanInfo(null);
+        // As the other screen tests do: the clean SDK's settings (the app gives them only when the process starts
+        // with consent, which here was given after the start).
+        app.clean.ScanEngine.init(RuntimeEnvironment.getApplication(), new sdk.clean.config.SdkSettings() {
+            @Override public String getAppId() { return "test"; }
+            @Override public sdk.clean.config.DisplayText getDisplayText() { return null; }
+            @Override public sdk.clean.config.ScanConfig getScanConfig() { return new sdk.clean.config.ScanConfig.Builder().build(); }
+        });
     }
 
     private HomeActivity openHomeWithFileAccess() {
@@ -85,25 +104,105 @@ public class FeatureScreensTest {
         }
     }
 
-    /** Taps a Tools tile of the home screen and opens the category page it starts. */
-    private SourceFragment openTile(int tile, ScanType type, int title) {
+    /** Taps a Tools tile of the home screen: it starts the category page of its type. */
+    private Intent tapTile(int tile, ScanType type) {
         HomeActivity home = openHomeWithFileAccess();
         shown(home, ToolsFragment.class).requireView().findViewById(tile).performClick();
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(SourceFragment.class.getName(), next.getComponent().getClassName());
         assertEquals(type, next.getSerializableExtra(SourceFragment.EXTRA_TYPE));
+        return next;
+    }
+
+    /** Taps a Tools tile of the home screen and opens the category page it starts. */
+    private SourceFragment openTile(int tile, ScanType type, int title) {
+        Intent next = tapTile(tile, type);
         SourceFragment page = Robolectric.buildActivity(SourceFragment.class, next).setup().get();
         assertEquals(page.getString(title), ((TextView) page.findViewById(R.id.source_title)).getText().toString());
         assertNotNull("the scanning page shows while the scan runs", shown(page, SourcePageFragment.class));
         return page;
     }
 
-    @Test
-    public void theDocumentTileOpensItsPageAndItsScanEndsInTheResultPage() throws Exception {
-        SourceFragment page = openTile(R.id.tools_document, ScanType.DOCUMENT, R.string.hscreens_source_document);
+    /** The page's result once its scan is done: the result page shows and what it holds is returned. */
+    private static ScanRequest awaitResult(SourceFragment page) throws Exception {
         awaitOnMain(() -> shown(page, CleanResultFragment.class) != null);
         assertNotNull("the result page shows when the scan is done", shown(page, CleanResultFragment.class));
+        Snapshot info = SourceFragment.getCleanInfo();
+        assertTrue("the scan finished", info.isFlag());
+        return (ScanRequest) info.getPayload();
+    }
+
+    /** Lays out a file of that many bytes under external storage and adds it to the media index. */
+    private static File inMediaIndex(String dir, String name, int bytes, String mimeType) throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), dir);
+        assertTrue(folder.isDirectory() || folder.mkdirs());
+        File f = new File(folder, name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(new byte[bytes]);
+        }
+        VideoDocScreensTest.MediaStoreStandIn.add(f, mimeType);
+        return f;
+    }
+
+    /** The size the result holds for that file, or -1 when the scan did not find it. */
+    private static long sizeFound(ScanRequest result, File file) {
+        for (JunkGroup group : result.groups) {
+            if (group.getItems() == null) continue;
+            for (app.clean.model.ScanItem item : group.getItems()) {
+                if (file.getAbsolutePath().equals(item.getPath())) return item.getSize();
+            }
+        }
+        return -1;
+    }
+
+    /** The size line of the result page. */
+    private static String sizeLine(SourceFragment page) {
+        TextView size = shown(page, CleanResultFragment.class).requireView().findViewById(R.id.w5s_result_size);
+        return size.getText().toString();
+    }
+
+    @Test
+    public void theDocumentTileScansTheDocumentsOfTheMediaIndexAndShowsTheirSize() throws Exception {
+        File pdf = inMediaIndex("Documents", "report.pdf", 4096, "application/pdf");
+
+        SourceFragment page = openTile(R.id.tools_document, ScanType.DOCUMENT, R.string.hscreens_source_document);
+        ScanRequest result = awaitResult(page);
+
+        assertEquals(ScanType.DOCUMENT, result.scanType);
+        assertEquals("the scan found the PDF with its size", 4096L, sizeFound(result, pdf));
+        assertEquals(4096L, SourceFragment.getCleanInfo().timestamp);
+        assertEquals(page.getString(R.string.w5s_source_found, app.format.FileSizeFormatter.INSTANCE.format(4096L)),
+                sizeLine(page));
+    }
+
+    /**
+     * The QQ, audio and image tiles each start the category page of their type. QQ (not installed) ends in an
+     * empty result; the audio scan finds the song of the media index. The image page is not opened: its scan
+     * ends racily (app/scan2/ScanManager2.java:81 and :195 count the image engine's three results, which come
+     * from three threads, with incrementAndGet and then get() == 3, so two threads can both report the end) and
+     * SourceFragment.showPresenter then adds its result page twice ("Fragment already added", on the main thread).
+     */
+    @Test
+    public void theQqAudioAndImageTilesStartTheirPagesAndTheQqAndAudioScansShowWhatTheyFound() throws Exception {
+        File song = inMediaIndex("Music", "song.mp3", 3000, "audio/mpeg");
+
+        SourceFragment qq = openTile(R.id.tools_qq, ScanType.QQ, R.string.hscreens_source_qq);
+        ScanRequest qqResult = awaitResult(qq);
+        assertEquals(ScanType.QQ, qqResult.scanType);
+        assertEquals(0L, SourceFragment.getCleanInfo().timestamp);
+        assertEquals(qq.getString(R.string.w5s_source_nothing), ((TextView) shown(qq, CleanResultFragment.class)
+                .requireView().findViewById(R.id.w5s_result_message)).getText().toString());
+
+        SourceFragment.setCleanInfo(null);
+        SourceFragment audio = openTile(R.id.tools_audio, ScanType.AUDIO, R.string.hscreens_source_audio);
+        ScanRequest audioResult = awaitResult(audio);
+        assertEquals(ScanType.AUDIO, audioResult.scanType);
+        assertEquals("the scan found the song with its size", 3000L, sizeFound(audioResult, song));
+        assertEquals(audio.getString(R.string.w5s_source_found, app.format.FileSizeFormatter.INSTANCE.format(3000L)),
+                sizeLine(audio));
+
+        tapTile(R.id.tools_image, ScanType.IMAGE);
     }
 
     @Test

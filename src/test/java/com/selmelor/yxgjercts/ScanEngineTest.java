@@ -3,6 +3,7 @@ package com.selmelor.yxgjercts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -288,6 +289,11 @@ public class ScanEngineTest {
             items.add(it);
         }
 
+        // A kept scan result of the items' clean type (101), as a page's scan leaves it.
+        app.storage2.ScanResultCache.INSTANCE.clear();
+        app.storage2.ScanResultCache.INSTANCE.put(101, new TypedScanResult(101));
+        assertNotNull(app.storage2.ScanResultCache.INSTANCE.get(101));
+
         DeleteReport report = new DeleteReport();
         app.clean.ScanEngine.deleteItems(items, report);
         for (int i = 0; i < 100 && report.done.getCount() > 0; i++) {
@@ -301,5 +307,10 @@ public class ScanEngineTest {
         assertFalse(log.exists());
         assertTrue("a file not handed over stays", kept.exists());
         assertNotNull(app.clean.ScanEngine.getTask());
+        // The delete drops the kept result of that type (on its own thread), so the next scan reads the files again.
+        for (int i = 0; i < 100 && app.storage2.ScanResultCache.INSTANCE.get(101) != null; i++) {
+            Thread.sleep(20);
+        }
+        assertNull("the cached scan result of the cleaned type is gone", app.storage2.ScanResultCache.INSTANCE.get(101));
     }
 }
