@@ -71,10 +71,11 @@ public final class ScanManager2 implements ScanControl {
             }
 
             @Override
-            public void onScanFinished(ScanType scanType, InternalScanType internalScanType, TypedScanResult typedScanResult, Bundle result) {
+            public synchronized void onScanFinished(ScanType scanType, InternalScanType internalScanType, TypedScanResult typedScanResult, Bundle result) {
                 Intrinsics.checkNotNullParameter(scanType, "scanType");
                 Intrinsics.checkNotNullParameter(internalScanType, "internalScanType");
 
+                // The three results come from three threads: one at a time, so only the third reports.
                 // Counted as soon as a result arrives, before any processing, so a result that
                 // yields no items, or one that throws further down, still counts toward the
                 // completion check of three.

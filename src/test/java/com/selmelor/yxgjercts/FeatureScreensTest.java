@@ -202,7 +202,12 @@ public class FeatureScreensTest {
         assertEquals(audio.getString(R.string.w5s_source_found, app.format.FileSizeFormatter.INSTANCE.format(3000L)),
                 sizeLine(audio));
 
-        tapTile(R.id.tools_image, ScanType.IMAGE);
+        // The image scan's three results (gallery, similar, dark or bright) end the page once.
+        SourceFragment.setCleanInfo(null);
+        SourceFragment image = openTile(R.id.tools_image, ScanType.IMAGE, R.string.hscreens_source_image);
+        assertEquals(ScanType.IMAGE, awaitResult(image).scanType);
+        ShadowLooper.idleMainLooper();
+        assertFalse(image.isFinishing());
     }
 
     @Test
