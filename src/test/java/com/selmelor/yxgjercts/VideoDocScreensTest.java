@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
+import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -101,7 +102,17 @@ public class VideoDocScreensTest {
         MediaStoreStandIn.rows.clear();
         Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
         app.storage2.ScanResultCache.INSTANCE.clear();
-        // As the other screen tests do: the clean SDK's start (ScanEngine.init) is not yet in App's init chain.
+        // Each test has its own external storage folder: the storage walk (video scan) forgets an earlier one's.
+        app.storage2.StorageCaches.INSTANCE.clear();
+        app.storage2.StorageVolumes.cachedPaths = null;
+        app.storage2.StorageVolumes.primaryVolume = null;
+        app.clean2.UriPathConfig.INSTANCE.setStoragePrefix("");
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // The video scan's flag, left set when a page's listener throws during the scan's report (see the video test).
+        app.scan2.ScanRegistry.sessionSink.scanning = false;
+        // The app's start gives the clean SDK its settings once the user agrees (App.kt's onPrivacyAgreementAgreed runs
+        // app/clean/task/AppInitializer), but only once per process (AccelSampler.started) and the consent here is
+        // stored after the application started; so, as the other screen tests do, each test gives ScanEngine settings.
         ScanEngine.init(RuntimeEnvironment.getApplication(), new SdkSettings() {
             @Override public String getAppId() { return "test"; }
             @Override public DisplayText getDisplayText() { return null; }
@@ -161,7 +172,11 @@ public class VideoDocScreensTest {
     }
 
     private static RecyclerView list(Activity page) {
-        RecyclerView list = page.findViewById(R.id.h8video_doc_list);
+        return layout(page.findViewById(R.id.h8video_doc_list));
+    }
+
+    /** Lays the list out on a phone-sized screen, so its rows are bound. */
+    private static RecyclerView layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -253,9 +268,9 @@ public class VideoDocScreensTest {
     }
 
     /**
-     * Video play: the preview page of the video clean flow, opened with the intent its Launcher builds (the
-     * selection grid SelectionActivity3, its caller, is not in the build yet); its delete button asks first and
-     * closes the page once confirmed, the back button closes it at once.
+     * Video play: the preview page of the video clean flow, opened with the intent its Launcher builds, as its caller
+     * the selection grid SelectionActivity3 builds it for a tapped tile (the grid's tiles can't be bound yet: see the
+     * video clean test); its delete button asks first and closes the page once confirmed, the back button at once.
      */
     @Test
     public void theVideoPreviewAsksBeforeDeletingAndClosesOnConfirm() throws Exception {
@@ -278,6 +293,55 @@ public class VideoDocScreensTest {
         VideoPlayActivity again = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup().get();
         again.findViewById(R.id.h8video_play_back).performClick();
         assertTrue(again.isFinishing());
+    }
+
+    /**
+     * Video clean: the page, opened by the entry app/lib/base/util/ContextInitializer registers (SessionTracker), lists
+     * the videos the media store has with their total size and count; its header opens the selection grid
+     * SelectionActivity3 (request 2), where selecting all, deleting and confirming deletes the video files.
+     */
+    @Ignore("main-code faults block it: ScanController4.java:78-103 keeps only queued videos with children, the walk's"
+            + " video items (VideoFolderSource) have none, so the page lists nothing; VideoCleanActivity.java:127 sets its"
+            + " texts on the scan thread (CalledFromWrongThreadException); the grid's row layout"
+            + " resource_ids_group_b_item_layout_id.xml and ConfirmDialog's resource_ids_group_b_confirm_dialog.xml are"
+            + " empty FrameLayouts (SelectAdapter.java:39, ConfirmDialog.java:49 find no views)")
+    @Test
+    public void theVideoPageListsTheVideosAndTheGridDeletesTheSelectedOnes() throws Exception {
+        File first = write("Movies", "trip.mp4", 6000);
+        File second = write("DCIM/Camera", "party.mp4", 3000);
+        MediaStoreStandIn.add(first, "video/mp4");
+        MediaStoreStandIn.add(second, "video/mp4");
+        HomeActivity home = openHome();
+        app.privacy.callbacks.SessionTracker.Holder.INSTANCE.get().init(home);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(defPackage.VideoCleanActivity.class.getName(), next.getComponent().getClassName());
+        defPackage.VideoCleanActivity page = Robolectric.buildActivity(defPackage.VideoCleanActivity.class, next).setup().get();
+        await(() -> page.items.size() == 2);
+
+        Set<String> listed = new HashSet<>();
+        for (ScanItem item : page.items) listed.add(new File(item.getPath()).getName());
+        assertEquals(new HashSet<>(Arrays.asList("trip.mp4", "party.mp4")), listed);
+        assertEquals(app.util.toast.FileSizeFormatter.formatSize(9000L), page.binding.sizeText.getText().toString());
+        assertTrue(page.binding.countText.getText().toString().startsWith("(2"));
+
+        page.binding.root.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult opened = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(defPackage.SelectionActivity3.class.getName(), opened.intent.getComponent().getClassName());
+        assertEquals(2, opened.requestCode);
+        defPackage.SelectionActivity3 grid = Robolectric.buildActivity(defPackage.SelectionActivity3.class, opened.intent).setup().get();
+        assertEquals(2, grid.selectedItems.size());
+
+        grid.binding.selectAllCheckBox.performClick();
+        layout(grid.binding.recyclerView);
+        grid.binding.deleteButton.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        confirm.findViewById(app.lib.base.util.DrawableIdsSet.drawable12).performClick();
+        await(() -> !first.exists() && !second.exists() && grid.selectedItems.isEmpty());
+
+        assertFalse(first.exists());
+        assertFalse(second.exists());
+        assertTrue(grid.selectedItems.isEmpty());
     }
 
     /**
