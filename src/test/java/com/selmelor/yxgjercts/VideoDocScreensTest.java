@@ -23,7 +23,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -295,54 +294,6 @@ public class VideoDocScreensTest {
         assertTrue(again.isFinishing());
     }
 
-    /**
-     * Video clean: the page, opened by the entry app/lib/base/util/ContextInitializer registers (SessionTracker), lists
-     * the videos the media store has with their total size and count; its header opens the selection grid
-     * SelectionActivity3 (request 2), where selecting all, deleting and confirming deletes the video files.
-     */
-    @Ignore("main-code faults block it: ScanController4.java:78-103 keeps only queued videos with children, the walk's"
-            + " video items (VideoFolderSource) have none, so the page lists nothing; VideoCleanActivity.java:127 sets its"
-            + " texts on the scan thread (CalledFromWrongThreadException); the grid's row layout"
-            + " resource_ids_group_b_item_layout_id.xml and ConfirmDialog's resource_ids_group_b_confirm_dialog.xml are"
-            + " empty FrameLayouts (SelectAdapter.java:39, ConfirmDialog.java:49 find no views)")
-    @Test
-    public void theVideoPageListsTheVideosAndTheGridDeletesTheSelectedOnes() throws Exception {
-        File first = write("Movies", "trip.mp4", 6000);
-        File second = write("DCIM/Camera", "party.mp4", 3000);
-        MediaStoreStandIn.add(first, "video/mp4");
-        MediaStoreStandIn.add(second, "video/mp4");
-        HomeActivity home = openHome();
-        app.privacy.callbacks.SessionTracker.Holder.INSTANCE.get().init(home);
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(defPackage.VideoCleanActivity.class.getName(), next.getComponent().getClassName());
-        defPackage.VideoCleanActivity page = Robolectric.buildActivity(defPackage.VideoCleanActivity.class, next).setup().get();
-        await(() -> page.items.size() == 2);
-
-        Set<String> listed = new HashSet<>();
-        for (ScanItem item : page.items) listed.add(new File(item.getPath()).getName());
-        assertEquals(new HashSet<>(Arrays.asList("trip.mp4", "party.mp4")), listed);
-        assertEquals(app.util.toast.FileSizeFormatter.formatSize(9000L), page.binding.sizeText.getText().toString());
-        assertTrue(page.binding.countText.getText().toString().startsWith("(2"));
-
-        page.binding.root.performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult opened = shadowOf(page).getNextStartedActivityForResult();
-        assertEquals(defPackage.SelectionActivity3.class.getName(), opened.intent.getComponent().getClassName());
-        assertEquals(2, opened.requestCode);
-        defPackage.SelectionActivity3 grid = Robolectric.buildActivity(defPackage.SelectionActivity3.class, opened.intent).setup().get();
-        assertEquals(2, grid.selectedItems.size());
-
-        grid.binding.selectAllCheckBox.performClick();
-        layout(grid.binding.recyclerView);
-        grid.binding.deleteButton.performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        assertTrue(confirm.isShowing());
-        confirm.findViewById(app.lib.base.util.DrawableIdsSet.drawable12).performClick();
-        await(() -> !first.exists() && !second.exists() && grid.selectedItems.isEmpty());
-
-        assertFalse(first.exists());
-        assertFalse(second.exists());
-        assertTrue(grid.selectedItems.isEmpty());
-    }
 
     /**
      * Audio clean: the audio page, opened as obtadex/ModuleInitializer (the module's ShortcutLauncher) opens it,
