@@ -19,8 +19,8 @@ import sdk.clean.api.ScanType;
 
 /**
  * The category scans that run through ScanEngine.scan as a screen starts them (DeepScanTest's Screen/run helpers).
- * Only the APK scan is here: the big-file, residual and storage-index scans can't be checked this way (the lead's
- * report of issue 6 says why).
+ * The residual scan needs the rule database that is not shipped, and the storage-index task marks the walk as
+ * running before it asks for it (app/scan2/CacheCleanTask), so neither is here.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryScansTest {
@@ -63,5 +63,27 @@ public class CategoryScansTest {
         assertEquals(apk.getAbsolutePath(), item.getDisplayPath());
         assertEquals(5000L, item.getSize());
         assertEquals("str_res_alis_apk_broken", item.getDescription());
+        // the screen heard the file found, by its path
+        assertEquals(Long.valueOf(5000L), screen.found.get(apk.getAbsolutePath()));
+    }
+
+    /**
+     * The big-file scan (through the deep-clean controller) lists a video at or above the big-file size by its path
+     * with its size; a small one is left out.
+     */
+    @Test
+    public void bigFileScanListsTheLargeVideoOnly() throws Exception {
+        File root = Environment.getExternalStorageDirectory();
+        File big = DeepScanTest.write(new File(root, "Movies"), "film.mp4", new byte[11 * 1024 * 1024]);
+        DeepScanTest.write(new File(root, "Movies"), "clip.mp4", DeepScanTest.content(3000, 2));
+
+        DeepScanTest.Screen screen = DeepScanTest.run(ScanType.BIG_FILE);
+        assertNotNull("the big-file scan ended", screen.groups);
+        assertEquals(1, screen.groups.size());
+        JunkGroup group = screen.groups.get(0);
+        assertEquals(big.length(), group.getTotalSize());
+        assertEquals(1, group.getItems().size());
+        assertEquals(big.getAbsolutePath(), group.getItems().get(0).getDisplayPath());
+        assertEquals(big.length(), group.getItems().get(0).getSize());
     }
 }
