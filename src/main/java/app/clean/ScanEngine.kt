@@ -5,8 +5,6 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import android.os.Environment
-import android.os.Handler
-import android.os.Looper
 import android.provider.Settings
 import app.clean.listener.CleanListener as EventListener
 import app.clean.model.JunkGroup
@@ -15,6 +13,7 @@ import app.registry2.ScanProgressReporter
 import app.request.ScanRequest
 import app.scan2.ScanManager
 import app.task.Task
+import com.blankj.utilcode.util.ThreadUtils
 import java.util.concurrent.CopyOnWriteArrayList
 import sdk.clean.api.CleanError
 import sdk.clean.api.CleanListener
@@ -138,11 +137,7 @@ object ScanEngine {
      * thread, in the order the scan sends them. The wrapper counts as its listener (removeListener).
      */
     private open class MainThreadListener(val target: CleanListener) : CleanListener {
-        private val main = Handler(Looper.getMainLooper())
-
-        fun deliver(call: () -> Unit) {
-            if (Looper.myLooper() == Looper.getMainLooper()) call() else main.post(call)
-        }
+        fun deliver(call: () -> Unit) = ThreadUtils.runOnUiThread { call() }
 
         override fun onItemFound(scanType: ScanType, filePath: String, itemSize: Long, bundle: Bundle?) =
             deliver { target.onItemFound(scanType, filePath, itemSize, bundle) }

@@ -235,7 +235,7 @@ public class FeatureScreensTest {
      * project has no assets), and Lottie's default answer to a composition it can't load is to throw on the
      * main thread. The pages are created, a failure listener takes that answer, and then they are shown.
      */
-    private static <A extends android.app.Activity> A showWithoutAnimationAsset(Class<A> type, Intent intent,
+    static <A extends android.app.Activity> A showWithoutAnimationAsset(Class<A> type, Intent intent,
                                                                                java.util.function.Function<A, com.airbnb.lottie.LottieAnimationView> view) {
         // Lottie keeps a failed load per asset name; cleared, the load fails again after the listener is set.
         com.airbnb.lottie.LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication());

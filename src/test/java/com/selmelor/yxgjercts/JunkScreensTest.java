@@ -129,69 +129,24 @@ public class JunkScreensTest {
 
     @Before
     public void initCleanSdk() {
-        // The scan family's shared state back to its start (see DeepScanTest.initCleanSdk).
-        app.fileindex.MediaScanner.setWaitEnabled(false);
-        app.scan2.ScanRegistry.deepClean.scanning = false;
-        app.scan2.ScanRegistry.duplicateFile.scanning = false;
-        app.scan2.ScanRegistry.bigFile.scanning = false;
-        app.scan2.ScanRegistry.apk.running = false;
-        ScanResultCache.INSTANCE.clear();
-        app.duplicate.BatteryTask.INSTANCE.setCache(null);
-        StorageCaches.INSTANCE.clear();
-        StorageVolumes.cachedPaths = null;
-        StorageVolumes.primaryVolume = null;
-        UriPathConfig.INSTANCE.setStoragePrefix("");
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ScanEngine.init(RuntimeEnvironment.getApplication(), new SdkSettings() {
-            @Override public String getAppId() { return "test"; }
-            @Override public DisplayText getDisplayText() { return null; }
-            @Override public ScanConfig getScanConfig() { return new ScanConfig.Builder().build(); }
-        });
-    }
-
-    private static File write(File dir, String name, int bytes) throws IOException {
-        dir.mkdirs();
-        File f = new File(dir, name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(new byte[bytes]);
-        }
-        return f;
-    }
-
-    /** Opens a page whose Lottie asset is missing here: its failed load is caught instead of thrown. */
-    private static <A extends android.app.Activity> A showWithoutAnimationAsset(Class<A> type, Intent intent,
-            java.util.function.Function<A, com.airbnb.lottie.LottieAnimationView> view) {
-        com.airbnb.lottie.LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication());
-        java.util.concurrent.Executor lottieThreads = com.airbnb.lottie.LottieTask.EXECUTOR;
-        List<Runnable> loads = new ArrayList<>();
-        com.airbnb.lottie.LottieTask.EXECUTOR = loads::add;
-        org.robolectric.android.controller.ActivityController<A> controller;
-        try {
-            controller = Robolectric.buildActivity(type, intent).create();
-            view.apply(controller.get()).setFailureListener(error -> { });
-        } finally {
-            com.airbnb.lottie.LottieTask.EXECUTOR = lottieThreads;
-        }
-        loads.forEach(Runnable::run);
-        controller.start().postCreate(null).resume().visible();
-        ShadowLooper.idleMainLooper();
-        return controller.get();
+        // The scan family's shared state back to its start, and the clean SDK's settings.
+        new DeepScanTest().initCleanSdk();
     }
 
     /**
      * The quick scan page (ScoreActivity's button opens ScanActivity3) on laid-out junk: the scan runs to its end, the
      * page shows the found files' summed size, stores that text under its hidden key and holds its scanning look until
-     * its minimum time is over. (Its done state, showResult, is not reached here: see the note below.)
+     * its minimum time is over, then shows its result.
      */
     @Test
     public void theQuickScanPageShowsAndStoresTheSummedJunkSize() throws Exception {
         File root = Environment.getExternalStorageDirectory();
-        File temp = write(new File(root, "Download"), "a.tmp", 1200);
-        File log = write(new File(root, "logs"), "run.log", 300);
+        File temp = DeepScanTest.write(new File(root, "Download"), "a.tmp", new byte[1200]);
+        File log = DeepScanTest.write(new File(root, "logs"), "run.log", new byte[300]);
 
         defPackage.ScoreActivity score = Robolectric.buildActivity(defPackage.ScoreActivity.class).setup().get();
         score.requireBinding().scanButton.performClick();
-        defPackage.ScanActivity3 scan = showWithoutAnimationAsset(defPackage.ScanActivity3.class,
+        defPackage.ScanActivity3 scan = FeatureScreensTest.showWithoutAnimationAsset(defPackage.ScanActivity3.class,
                 shadowOf(score).getNextStartedActivity(), a -> a.requireBinding().animation);
         app.core.ui.common.binding.ScanViewHolder page = scan.requireBinding();
         // The scan takes longer here than the page's 3 s minimum; its start is moved ahead so that the page still
