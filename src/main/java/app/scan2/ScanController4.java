@@ -74,7 +74,8 @@ public final class ScanController4 implements ScanControl {
                 cleanSummary.setMaxItems(1008);
                 cleanSummary.setItems(new ArrayList());
                 cleanSummary.setTotalSize(0L);
-                // Build summary items from the queued nodes; only items with children are kept
+                // Build summary items from the queued nodes; a node without children (a single
+                // video file) stands as its own only child.
                 for (app.storage2.ScanItem next : StorageCaches.itemQueue5) {
                     ScanItem.Companion companion = ScanItem.Companion;
                     Intrinsics.checkNotNullExpressionValue(next, "it");
@@ -83,7 +84,7 @@ public final class ScanController4 implements ScanControl {
                     ScanItem item = ScanItem.Companion.toItemDefault(companion, next, null, 2, null);
                     if (item != null) {
                         item.setChildren(new ArrayList());
-                        Iterable iterable = next.children;
+                        Iterable iterable = next.children != null ? next.children : java.util.Collections.singletonList(next);
                         if (iterable != null) {
                             Iterator it = iterable.iterator();
                             while (it.hasNext()) {

@@ -1422,6 +1422,8 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
          }
          case 16: {
             result.setIconRes(111);
+            // Video items carry their file in path (app/cache/leveled/VideoFolderSource); the grid and the delete read getPath().
+            result.setPath(item.path);
             result.setDataKey(item.summary);
             result.setSubtitle(PathHelpers.PathUtils.INSTANCE.resolveLabel(item.key));
             String subtitle = result.getSubtitle();

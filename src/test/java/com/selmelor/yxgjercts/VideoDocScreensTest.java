@@ -50,7 +50,9 @@ import app.policy.dialog.PrivacyStore;
 import defPackage.DetailActivity;
 import defPackage.DocumentCleanActivity;
 import defPackage.ObtaDexActivity;
+import defPackage.SelectionActivity3;
 import defPackage.SplashActivity;
+import defPackage.VideoCleanActivity;
 import defPackage.VideoPlayActivity;
 import model.CheckedItem;
 import sdk.clean.config.DisplayText;
@@ -267,9 +269,53 @@ public class VideoDocScreensTest {
     }
 
     /**
+     * Video clean, from the video entry App.collect() registers: the storage walk's videos are listed with their
+     * summed size; on the selection page a delete with nothing chosen does nothing, and select all, delete and the
+     * confirm remove both files and empty the grid.
+     */
+    @Test
+    public void theVideoEntryListsTheVideosAndTheSelectionDeletesThemAll() throws Exception {
+        File holiday = write("Movies", "holiday.mp4", 6000);
+        File clip = write("DCIM/Camera", "VID_0001.mp4", 3000);
+        HomeActivity home = openHome();
+        app.privacy.callbacks.SessionTracker.Holder.INSTANCE.get().init(home);
+        VideoCleanActivity page = Robolectric.buildActivity(VideoCleanActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        await(() -> page.items.size() == 2);
+
+        Set<String> paths = new HashSet<>();
+        for (ScanItem item : page.items) paths.add(item.getPath());
+        assertEquals(new HashSet<>(Arrays.asList(holiday.getAbsolutePath(), clip.getAbsolutePath())), paths);
+        assertEquals(app.util.toast.FileSizeFormatter.formatSize(9000L), page.binding.sizeText.getText().toString());
+
+        page.binding.root.performClick();
+        SelectionActivity3 selection = Robolectric.buildActivity(SelectionActivity3.class,
+                shadowOf(page).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals(2, layout(selection.binding.recyclerView).getAdapter().getItemCount());
+
+        // The scan's videos come chosen; select all, ticked and then unticked, clears the choice.
+        selection.binding.selectAllCheckBox.performClick();
+        selection.binding.selectAllCheckBox.performClick();
+        layout(selection.binding.recyclerView);
+        Dialog shownBefore = ShadowDialog.getLatestDialog();
+        selection.binding.deleteButton.performClick();
+        assertTrue("no confirm without a selection", ShadowDialog.getLatestDialog() == shownBefore);
+        assertTrue(holiday.exists() && clip.exists());
+
+        selection.binding.selectAllCheckBox.performClick();
+        layout(selection.binding.recyclerView);
+        selection.binding.deleteButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(app.lib.base.util.DrawableIdsSet.drawable12).performClick();
+        await(() -> selection.selectedItems.isEmpty());
+
+        assertFalse(holiday.exists());
+        assertFalse(clip.exists());
+        assertEquals(0, selection.binding.recyclerView.getAdapter().getItemCount());
+    }
+
+    /**
      * Video play: the preview page of the video clean flow, opened with the intent its Launcher builds, as its caller
-     * the selection grid SelectionActivity3 builds it for a tapped tile (the grid's tiles can't be bound yet: see the
-     * video clean test); its delete button asks first and closes the page once confirmed, the back button at once.
+     * the selection grid SelectionActivity3 builds it for a tapped tile; its delete button asks first and closes the page once confirmed, the back button at once.
      */
     @Test
     public void theVideoPreviewAsksBeforeDeletingAndClosesOnConfirm() throws Exception {
