@@ -130,9 +130,11 @@ public final class ScanManager2 implements ScanControl {
                         for (app.storage2.ScanItem child : fake.children) {
                             ScanItem item = ScanItem.Companion.toItemDefault(ScanItem.Companion, child, null, 2, null);
                             if (item == null) continue;
-                            item.setChildren(new ArrayList<ScanItem>());
 
+                            // A dark or bright photo has no sub-entries and keeps no child list, so
+                            // the delete (CleanItemBuilder) takes its own path.
                             if (child.children != null) {
+                                item.setChildren(new ArrayList<ScanItem>());
                                 for (app.storage2.ScanItem grandChild : child.children) {
                                     ScanItem grandScanItem = ScanItem.Companion.toItemDefault(ScanItem.Companion, grandChild, null, 2, null);
                                     if (grandScanItem == null) continue;

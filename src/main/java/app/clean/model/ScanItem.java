@@ -1490,6 +1490,8 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
          }
          case 20: {
             result.setIconRes(115);
+            // Photos carry their file in path (app/cache/leveled/StringDecoder, app/cache/DimCache); the delete and the photo pages read getPath().
+            result.setPath(item.path);
             result.setSubtitle(PathHelpers.PathUtils.INSTANCE.resolveLabel(item.key));
             String subtitle = result.getSubtitle();
             result.setLabel(subtitle == null ? "" : subtitle);
@@ -1509,6 +1511,7 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
          }
          case 21: {
             result.setIconRes(118);
+            result.setPath(item.path);
             result.setSubtitle(PathHelpers.PathUtils.INSTANCE.resolveLabel(item.key));
             String subtitle = result.getSubtitle();
             result.setLabel(subtitle == null ? "" : subtitle);
@@ -1658,6 +1661,7 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
             break;
          case 35: {
             result.setIconRes(134);
+            result.setPath(item.path);
             result.setSubtitle(PathHelpers.PathUtils.INSTANCE.resolveLabel(item.key));
             String subtitle = result.getSubtitle();
             result.setLabel(subtitle == null ? "" : subtitle);
@@ -1677,6 +1681,7 @@ public final class ScanItem implements Comparator<ScanItem>, Cloneable {
          }
          case 36: {
             result.setIconRes(133);
+            result.setPath(item.path);
             result.setSubtitle(PathHelpers.PathUtils.INSTANCE.resolveLabel(item.key));
             String subtitle = result.getSubtitle();
             result.setLabel(subtitle == null ? "" : subtitle);

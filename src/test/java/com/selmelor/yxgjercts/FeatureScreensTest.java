@@ -178,10 +178,7 @@ public class FeatureScreensTest {
 
     /**
      * The QQ, audio and image tiles each start the category page of their type. QQ (not installed) ends in an
-     * empty result; the audio scan finds the song of the media index. The image page is not opened: its scan
-     * ends racily (app/scan2/ScanManager2.java:81 and :195 count the image engine's three results, which come
-     * from three threads, with incrementAndGet and then get() == 3, so two threads can both report the end) and
-     * SourceFragment.showPresenter then adds its result page twice ("Fragment already added", on the main thread).
+     * empty result; the audio scan finds the song of the media index; the image page ends once.
      */
     @Test
     public void theQqAudioAndImageTilesStartTheirPagesAndTheQqAndAudioScansShowWhatTheyFound() throws Exception {
@@ -208,6 +205,50 @@ public class FeatureScreensTest {
         assertEquals(ScanType.IMAGE, awaitResult(image).scanType);
         ShadowLooper.idleMainLooper();
         assertFalse(image.isFinishing());
+    }
+
+    /** Lays out a PNG photo of one colour in DCIM/Camera and adds it to the media index. */
+    private static File photoInMediaIndex(String name, int colour) throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        assertTrue(folder.isDirectory() || folder.mkdirs());
+        File f = new File(folder, name);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(320, 320, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(colour);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        VideoDocScreensTest.MediaStoreStandIn.add(f, "image/png");
+        return f;
+    }
+
+    private static void pathsOf(java.util.List<app.clean.model.ScanItem> items, java.util.Set<String> paths) {
+        if (items == null) return;
+        for (app.clean.model.ScanItem item : items) {
+            if (item.getPath() != null) paths.add(item.getPath());
+            pathsOf(item.getChildren(), paths);
+        }
+    }
+
+    /** The image tile lists the dark and the bright photo under their paths; its clean removes just those files. */
+    @Test
+    public void theImageTileListsTheDimPhotosAndItsCleanRemovesThem() throws Exception {
+        File night = photoInMediaIndex("night.png", android.graphics.Color.BLACK);
+        File glare = photoInMediaIndex("glare.png", android.graphics.Color.WHITE);
+        File notes = inMediaIndex("Documents", "notes.pdf", 2048, "application/pdf");
+
+        SourceFragment page = openTile(R.id.tools_image, ScanType.IMAGE, R.string.hscreens_source_image);
+        java.util.Set<String> listed = new java.util.HashSet<>();
+        for (JunkGroup group : awaitResult(page).groups) pathsOf(group.getItems(), listed);
+        assertTrue(listed.toString(), listed.contains(night.getAbsolutePath()) && listed.contains(glare.getAbsolutePath()));
+
+        CleanResultFragment result = shown(page, CleanResultFragment.class);
+        result.requireView().findViewById(R.id.w5s_result_clean).performClick();
+        result.confirmDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        awaitOnMain(() -> !night.exists() && !glare.exists());
+
+        assertFalse(night.exists());
+        assertFalse(glare.exists());
+        assertTrue(notes.exists());
     }
 
     @Test

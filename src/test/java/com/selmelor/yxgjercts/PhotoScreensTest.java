@@ -275,6 +275,9 @@ public class PhotoScreensTest {
         // The scan's dark-or-bright group (result 135) holds the dark photo under its path.
         await(() -> dimPaths().contains(night.getAbsolutePath()));
         assertTrue(dimPaths().toString(), dimPaths().contains(night.getAbsolutePath()));
+        // The preview keeps the scanned photos by their paths and hands them to the cleaner's store.
+        await(() -> ItemStore.INSTANCE.getItems().stream().anyMatch(p -> night.getAbsolutePath().equals(p.getPath())));
+        assertTrue(ItemStore.INSTANCE.getItems().stream().anyMatch(p -> night.getAbsolutePath().equals(p.getPath())));
 
         page.requireBinding().getRoot().performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(page).getNextStartedActivityForResult();
