@@ -14,12 +14,17 @@ import app.registry2.InternalScanType;
 import app.registry2.ScanCallback;
 import app.registry2.ScanProgressReporter;
 import app.registry2.AccelSampler;
+import app.storage2.StorageCaches;
 import app.storage2.TypedScanResult;
+import app.clean2.PathHelpers;
 import app.scan.util.ScanTaskUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Locale;
 
 public final class ScanController8 implements ScanControl {
 
@@ -66,10 +71,23 @@ public final class ScanController8 implements ScanControl {
                 ScanEngine.INSTANCE.getConfig();
                 CleanSummary summary = new CleanSummary();
                 summary.setMaxItems(1010);
-                // A null result or null item list still produces a group, with zero size, zero
-                // count and no items.
-                if (null != scanResult && null != scanResult.items) {
-                    for (app.storage2.ScanItem item : scanResult.items) {
+                ArrayList<app.storage2.ScanItem> found = null != scanResult ? scanResult.items : null;
+                if (null == scanResult) {
+                    // The storage walk hands on no result (app/mediascan/CallbackForwarder) and
+                    // leaves what it found in the type queues of StorageCaches: the files under a
+                    // download folder are taken from there.
+                    found = new ArrayList<>();
+                    for (Collection<app.storage2.ScanItem> queue : Arrays.asList(StorageCaches.itemQueue8, StorageCaches.itemQueue10,
+                            StorageCaches.itemQueue5, StorageCaches.itemQueue6, StorageCaches.itemQueue11, StorageCaches.itemQueue3)) {
+                        for (app.storage2.ScanItem item : queue) {
+                            if (inDownloadFolder(item)) found.add(item);
+                        }
+                    }
+                }
+                // A null item list still produces a group, with zero size, zero count and no
+                // items.
+                if (null != found) {
+                    for (app.storage2.ScanItem item : found) {
                         // trailing arguments select the default value of the third parameter
                         ScanItem scanItem = ScanItem.Companion.toItemDefault(ScanItem.Companion, item, null, 2, null);
                         // Items that convert to null are neither counted nor listed.
@@ -111,6 +129,13 @@ public final class ScanController8 implements ScanControl {
         startTime = SystemClock.elapsedRealtime();
         AccelSampler.scanManagerService().scan(scanType, callback);
 
+    }
+
+    /** A file under one of the download folders at the storage root that the walk knows (app/scan/FileScanner). */
+    private static boolean inDownloadFolder(app.storage2.ScanItem item) {
+        if (item.path == null || !item.path.startsWith(item.rootPath)) return false;
+        String top = PathHelpers.PathUtils.INSTANCE.relativeFirstDir(item.rootPath, item.path).toLowerCase(Locale.ROOT);
+        return top.equals("download") || top.equals("downloads") || top.equals("ucdownloads");
     }
 
     @Override

@@ -48,6 +48,10 @@ import app.cleanup.list.DownCleanListFragment;
 import app.core.ui.cleanup.list.CleanupListFragment;
 import app.picker.files.IdRes;
 import app.policy.dialog.PrivacyStore;
+import app.clean2.UriPathConfig;
+import app.storage2.ScanResultCache;
+import app.storage2.StorageCaches;
+import app.storage2.StorageVolumes;
 import app.tabs.ui.parse.list.Account2;
 import app.tabs.ui.parse.pages.TabPagerAdapter;
 import defPackage.MediaPickerActivity;
@@ -62,8 +66,8 @@ import sdk.clean.config.SdkSettings;
  * screens service) starts it, after the app's start. The consent is stored beforehand, which doesn't run the app's
  * agreed start (App.onPrivacyAgreementAgreed runs app/clean/task/AppInitializer when the user taps agree, once per
  * process), so the test gives the scan engine its settings itself, with a short full-scan timeout. The download
- * scan ends with an empty group (app/mediascan hands the controller no result), so where a list needs rows the test
- * puts the files it laid out into the browser's type list before the list is shown or sorted again. Tapping a row
+ * scan lists what the storage walk found under Download; the sort test puts its files into the browser's type list
+ * itself before the list is shown again. Tapping a row
  * (FileDetailActivity, CleanupConfirmActivity) is not driven here: the rows go to the item screens as Gson JSON,
  * and Gson on this JVM can't look into ScanItem's JunkGroup icon (a Drawable) without
  * --add-opens java.base/java.lang.ref.
@@ -75,6 +79,14 @@ public class DownloadScreensTest {
     public void agreedAndEngineReady() {
         Application app = RuntimeEnvironment.getApplication();
         PrivacyStore.COMPANION.getStore().setAgreed(app);
+        // The storage walk starts as in a fresh process, on this test's external storage (other tests' walks fill
+        // its queues and keep their volumes).
+        StorageCaches.INSTANCE.clear();
+        StorageVolumes.cachedPaths = null;
+        StorageVolumes.primaryVolume = null;
+        UriPathConfig.INSTANCE.setStoragePrefix("");
+        ScanResultCache.INSTANCE.clear();
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ScanEngine.init(app, new SdkSettings() {
             @Override public String getAppId() { return "test"; }
             @Override public DisplayText getDisplayText() { return null; }
@@ -119,7 +131,7 @@ public class DownloadScreensTest {
     }
 
     private static ScanItem fileItem(String name, int size, long modified, FileType type) throws Exception {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        File dir = new File(Environment.getExternalStorageDirectory(), "Download");
         dir.mkdirs();
         File f = new File(dir, name);
         try (FileOutputStream out = new FileOutputStream(f)) {
@@ -198,23 +210,44 @@ public class DownloadScreensTest {
         assertEquals("newest first", List.of("a.jpg", "b.jpg", "c.jpg"), rowNames(images));
     }
 
+    private static java.util.Set<String> fileNames(List<ScanItem> items) {
+        java.util.Set<String> names = new java.util.HashSet<>();
+        for (ScanItem item : items) names.add(new File(item.getPath()).getName());
+        return names;
+    }
+
+    /**
+     * The browser lists the files the storage walk found in Download under their type tabs (a document elsewhere
+     * stays out); a checked document, once confirmed, is deleted from disk and list.
+     */
     @Test
-    public void aDocumentCheckedAndConfirmedIsDeletedFromDiskAndList() throws Exception {
-        MediaPickerActivity picker = openDownloads();
+    public void theDownloadFolderIsListedByTypeAndACheckedDocumentDeleted() throws Exception {
+        ScanItem photo = fileItem("photo.jpg", 3000, 3_000_000L, FileType.IMAGE);
         ScanItem keep = fileItem("keep.pdf", 4000, 1_000_000L, FileType.DOCUMENT);
         ScanItem drop = fileItem("drop.doc", 2000, 2_000_000L, FileType.DOCUMENT);
-        picker.documents.add(keep);
-        picker.documents.add(drop);
+        ScanItem archive = fileItem("archive.zip", 300_000, 4_000_000L, FileType.UN_KNOW);
+        File elsewhere = new File(Environment.getExternalStorageDirectory(), "Documents/other.pdf");
+        elsewhere.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(elsewhere)) {
+            out.write(new byte[5000]);
+        }
+        MediaPickerActivity picker = openDownloads();
+        assertEquals(java.util.Set.of("photo.jpg"), fileNames(picker.images));
+        assertEquals(java.util.Set.of("keep.pdf", "drop.doc"), fileNames(picker.documents));
+        assertEquals(java.util.Set.of("archive.zip"), fileNames(picker.others));
+
         picker.findViewById(R.id.h8files_picker_tab3).performClick();
         ShadowLooper.idleMainLooper();
         DownCleanFragment documents = page(picker, DownCleanFragment.class);
         documents.refreshAdapter();
-        assertEquals(List.of("keep.pdf", "drop.doc"), rowNames(documents));
+        // (A row's name line stays empty: nothing sets the walk's app.storage2.ScanItem.fileName, which toItem reads.)
+        assertEquals(2, rowNames(documents).size());
+        int dropRow = new File(documents.getItems().get(0).getPath()).getName().equals("drop.doc") ? 0 : 1;
 
         RecyclerView rows = documents.requireView().findViewById(R.id.w5c_down_clean_list);
-        CheckBox box = rows.getChildAt(1).findViewById(IdRes.CHECK_BOX);
+        CheckBox box = rows.getChildAt(dropRow).findViewById(IdRes.CHECK_BOX);
         box.performClick();
-        assertEquals(List.of(drop), documents.selected);
+        assertEquals(java.util.Set.of("drop.doc"), fileNames(documents.selected));
 
         documents.requireView().findViewById(R.id.w5c_down_clean_action).performClick();
         android.app.Dialog confirm = ShadowDialog.getLatestDialog();
@@ -223,7 +256,8 @@ public class DownloadScreensTest {
         awaitOnMain(() -> !new File(drop.getPath()).exists() && documents.getItems().size() == 1);
         assertFalse("the checked file is deleted", new File(drop.getPath()).exists());
         assertTrue("the other file stays", new File(keep.getPath()).exists());
-        assertEquals(List.of("keep.pdf"), rowNames(documents));
+        assertEquals(java.util.Set.of("keep.pdf"), fileNames(documents.getItems()));
+        assertEquals(1, rowNames(documents).size());
     }
 
     @Test

@@ -219,6 +219,40 @@ public class VideoDocScreensTest {
         assertTrue(page.items.isEmpty());
     }
 
+    /** Document rows: one row a document, with its name and size; ticking one row and deleting removes that file only. */
+    @Test
+    public void aTickedDocumentRowIsTheOnlyFileDeleted() throws Exception {
+        File pdf = write("Documents", "report.pdf", 4096);
+        File doc = write("Download", "letter.docx", 2048);
+        MediaStoreStandIn.add(pdf, "application/pdf");
+        MediaStoreStandIn.add(doc, "application/vnd.openxmlformats-officedocument.wordprocessingml.document");
+        DocumentCleanActivity page = openDocuments(openHome());
+
+        // The scan's documents come ticked; check all, ticked and then unticked, clears them.
+        page.findViewById(R.id.h8video_doc_check_all).performClick();
+        page.findViewById(R.id.h8video_doc_check_all).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView rows = list(page);
+        assertEquals(2, rows.getChildCount());
+        View pdfRow = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (((TextView) row.findViewById(app.obtadex.res.ResIdsMain.NAME)).getText().toString().endsWith("report.pdf")) pdfRow = row;
+        }
+        assertNotNull(pdfRow);
+        assertEquals(app.util.toast.FileSizeFormatter.formatSize(4096L),
+                ((TextView) pdfRow.findViewById(app.obtadex.res.ResIdsMain.SIZE)).getText().toString());
+
+        pdfRow.findViewById(app.obtadex.res.ResIdsMain.CHECK).performClick();
+        page.findViewById(R.id.h8video_doc_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.messageConfirm).performClick();
+        await(() -> !pdf.exists() && page.items.size() == 1);
+
+        assertFalse(pdf.exists());
+        assertTrue(doc.exists());
+        assertEquals(Set.of("letter.docx"), names(page));
+    }
+
     /** A declined confirm: cancelling the delete dialog keeps the checked documents and the list. */
     @Test
     public void cancellingTheDeleteDialogKeepsTheDocuments() throws Exception {
