@@ -45,8 +45,7 @@ class CacheCleanTask : ScanControl {
         running = true
         SystemClock.elapsedRealtime()
         AppScopeHolder.scope().launch(Dispatchers.IO) {
-            // stop() clears this flag to halt the scan.
-            MediaScanner.scanning = true
+            // MediaScanner.scan walks only when its scanning flag is clear, and sets it itself while it walks.
             MediaScanner.scan(ScanEngine.context, object : ScanCompleteListener {
                 override fun onResult(cancel: Boolean) {
                     // The cancel flag is not passed on; stopped carries that state.

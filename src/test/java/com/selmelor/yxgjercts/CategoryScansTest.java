@@ -10,6 +10,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
@@ -19,8 +20,7 @@ import sdk.clean.api.ScanType;
 
 /**
  * The category scans that run through ScanEngine.scan as a screen starts them (DeepScanTest's Screen/run helpers).
- * The residual scan needs the rule database that is not shipped, and the storage-index task marks the walk as
- * running before it asks for it (app/scan2/CacheCleanTask), so neither is here.
+ * The residual scan needs the rule database that is not shipped, so it is not here.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryScansTest {
@@ -29,6 +29,23 @@ public class CategoryScansTest {
     public void initCleanSdk() {
         // The scan family's flags, caches and volumes back to their start state, and the clean SDK's settings.
         new DeepScanTest().initCleanSdk();
+    }
+
+    /** The storage-index scan (app/scan2/CacheCleanTask) walks the storage: the file index lists the files laid out, by type. */
+    @Test
+    public void storageIndexScanWalksTheFilesLaidOut() throws Exception {
+        File root = Environment.getExternalStorageDirectory();
+        DeepScanTest.write(new File(root, "Download"), "report.pdf", DeepScanTest.content(300, 1));
+        DeepScanTest.write(new File(root, "Music"), "song.mp3", DeepScanTest.content(300, 2));
+
+        // The walk pauses at each entry until its pause gate is opened (as FileIndexTest does; no caller in the app does).
+        app.fileindex.MediaScanner.setWaitEnabled(true);
+
+        DeepScanTest.Screen screen = DeepScanTest.run(ScanType.SDCARD_INDEX_SCAN);
+        assertEquals("the index scan ended", 0, screen.done.getCount());
+        java.util.Map<String, java.util.Set<Integer>> rows = FileIndexTest.indexRows(RuntimeEnvironment.getApplication());
+        assertEquals(java.util.Collections.singleton(101), rows.get("Download/report.pdf"));
+        assertEquals(java.util.Collections.singleton(102), rows.get("Music/song.mp3"));
     }
 
     /**

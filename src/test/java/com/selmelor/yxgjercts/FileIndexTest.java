@@ -69,7 +69,7 @@ public class FileIndexTest {
     }
 
     /** path (relative to the volume) -> types of its file_indexer rows (a folder has one from its parent's listing). */
-    private static Map<String, Set<Integer>> indexRows(Context context) {
+    static Map<String, Set<Integer>> indexRows(Context context) {
         Uri uri = Uri.parse("content://" + context.getPackageName() + ".FileIndexProvider/file_indexer");
         Map<String, Set<Integer>> rows = new HashMap<>();
         try (Cursor c = context.getContentResolver().query(uri, new String[]{"path", "type"}, null, null, null)) {

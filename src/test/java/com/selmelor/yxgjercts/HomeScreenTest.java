@@ -137,8 +137,8 @@ public class HomeScreenTest {
     public void aboutShowsTheVersionAndItsRowsOpenTheirPages() throws Exception {
         HomeActivity home = openHome();
         View page = aboutPage(home);
-        String versionName = home.getPackageManager().getPackageInfo(home.getPackageName(), 0).versionName;
-        assertEquals(versionName == null ? "" : versionName, ((TextView) page.findViewById(R.id.version)).getText().toString());
+        // The manifest's versionName, the build's version.
+        assertEquals("1.0", ((TextView) page.findViewById(R.id.version)).getText().toString());
 
         page.findViewById(R.id.about_us).performClick();
         assertEquals(AboutActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
