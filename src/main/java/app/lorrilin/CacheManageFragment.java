@@ -651,7 +651,7 @@ public class CacheManageFragment {
 				ScanItem item = new ScanItem();
 				item.mimeType = key;
 				item.path=msdk.getAbsolutePath();
-				item.name = item.path;
+				item.fileName = item.path;
 				item.label = item.path;
 				item.tags=new HashSet<String>();
 				item.tags.add(item.path);
@@ -805,7 +805,7 @@ public class CacheManageFragment {
 			scanItem.mimeType=pkg;
 			scanItem.partial=false;
 			scanItem.path = item.absPath;
-			scanItem.name = item.absPath;
+			scanItem.fileName = item.absPath;
 			addRuleItems(item, rules, scanItem, scanFilter);
 			if(scanItem.tags!=null && !scanItem.tags.isEmpty()) {
 				rules.add(scanItem);

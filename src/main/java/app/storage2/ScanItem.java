@@ -165,9 +165,6 @@ public final class ScanItem {
     /** Builder type code (0x11 audio, 0x12 unknown, 0x16 document …). */
     public int typeId;
 
-    /** Item name as the builder resolved it. */
-    public String name = "";
-
     /** Date added, in milliseconds, and its display text. */
     public long dateAdded;
 

@@ -105,7 +105,7 @@ public final class AccountStore extends BaseMediaScanner {
             }
         }
 
-        item.name = name;
+        item.fileName = name;
         // Every item is returned. It joins the unknown list only when StorageCaches.seen has no
         // entry for its path, and the path is then marked in FolderRegistry.seen.
         if(!StorageCaches.countMap1.containsKey(item.path)) {
@@ -140,7 +140,7 @@ public final class AccountStore extends BaseMediaScanner {
         }
 
         String resolvedName = resolver.resolvePath(filePath, uuid);
-        item.name = resolvedName != null ? resolvedName : "";
+        item.fileName = resolvedName != null ? resolvedName : "";
         return item;
     }
 }

@@ -58,6 +58,7 @@ public final class EntryStorage extends BaseMediaScanner {
         }
         data.lastModified = modified;
         data.groupId = groupId;
+        data.size = groupId; // the walked size, which the lists show
         // ---------------------------- SCHEDULE --------------------------------
         if ((leveledDir.isHidden || leveledDir.isExcluded)) {
             return data;
@@ -96,6 +97,7 @@ public final class EntryStorage extends BaseMediaScanner {
         data.lastModified = this.dateModified;
         data.path = filePath;
         data.groupId = this.size;
+        data.size = this.size;
         // ---------------------------- SCHEDULE --------------------------------
         if (!StorageCaches.INSTANCE.countMap1.containsKey(filePath) && !FolderRegistry.INSTANCE.seen.containsKey(data.path)) {
             FolderRegistry.INSTANCE.pendingItems.add(data);

@@ -57,6 +57,7 @@ public final class FileEntryFactory extends BaseMediaScanner {
         }
         data.lastModified = modified;
         data.groupId = groupId;
+        data.size = groupId; // the walked size, which the lists show
         String externalPath = "";
         PathHelpers.PathUtils pathUtils = PathHelpers.PathUtils.INSTANCE;
         String path = data.path;
@@ -93,6 +94,7 @@ public final class FileEntryFactory extends BaseMediaScanner {
         // groupId and modified come from the scanner's own fields. The cursor is only null-checked
         // and never read.
         data.groupId = this.size;
+        data.size = this.size;
         data.lastModified = this.dateModified;
         // Only the cursor route sets dateKey; createItem leaves it untouched.
         data.dateKey =

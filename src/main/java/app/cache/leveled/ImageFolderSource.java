@@ -97,13 +97,13 @@ public final class ImageFolderSource extends BaseMediaScanner {
         }
 
         // name holds the full path, and that path is the key checked below.
-        item.name = item.path;
+        item.fileName = item.path;
         item.lastModified = timestamp;
         item.size = 0L;
         item.pending = true;
         item.scannable = true;
 
-        String leveledDirPath = item.name;
+        String leveledDirPath = item.fileName;
 
         // The folder is registered only when its path is absent from StorageCaches.countMap2; the
         // item is returned either way.

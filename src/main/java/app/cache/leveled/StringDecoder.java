@@ -63,8 +63,8 @@ public final class StringDecoder extends BaseMediaScanner {
         item.fresh = false;
         item.queued = false;
         item.active = true;
-        item.lastModified = keyCount;
-        item.size = size;
+        item.lastModified = sizeTotal;
+        item.size = keyCount;
         return item;
     }
 

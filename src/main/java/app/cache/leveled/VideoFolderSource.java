@@ -199,7 +199,7 @@ public final class VideoFolderSource extends BaseMediaScanner {
                 PathHelpers.PathUtils.INSTANCE.lastSegment(filePath);
 
         // Falls back to "" when no name can be taken from filePath.
-        item.name =
+        item.fileName =
                 dispName != null ? dispName : "";
 
         item.path = filePath;

@@ -71,6 +71,8 @@ public abstract class BaseMediaScanner implements ScanQuery {
                 item.rootPath = Optional.ofNullable(StorageVolumes.provider.getPrimaryVolume(context))
                         .map(e -> e.rootPath)
                         .orElse("");
+                // A builder that names nothing shows the file by the last segment of its path.
+                if (item.fileName.isEmpty()) item.fileName = Optional.ofNullable(PathHelpers.PathUtils.INSTANCE.lastSegment(item.path)).orElse("");
             }
             // Category 47 items skip naming and both queues but are still returned.
             boolean isSystem = item != null && item.category == 47;
@@ -237,6 +239,8 @@ public abstract class BaseMediaScanner implements ScanQuery {
             item.rootPath = Optional.ofNullable(StorageVolumes.provider.getPrimaryVolume(context))
                     .map(e -> e.rootPath)
                     .orElse("");
+            // A builder that names nothing shows the file by the last segment of its path.
+            if (item.fileName.isEmpty()) item.fileName = Optional.ofNullable(PathHelpers.PathUtils.INSTANCE.lastSegment(item.path)).orElse("");
         }
 
         boolean isSystem = item != null && item.category == 47;

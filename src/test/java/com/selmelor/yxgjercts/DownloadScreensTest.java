@@ -216,13 +216,35 @@ public class DownloadScreensTest {
         return names;
     }
 
+    /** Each shown row's name and size line, as "name size". */
+    private static List<String> rowLines(Fragment list) {
+        RecyclerView rows = list.requireView().findViewById(R.id.w5c_down_clean_list);
+        rowNames(list);
+        List<String> lines = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            lines.add(((TextView) rows.getChildAt(i).findViewById(IdRes.name)).getText() + " "
+                    + ((TextView) rows.getChildAt(i).findViewById(IdRes.SIZE)).getText());
+        }
+        return lines;
+    }
+
+    private static String sized(String name, long bytes) {
+        return name + " " + app.tabs.ui.parse.text.Formatters.formatSize(bytes);
+    }
+
     /**
-     * The browser lists the files the storage walk found in Download under their type tabs (a document elsewhere
-     * stays out); a checked document, once confirmed, is deleted from disk and list.
+     * The browser lists the files the storage walk found in Download (either spelling) under their type tabs, each
+     * row with the file's name and size (a document elsewhere stays out); a checked document stays the only one
+     * checked when the list is bound again and, once confirmed, is deleted from disk and list.
      */
     @Test
-    public void theDownloadFolderIsListedByTypeAndACheckedDocumentDeleted() throws Exception {
+    public void theDownloadFolderIsListedByTypeWithNamesAndSizesAndACheckedDocumentDeleted() throws Exception {
         ScanItem photo = fileItem("photo.jpg", 3000, 3_000_000L, FileType.IMAGE);
+        File lower = new File(Environment.getExternalStorageDirectory(), "download/lower.jpg");
+        lower.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(lower)) {
+            out.write(new byte[975]);
+        }
         ScanItem keep = fileItem("keep.pdf", 4000, 1_000_000L, FileType.DOCUMENT);
         ScanItem drop = fileItem("drop.doc", 2000, 2_000_000L, FileType.DOCUMENT);
         ScanItem archive = fileItem("archive.zip", 300_000, 4_000_000L, FileType.UN_KNOW);
@@ -232,22 +254,34 @@ public class DownloadScreensTest {
             out.write(new byte[5000]);
         }
         MediaPickerActivity picker = openDownloads();
-        assertEquals(java.util.Set.of("photo.jpg"), fileNames(picker.images));
+        assertEquals(java.util.Set.of("photo.jpg", "lower.jpg"), fileNames(picker.images));
         assertEquals(java.util.Set.of("keep.pdf", "drop.doc"), fileNames(picker.documents));
         assertEquals(java.util.Set.of("archive.zip"), fileNames(picker.others));
+        assertEquals(java.util.Set.of(sized("photo.jpg", 3000), sized("lower.jpg", 975)),
+                new java.util.HashSet<>(rowLines(page(picker, CleanupListFragment.class))));
+        picker.findViewById(R.id.h8files_picker_tab4).performClick();
+        ShadowLooper.idleMainLooper();
+        Account2 others = page(picker, Account2.class);
+        others.refreshList();
+        assertEquals(List.of(sized("archive.zip", 300_000)), rowLines(others));
 
         picker.findViewById(R.id.h8files_picker_tab3).performClick();
         ShadowLooper.idleMainLooper();
         DownCleanFragment documents = page(picker, DownCleanFragment.class);
         documents.refreshAdapter();
-        // (A row's name line stays empty: nothing sets the walk's app.storage2.ScanItem.fileName, which toItem reads.)
-        assertEquals(2, rowNames(documents).size());
+        assertEquals(java.util.Set.of(sized("keep.pdf", 4000), sized("drop.doc", 2000)),
+                new java.util.HashSet<>(rowLines(documents)));
         int dropRow = new File(documents.getItems().get(0).getPath()).getName().equals("drop.doc") ? 0 : 1;
 
         RecyclerView rows = documents.requireView().findViewById(R.id.w5c_down_clean_list);
         CheckBox box = rows.getChildAt(dropRow).findViewById(IdRes.CHECK_BOX);
         box.performClick();
         assertEquals(java.util.Set.of("drop.doc"), fileNames(documents.selected));
+        documents.refreshAdapter();
+        rowNames(documents);
+        assertTrue(((CheckBox) rows.getChildAt(dropRow).findViewById(IdRes.CHECK_BOX)).isChecked());
+        assertFalse("only the ticked row shows ticked",
+                ((CheckBox) rows.getChildAt(1 - dropRow).findViewById(IdRes.CHECK_BOX)).isChecked());
 
         documents.requireView().findViewById(R.id.w5c_down_clean_action).performClick();
         android.app.Dialog confirm = ShadowDialog.getLatestDialog();
@@ -257,7 +291,7 @@ public class DownloadScreensTest {
         assertFalse("the checked file is deleted", new File(drop.getPath()).exists());
         assertTrue("the other file stays", new File(keep.getPath()).exists());
         assertEquals(java.util.Set.of("keep.pdf"), fileNames(documents.getItems()));
-        assertEquals(1, rowNames(documents).size());
+        assertEquals(List.of(sized("keep.pdf", 4000)), rowLines(documents));
     }
 
     @Test

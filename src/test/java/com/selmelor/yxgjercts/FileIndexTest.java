@@ -125,7 +125,7 @@ public class FileIndexTest {
 
         ScanItem item = new AccountStore().build(entry, 300, f.lastModified(), InternalScanType.FULL_SCAN);
         assertNotNull(item);
-        assertEquals("movie.part", item.name);
+        assertEquals("movie.part", item.fileName);
         assertEquals(f.getAbsolutePath(), item.path);
         assertEquals(300, item.size);
         assertTrue(FolderRegistry.unknownItems.contains(item));
