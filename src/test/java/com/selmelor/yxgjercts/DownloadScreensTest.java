@@ -286,6 +286,13 @@ public class DownloadScreensTest {
         documents.requireView().findViewById(R.id.w5c_down_clean_action).performClick();
         android.app.Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue("delete asks first", confirm.isShowing());
+        assertEquals("Cancel", ((TextView) confirm.findViewById(IdRes.HEADER_SUBTITLE)).getText().toString());
+        assertEquals("Delete", ((TextView) confirm.findViewById(IdRes.ACTION)).getText().toString());
+        confirm.findViewById(IdRes.HEADER_SUBTITLE).performClick();
+        assertFalse(confirm.isShowing());
+        assertTrue("Cancel keeps the file", new File(drop.getPath()).exists());
+        documents.requireView().findViewById(R.id.w5c_down_clean_action).performClick();
+        confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(IdRes.ACTION).performClick();
         awaitOnMain(() -> !new File(drop.getPath()).exists() && documents.getItems().size() == 1);
         assertFalse("the checked file is deleted", new File(drop.getPath()).exists());

@@ -253,6 +253,13 @@ public class VideoDocScreensTest {
         assertEquals(Set.of("letter.docx"), names(page));
     }
 
+    /** The delete confirm (app/ui/dialog3/MessageDialog, its callers give no button texts) shows Cancel and Delete. */
+    static void assertShowsCancelAndDelete(Dialog confirm) {
+        assertTrue(confirm.isShowing());
+        assertEquals("Cancel", ((TextView) confirm.findViewById(ViewIds.messageCancel)).getText().toString());
+        assertEquals("Delete", ((TextView) confirm.findViewById(ViewIds.messageConfirm)).getText().toString());
+    }
+
     /** A declined confirm: cancelling the delete dialog keeps the checked documents and the list. */
     @Test
     public void cancellingTheDeleteDialogKeepsTheDocuments() throws Exception {
@@ -264,6 +271,7 @@ public class VideoDocScreensTest {
         page.findViewById(R.id.h8video_doc_check_all).performClick();
         page.findViewById(R.id.h8video_doc_delete).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
+        assertShowsCancelAndDelete(confirm);
         confirm.findViewById(ViewIds.messageCancel).performClick();
         for (int i = 0; i < 20; i++) {
             Thread.sleep(20);
@@ -400,6 +408,12 @@ public class VideoDocScreensTest {
         assertEquals("small.mp3", new File(page.beans.get(1).getItem().getPath()).getName());
 
         page.findViewById(R.id.h8video_audio_check_all).performClick();
+        page.findViewById(R.id.h8video_audio_delete).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertShowsCancelAndDelete(confirm);
+        confirm.findViewById(ViewIds.messageCancel).performClick();
+        assertFalse(confirm.isShowing());
+        assertTrue("Cancel keeps the songs", small.exists() && big.exists());
         page.findViewById(R.id.h8video_audio_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(ViewIds.messageConfirm).performClick();
         await(() -> page.beans.isEmpty());
