@@ -171,8 +171,10 @@ public class JunkScreensTest {
         assertEquals(Long.valueOf(1200L), kept.get(temp.getAbsolutePath()));
         assertEquals(Long.valueOf(300L), kept.get(log.getAbsolutePath()));
 
-        // Until its minimum time is over the page keeps the scanning look, then it shows the result.
-        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        // Until its minimum time is over the page keeps the scanning look, then it shows the result. (The result may
+        // have come during the page's start, before its start was moved ahead: then the hold is the 3 s minimum, which
+        // the main looper's clock has not yet run through.)
+        ShadowLooper.idleMainLooper();
         assertFalse(scan.scanComplete);
         assertEquals(View.VISIBLE, page.animation.getVisibility());
         ShadowLooper.idleMainLooper(11, TimeUnit.MINUTES);
