@@ -73,9 +73,10 @@ public final class QueuedEntryFactory extends BaseMediaScanner {
             if (queuedItems == null) {
                 queuedItems = new ConcurrentLinkedQueue<>();
             }
-            // The put stores a freshly created queue. For an existing queue it just writes the
-            // same instance back.
-            FolderRegistry.INSTANCE.queues.put(data.groupId, queuedItems);
+            // The walk's workers queue files of one size at the same time: a queue is stored only
+            // where none is, and one that another worker stored meanwhile is used instead.
+            ConcurrentLinkedQueue<ScanItem> stored = FolderRegistry.INSTANCE.queues.putIfAbsent(data.groupId, queuedItems);
+            if (stored != null) queuedItems = stored;
             queuedItems.add(data);
             // Marking the path with 1 makes every later call for the same path skip queueing. This
             // holds for both factory methods.
@@ -130,7 +131,8 @@ public final class QueuedEntryFactory extends BaseMediaScanner {
         if (queuedItems == null) {
             queuedItems = new ConcurrentLinkedQueue<>();
         }
-        FolderRegistry.INSTANCE.queues.put(data.groupId, queuedItems);
+        ConcurrentLinkedQueue<ScanItem> stored = FolderRegistry.INSTANCE.queues.putIfAbsent(data.groupId, queuedItems);
+        if (stored != null) queuedItems = stored;
         queuedItems.add(data);
         FolderRegistry.INSTANCE.counts.put(data.path, 1);
         // ---------------------------- SCHEDULE --------------------------------

@@ -56,7 +56,19 @@ import sdk.clean.api.ScanType;
 public class FeatureScreensTest {
 
     @Before
-    public void agreedBefore() {
+    public void agreedBefore() throws InterruptedException {
+        // A storage walk that an earlier test's scan left running (the quick scan of the score page goes on after its
+        // page closes) hands its results in late, and its scan's worker keeps them in ScanResultCache (the documents
+        // under 119, which the document scan answers from): let it end before the cache is cleared below.
+        for (Thread walk : Thread.getAllStackTraces().keySet()) {
+            if ("scan-sdcard".equals(walk.getName())) walk.join(30_000);
+        }
+        for (app.residual.scan.worker.ScanWorker worker : new app.residual.scan.worker.ScanWorker[]{
+                app.scan2.ScanRegistry.asyncRequest.worker, app.scan2.ScanRegistry.deepClean.worker}) {
+            java.util.concurrent.CountDownLatch handled = new java.util.concurrent.CountDownLatch(1);
+            worker.handler.post(handled::countDown);
+            handled.await(5, TimeUnit.SECONDS);
+        }
         PrivacyStore.COMPANION.getStore().setAgreed(RuntimeEnvironment.getApplication());
         // The device's media index, which the document scan reads, holds only the rows a test adds.
         VideoDocScreensTest.MediaStoreStandIn.rows.clear();
