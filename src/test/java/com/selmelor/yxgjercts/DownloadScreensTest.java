@@ -156,11 +156,17 @@ public class DownloadScreensTest {
         return null;
     }
 
-    private static List<String> rowNames(Fragment list) {
+    /** The page's list, laid out so that its rows are bound. */
+    private static RecyclerView laidOut(Fragment list) {
         RecyclerView rows = list.requireView().findViewById(R.id.w5c_down_clean_list);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 4000);
+        return rows;
+    }
+
+    private static List<String> rowNames(Fragment list) {
+        RecyclerView rows = laidOut(list);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < rows.getChildCount(); i++) {
             names.add(((TextView) rows.getChildAt(i).findViewById(IdRes.name)).getText().toString());
@@ -218,8 +224,7 @@ public class DownloadScreensTest {
 
     /** Each shown row's name and size line, as "name size". */
     private static List<String> rowLines(Fragment list) {
-        RecyclerView rows = list.requireView().findViewById(R.id.w5c_down_clean_list);
-        rowNames(list);
+        RecyclerView rows = laidOut(list);
         List<String> lines = new ArrayList<>();
         for (int i = 0; i < rows.getChildCount(); i++) {
             lines.add(((TextView) rows.getChildAt(i).findViewById(IdRes.name)).getText() + " "
@@ -278,7 +283,7 @@ public class DownloadScreensTest {
         box.performClick();
         assertEquals(java.util.Set.of("drop.doc"), fileNames(documents.selected));
         documents.refreshAdapter();
-        rowNames(documents);
+        laidOut(documents);
         assertTrue(((CheckBox) rows.getChildAt(dropRow).findViewById(IdRes.CHECK_BOX)).isChecked());
         assertFalse("only the ticked row shows ticked",
                 ((CheckBox) rows.getChildAt(1 - dropRow).findViewById(IdRes.CHECK_BOX)).isChecked());

@@ -184,13 +184,18 @@ public class VideoDocScreensTest {
         return list;
     }
 
+    /** Adds the file to the media index the document scan reads. */
+    private static File inIndex(File file, String mimeType) {
+        MediaStoreStandIn.add(file, mimeType);
+        return file;
+    }
+
     /** Document clean: the page lists the documents laid out, sorts them from its popup, and checking all and confirming deletes them. */
     @Test
     public void theDocumentPageListsTheDocumentsAndDeletesTheCheckedOnes() throws Exception {
-        File pdf = write("Documents", "report.pdf", 4096);
-        File doc = write("Download", "letter.docx", 2048);
-        MediaStoreStandIn.add(pdf, "application/pdf");
-        MediaStoreStandIn.add(doc, "application/vnd.openxmlformats-officedocument.wordprocessingml.document");
+        File pdf = inIndex(write("Documents", "report.pdf", 4096), "application/pdf");
+        File doc = inIndex(write("Download", "letter.docx", 2048),
+                "application/vnd.openxmlformats-officedocument.wordprocessingml.document");
         DocumentCleanActivity page = openDocuments(openHome());
 
         Set<String> expected = new HashSet<>();
@@ -222,10 +227,9 @@ public class VideoDocScreensTest {
     /** Document rows: one row a document, with its name and size; ticking one row and deleting removes that file only. */
     @Test
     public void aTickedDocumentRowIsTheOnlyFileDeleted() throws Exception {
-        File pdf = write("Documents", "report.pdf", 4096);
-        File doc = write("Download", "letter.docx", 2048);
-        MediaStoreStandIn.add(pdf, "application/pdf");
-        MediaStoreStandIn.add(doc, "application/vnd.openxmlformats-officedocument.wordprocessingml.document");
+        File pdf = inIndex(write("Documents", "report.pdf", 4096), "application/pdf");
+        File doc = inIndex(write("Download", "letter.docx", 2048),
+                "application/vnd.openxmlformats-officedocument.wordprocessingml.document");
         DocumentCleanActivity page = openDocuments(openHome());
 
         // The scan's documents come ticked; check all, ticked and then unticked, clears them.
