@@ -26,6 +26,11 @@ public abstract class ListCallbackBase {
         Intrinsics.checkNotNullParameter(causes, StringDecoder.decode(""));
       }
     };
+    // The browser's items are deleted whole, marked as the other callers mark theirs
+    // (CacheCleanViewModel, DuplicateCleanerActivity); an unmarked photo went to dirs and stayed.
+    for (ScanItem item : data) {
+      item.setPinned(true);
+    }
     ScanEngine.INSTANCE.deleteItems(data, listener);
   }
 }

@@ -306,6 +306,25 @@ public class DownloadScreensTest {
         assertEquals(List.of(sized("keep.pdf", 4000)), rowLines(documents));
     }
 
+    /** A photo ticked in the Images tab and confirmed is deleted from disk and list; the other photo stays. */
+    @Test
+    public void aTickedPhotoConfirmedInTheImagesTabIsDeleted() throws Exception {
+        ScanItem photo = fileItem("dl_photo.jpg", 3000, 3_000_000L, FileType.IMAGE);
+        ScanItem other = fileItem("dl_other.jpg", 2000, 2_000_000L, FileType.IMAGE);
+        MediaPickerActivity picker = openDownloads();
+        CleanupListFragment images = page(picker, CleanupListFragment.class);
+        RecyclerView rows = laidOut(images);
+        int photoRow = rowNames(images).indexOf("dl_photo.jpg");
+        rows.getChildAt(photoRow).findViewById(IdRes.CHECK_BOX).performClick();
+
+        images.requireView().findViewById(R.id.w5c_down_clean_action).performClick();
+        ShadowDialog.getLatestDialog().findViewById(IdRes.ACTION).performClick();
+        awaitOnMain(() -> !new File(photo.getPath()).exists() && images.getItems().size() == 1);
+        assertFalse("the ticked photo is deleted", new File(photo.getPath()).exists());
+        assertTrue("the other photo stays", new File(other.getPath()).exists());
+        assertEquals(List.of("dl_other.jpg"), rowNames(images));
+    }
+
     @Test
     public void theDeleteADetailPageAnnouncesDropsTheRowAndDeletesTheFile() throws Exception {
         MediaPickerActivity picker = openDownloads();
