@@ -54,7 +54,7 @@ public class EventBundles {
 
     public static Bundle buildAction(String sourceName, String actionType) {
         Bundle args = new Bundle();
-        args.putString("action_s", sourceName);
+        args.putString("from_source_s", sourceName);
         args.putString("action_s", actionType);
         return args;
     }
