@@ -159,7 +159,7 @@ class CacheRuleProvider : ContentProvider() {
             val sqLiteDatabase = openDatabase()
             val table = tableNames[uriMatcher.match(uri)]
             if (TextUtils.isEmpty(table) || sqLiteDatabase == null) return null
-            ret = sqLiteDatabase.query(table!!, projection, selection, selectionArgs, null, null, null)
+            ret = sqLiteDatabase.query(table!!, projection, selection, selectionArgs, null, null, sortOrder)
         } catch (e: Exception) {
             ret = null
         }
