@@ -72,12 +72,20 @@ class FileIndexProvider : ContentProvider() {
             // With dup {a,b} and file {b,c}: a is copied in, b gets ct=time, c is deleted, and dup
             // ends empty. The final delete must come last because the other statements read
             // dup_indexer.
-            db.execSQL("insert into  file_indexer(path,uri_path,rd,is_file,type,st,ut,ct,level) " +
-                    "select dup_indexer.path,dup_indexer.uri_path,dup_indexer.rd,dup_indexer.is_file,dup_indexer.type,dup_indexer.st,dup_indexer.ut,dup_indexer.ct,dup_indexer.level from $leftJoin where file_indexer.path IS NULL")
-            db.execSQL("update file_indexer set ct=$time where file_indexer._id in (select file_indexer._id from $leftJoin where file_indexer.path IS NOT NULL)")
-            // Rows copied in by the first statement now have a match, so they survive this delete.
-            db.execSQL("delete from file_indexer where file_indexer._id in (select file_indexer._id from $leftJoin2 where dup_indexer.path IS  NULL)")
-            db.execSQL("delete from dup_indexer")
+            db.beginTransaction()
+            try {
+                db.execSQL("insert into  file_indexer(path,uri_path,rd,is_file,type,st,ut,ct,level) " +
+                        "select dup_indexer.path,dup_indexer.uri_path,dup_indexer.rd,dup_indexer.is_file,dup_indexer.type,dup_indexer.st,dup_indexer.ut,dup_indexer.ct,dup_indexer.level from $leftJoin where file_indexer.path IS NULL")
+                db.execSQL("update file_indexer set ct=$time where file_indexer._id in (select file_indexer._id from $leftJoin where file_indexer.path IS NOT NULL)")
+                // Rows copied in by the first statement now have a match, so they survive this delete.
+                db.execSQL("delete from file_indexer where file_indexer._id in (select file_indexer._id from $leftJoin2 where dup_indexer.path IS  NULL)")
+                db.execSQL("delete from dup_indexer")
+                db.setTransactionSuccessful()
+            } catch (e: Exception) {
+                // finally ends the transaction uncommitted, so the whole merge is rolled back.
+            } finally {
+                db.endTransaction()
+            }
         }
         return null
     }
@@ -86,8 +94,11 @@ class FileIndexProvider : ContentProvider() {
         // Refusal and errors report 0 here and in update, while insert reports null.
         if (Binder.getCallingUid() != ownUid) return 0
         val sqLiteDatabase = openDatabase() ?: return 0
-        val table = if (uriMatcher.match(uri) == 102) "dup_indexer"
-        else "file_indexer"
+        val table = when (uriMatcher.match(uri)) {
+            103 -> "root_indexer"
+            102 -> "dup_indexer"
+            else -> "file_indexer"
+        }
         try {
             return sqLiteDatabase.delete(table, selection, selectionArgs)
         } catch (e: Exception) {
