@@ -112,6 +112,7 @@ class ResidualProvider : ContentProvider() {
             rowId = writableDb.insertWithOnConflict(table, null, values, SQLiteDatabase.CONFLICT_IGNORE)
             writableDb.setTransactionSuccessful()
         } catch (e: Exception) {
+            return null
         } finally {
             writableDb.endTransaction()
         }
@@ -123,7 +124,7 @@ class ResidualProvider : ContentProvider() {
 
         return try {
             val table = tableName(uri)
-            writableDb.query(table, projection, selection, selectionArgs, null, null, null)
+            writableDb.query(table, projection, selection, selectionArgs, null, null, sortOrder)
         } catch (e: Exception) {
             null
         }
