@@ -85,6 +85,19 @@ public final class ToolsFragment extends AutoSizeBindingFragment<NestedScrollIma
         rotation.setDuration(2 * 1000);
         rotation.setInterpolator(new LinearInterpolator()); // 匀速旋转
         rotation.start();
+        binding.resource39.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!rotation.isStarted()) {
+                    rotation.start();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                rotation.cancel();
+            }
+        });
 
         ImageView imageView = binding.image2;
         AbstractCache.setOnSingleClickListener$default(imageView, 0L, (View v) -> {
