@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.util.Log;
 
 import java.util.List;
 
@@ -75,16 +76,17 @@ public class AccountRecord {
             return false;
         }
 
+        int affected = 0;
         if (newState == 0 || newState == 4) {
             ContentValues values = new ContentValues();
             values.put(StringDecoder.decode(""), newState);
             if (oldState >= 0) {
-                context.getContentResolver().update(DbProvider.getMainUri(context), values, StringDecoder.decode("") + id + StringDecoder.decode("") + StringDecoder.decode("") + StringDecoder.decode("") + oldState, null);
+                affected = context.getContentResolver().update(DbProvider.getMainUri(context), values, StringDecoder.decode("") + id + StringDecoder.decode("") + StringDecoder.decode("") + StringDecoder.decode("") + oldState, null);
             } else {
-                context.getContentResolver().update(DbProvider.getMainUri(context), values, StringDecoder.decode("") + id, null);
+                affected = context.getContentResolver().update(DbProvider.getMainUri(context), values, StringDecoder.decode("") + id, null);
             }
         }
-        return false;
+        return affected > 0;
     }
 
     public boolean save(Context context, boolean emitEvent) {
@@ -119,6 +121,7 @@ public class AccountRecord {
         try {
             uri = context.getContentResolver().insert(DbProvider.getMainUri(context), values);
         } catch (Exception e) {
+            Log.e("AccountRecord", "insert failed", e);
         }
 
         if (uri != null) {
