@@ -23,8 +23,8 @@ public class DeviceInfo {
     }
 
     public static String appLabel(Context context) {
-        ApplicationInfo info = packageInfo(context).applicationInfo;
-        return context.getResources().getString(info.labelRes);
+        ApplicationInfo info = context.getApplicationInfo();
+        return info.loadLabel(context.getPackageManager()).toString();
     }
 
     public static long firstInstallTime(Context context) {
