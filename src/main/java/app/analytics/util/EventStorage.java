@@ -10,7 +10,9 @@ import app.telemetry.LabelRecord;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
@@ -63,6 +65,11 @@ public class EventStorage {
     public static boolean writeEvents(List<EventRecord> events, String fileName) {
         boolean result = false;
         if (events != null && events.size() > 0) {
+            File dir = AppContextHolder.getContext().getFilesDir();
+            File backup = new File(dir, fileName + ".bak");
+            if (!copyFile(new File(dir, fileName), backup)) {
+                return false;
+            }
             List<EventRecord> eventList = new ArrayList<>();
             eventList.addAll(readEvents(fileName));
             eventList.addAll(events);
@@ -72,9 +79,12 @@ public class EventStorage {
                 EventRecord[] events1 = new EventRecord[eventList.size()];
                 eventList.toArray(events1);
                 ois.writeObject(events1);
+                ois.flush();
                 result = true;
+                backup.delete();
             } catch (Exception e) {
-
+                AppContextHolder.getContext().deleteFile(fileName);
+                backup.renameTo(new File(dir, fileName));
             } finally {
                 if (ois != null) {
                     try {
@@ -141,11 +151,34 @@ public class EventStorage {
         return size;
     }
 
+    private static boolean copyFile(File src, File dst) {
+        dst.delete();
+        if (!src.exists()) {
+            return true;
+        }
+        try (FileInputStream in = new FileInputStream(src); FileOutputStream out = new FileOutputStream(dst)) {
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) > 0) {
+                out.write(buf, 0, n);
+            }
+            return true;
+        } catch (IOException e) {
+            dst.delete();
+            return false;
+        }
+    }
+
     public static boolean writeLabels(List<LabelRecord> events, String fileName) {
         boolean result = false;
         ObjectOutputStream ois = null;
+        File dir = AppContextHolder.getContext().getFilesDir();
+        File backup = new File(dir, fileName + ".bak");
         try {
             if (events != null && events.size() > 0) {
+                if (!copyFile(new File(dir, fileName), backup)) {
+                    return false;
+                }
                 List<LabelRecord> eventList = new ArrayList<>();
                 eventList.addAll(readLabels(fileName));
                 eventList.addAll(events);
@@ -153,10 +186,13 @@ public class EventStorage {
                 LabelRecord[] events1 = new LabelRecord[eventList.size()];
                 eventList.toArray(events1);
                 ois.writeObject(events1);
+                ois.flush();
                 result = true;
+                backup.delete();
             }
         } catch (Exception e) {
-
+            AppContextHolder.getContext().deleteFile(fileName);
+            backup.renameTo(new File(dir, fileName));
         } finally {
             if (ois != null) {
                 try {
