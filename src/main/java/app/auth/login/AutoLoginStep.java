@@ -16,8 +16,7 @@ import app.codec3.StringDecoder;
  */
 public class AutoLoginStep extends BaseLogin {
     /**
-     * prepare sets this and login reads it. login stops early when it is null and a callback is
-     * given.
+     * prepare sets this and login reads it. login stops early when it is null.
      */
     public Bundle mBundle;
     /**
@@ -117,8 +116,10 @@ public class AutoLoginStep extends BaseLogin {
         if (loginCallback != null) {
             loginCallback.onPrePrepare(this.loginType);
         }
-        if (this.mBundle == null && loginCallback != null) {
-            loginCallback.onPrepareFinish();
+        if (this.mBundle == null) {
+            if (loginCallback != null) {
+                loginCallback.onPrepareFinish();
+            }
             return;
         }
         String token = this.mBundle.getString(StringDecoder.decode("Fh8AEzEbETII"));
