@@ -27,9 +27,9 @@ public class GuestLoginHandler extends BaseLogin {
         if (callback != null) {
             callback.onPrePrepare(loginType);
         }
-        // Without arguments and with a callback, prepare ends early and nothing is requested.
-        if (extraArgs == null && callback != null) {
-            callback.onPrepareFinish();
+        // Without arguments, prepare ends early and nothing is requested.
+        if (extraArgs == null) {
+            if (callback != null) callback.onPrepareFinish();
             return;
         }
         String loginArg = extraArgs.getString(StringDecoder.decode("AAMBBA=="));
