@@ -120,7 +120,9 @@ public class ServiceConnector {
      */
     public static IServiceProvider getProvider(Context context) {
         IServiceProvider result = null;
+        boolean held = false;
         synchronized (getLock()) {
+            held = provider != null;
             if (provider == null) {
                 if (connectedProvider != null) {
                     provider = connectedProvider;
@@ -175,7 +177,7 @@ public class ServiceConnector {
                 provider = result;
             }
         }
-        if (result != null) {
+        if (result != null && !held) {
             try {
                 // linkToDeath throws for a binder that is already dead, and then the result is
                 // discarded.
