@@ -300,7 +300,7 @@ public class BundleSanitizer {
                 for (int i = 0; i < size; i++) {
                     String item = strings.get(i);
                     if (truncateListItem(ownerPackage, key, i, item, strings)) {
-                        array.put(item);
+                        array.put(strings.get(i));
                     }
                 }
             } else {
@@ -363,7 +363,9 @@ public class BundleSanitizer {
                                 ""),
                         VALUE_LOG_TAG);
                 bundle.putString(
-                        key,
+                        key.startsWith(PREFIX_EXEMPT) || !key.endsWith(SUFFIX_STRING)
+                                ? key
+                                : key.substring(0, key.length() - SUFFIX_STRING.length()),
                         stringValue.substring(0, ITEM_TRUNC) +
                                 StringDecoder.decode("") +
                                 TRUNCATED_MARK + StringDecoder.decode("") +
