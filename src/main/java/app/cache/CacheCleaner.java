@@ -1036,24 +1036,23 @@ public class CacheCleaner {
 		
 		
     /**
-     * Two rules are equal when labelId is the same reference, category matches and path is equal;
-     * all other fields are ignored. obj must be a CacheCleaner with a non-null path, or the cast
-     * or path.equals throws.
+     * Two rules are equal when labelId is equal, category matches and path is equal (both may be
+     * null); all other fields are ignored. Anything that is not a CacheCleaner is unequal.
      */
     @Override
     public boolean equals(Object obj) {
-        if (obj == null) {
+        if (!(obj instanceof CacheCleaner)) {
             return false;
         }
         else {
             CacheCleaner ci = (CacheCleaner) obj;
-            if (ci.labelId != this.labelId) {
+            if (!TextUtils.equals(ci.labelId, this.labelId)) {
                 return false;
             }
             if (ci.category != this.category) {
                 return false;
             }
-            if (ci.path.equals(this.path) == false) {
+            if (TextUtils.equals(ci.path, this.path) == false) {
                 return false;
             }
         }
