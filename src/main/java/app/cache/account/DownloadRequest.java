@@ -78,8 +78,13 @@ public class DownloadRequest extends BaseRequest<RequestBody> {
                         }
                     }
                     Response response = chain.proceed(request);
-                    for (Transformer transformer : DownloadRequest.this.builder.transformers) {
-                        transformer.transform(response);
+                    try {
+                        for (Transformer transformer : DownloadRequest.this.builder.transformers) {
+                            transformer.transform(response);
+                        }
+                    } catch (Exception e) {
+                        response.close();
+                        throw e;
                     }
                     DownloadRequest.this.builder.transformers.clear();
                     return response;
@@ -99,12 +104,12 @@ public class DownloadRequest extends BaseRequest<RequestBody> {
                         } catch (SocketTimeoutException e) {
                             // timed out again
                         } catch (Exception e) {
-                            return chain.proceed(request);
+                            throw e instanceof IOException ? (IOException) e : new IOException(e);
                         }
                     }
-                    return chain.proceed(request);
+                    throw exception;
                 } catch (Exception e2) {
-                    return chain.proceed(request);
+                    throw e2 instanceof IOException ? (IOException) e2 : new IOException(e2);
                 }
             }
         });
@@ -126,14 +131,16 @@ public class DownloadRequest extends BaseRequest<RequestBody> {
                 bundle.putString(StringDecoder.decode(""), StringDecoder.decode(""));
                 CacheCore.getInstance().report(67244149, bundle);
             }
-            for (Transformer transformer : builder.transformers) {
-                try {
-                    transformer.transform(null);
-                } catch (Exception e) {
+            if (builder.transformers != null) {
+                for (Transformer transformer : builder.transformers) {
+                    try {
+                        transformer.transform(null);
+                    } catch (Exception e) {
 
+                    }
                 }
+                this.builder.transformers.clear();
             }
-            this.builder.transformers.clear();
             if (builder.callback != null) {
                 builder.callback.onError(-4114, StringDecoder.decode(""));
                 builder.callback.onFinish();
@@ -203,8 +210,19 @@ public class DownloadRequest extends BaseRequest<RequestBody> {
                 try {
                     this.text = new String(body.bytes(), charset.name());
                 } catch (Exception e) {
-                    DownloadRequest.this.builder.callback.onError(-4113, e.getMessage());
-                    DownloadRequest.this.builder.callback.onFinish();
+                    final String message = e.getMessage();
+                    if (DownloadRequest.this.handler == null) {
+                        DownloadRequest.this.handler = new Handler(Looper.getMainLooper());
+                    }
+                    DownloadRequest.this.handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (DownloadRequest.this.builder.callback != null) {
+                                DownloadRequest.this.builder.callback.onError(-4113, message);
+                                DownloadRequest.this.builder.callback.onFinish();
+                            }
+                        }
+                    });
                     return;
                 }
                 if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
