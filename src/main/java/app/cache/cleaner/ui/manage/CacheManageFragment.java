@@ -485,6 +485,13 @@ public final class CacheManageFragment
             
             @Override
             public void onScanDone(long freed, boolean success) {
+                if (!success) {
+                    Dialog dialog = CacheManageFragment.this.getProgressDialog();
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    return;
+                }
                 if (callback != null) {
                     callback.invoke();
                 }
