@@ -79,7 +79,9 @@ public final class AccountStore extends BaseMediaScanner {
                 if(TextUtils.isEmpty(FolderRegistry.label)) {
                     // This is the last resort when neither package yields a label. Its result is
                     // cached in FolderRegistry.label like the others, so later app dirs reuse it.
-                    FolderRegistry.label = PathUtils.INSTANCE.resolvePath(item.title, item.path);
+                    ExternalStorageItem primary = StorageVolumes.provider.getPrimaryVolume(context);
+                    String uuid = primary == null || primary.uuid == null ? "" : primary.uuid;
+                    FolderRegistry.label = PathUtils.INSTANCE.resolvePath(item.path, uuid);
                 }
             }
 
