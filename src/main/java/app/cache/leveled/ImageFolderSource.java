@@ -105,10 +105,11 @@ public final class ImageFolderSource extends BaseMediaScanner {
 
         String leveledDirPath = item.fileName;
 
-        // The folder is registered only when its path is absent from StorageCaches.countMap2; the
-        // item is returned either way.
+        // The folder is registered only when its path is absent from StorageCaches.countMap2 and
+        // from FolderRegistry.seenKeys; the item is returned either way.
         if (!StorageCaches.countMap2
-                .containsKey(leveledDirPath)) {
+                .containsKey(leveledDirPath)
+                && !FolderRegistry.seenKeys.containsKey(item.path)) {
 
             FolderRegistry.imageFolders.add(
                     item
