@@ -205,7 +205,7 @@ public final class VideoFolderSource extends BaseMediaScanner {
         item.path = filePath;
         item.shallow = true;
 
-        // Size is not read from the cursor; UNKNOWN_SIZE is stored instead.
+        // size is the base's field, read from the cursor's SIZE column in parse().
         item.size = size;
         item.lastModified = modifiedTime;
         item.duration = duration;
