@@ -71,11 +71,13 @@ internal class SystemCacheScanTask(
                         item.title = PackageSizeHelper.resolveLabel(CleanSdk.context, cacheInfo.packageName)
                         item.size = cacheInfo.cacheSize
                         item.category = 1
-                        result.totalSize += cacheInfo.cacheSize
                         val list = result.header!!.children!!
                         // The children list is shared by callbacks that may run on other threads,
-                        // so adds are locked on it.
-                        synchronized(list) { result.header!!.children!!.add(item) }
+                        // so adds and the running total are locked on it.
+                        synchronized(list) {
+                            result.totalSize += cacheInfo.cacheSize
+                            result.header!!.children!!.add(item)
+                        }
                     }
                     callbacks?.onScanning(
                         scanType,
@@ -100,9 +102,11 @@ internal class SystemCacheScanTask(
                     item.title = PackageSizeHelper.resolveLabel(CleanSdk.context, packageName)
                     item.size = cacheSize
                     item.category = 1
-                    result.totalSize += cacheSize
                     val list = result.header!!.children!!
-                    synchronized(list) { result.header!!.children!!.add(item) }
+                    synchronized(list) {
+                        result.totalSize += cacheSize
+                        result.header!!.children!!.add(item)
+                    }
                 }
                 callbacks?.onScanning(
                     scanType,
