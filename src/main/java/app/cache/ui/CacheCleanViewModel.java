@@ -106,13 +106,13 @@ public final class CacheCleanViewModel extends ViewModel {
                             ArrayList<ScanItem> children2 = scanItem.getChildren();
                             int size = children2.size();
 
-                            // Keep the item while more than one child remains.
-                            if (size != 1) {
+                            // Keep the item while any child remains.
+                            if (size >= 1) {
                                 continue;
                             }
                         }
                     }
-                    // Reached when the children are null, empty or down to exactly one. The parent
+                    // Reached when the children are null or empty. The parent
                     // is then dropped from the list.
                     itemsIterator.remove();
                 } else if (scanItem.getChildren() == null && scanItem.isPinned()) {
