@@ -33,7 +33,8 @@ object ExperimentCenter {
             override fun provide(): String? = ExperimentCenter.getExperimentJson()
         })
         GlobalScope.launch(CloudDispatchers.io()) {
-            entries.addAll(CacheRepository.getAllKeys())
+            val loaded = CacheRepository.getAllKeys()
+            synchronized(entries) { entries.addAll(loaded) }
         }
     }
 
