@@ -92,8 +92,10 @@ public final class PropertyCache {
 		}
         // A file that failed to load is never retried. Nothing in this class removes names from
         // missingFiles.
-        if (missingFiles.contains(filename)) {
-            return defaultValue;
+        synchronized (missingFiles) {
+            if (missingFiles.contains(filename)) {
+                return defaultValue;
+            }
         }
 
         if (TextUtils.isEmpty(filename)) {
@@ -114,7 +116,9 @@ public final class PropertyCache {
             statReporter.hit(filename);
             return props.getProperty(key, defaultValue);
         } else {
-            missingFiles.add(filename);
+            synchronized (missingFiles) {
+                missingFiles.add(filename);
+            }
             return defaultValue;
         }
     }
@@ -220,8 +224,9 @@ public final class PropertyCache {
             return null;
         }
 		
+        InputStream reader = null;
         try {
-            InputStream reader = FileUtil.open(context, filename);
+            reader = FileUtil.open(context, filename);
             if (reader == null) {
                 return null;
             }
@@ -241,6 +246,13 @@ public final class PropertyCache {
         } catch (Exception ignored) {
             // Any failure returns null, which makes getProperty add the file to missingFiles.
             return null;
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 
@@ -268,12 +280,10 @@ public final class PropertyCache {
         }
 
         public final void hit(String key) {
-            Integer count = pending.get(key);
-            if(count == null) {
-				pending.put(key, 1);
-			} else {
-				pending.put(key, count + 1);
-			}
+            Integer count;
+            do {
+                count = pending.putIfAbsent(key, 1);
+            } while (count != null && !pending.replace(key, count, count + 1));
 			
             int size = pending.size();
            
@@ -302,9 +312,14 @@ public final class PropertyCache {
             }
 			
             // flush receives a copy, so it does not see the live map change under it.
-            HashMap<String, Integer> snapshot = new HashMap<String, Integer>(pending);
+            HashMap<String, Integer> snapshot = new HashMap<String, Integer>();
+            for (String key : pending.keySet()) {
+                Integer count = pending.remove(key);
+                if (count != null) {
+                    snapshot.put(key, count);
+                }
+            }
             flush(snapshot);
-            pending.clear();
         }
 
         public abstract void flush(HashMap<String, Integer> map);
