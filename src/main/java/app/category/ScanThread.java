@@ -116,6 +116,7 @@ public class ScanThread extends Thread{
             CacheScanEngine.setCloudPending(engine, true);
 
             //再查云端数据
+            queryFromCache = null;
             t1 = SystemClock.elapsedRealtime();
             try {
                 queryFromCache = engine.getCloudQueryResult(paths);
