@@ -59,6 +59,14 @@ public final class DisplayGroupSorter implements GroupSorter {
                 ArrayList<JunkGroup> workList = new ArrayList<>(list);
                 ArrayList<JunkGroup> nextLoop = new ArrayList<>();
 
+                // First-level groups that are not mapped are registered first, so a child listed
+                // before them is nested into the original group.
+                for (JunkGroup firstGroup : list) {
+                    if (firstLevelTypes.contains(firstGroup.getGroupType()) && !typeMap.containsKey(firstGroup.getGroupType())) {
+                        parentGroupMap.put(firstGroup.getGroupType(), firstGroup);
+                    }
+                }
+
                 // Newly created parent groups are processed again so they can be nested further.
                 while(!workList.isEmpty()) {
                     Iterator<JunkGroup> groupIterator = workList.iterator();
@@ -125,7 +133,7 @@ public final class DisplayGroupSorter implements GroupSorter {
                                 scanItem.setSelected(selected);
 
                                 int groupType = originGroup.getGroupType();
-                                scanItem.setType(groupType);
+                                scanItem.setType(typeCode);
 
                                 long totalSize = originGroup.getTotalSize();
                                 scanItem.setSize(totalSize);
