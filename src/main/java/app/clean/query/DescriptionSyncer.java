@@ -105,17 +105,18 @@ public class DescriptionSyncer {
             final JSONObject jsonObject = objectArray.getJSONObject(i);
             final AbstractCache parent = new AbstractCache();
             parent.key = jsonObject.getString("k");
-            if (TextUtils.isEmpty(parent.key)) {
+            if (TextUtils.isEmpty(parent.key) && i < objectArray.length() - 1) {
               continue;
             }
-            parent.status = jsonObject.getInt("s");
+            // An empty key at the last entry queues nothing but still reaches the flush below.
+            parent.status = TextUtils.isEmpty(parent.key) ? 3 : jsonObject.getInt("s");
             // A status 3 entry is queued with only its key and status. It deletes that key's rows
             // and inserts nothing. Other entries expand into one row per language that has both a
             // language and a text.
             if (parent.status != 3) {
               final JSONArray jsonArray = jsonObject.getJSONArray("m");
               // getJSONArray throws JSONException when "m" is absent, rather than returning null.
-              if (jsonArray == null || jsonArray.length() == 0) {
+              if (jsonArray == null) {
                 continue;
               }
               for (int j = 0; j < jsonArray.length(); j++) {
@@ -136,7 +137,7 @@ public class DescriptionSyncer {
                 }
                 langCaches.add(child);
               }
-            } else {
+            } else if (!TextUtils.isEmpty(parent.key)) {
               langCaches.add(parent);
             }
 
