@@ -2,6 +2,7 @@ package app.clean2;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.os.Process;
 
@@ -23,7 +24,7 @@ public class AppInfoCache {
     public static synchronized void refresh(Context context, PackageInfo pi) {
         try {
             if (pi == null) {
-                pi = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+                pi = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
             }
             versionCode = pi.versionCode;
             if (apkMd5 == null || signatureMd5 == null) {
@@ -42,7 +43,7 @@ public class AppInfoCache {
                                 String hash = null;
                                 if (AppInfoCache.signatureMd5 == null) {
                                     // Signatures are filled only when the package info was
-                                    // requested with GET_SIGNATURES. The lookup above passes 0.
+                                    // requested with GET_SIGNATURES, as the lookup above does.
                                     Signature[] signatures = packageInfo.signatures;
                                     if (signatures != null) {
                                         try {
