@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.hzy.lib7z.Z7Extractor;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -38,9 +39,11 @@ public final class AssetExtractor {
         // The timestamp plus thread id keep concurrent extractions into one folder from sharing a
         // temp file.
         String tempPath = destFolder + File.separator + ".temp" + System.currentTimeMillis() + "_" + Thread.currentThread().getId();
+        InputStream open = null;
+        FileOutputStream fileOutputStream = null;
         try {
-            InputStream open = context.getAssets().open(fileName);
-            FileOutputStream fileOutputStream = new FileOutputStream(tempPath);
+            open = context.getAssets().open(fileName);
+            fileOutputStream = new FileOutputStream(tempPath);
             byte[] buffer = new byte[16384];
             while (true) {
                 int read = open.read(buffer);
@@ -54,6 +57,9 @@ public final class AssetExtractor {
             open.close();
         } catch (Exception e) {
             e.printStackTrace();
+            closeQuietly(fileOutputStream);
+            closeQuietly(open);
+            new File(tempPath).delete();
             return false;
         }
         try {
@@ -97,8 +103,9 @@ public final class AssetExtractor {
                     } catch (Exception e) {
                     }
                     // A library that fails to load is deleted so the next call recopies it. The
-                    // error still propagates.
-                    throw new RuntimeException(loadError);
+                    // extraction counts as failed.
+                    new File(tempPath).delete();
+                    return false;
                 }
             }
         }
@@ -113,5 +120,14 @@ public final class AssetExtractor {
         boolean success = !failed;
         new File(tempPath).delete();
         return success;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (Exception ignored) {
+            }
+        }
     }
 }
