@@ -12,6 +12,7 @@ import android.os.Build;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
+import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -95,6 +96,7 @@ import app.cleaner.core.main.ViewIds;
 
      public final List<AppItem> loadLauncherApps(Context context) {
          LinkedList<AppItem> apps = new LinkedList<>();
+         HashSet<String> seen = new HashSet<>();
          Intent intent = new Intent(StringDecoder.decode(""));
          intent.addCategory(StringDecoder.decode(""));
 
@@ -104,7 +106,7 @@ import app.cleaner.core.main.ViewIds;
              for (ResolveInfo resolveInfo : activities) {
                  try {
                      PackageManager packageManager = context.getPackageManager();
-                     String processName = resolveInfo.activityInfo.processName;
+                     String processName = resolveInfo.activityInfo.packageName;
                      if (processName == null) {
                          processName = "";
                      }
@@ -145,7 +147,7 @@ import app.cleaner.core.main.ViewIds;
                                  icon = AppCompatResources.getDrawable(AppContextHolder.getContext(), ViewIds.DEFAULT_ICON);
                              }
 
-                             if (icon != null) {
+                             if (icon != null && seen.add(packageInfo.packageName)) {
                                  apps.add(new AppItem(packageInfo.packageName, label, icon));
                              }
                          }
