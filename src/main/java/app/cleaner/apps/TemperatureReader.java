@@ -14,13 +14,14 @@ import app.codec3.StringDecoder;
 
      public final float parseTemperature(String source) {
          float temperature = 0.0F;
+         Process process = null;
          try {
              Runtime runtime = Runtime.getRuntime();
              StringBuilder command = new StringBuilder();
              command.append(StringDecoder.decode(""));
              command.append(source);
              command.append(StringDecoder.decode(""));
-             Process process = runtime.exec(command.toString());
+             process = runtime.exec(command.toString());
              process.waitFor();
              BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
              String line = reader.readLine();
@@ -33,6 +34,10 @@ import app.codec3.StringDecoder;
              }
          } catch (Exception e) {
              // unreadable source: 0 is returned
+         } finally {
+             if (process != null) {
+                 process.destroy();
+             }
          }
 
          return temperature;
