@@ -60,7 +60,9 @@ public final class AppConfig extends BaseBindingFragment<DownCleanLayout> {
                         public void onUpdate() {
                             for (ScanItem deleted : config.selected) {
                                 config.items.remove(deleted);
+                                config.totalSize -= deleted.getSize();
                             }
+                            config.selected.clear();
                             if (config.adapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                                 throw null;
@@ -154,6 +156,7 @@ public final class AppConfig extends BaseBindingFragment<DownCleanLayout> {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         EventBus.getDefault().removeAllStickyEvents();
     }
 
@@ -211,6 +214,7 @@ public final class AppConfig extends BaseBindingFragment<DownCleanLayout> {
             throw null;
         }
         recyclerView.setAdapter(cleanItemAdapter2);
+        this.totalSize = 0;
         for (ScanItem itemBean : this.items) {
             this.totalSize += itemBean.getSize();
         }
