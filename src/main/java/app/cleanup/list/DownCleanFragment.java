@@ -58,8 +58,6 @@ public final class DownCleanFragment extends BaseBindingFragment<DownCleanLayout
         Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(""));
 
 
-        EventBus.getDefault().register(this);
-
         adapter = new CleanItemAdapter(items);
         adapter.register(ScanItem.class, new SelectableFileAdapter(selected, 3) {
             @Override
@@ -115,7 +113,9 @@ public final class DownCleanFragment extends BaseBindingFragment<DownCleanLayout
             throw null;
         }
         recyclerView.setAdapter(adapter);
+        EventBus.getDefault().register(this);
         Collection collection = items;
+        totalSize = 0;
         Iterator iterator1 = collection.iterator();
         while (iterator1.hasNext()) {
             totalSize += ((ScanItem) iterator1.next()).getSize();
@@ -171,11 +171,14 @@ public final class DownCleanFragment extends BaseBindingFragment<DownCleanLayout
                                 Iterator iterator = selected.iterator();
                                 while (iterator.hasNext()) {
                                     ScanItem item = (ScanItem) iterator.next();
-                                    DownCleanFragment.this.getItems().remove(item);
+                                    if (DownCleanFragment.this.getItems().remove(item)) {
+                                        totalSize -= item.getSize();
+                                    }
                                 }
                                 adapter.notifyDataSetChanged();
                                 dialog.dismiss();
                                 DownCleanFragment.this.requireBinding().deleteButton.setText(StringDecoder.decode(""));
+                                DownCleanFragment.this.requireBinding().sizeText.setText(Formatters.formatSize(totalSize) + StringDecoder.decode("") + DownCleanFragment.this.getItems().size() + StringDecoder.decode(""));
                             }
                         };
                     }
@@ -187,6 +190,7 @@ public final class DownCleanFragment extends BaseBindingFragment<DownCleanLayout
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         EventBus.getDefault().removeAllStickyEvents();
     }
 
