@@ -210,7 +210,7 @@ class ClientParams : Runnable {
                     val time = Calendar.getInstance().time
                     // Fourteen digits from year down to seconds, in the default time zone, with no
                     // separators.
-                    val formatter1 = SimpleDateFormat("yyyyMMddHHmmss")
+                    val formatter1 = SimpleDateFormat("yyyyMMddHHmmss", Locale.US)
                     val date1 = formatter1.format(time)
                     params["localeTime"] = date1
                 }
