@@ -103,7 +103,7 @@ object PayServiceImpl : PrivacyService {
 
     override fun showPayGoods(context: Context) {
         // Any context that is not a BaseBindingActivity is ignored.
-        if (context is BaseBindingActivity) {
+        if (context is BaseBindingActivity<*>) {
             val payRepository = PayRepository(context)
             payRepository.loadGoods { it ->
                 val finalGoods = it.find { goods -> goods.extra?.payMode == StringDecoder.decode("Ug==") }
