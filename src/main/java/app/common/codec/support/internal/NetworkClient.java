@@ -32,7 +32,7 @@ public class NetworkClient {
         return code != null && StringDecoder.decode("").equalsIgnoreCase(code);
     }
 
-    public static OkHttpClient getClient(){
+    public static synchronized OkHttpClient getClient(){
         if (client == null) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.dispatcher(getExecutor());
