@@ -77,11 +77,12 @@ public class StreamUtils {
             iis = new InflaterInputStream(is, inflater);
             reader = new BufferedReader(new InputStreamReader(iis));
             StringBuilder sb = new StringBuilder();
-            String text = null;
-            // readLine drops line terminators, so line breaks are lost. The bytes are decoded and
+            char[] buf = new char[8000];
+            int n;
+            // Read in blocks, not by line, so line terminators are kept. The bytes are decoded and
             // re-encoded as text, so their original form may not be kept.
-            while ((text = reader.readLine()) != null) {
-                sb.append(text);
+            while ((n = reader.read(buf)) != -1) {
+                sb.append(buf, 0, n);
             }
             return sb.toString().getBytes(StringDecoder.decode("FhgDTFY="));
         } catch (Exception e) {
