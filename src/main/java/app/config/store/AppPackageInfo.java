@@ -156,7 +156,7 @@ public class AppPackageInfo {
                 PackageManager pm = ctx.getPackageManager();
                 String packageName = ctx.getPackageName();
 
-                pkgInfo = pm.getPackageInfo(packageName, 0);
+                pkgInfo = pm.getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
             }
 
             versionCode = pkgInfo.versionCode;
@@ -254,7 +254,7 @@ public class AppPackageInfo {
         if (apkHash == null) {
             try {
 
-                PackageInfo pkgInfo = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 0);
+                PackageInfo pkgInfo = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), PackageManager.GET_SIGNATURES);
 
                 if (pkgInfo != null) {
                     apkHash = BooleanCallback.encode(HashUtils.digest(StringDecoder.decode(""), new File(pkgInfo.applicationInfo.publicSourceDir)));
