@@ -102,6 +102,7 @@ public class BatteryTask  extends BaseSchedulingTask {
                 public void onError(String message) {
                     // Fall back to the application icon when the primary image fails
                     Bitmap b = BitmapFactory.decodeResource(context.getResources(), context.getApplicationInfo().icon);
+                    state.primaryBitmap = b;
                     pb = b;
                     // Setting this flag, reading the other and posting must be atomic. Otherwise
                     // both callbacks could post, or neither.
@@ -179,8 +180,8 @@ public class BatteryTask  extends BaseSchedulingTask {
             });
         }
 
-        // With no image to wait for, no callback will post, so post here.
-        if ((urlHasValue == false) && (url2HasValue == false)) {
+        // With no image to wait for, or no loader to load one, no callback will post, so post here.
+        if ((loader == null) || ((urlHasValue == false) && (url2HasValue == false))) {
             handler.sendMessage(handler.obtainMessage(MSG_GLOABL, state));
         }
     }
