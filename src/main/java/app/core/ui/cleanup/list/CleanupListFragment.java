@@ -124,6 +124,7 @@ public final class CleanupListFragment extends BaseBindingFragment<DownCleanLayo
 
         // The total is summed once, when the view is created. With sizes 100 and 250 it becomes
         // 350.
+        this.totalSize = 0L;
         for (ScanItem item : this.items) {
             this.totalSize += item.getSize();
         }
@@ -212,6 +213,7 @@ public final class CleanupListFragment extends BaseBindingFragment<DownCleanLayo
             while (it.hasNext()) {
                 ScanItem v = it.next();
                 if (Objects.equals(v.getPath(), item.getItem().getPath())) {
+                    this.totalSize -= v.getSize();
                     it.remove();
                 }
             }
