@@ -68,7 +68,8 @@ public class ActivityNameTracker extends CrashListener implements Application.Ac
     public void onCrash(CrashContext ctx, Thread t, Throwable err) {
         if (err.getClass().getSimpleName().contains(decode("IQ0BNQEeFTEoGRcXGRcMHA0="))) {
             String message = err.getMessage();
-            int tokensBeginIndex = message.indexOf(decode("FwMOBABV")) + decode("FwMOBABV").length();
+            int tokensBeginIndex = message.indexOf(decode("FwMOBABV"));
+            if (tokensBeginIndex >= 0) tokensBeginIndex += decode("FwMOBABV").length();
             int tokensEndIndex = message.indexOf(decode("QwUWQQAaBH8bABgbDQ=="));
             if (tokensBeginIndex >= 0 && tokensEndIndex >= 0 && tokensEndIndex >= tokensBeginIndex) {
                 String token = message.substring(tokensBeginIndex, tokensEndIndex);
