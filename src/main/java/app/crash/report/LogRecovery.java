@@ -33,7 +33,6 @@ public class LogRecovery extends CrashListener {
         if (logFile.exists()) {
             try {
                 File dest = ctx.getFileTarget().fileFor(decode(""));
-                ctx.recordStatus(decode(""), CrashContext.Status.SUCCESS);
 
                 BufferedReader reader = new BufferedReader(new FileReader(logFile));
                 FileWriter writer = new FileWriter(dest);
@@ -72,6 +71,9 @@ public class LogRecovery extends CrashListener {
 
                 if (!logBackupSaved && dest.exists()) {
                     dest.delete();
+                }
+                if (logBackupSaved) {
+                    ctx.recordStatus(decode(""), CrashContext.Status.SUCCESS);
                 }
             } catch (Throwable ignored) {
             }
