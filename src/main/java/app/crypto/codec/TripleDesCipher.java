@@ -32,6 +32,7 @@ public class TripleDesCipher {
                     IvGenerator.generate(cipher, crKey)));
             decryptBytes = cipher.doFinal(dataBytes);
         } catch (Exception e) {
+            e.printStackTrace();
         }
         return decryptBytes;
     }
@@ -51,6 +52,7 @@ public class TripleDesCipher {
                     IvGenerator.generate(cipher, crKey)));
             encryptBytes = cipher.doFinal(dataBytes);
         } catch (Exception e) {
+            e.printStackTrace();
         }
         return encryptBytes;
     }
