@@ -43,6 +43,7 @@ public class PermissionRequester {
     public static ArrayList<PendingRequest> pendingRequests = new ArrayList<>();
     public static HashMap<Long, IResultCallback> callbacks = new HashMap<>();
     public static volatile boolean binding = false;
+    private static ServiceConnection boundConnection;
 
     public Context  context;
     public Object  target;
@@ -86,6 +87,7 @@ public class PermissionRequester {
                 }
             }
             catch (Exception e) {
+                e.printStackTrace();
             }
             return ;
         }
@@ -100,6 +102,7 @@ public class PermissionRequester {
                 }
             }
             catch (Exception e) {
+                e.printStackTrace();
             }
 
         }
@@ -121,6 +124,7 @@ public class PermissionRequester {
 
     public final void requestInternal() {
         requestId = Build.VERSION.SDK_INT > 17 ? SystemClock.elapsedRealtimeNanos() : System.currentTimeMillis();
+        IServerBinder binder = cIServerBinder;
         if (isOwnPackage()) {
             ScanCallbacks.getInstance().store(requestId, target);
             Intent i2 = new Intent();
@@ -131,7 +135,7 @@ public class PermissionRequester {
             i2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(i2);
         }
-        else if (cIServerBinder == null) {
+        else if (binder == null) {
             // A bind is already in flight: queue this request until the service connects
             if (binding) {
                 callbacks.put(requestId, resultCallback);
@@ -145,16 +149,18 @@ public class PermissionRequester {
             bundle.putLong(ScanCallbacks.KEY_REQUEST_ID, requestId);
             bundle.putStringArray(ScanCallbacks.KEY_PERMISSIONS, permissions);
             intent.putExtras(bundle);
+            boundConnection = serviceConnection;
             context.getApplicationContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
         }
         else {
             try {
                 refCount.incrementAndGet();
-                cIServerBinder.registerCallback(requestId, resultCallback);
-                cIServerBinder.requestpermission(requestId, permissions);
+                binder.registerCallback(requestId, resultCallback);
+                binder.requestpermission(requestId, permissions);
             }
             catch (RemoteException e) {
                 e.printStackTrace();
+                failRequest(resultCallback, permissions);
             }
         }
 
@@ -199,6 +205,13 @@ public class PermissionRequester {
 
     public final void addPending(long requestId, String[] permissions) {
         pendingRequests.add(new PendingRequest(requestId, permissions));
+    }
+
+    private void failRequest(IResultCallback callback, String[] perms) {
+        try {
+            callback.deny(perms);
+        } catch (RemoteException ignored) {
+        }
     }
 
     public IResultCallback resultCallback = new IResultCallback.Stub() {
@@ -275,6 +288,8 @@ public class PermissionRequester {
                 cIServerBinder.registerCallback(requestId, resultCallback);
                 registerPending();
             } catch (RemoteException e) {
+                registerPending();
+                failRequest(resultCallback, permissions);
             }
 
         }
@@ -288,7 +303,7 @@ public class PermissionRequester {
     // Unbinds once the last outstanding request has been answered
     public final void releaseBinding() {
         if (refCount.decrementAndGet() == 0) {
-            context.getApplicationContext().unbindService(serviceConnection);
+            context.getApplicationContext().unbindService(boundConnection);
             cIServerBinder = null;
         }
     }
@@ -301,6 +316,7 @@ public class PermissionRequester {
                 cIServerBinder.requestpermission(request.requestId, request.permissions);
             } catch (RemoteException e) {
                 e.printStackTrace();
+                failRequest(callbacks.get(request.requestId), request.permissions);
             }
         }
 
@@ -504,7 +520,7 @@ public class PermissionRequester {
                 context.startActivity(intent);
             }
         }
-        catch (ActivityNotFoundException e) {
+        catch (ActivityNotFoundException | SecurityException e) {
             e.printStackTrace();
             openAppSettings(context, requestCode);
         }
@@ -513,7 +529,6 @@ public class PermissionRequester {
     public final void openSecuritySettings(Context context, int[] requestCode, String packageName) {
         try {
             Intent intent = new Intent(packageName);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             ComponentName componentName = new ComponentName(StringDecoder.decode(""),
                     StringDecoder.decode(""));
             intent.setComponent(componentName);
@@ -521,6 +536,7 @@ public class PermissionRequester {
                 ((Activity)context).startActivityForResult(intent, requestCode[0]);
             }
             else {
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             }
         } catch (Exception e) {
@@ -549,8 +565,9 @@ public class PermissionRequester {
         String propName = StringDecoder.decode("");
         String line;
         BufferedReader input = null;
+        Process process = null;
         try {
-            Process process = Runtime.getRuntime().exec(StringDecoder.decode("") + propName);
+            process = Runtime.getRuntime().exec(StringDecoder.decode("") + propName);
             input = new BufferedReader(new InputStreamReader(process.getInputStream()), 1024);
             line = input.readLine();
             return line;
@@ -564,6 +581,9 @@ public class PermissionRequester {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            }
+            if (process != null) {
+                process.destroy();
             }
         }
     }
