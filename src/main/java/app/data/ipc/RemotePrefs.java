@@ -22,7 +22,7 @@ import app.codec3.StringDecoder;
  * getRemote looks up that same name.
  */
 public final class RemotePrefs {
-    public static BatteryTask instance;
+    public static volatile BatteryTask instance;
     public static final ServiceConnector.ServiceResolver resolver = new ServiceConnector.ServiceResolver() {
         @Override
         public final IBinder resolve(Context context, String str) {
@@ -280,11 +280,14 @@ public final class RemotePrefs {
     }
 
     /**
-     * Unlike the other calls, this one has no null check and no fallback.
+     * Unlike the reads, this one has no local fallback.
      */
     public static void putBundle(Context context, String str, Bundle bundle) {
         try {
-            getRemote(context).putAll(str, bundle);
+            RemoteCacheService remote = getRemote(context);
+            if (remote != null) {
+                remote.putAll(str, bundle);
+            }
         } catch (RemoteException unused) {
         }
     }
