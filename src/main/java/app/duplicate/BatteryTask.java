@@ -231,9 +231,9 @@ public final class BatteryTask {
             ScanItem subItem;
             String path = item.getName();
             String lowerCaseName = ((path == null) ? "" : path).toLowerCase(Locale.ROOT);
-            // Splits at the first dot, not the last: "clip.v2.mp4" gives ".v2.mp4". A name that
-            // starts with a dot gets no extension.
-            int index = StringsKt.indexOf(lowerCaseName, ".", 0, false);
+            // Splits at the last dot: "clip.v2.mp4" gives ".mp4". A name whose only dot is the
+            // leading one gets no extension.
+            int index = lowerCaseName.lastIndexOf('.');
             String ext = null;
             if (index > 0) {
                 String substring = lowerCaseName.substring(index);
