@@ -29,7 +29,7 @@ public final class AccelSampler {
     /**
      * Indicates whether the current scan process was cancelled.
      */
-    public boolean cancelled;
+    public volatile boolean cancelled;
 
     /**
      * Runs on the calling thread and delivers rows one by one to the callback. A null callback
