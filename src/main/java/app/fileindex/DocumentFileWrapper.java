@@ -51,7 +51,7 @@ public final class DocumentFileWrapper {
     @Override
     public int hashCode() {
         return ((Long.hashCode(size) * 31 + Long.hashCode(time)) * 31
-                + mimeType.hashCode()) * 31 + uri.hashCode();
+                + Objects.hashCode(mimeType)) * 31 + Objects.hashCode(uri);
     }
 
     @Override
