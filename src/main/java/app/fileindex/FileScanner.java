@@ -137,11 +137,17 @@ public final class FileScanner {
         if (size > 0L && (!fileInfo.finished || !fileInfo.ready)) {
             if (!fileInfo.finished) {
                 // Get the file extension.
-                int dotIndex = StringsKt.indexOf(name, ".", 0, false);
+                // Only the last segment counts, after a plain or percent-encoded slash.
+                int segmentStart = name.lastIndexOf('/') + 1;
+                int encodedSlash = name.lastIndexOf("%2f");
+                if (encodedSlash >= segmentStart) {
+                    segmentStart = encodedSlash + 3;
+                }
+                int dotIndex = name.lastIndexOf('.');
                 String extension;
-                // Index 0 or below gives no extension. Otherwise the extension runs from that
-                // index to the end, dot included, so "a.jpg" gives ".jpg".
-                if (dotIndex > 0) {
+                // A last dot at the segment start or before it gives no extension. Otherwise the
+                // extension runs from that index to the end, dot included, so "a.jpg" gives ".jpg".
+                if (dotIndex > segmentStart) {
                     extension = name.substring(dotIndex);
                 } else {
                     extension = null;
