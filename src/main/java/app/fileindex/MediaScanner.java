@@ -47,6 +47,7 @@ public class MediaScanner {
         try {
           result = scanVolumes(context);
         } catch (Throwable e) {
+          result = false;
         }
         scanning = false;
         if (callback != null) {
@@ -367,7 +368,7 @@ public class MediaScanner {
 
             // Only the Android/data folder itself becomes a root-uri entry; its uriPath is set so
             // the document branch does not drop it.
-            boolean isDeepFolder = androidData.equals(PermissionUtils.FileCleaner.INSTANCE.getCanonicalPathOrNull(path));
+            boolean isDeepFolder = androidData.equals(PermissionUtils.FileCleaner.INSTANCE.getCanonicalPathOrNull(path) + "/");
             // Everything below Android/data is flagged so that, on API level R and later, it is
             // listed through document uris.
             boolean isQ = path.startsWith(androidData);
