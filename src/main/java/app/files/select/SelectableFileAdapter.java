@@ -56,7 +56,7 @@ public abstract class SelectableFileAdapter extends ItemViewBinder<ScanItem>{
             badge.setVisibility(View.GONE);
             String fileName = item.getName();
             if(fileName != null){
-                int startIndex = fileName.indexOf(".")+1;
+                int startIndex = fileName.lastIndexOf(".")+1;
                 int endIndex = fileName.length();
                 if(fileName.substring(startIndex, endIndex).equals(StringDecoder.decode(""))
                         || fileName.substring(startIndex, endIndex).equals(StringDecoder.decode(""))){
@@ -83,7 +83,7 @@ public abstract class SelectableFileAdapter extends ItemViewBinder<ScanItem>{
         path.setText(item.getPath());
         ScanItem matchItem = null;
         for (ScanItem selectedList : getSelected()) {
-            if (Objects.equals(selectedList.getName(), item.getName())) {
+            if (Objects.equals(selectedList.getPath(), item.getPath())) {
                 matchItem = selectedList;
                 break;
             }
