@@ -56,6 +56,7 @@ public final class AccountStore extends BaseRecyclerAdapter<ScanItem, BindingVie
     public void onBindViewHolder(BindingViewHolder<ViewBinding> holder, int position) {
         Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(""));
         ItemRowBinding binding = (ItemRowBinding)holder.getBinding();
+        binding.checkBox.setOnCheckedChangeListener(null);
         if (this.hideCheckbox) {
             binding.checkBox.setVisibility(8);
         } else {
@@ -244,7 +245,7 @@ public final class AccountStore extends BaseRecyclerAdapter<ScanItem, BindingVie
 
     public final boolean isNoneSelected() {
         boolean noneSelected;
-        if (this.checkedItems.size() == 0 && !this.getItems().isEmpty()) {
+        if (this.checkedItems.size() == 0) {
             noneSelected = true;
         } else {
             noneSelected = false;
