@@ -84,7 +84,7 @@ public final class MediaItemHolder extends AbstractItemHolder {
         textView4.setText(format);
         textView2.setText(FileSizeFormatter.INSTANCE.formatFileSize(String.valueOf(scanItem.getSize())));
         imageView2.setSelected(scanItem.isSelected());
-        linearLayout.setSelected(false);
+        linearLayout.setSelected(scanItem.isSelected());
         linearLayout.setOnClickListener(view -> onItemLayoutClick(scanItem, this, view));
         imageView2.setOnClickListener(view -> onSelectClick(scanItem, linearLayout, this, view));
         badgeView.setOnClickListener(MediaItemHolder::onBadgeClick);
