@@ -26,6 +26,7 @@ import app.privacy.callbacks.ServiceKey;
 
 public final class TagItemHolder extends AbstractItemHolder {
     public final TagListener listener;
+    private CharSequence firstLabelText;
 
     public interface TagListener {
         void onTagChanged(ScanItem scanItem);
@@ -75,9 +76,15 @@ public final class TagItemHolder extends AbstractItemHolder {
         view.setSelected(!view.isSelected());
         scanItem.setSelected(view.isSelected());
         if (i == 0 && view.isSelected()) {
+            if (tagItemHolder.firstLabelText == null) {
+                tagItemHolder.firstLabelText = textView.getText();
+            }
             textView.setText(tagItemHolder.itemView.getContext().getString(ResourceIdsCore.selectedLabel));
             textView.setSelected(true);
         } else {
+            if (tagItemHolder.firstLabelText != null) {
+                textView.setText(tagItemHolder.firstLabelText);
+            }
             textView.setSelected(false);
         }
         scanItem.setSize(view.isSelected() ? scanItem.getSizeTotal() : 0L);
