@@ -58,12 +58,12 @@ public class RoundedCornersTransformation extends BitmapTransformation {
                 overH = (int) (toTransform.getWidth() * ((float) outHeight / outWidth));
             }
         } else {
-            overW = toTransform.getHeight();
+            overW = Math.min(toTransform.getWidth(), toTransform.getHeight());
             overH = overW;
         }
         // Converts the radius from output pixels to crop pixels. For example, with overH 500 and
         // outHeight 100, a radius of 4 becomes 20.
-        radius *= (float) overH / outHeight;
+        float radius = this.radius * ((float) overH / outHeight);
         // Reuses a pooled bitmap when one is available and allocates a new one only when the pool
         // returns null.
         Bitmap bitmap = pool.get(overW, overH, Bitmap.Config.ARGB_8888);
