@@ -35,7 +35,7 @@ public final class BatteryOptimizationStrategy extends BasePowerStrategy {
             activity.startActivity(intent);
         } catch (Exception e) {
             // 直接请求失败时，退回到电池优化设置列表
-            intent.setAction(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS);
+            intent.setAction(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS).setData(null);
             try {
                 activity.startActivity(intent);
                 // Set only when the fallback list opened, so callers can tell which screen was
