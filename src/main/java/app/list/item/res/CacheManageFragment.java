@@ -67,7 +67,7 @@ public class CacheManageFragment {
         for (; index < thresholds.length && totalBytes > thresholds[index]; index++) {
             if (index == thresholds.length) index--;
         }
-        return labels[index];
+        return labels[Math.min(index, labels.length - 1)];
     }
 
     /**
@@ -81,11 +81,11 @@ public class CacheManageFragment {
         DecimalFormat df = new DecimalFormat(StringDecoder.decode(""));
 
         if (size / gb >= 1) {
-            return df.format(size / gb) + StringDecoder.decode("");
+            return df.format((double) size / gb) + StringDecoder.decode("");
         } else if (size / mb >= 1) {
-            return df.format(size / mb) + StringDecoder.decode("");
+            return df.format((double) size / mb) + StringDecoder.decode("");
         } else if (size / kb >= 1) {
-            return df.format(size / kb) + StringDecoder.decode("");
+            return df.format((double) size / kb) + StringDecoder.decode("");
         } else {
             return size + StringDecoder.decode("");
         }
