@@ -123,6 +123,7 @@ public final class LottieLoadingDialog   extends BaseDialog  implements DialogIn
 
   public final void setAnimationFile(String newFile) {
     Intrinsics.checkNotNullParameter(newFile, StringDecoder.decode(""));
+    this.animationFile = newFile;
     LottieAnimationView view = lottieView;
     if (view != null) {
       view.setAnimation(newFile);
