@@ -403,7 +403,9 @@ public class ActivityBinder {
                     } while (cursor.moveToNext());
                 }
             } catch (Exception e) {
-
+                e.printStackTrace();
+                helper.close();
+                return null;
             } finally {
                 if (null != cursor) {
                     try {
