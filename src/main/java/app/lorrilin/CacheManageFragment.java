@@ -39,10 +39,10 @@ import sdk.clean.api.ScanType;
 
 public class CacheManageFragment {
 	public HashMap<String, List<ScanItem>> resultMap = new HashMap<>();
-	public Thread scanThread = null;
+	public volatile Thread scanThread = null;
 	public final Object lock = new Object();
 	public Set<WaitNotifyLock> callbacks = new HashSet<>();
-	public boolean running = false;
+	public volatile boolean running = false;
 	public ConcurrentLinkedQueue<CacheRule> pendingRules = new ConcurrentLinkedQueue<>();
 
 	private boolean isRunning() {
@@ -429,10 +429,9 @@ public class CacheManageFragment {
 								File contidionFile = new File(enterFile, cfn);
 								if (!contidionFile.exists()) {
 
-									// A single missing child among the current files discards
-									// every candidate at this level, not just that one.
-									nextList.clear();
-									break;
+									// A candidate without this child is skipped; the other
+									// candidates at this level are kept.
+									continue;
 								}
 								nextList.add(contidionFile);
 							}
@@ -506,7 +505,10 @@ public class CacheManageFragment {
 										// Group i fills placeholder {i-1}. With the package
 										// template "com.{0}.app" and group 1 "foo", the name
 										// becomes "com.foo.app".
-										tmpRepkg = tmpRepkg.replaceAll("\\{" + (i - 1) + "\\}", matcher.group(i));
+										String group = matcher.group(i);
+										if (group != null) {
+											tmpRepkg = tmpRepkg.replace("{" + (i - 1) + "}", group);
+										}
 									}
 									record.names.add(tmpRepkg);
 								}
@@ -756,9 +758,9 @@ public class CacheManageFragment {
 		for(String name: list) {
 			File tmpFile=new File(file, name);
 			if(tmpFile.isFile()) {
-				String tmpPath = tmpFile.getAbsolutePath();
+				String tmpPath = tmpFile.getName();
 				int idx = tmpPath.lastIndexOf('.');
-				if(idx>0) {
+				if(idx>=0) {
 					tmpPath = tmpPath.substring(idx + 1);
 					if(!suffixSet.contains(tmpPath)) {
 						addPath(tmpFile.getAbsolutePath(), scanItem, rule, rule.cleanType);
@@ -821,7 +823,7 @@ public class CacheManageFragment {
 	}
 
 	/**
-	 * Each entry is added once for every target whose path does not begin with the entry path.
+	 * An entry is added once when no target's path begins with the entry path.
 	 * Otherwise the walk descends into that entry.
 	 */
 	public final void addChildPaths(List<CacheRule.PathTarget> targets, String path, CacheRule rule, ScanItem scanItem) {
@@ -829,13 +831,22 @@ public class CacheManageFragment {
 		String[] list = PermissionUtils.FileCleaner.INSTANCE.listNamesOrNull(file);
 		if(list!=null && list.length>0) {
 			for (int i = 0, len=list.length; i < len; i++) {
-				String clean = path + "/" + list[i];
+				String clean = new File(path, list[i]).getPath();
+				boolean under = false;
 				for (CacheRule.PathTarget target : targets) {
-					if(target.normalizedPath!=null && !target.normalizedPath.startsWith(clean)) {
-						addPath(clean, scanItem, rule, target.tag);
-						continue;
+					if(target.normalizedPath!=null && target.normalizedPath.startsWith(clean)) {
+						under = true;
+						break;
 					}
+				}
+				if(under) {
 					addChildPaths(targets, clean, rule, scanItem);
+					continue;
+				}
+				for (CacheRule.PathTarget target : targets) {
+					if(target.normalizedPath!=null) {
+						addPath(clean, scanItem, rule, target.tag);
+					}
 				}
 			}
 		}
@@ -844,7 +855,7 @@ public class CacheManageFragment {
 
 	/**
 	 * Rules with non-zero flags add nothing. Only clean types 1, 3 and 4 are recorded, and type 4
-	 * also needs suffix ids. Size grows on every call, even when the path is already in the set.
+	 * also needs suffix ids. Size grows only when the path is not already in the set.
 	 */
 	public final void addPath(String absolutePath, ScanItem scanItem, CacheRule rule, int cleanType) {
 		if(rule.flags!=0) {
@@ -871,8 +882,9 @@ public class CacheManageFragment {
 		} else if(scanItem.tags==null) {
 			scanItem.tags = new HashSet<String>();
 		}
-		scanItem.tags.add(absolutePath);
-		scanItem.size+=PermissionUtils.FileCleaner.INSTANCE.getPathSize(absolutePath);
+		if(scanItem.tags.add(absolutePath)) {
+			scanItem.size+=PermissionUtils.FileCleaner.INSTANCE.getPathSize(absolutePath);
+		}
 	}
 
 	/**
@@ -895,9 +907,8 @@ public class CacheManageFragment {
 				if(exclude.contains(dirName)) {
 					continue;
 				}
-				// The name is appended directly, so absolutePath must already end with a
-				// separator.
-				String clean = PathHelpers.PathUtils.INSTANCE.normalize(rule.absPath+dirName);
+				// The name is joined to absPath as a child path.
+				String clean = PathHelpers.PathUtils.INSTANCE.normalize(new File(rule.absPath, dirName).getPath());
 				addPath(clean, scanItem, rule, rule.cleanType);
 			}
 		}
