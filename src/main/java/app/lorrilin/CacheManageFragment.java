@@ -973,7 +973,7 @@ public class CacheManageFragment {
 	}
 
 	public final List<ScanItem> scanStorage(Context context, ExternalStorageItem source, final ScanFilter filter) {
-		final DirScanner dirScanner = new DirScanner(() -> isRunning());
+		final DirScanner dirScanner = new DirScanner(() -> !isRunning());
 
 		File file = new File(source.rootPath);
 		String[] dirNames = PermissionUtils.FileCleaner.INSTANCE.listNamesOrNull(file);

@@ -107,7 +107,7 @@ public class DirScanner {
             String clean = PathHelpers.PathUtils.INSTANCE.buildKey(path);
             realMap.put(clean, path);
         }
-        if (checker != null && !checker.isCancelled()) return null;
+        if (checker != null && checker.isCancelled()) return null;
 
         lookFor.clear();
         lookFor.addAll(realMap.keySet());
@@ -127,7 +127,7 @@ public class DirScanner {
             try {
                 if (csr.moveToFirst()) {
                     do {
-                        if (checker != null && !checker.isCancelled()) {
+                        if (checker != null && checker.isCancelled()) {
                             break;
                         }
                         // Each column is read only if present; a missing column leaves its default
@@ -224,7 +224,7 @@ public class DirScanner {
             }
         }
 
-        if (checker != null && !checker.isCancelled()) {
+        if (checker != null && checker.isCancelled()) {
             return null;
         }
         // What stays in lookFor are keys with no provider row; if none remain, no network call is
@@ -260,7 +260,7 @@ public class DirScanner {
             ArrayList<String> paths = new ArrayList<>();
             int index = 0;
             for (String path : (ArrayList<String>) checks) {
-                if (checker != null && !checker.isCancelled()) {
+                if (checker != null && checker.isCancelled()) {
                     return null;
                 }
                 index++;
@@ -305,7 +305,7 @@ public class DirScanner {
             }
             if (cache != null) items.add(cache);
         }
-        if (checker != null && !checker.isCancelled()) {
+        if (checker != null && checker.isCancelled()) {
             return null;
         }
         synchronized (cache) {
@@ -361,7 +361,7 @@ public class DirScanner {
         // A null or empty result is passed through, so callers can get null.
         if (mapping == null || mapping.isEmpty()) return mapping;
         for (CacheRule rule : (Collection<CacheRule>) mapping.values()) {
-            if (checker != null && !checker.isCancelled()) break; // means interrupted
+            if (checker != null && checker.isCancelled()) break; // means interrupted
             if (TextUtils.isEmpty(rule.relPath)) {
                 throw new RuntimeException("no relatvie path for " + rule);
             }
