@@ -49,6 +49,8 @@ public final class DeleteCallback implements ConfirmDialogFragment2.ConfirmListe
 
       Intrinsics.checkNotNull(totalSize);
       cleaner.clean(activity, totalSize, (ArrayList<ScanItem>) this.scanItems, size -> onDeleted(store, size));
+    } else {
+      store.loading.stopSpinner();
     }
   }
 
