@@ -158,6 +158,7 @@ public final class AccountStore extends BatteryTask<ScanItem, AbstractCache<View
     public void bindItem(AbstractCache<ViewBinding> abstractCache, int i10) {
         Intrinsics.checkNotNullParameter(abstractCache, StringDecoder.decode(""));
         final FooterBinding footerBinding = (FooterBinding) abstractCache.getBinding();
+        footerBinding.checkBox.setOnCheckedChangeListener(null);
         if (this.checkboxHidden) {
             footerBinding.checkBox.setVisibility(View.GONE);
         } else {
@@ -247,7 +248,7 @@ public final class AccountStore extends BatteryTask<ScanItem, AbstractCache<View
     }
 
     public final boolean isNoneSelected() {
-        return this.selectedPositions.size() == 0 && !getItems().isEmpty();
+        return this.selectedPositions.size() == 0;
     }
 
 }
