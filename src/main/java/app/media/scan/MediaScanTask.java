@@ -90,6 +90,11 @@ public final class MediaScanTask extends Lambda implements Function0 {
                         do {
                             MediaScanner.instance.processCursor(curr, this.scanType, this.callback);
                         } while (curr.moveToNext() && !MediaScanner.cancelled);
+
+                        if (MediaScanner.cancelled) {
+                            this.callback.onScanFinished(this.scanType, InternalScanType.MEDIA, (TypedScanResult) null, (Bundle) null);
+                            break;
+                        }
                     }
                 } catch (Exception e) {
                     // Any failure in the query or a row ends the MEDIA stage the same way as the
