@@ -41,7 +41,7 @@ public final class MediaScanner implements AudioScanService {
      * Read between cursor rows to stop the walk early. It is reset at the start of each accepted
      * scan.
      */
-    public static boolean cancelled;
+    public static volatile boolean cancelled;
 
     static {
         instance = new MediaScanner();
