@@ -30,7 +30,7 @@ public final class OtherFilesScanner implements AudioScanService {
     /**
      * Static, so one stop call affects every running scan of this class.
      */
-    public static boolean stopped;
+    public static volatile boolean stopped;
 
     @Override
     public void scan(ScanType scanType, ScanCallback callback) {
@@ -73,7 +73,8 @@ public final class OtherFilesScanner implements AudioScanService {
                                 "_id");
                         queryArgs.putString(ContentResolver.QUERY_ARG_SQL_GROUP_BY,
                                 "_size");
-                        queryArgs.putInt(ContentResolver.QUERY_ARG_SQL_HAVING, 1);
+                        queryArgs.putString(ContentResolver.QUERY_ARG_SQL_HAVING,
+                                "count(1)> 1");
 
                         cursor = context.getContentResolver().query(uri, projection,
                                 queryArgs, null);
@@ -153,7 +154,9 @@ public final class OtherFilesScanner implements AudioScanService {
                                 String data = "";
                                 if (dataIndex >= 0) {
                                     data = cursor.getString(dataIndex);
-                                    Intrinsics.checkNotNullExpressionValue(data, "cursor.getString(dataIndex)");
+                                    if (data != null) {
+                                        Intrinsics.checkNotNullExpressionValue(data, "cursor.getString(dataIndex)");
+                                    }
                                 }
 
                                 // Rows with an empty path are skipped. A null from ScanQuery also
