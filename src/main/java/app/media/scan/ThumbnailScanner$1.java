@@ -77,6 +77,7 @@ public final class ThumbnailScanner$1 extends Lambda<Unit> implements Function0<
                     String path;
                     if (col >= 0) {
                         path = cursor.getString(col);
+                        if (path == null) path = "";
                         Intrinsics.checkNotNullExpressionValue(path, "cursor.getString(dataIndex)");
                     } else {
                         path = "";
