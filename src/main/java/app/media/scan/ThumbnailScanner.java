@@ -17,7 +17,7 @@ import sdk.clean.api.ScanType;
 public final class ThumbnailScanner implements AudioScanService {
     public static final ThumbnailScanner INSTANCE = new ThumbnailScanner();
 
-    public static boolean cancelRequested;
+    public static volatile boolean cancelRequested;
 
     @Override
     public void scan(final ScanType scanType, final ScanCallback callback) {
