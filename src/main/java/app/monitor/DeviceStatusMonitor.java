@@ -92,11 +92,11 @@ public final class DeviceStatusMonitor implements ResultHolder.Listener2 {
                 // Report at most every three hours and no more than twice per day value.
                 if (now1 < lastLogTime || lastLogTime + 3 * 60 * 60 * 1000 <= now1) {
                     int lastReportDay = sharedPreferences.getInt("last_log_day", 0);
-                    int currentLogDay = (int) now1 / (24 * 60 * 60 * 1000);
+                    int currentLogDay = (int) (now1 / (24 * 60 * 60 * 1000));
                     int logCount = sharedPreferences.getInt("log_count", 0);
 
-                    // A different day resets only the local count; the stored count is read again
-                    // below.
+                    // A different day resets the local count; the stored count is reset for a new
+                    // day below.
                     if (currentLogDay != lastReportDay) {
                         logCount = 0;
 
@@ -124,8 +124,8 @@ public final class DeviceStatusMonitor implements ResultHolder.Listener2 {
                     }
                     SharedPreferences fsp = sp;
                     long newReportTime = System.currentTimeMillis();
-                    int newReportDay = (int) newReportTime / (24 * 60 * 60 * 1000);
-                    int newCount = fsp.getInt("log_count", 0);
+                    int newReportDay = (int) (newReportTime / (24 * 60 * 60 * 1000));
+                    int newCount = newReportDay == fsp.getInt("last_log_day", 0) ? fsp.getInt("log_count", 0) : 0;
                     newCount++;
 
                     // Written synchronously with commit so the gate values are stored before the
