@@ -53,7 +53,11 @@ public class BigBitmapNotification extends BitmapNotification {
         builder.setAutoCancel(true);
         builder.setCustomContentView(views);
         builder.setContent(views);
-        builder.setSmallIcon(UpdateReceiver.get().getManager().getIconRes());
+        int iconRes = UpdateReceiver.get().getManager().getIconRes();
+        if (iconRes == 0) {
+            iconRes = context.getApplicationInfo().icon;
+        }
+        builder.setSmallIcon(iconRes);
         builder.setCustomBigContentView(bigView);
         Notification notification = builder.build();
         // Set again on the built notification so the expanded view is bigView on API 16 and up,
