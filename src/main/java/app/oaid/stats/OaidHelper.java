@@ -101,6 +101,9 @@ public class OaidHelper implements IIdentifierListener {
                 } else {
                     setOaid("");
                 }
+                synchronized (OaidHelper.class) {
+                    requesting = false;
+                }
                 if (callback != null) {
                     callback.onResult(success, t);
                 }
