@@ -83,6 +83,7 @@ public final class ObtaDexViewModel extends BaseViewModel {
                         for(ScanItem scanItem : scanItems) {
                             if(Intrinsics.areEqual(bean.getItem(), scanItem)) {
                                 iterator.remove();
+                                break;
                             }
                         }
                     }
