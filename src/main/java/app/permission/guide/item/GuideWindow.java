@@ -124,7 +124,7 @@ public final class GuideWindow implements View.OnClickListener, ViewTreeObserver
 
                 closeAnimator.addListener(new AnimatorListenerAdapter() {
                     @Override
-                    public final void onAnimationStart(Animator animation, boolean isReverse) {
+                    public final void onAnimationStart(Animator animation) {
                         animating = true;
 
                         // The collapsed view is inflated on the first close and kept for later
@@ -202,7 +202,7 @@ public final class GuideWindow implements View.OnClickListener, ViewTreeObserver
                 });
                 openAnimator.addListener(new AnimatorListenerAdapter() {
                     @Override
-                    public final void onAnimationStart(Animator animation, boolean isReverse) {
+                    public final void onAnimationStart(Animator animation) {
                         animating = true;
 
                         mainParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
