@@ -432,7 +432,11 @@ public class CacheScanEngine {
                 runner.fastBuckets.clear();
                 // One producer plus five workers share five threads. While the producer runs, at
                 // most four workers run, and the fifth waits in the pool queue.
-                runner.executor = Executors.newFixedThreadPool(5);
+                synchronized (lock) {
+                    if (cancelled)
+                        return null;
+                    runner.executor = Executors.newFixedThreadPool(5);
+                }
                 try {
                     if (runner.executor != null && !runner.executor.isShutdown()) {
                         runner.executor.execute(runner.new ScanTask(appList, mapHashMap, prefetchMode));
@@ -460,6 +464,10 @@ public class CacheScanEngine {
                     }
                 }
             }
+        }
+        if (cancelled) {
+            cancel();
+            return null;
         }
         // Replaces a missing manager, scheduler or bucket map with an empty one, so the reads
         // below find an empty map instead of null.
