@@ -43,6 +43,7 @@ public class PrefetchManager {
     public BlockingQueue<CacheCleaner> queue = new LinkedBlockingQueue<>();
 
     public boolean running = false;
+    private volatile boolean producing = false;
     public ExecutorService executor;
 
     public ActiveCheck activeCheck = new ActiveCheck() {
@@ -89,20 +90,30 @@ public class PrefetchManager {
             CacheBucket cacheBucket = prefetchManager.primaryBuckets.get(item.packageName);
             if (cacheBucket == null) {
                 cacheBucket = new CacheBucket();
-                prefetchManager.primaryBuckets.put(item.packageName, cacheBucket);
+                CacheBucket existing = prefetchManager.primaryBuckets.putIfAbsent(item.packageName, cacheBucket);
+                if (existing != null) {
+                    cacheBucket = existing;
+                }
             }
             cacheBucket.items.add(scanItem);
             // A bucket's size is kept as the running sum of its items' sizes.
-            cacheBucket.size += scanItem.size;
+            synchronized (cacheBucket) {
+                cacheBucket.size += scanItem.size;
+            }
         }
         if (item.whitelisted) {
             CacheBucket cacheBucket2 = prefetchManager.secondaryBuckets.get(item.packageName);
             if (cacheBucket2 == null) {
                 cacheBucket2 = new CacheBucket();
-                prefetchManager.secondaryBuckets.put(item.packageName, cacheBucket2);
+                CacheBucket existing2 = prefetchManager.secondaryBuckets.putIfAbsent(item.packageName, cacheBucket2);
+                if (existing2 != null) {
+                    cacheBucket2 = existing2;
+                }
             }
             cacheBucket2.items.add(scanItem);
-            cacheBucket2.size += scanItem.size;
+            synchronized (cacheBucket2) {
+                cacheBucket2.size += scanItem.size;
+            }
         }
     }
 
@@ -148,9 +159,20 @@ public class PrefetchManager {
         // Six tasks share five threads: the key scan plus five workers, so the fifth worker starts
         // only after another task finishes.
         this.executor = Executors.newFixedThreadPool(5);
+        this.producing = true;
         try {
             if (this.executor != null && !this.executor.isShutdown()) {
-                this.executor.execute(new KeyScanTask(packageNames, cacheCleaners, highPriority));
+                final KeyScanTask keyScanTask = new KeyScanTask(packageNames, cacheCleaners, highPriority);
+                this.executor.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            keyScanTask.run();
+                        } finally {
+                            PrefetchManager.this.producing = false;
+                        }
+                    }
+                });
             }
             for (int i = 0; i < 5; i++) {
                 if (this.executor != null && !this.executor.isShutdown()) {
@@ -282,10 +304,11 @@ public class PrefetchManager {
 
         @Override
         public void run() {
-            // A poll that finds nothing within 300 ms ends this worker, as does a stop, so workers
-            // only outlive the producer while items keep arriving.
+            // A poll that finds nothing within 300 ms after the producer has finished ends this
+            // worker, as does a stop, so workers only outlive the producer while items remain.
             while (PrefetchManager.this.running) {
                 try {
+                    boolean stillProducing = PrefetchManager.this.producing;
                     CacheCleaner cacheCleaner = PrefetchManager.this.queue.poll(300L, TimeUnit.MILLISECONDS);
                     if (PrefetchManager.this.running && cacheCleaner != null) {
                         try {
@@ -298,6 +321,8 @@ public class PrefetchManager {
                                     this.scanType);
                         } catch (Throwable th) {
                         }
+                    } else if (cacheCleaner == null && stillProducing) {
+                        continue;
                     } else {
                         return;
                     }
