@@ -41,7 +41,7 @@ public class CachedPreferences implements SharedPreferences {
      */
     public static SharedPreferences getInstanceWithMode(Context context, String name, int mode) {
         if (context == null || TextUtils.isEmpty(name)) {
-            new IllegalArgumentException(StringDecoder.decode("BAkRMgYUAjoJMQYXDwYXFg0PABJOFh8xGQQMBkkfRR0CAQBBDRQefwMOAFILBkUdFgAJ"));
+            throw new IllegalArgumentException(StringDecoder.decode("BAkRMgYUAjoJMQYXDwYXFg0PABJOFh8xGQQMBkkfRR0CAQBBDRQefwMOAFILBkUdFgAJ"));
         }
         // Uses the application context where there is one, so the shared instance does not hold on
         // to a shorter-lived context.
@@ -70,7 +70,7 @@ public class CachedPreferences implements SharedPreferences {
      */
     public final ConcurrentHashMap<String, RefCountedValue> refCountedValues = new ConcurrentHashMap<String, RefCountedValue>(10);
     /**
-     * True once a clear() has reached the cache and until a commit or a background apply starts
+     * True once a clear() has reached the cache and until a commit or a background apply finishes
      * writing. While it is true, reads ignore the stored preferences.
      */
     public final AtomicBoolean memoryOnly = new AtomicBoolean(false);
@@ -112,13 +112,23 @@ public class CachedPreferences implements SharedPreferences {
     @Override
     public Map<String, ?> getAll() {
         if (this.memoryOnly.get()) {
-            return snapshotEntries();
+            return mergeCached(new ConcurrentHashMap<String, Object>());
         } else {
             final Map<String, Object> retData = new ConcurrentHashMap<String, Object>(this.prefs.getAll());
             // Cached entries overwrite the stored ones with the same key.
-            retData.putAll(snapshotEntries());
-            return retData;
+            return mergeCached(retData);
         }
+    }
+
+    private Map<String, Object> mergeCached(Map<String, Object> retData) {
+        for (Map.Entry<String, Object> entry : snapshotEntries().entrySet()) {
+            if (entry.getValue() == this) {
+                retData.remove(entry.getKey());
+            } else {
+                retData.put(entry.getKey(), entry.getValue());
+            }
+        }
+        return retData;
     }
 
     @Override
@@ -367,7 +377,6 @@ public class CachedPreferences implements SharedPreferences {
                 public void run() {
                     // Uses the newest cached value for each key. A later edit to the same key may
                     // have replaced the value from this batch.
-                    memoryOnly.set(false);
                     for (Map.Entry<String, Object> entry : pendingSnapshot.entrySet()) {
                         String key = entry.getKey();
                         Object value = getCachedValue(key);
@@ -391,9 +400,14 @@ public class CachedPreferences implements SharedPreferences {
                         } else if (value instanceof CachedPreferences) {
                             delegate.remove(key);
                         }
-                        releaseCachedValue(key);
                     }
                     delegate.commit();
+                    memoryOnly.set(false);
+                    // Released only after the write, as in commit(), so reads never fall back to
+                    // stored values that predate it.
+                    for (String key : pendingSnapshot.keySet()) {
+                        releaseCachedValue(key);
+                    }
                 }
             };
             // The pending map is emptied and the cache updated on the caller's thread, so reads
