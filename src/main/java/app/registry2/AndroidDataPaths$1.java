@@ -41,7 +41,7 @@ public final class AndroidDataPaths$1 extends Lambda implements Function0 {
                 list.add(externalStorageItem.rootPath + "DCIM/Camera");
                 list.add(externalStorageItem.rootPath + "DCIM/100MEDIA");
                 list.add(externalStorageItem.rootPath + "DCIM/100ANDRO");
-                list.add("DCIM/Camera/");
+                list.add(externalStorageItem.rootPath + "DCIM/Camera/");
             }
         }
         return list;
