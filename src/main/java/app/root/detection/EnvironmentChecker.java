@@ -85,8 +85,9 @@ public class EnvironmentChecker {
     }
 
     public final String[] readColumnLines() {
+        Process process = null;
         try {
-            Process process = Runtime.getRuntime().exec(StringDecoder.decode(""));
+            process = Runtime.getRuntime().exec(StringDecoder.decode(""));
             InputStream is = process.getInputStream();
             if (is == null) {
                 return null;
@@ -95,6 +96,10 @@ public class EnvironmentChecker {
         } catch (IOException | NoSuchElementException e) {
             Blackhole.report(e);
             return null;
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
         }
     }
 
@@ -141,8 +146,9 @@ public class EnvironmentChecker {
     }
 
     public final String[] readKeyValueLines() {
+        Process process = null;
         try {
-            Process process = Runtime.getRuntime().exec(StringDecoder.decode(""));
+            process = Runtime.getRuntime().exec(StringDecoder.decode(""));
             InputStream is = process.getInputStream();
             if (is == null) {
                 return null;
@@ -151,6 +157,10 @@ public class EnvironmentChecker {
         } catch (IOException | NoSuchElementException e) {
             Blackhole.report(e);
             return null;
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
         }
     }
 
