@@ -193,7 +193,7 @@ public final class BatteryTask implements ScanControl {
             item.setMode(child.getViewType());
             long itemCount = item.getCount();
             long itemSize = item.getSize();
-            item.setSelected(itemCount == itemSize);
+            item.setSelected(itemCount > 0 && itemSize > 0);
             // The parent's size and count are the sums over its children. An empty child list
             // still yields a parent with no items.
             parent.setTotalSize(parent.getTotalSize() + item.getSize());
