@@ -43,12 +43,15 @@ class CacheCleanTask : ScanControl {
         // from an earlier run does not carry over.
         stopped = false
         running = true
+        val gen = ++generation
         SystemClock.elapsedRealtime()
         AppScopeHolder.scope().launch(Dispatchers.IO) {
             // MediaScanner.scan walks only when its scanning flag is clear, and sets it itself while it walks.
             MediaScanner.scan(ScanEngine.context, object : ScanCompleteListener {
                 override fun onResult(cancel: Boolean) {
                     // The cancel flag is not passed on; stopped carries that state.
+                    // A walk superseded by a later start does not report.
+                    if (gen != generation) return
                     callback.onScanFinished(ScanType.SDCARD_INDEX_SCAN, InternalScanType.FULL_SCAN, null, null)
                 }
             })
@@ -66,4 +69,6 @@ class CacheCleanTask : ScanControl {
     var running: Boolean = false
     @JvmField
     var stopped: Boolean = false
+    @Volatile
+    private var generation: Int = 0
 }
