@@ -149,6 +149,8 @@ public final class DuplicateFileScanner implements ScanControl {
 
             @Override
             public void onError(CleanError scanSummary) {
+                scanning = false;
+                if (listener != null) listener.onError(scanSummary);
                 ScanTaskUtils.reportFailure(this, scanSummary);
             }
         });
