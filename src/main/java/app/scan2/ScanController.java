@@ -124,6 +124,7 @@ public final class ScanController implements ScanControl {
         cancelRequested = false;
         // Clearing this lets StartHandler report again for the new scan.
         reported = false;
+        groups.clear();
         worker.reset();
         startTime = SystemClock.elapsedRealtime();
 
