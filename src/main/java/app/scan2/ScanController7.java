@@ -56,6 +56,13 @@ public final class ScanController7 implements ScanControl {
             group.setItems(summary.getItems());
             // Drop zero-size children, link the rest to their group.
             ArrayList<ScanItem> children = group.getItems();
+            long totalSize = 0L;
+            if (children != null) {
+                for (ScanItem child : children) {
+                    totalSize += child.getSize();
+                }
+            }
+            group.setTotalSize(totalSize);
             // Filtering and linking only happen when the group size is nonzero; otherwise children
             // keep zero-size items and no group link.
             if (children != null && !children.isEmpty() && group.getTotalSize() != 0L) {
