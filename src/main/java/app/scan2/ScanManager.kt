@@ -144,8 +144,9 @@ class ScanManager : ScanControl {
         AppScopeHolder.scope().launch(Dispatchers.IO) {
             // A callback that is only a ScanEventListener hears the end of the cleanup through
             // CleanupReport. Each call replaces the task field with the new task.
-            task = Task(scanItems, callback as? CleanupCallback ?: CleanupReport(callback))
-            deleteEngine.exec(task!!)
+            val newTask = Task(scanItems, callback as? CleanupCallback ?: CleanupReport(callback))
+            task = newTask
+            deleteEngine.exec(newTask)
         }
     }
 
