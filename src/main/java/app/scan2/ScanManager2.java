@@ -51,6 +51,7 @@ public final class ScanManager2 implements ScanControl {
 
         // Cleared so that a stop requested during an earlier scan is not reported with this one.
         stopRequested = false;
+        running = true;
         SystemClock.elapsedRealtime();
 
         // The count and groups are reset before each scan so the completion check and the report
