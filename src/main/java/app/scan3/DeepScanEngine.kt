@@ -31,7 +31,8 @@ object DeepScanEngine : AudioScanService {
      * The count is 1, so whichever of MEDIA, LOG or DUPLICATE completes first releases the
      * FULL_SCAN wait.
      */
-    private val latch: CountDownLatch = CountDownLatch(1)   // 用于等待扫描结束（如果还没结束）
+    @Volatile
+    private var latch: CountDownLatch = CountDownLatch(1)   // 用于等待扫描结束（如果还没结束）
     private val listeners = ArrayList<AudioScanService>()
     /**
      * Listeners are started and stopped in this order. They all receive the same wrapping callback
@@ -53,6 +54,7 @@ object DeepScanEngine : AudioScanService {
      * Set by stopScan and cleared at the start of startScan. callback2 reads it to choose between
      * chaining the fallback engine and reporting the cached 123 result.
      */
+    @Volatile
     var stopped = false
     override fun scan(scanType: ScanType, callback: ScanCallback) {
         // Wraps the caller's callback. Progress passes straight through, and completions are
@@ -614,6 +616,7 @@ object DeepScanEngine : AudioScanService {
         // Cleared before any engine starts, so a stopScan from an earlier run does not send this
         // run down the stopped path in callback2.
         this.stopped = false
+        latch = CountDownLatch(1)
 
         // Only these eight ids decide whether the full scan can be skipped. The ids 124, 111, 112,
         // 113, 115, 118 and 122 are not checked, and the FULL_SCAN branch still merges them, using
@@ -661,6 +664,9 @@ object DeepScanEngine : AudioScanService {
         ) {
             allCached = true
         }
+        // The 7 s window is measured from here, on the monotonic elapsedRealtime clock, before
+        // any engine or the cached report starts.
+        startedAt = SystemClock.elapsedRealtime()
         if (!allCached) {
             // Without a full set of usable cached results, the main engine runs and delivers
             // FULL_SCAN itself.
@@ -681,9 +687,6 @@ object DeepScanEngine : AudioScanService {
                     JunkBundles.INSTANCE.fromCache(true))
             }
         }
-        // The 7 s window is measured from here, on the monotonic elapsedRealtime clock, just
-        // before the listeners and scanService start.
-        startedAt = SystemClock.elapsedRealtime()
         // The listeners share thisCallback, so their MEDIA, LOG or DUPLICATE completions are the
         // ones that can release the latch.
         for(item in listeners){
