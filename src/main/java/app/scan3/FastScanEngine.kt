@@ -474,7 +474,6 @@ object FastScanEngine : AudioScanService {
                         )
                     }
                 }
-                AccelSampler.systemGarbageService().scan(scanType, fast)
             }
         })
         SystemClock.elapsedRealtime()
