@@ -126,20 +126,24 @@ public final class ImageScanner implements AudioScanService {
                     cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().build(), new String[]{"_id", "_data", "_size", "mime_type", "date_modified", "date_added"}, (String) null, (String[]) null, String.format("%s DESC", Arrays.copyOf(new Object[]{"date_added"}, 1)));
                     if (cursor != null) {
                         while (cursor.moveToNext()) {
-                            int columnIndex = cursor.getColumnIndex("_data");
-                            // A missing _data column yields an empty path, which isValidImagePath
-                            // rejects.
-                            String string = columnIndex >= 0 ? cursor.getString(columnIndex) : "";
-                            ImageScanner imageScanner = ImageScanner.INSTANCE;
-                            Intrinsics.checkNotNullExpressionValue(string, "cursor.getString(dateIndex)");
-                            if (imageScanner.isValidImagePath(string)) {
-                                ScanItem createItem = AccelSampler.imageQuery().parse(cursor, string, InternalScanType.IMAGE);
-                                // A row the factory cannot turn into an item is skipped and never
-                                // reported through onFileFound.
-                                if (createItem != null) {
-                                    arrayList.add(createItem);
-                                    ScanCallback.onScanning$default(scanCallback3, scanType4, InternalScanType.IMAGE, 0, createItem.path, createItem.size, null, 32, (Object) null);
+                            try {
+                                int columnIndex = cursor.getColumnIndex("_data");
+                                // A missing _data column yields an empty path, which isValidImagePath
+                                // rejects.
+                                String string = columnIndex >= 0 ? cursor.getString(columnIndex) : "";
+                                ImageScanner imageScanner = ImageScanner.INSTANCE;
+                                Intrinsics.checkNotNullExpressionValue(string, "cursor.getString(dateIndex)");
+                                if (imageScanner.isValidImagePath(string)) {
+                                    ScanItem createItem = AccelSampler.imageQuery().parse(cursor, string, InternalScanType.IMAGE);
+                                    // A row the factory cannot turn into an item is skipped and never
+                                    // reported through onFileFound.
+                                    if (createItem != null) {
+                                        arrayList.add(createItem);
+                                        ScanCallback.onScanning$default(scanCallback3, scanType4, InternalScanType.IMAGE, 0, createItem.path, createItem.size, null, 32, (Object) null);
+                                    }
                                 }
+                            } catch (Exception unused) {
+                                // a row that cannot be read is skipped and the scan goes on
                             }
                         }
                     }
