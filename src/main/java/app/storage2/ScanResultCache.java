@@ -60,6 +60,7 @@ public final class ScanResultCache {
      */
     public final TypedScanResult get(int scanType) {
         long cacheDuration = ScanEngine.INSTANCE.getConfig().getDataCacheTime();
+        synchronized (results) {
         Long cacheTime = timestamps.get(scanType);
         // A type with no timestamp counts as stored at 0. Unless cacheDuration exceeds the current
         // epoch time, it reads as expired.
@@ -71,6 +72,7 @@ public final class ScanResultCache {
             return null;
         }
         return results.get(scanType);
+        }
     }
 
     /**
