@@ -20,20 +20,20 @@ public class Formatters {
         final long KB = 1024;
         
         String suffix;
-        long value;
+        double value;
         
         DecimalFormat format = new DecimalFormat(StringDecoder.decode(""));
         
         if (size / GB >= 1) {
-            value = size / GB;
+            value = (double) size / GB;
             suffix = StringDecoder.decode("");
             
         } else if (size / MB >= 1) {
-            value = size / MB;
+            value = (double) size / MB;
             suffix = StringDecoder.decode("");
             
         } else if (size / KB >= 1) {
-            value = size / KB;
+            value = (double) size / KB;
             suffix = StringDecoder.decode("");
             
         } else {
