@@ -143,6 +143,7 @@ public final class CheckableAppAdapter extends BaseListAdapter<ScanItem, Binding
          binding.checkBox.setVisibility(8);
       } else {
          binding.checkBox.setVisibility(0);
+         binding.checkBox.setOnCheckedChangeListener(null);
          binding.checkBox.setChecked(this.isChecked(position));
       }
 
