@@ -63,12 +63,14 @@ public final class FileAdapter extends BaseQuickAdapter<ScanItem, BaseViewHolder
             holder.setImageResource(ResourceIds2.fileIconView,
                     FileIconHelper.INSTANCE.iconFor(item.fileType));
         } else {
-            // Only a non-null path sets an icon here. A null path leaves the icon view as it was.
+            // Only a non-null path sets an icon here. A null path clears the icon view.
             String path = item.path;
             if (path != null) {
                 FileIconHelper helper = FileIconHelper.INSTANCE;
                 int resource = helper.iconForPath(path);
                 holder.setImageResource(ResourceIds2.fileIconView, resource);
+            } else {
+                holder.setImageResource(ResourceIds2.fileIconView, 0);
             }
         }
 
