@@ -69,12 +69,14 @@ public final class SelectableItemAdapter extends BaseQuickAdapter<BatteryTask, B
     @SuppressLint("NotifyDataSetChanged")
     public void convert(@NonNull BaseViewHolder holder, @NonNull BatteryTask item) {
         ScanItem scanItem = item.getScanItem();
-        // Only codes 10031 and 10032 replace the name text. Any other code, or a null scan item,
-        // leaves the view's current text.
+        // Only codes 10031 and 10032 set a name text. Any other code, or a null scan item,
+        // clears the name text.
         if (scanItem != null&&scanItem.code==10031) {
             holder.setText(ResourceIds2.itemNameId, StringDecoder.decode("htvXhMD8mPzo"));
         }else if (scanItem != null&&scanItem.code==10032) {
             holder.setText(ResourceIds2.itemNameId, StringDecoder.decode("hfDPhMD8mPzo"));
+        }else {
+            holder.setText(ResourceIds2.itemNameId, "");
         }
         
         // A null scan item sets a null size text.
