@@ -115,7 +115,7 @@ public abstract class BaseRecyclerAdapter<T, VH extends BindingViewHolder<ViewBi
         // The new range starts at the old size. For example, 5 items plus 3 added start at index
         // 5.
         this.items.addAll(list);
-        notifyItemRangeInserted(this.items.size() - list.size(), this.items.size());
+        notifyItemRangeInserted(this.items.size() - list.size(), list.size());
         notifyItemRangeChanged(this.items.size() - list.size(), list.size());
     }
 
@@ -126,8 +126,8 @@ public abstract class BaseRecyclerAdapter<T, VH extends BindingViewHolder<ViewBi
         this.items.clear();
         if (list != null) {
             this.items.addAll(list);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     // Удаление элемента RecyclerView из списка данных по индексу
@@ -137,7 +137,7 @@ public abstract class BaseRecyclerAdapter<T, VH extends BindingViewHolder<ViewBi
             this.items.remove(index);
             notifyItemRemoved(index);
             // Rebinds the rows from the removed index onward so their positions stay current.
-            notifyItemRangeChanged(index, this.getItemCount());
+            notifyItemRangeChanged(index, this.getItemCount() - index);
         }
     }
 }
