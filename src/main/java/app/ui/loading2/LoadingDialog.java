@@ -116,8 +116,9 @@ public final class LoadingDialog extends BaseDialog implements DialogInterface.O
         if (action != null) {
             action.invoke();
         }
-        ImageView imageView = this.lottieView;
+        LottieAnimationView imageView = this.lottieView;
         if (imageView != null) {
+            imageView.cancelAnimation();
             imageView.clearAnimation();
         }
     }
