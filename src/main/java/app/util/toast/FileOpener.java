@@ -284,7 +284,8 @@ public class FileOpener {
 
             try {
 
-                openUri(context, uri);
+                intent.setData(uri);
+                context.startActivity(intent);
 
             } catch (Exception ex) {
 
