@@ -485,7 +485,7 @@ public class PluginWebViewClient extends WebViewClient {
                         "            console.error(\"args is null\");\n" +
                         "            return;\n" +
                         "        }\n" +
-                        "        if(! args instanceof Object) {\n" +
+                        "        if(!(args instanceof Object)) {\n" +
                         "            console.error(\"args is not object\");\n" +
                         "            return;\n" +
                         "        }\n" +
