@@ -188,6 +188,9 @@ public class CircularProgressView extends View {
     }
 
     public void animateProgress(int target, int duration) {
+        if (animator != null) {
+            animator.cancel();
+        }
         animator = ValueAnimator.ofInt(0, target);
 
         animator.setDuration(duration);
