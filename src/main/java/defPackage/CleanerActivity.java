@@ -239,11 +239,11 @@ public class CleanerActivity extends BaseActivity {
     }
 
     /**
-     * Page n covers [n*200, n*200+200), clamped to the list size. With 450 items, page 2 gives
-     * start 400 and end 450, so 50 items.
+     * The next page starts after the items already loaded in the adapter and covers up to 200,
+     * clamped to the list size. With 450 items and 400 loaded, start is 400 and end 450, so 50 items.
      */
     public final List<ScanItem> getPageItems() {
-        int start = this.pageIndex * 200;
+        int start = this.adapter.getItemCount();
         int end = start + 200;
         if (end >= this.items.size()) {
             end = this.items.size();
