@@ -119,6 +119,7 @@ public final class CleanupConfirmActivity extends BaseBindingActivity<CleanupCon
          this.cleanItem = item;
          if (item != null) {
             this.checked = this.getIntent().getBooleanExtra(StringDecoder.decode(""), false);
+            viewBinding.cbSelect.setChecked(this.checked);
             viewBinding.tvName.setText(item.getName());
             viewBinding.tvSize.setText(String.valueOf(FileSizeFormatter.formatSize(item.getSize())));
             viewBinding.tvPath.setText(item.getPath());
