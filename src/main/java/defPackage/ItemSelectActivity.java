@@ -248,6 +248,10 @@ public final class ItemSelectActivity extends BaseBindingActivity<ActivityItemSe
                                     activity.items.remove(i);
                                 }
                             }
+                            JunkItemAdapter itemAdapter = activity.adapter;
+                            if (itemAdapter != null) {
+                                itemAdapter.notifyDataSetChanged();
+                            }
                             activity.deleteItems(itemBinding, list);
                         }
                     });
