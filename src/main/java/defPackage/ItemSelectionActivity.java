@@ -158,6 +158,7 @@ public final class ItemSelectionActivity
                     if (scanItem.isSelected()) {
                         scanItem.setSize(scanItem.getSizeTotal());
                     }
+                    updateSummary();
                 }
             }
         }
@@ -319,7 +320,7 @@ public final class ItemSelectionActivity
         if (scanItem2 != null) {
             if (scanItem2.getChildren() != null) {
                 final ScanItem currentItem = rootItem;
-                if (currentItem.getChildren() != null) {
+                if (currentItem.getChildren() != null && currentItem.getChildren().size() > 0) {
                     ArrayList<ScanItem> children = currentItem.getChildren();
                     scanItem = children.get(0);
                 } else {
