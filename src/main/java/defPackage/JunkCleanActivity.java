@@ -203,6 +203,9 @@ public final class JunkCleanActivity extends BaseBindingActivity<JunkCleanBindin
     }
 
     public final void showLoadingDialog(String message) {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         loadingDialog = new LottieLoadingDialog(this, message, null, false, 4, null);
         if (loadingDialog != null) {
             loadingDialog.setMessage(message);
@@ -254,6 +257,8 @@ public final class JunkCleanActivity extends BaseBindingActivity<JunkCleanBindin
 
     public final void retryScan() {
         ScanEngine.INSTANCE.stop(ScanType.DEEP_CLEAN);
+        items.clear();
+        scannedSize = 0L;
         scanJunk(true);
     }
 
