@@ -9,6 +9,6 @@ import app.clean.model.ScanItem;
 public final class NameAscComparator<T> implements Comparator<ScanItem> {
     @Override
     public final int compare(ScanItem file, ScanItem file2) {
-        return ComparisonsKt.compareValues(file2.getName(), file.getName());
+        return ComparisonsKt.compareValues(file.getName(), file2.getName());
     }
 }
