@@ -59,6 +59,7 @@ import app.request.ScanRequest;
 public final class PhotoCleanActivity extends BaseBindingActivity<PhotoCleanBinding> {
     public boolean isScanning;
     public boolean isLoading;
+    private boolean scanInterrupted;
     /**
      * Refilled on each list click with the clicked group's items; onDestroy does not clear it, so
      * it keeps the last selection.
@@ -97,6 +98,10 @@ public final class PhotoCleanActivity extends BaseBindingActivity<PhotoCleanBind
     @Override
     public void onResume() {
         super.onResume();
+        if (scanInterrupted) {
+            scanInterrupted = false;
+            startScan();
+        }
         if (groups.size() < 0) {
             return;
         }
@@ -144,8 +149,9 @@ public final class PhotoCleanActivity extends BaseBindingActivity<PhotoCleanBind
     @Override
     public void onStop() {
         super.onStop();
-        // Leaving the screen stops the image scan; in this class it is started again only by
-        // startScan from onViewCreated.
+        // Leaving the screen stops the image scan; if it was still running, onResume starts it
+        // again.
+        scanInterrupted = scanInterrupted || isLoading;
         ScanEngine.INSTANCE.stop(ScanType.IMAGE);
     }
 
@@ -349,7 +355,7 @@ public final class PhotoCleanActivity extends BaseBindingActivity<PhotoCleanBind
         this.getWindow().setStatusBarColor(this.getResources().getColor(Colors.statusBar));
         binding.progress.setVisibility(View.VISIBLE);
         this.startScan();
-        binding.countText.setText(ByteCountFormatter.INSTANCE.format(0L));
+        binding.countText.setText(String.valueOf(0L));
         binding.sizeText.setText(
                 this.getString(TextIds.totalSizeFormat,
                         ByteCountFormatter.INSTANCE.format(0L))
