@@ -89,7 +89,13 @@ public final class ScanActivity2 extends BaseBindingActivity<ActivityMainBinding
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
         ScanEngine.INSTANCE.stop(ScanType.APK);
+        scanAction = null;
+        super.onDestroy();
     }
 
     public final void startScan() {
