@@ -44,6 +44,7 @@ public final class ScanActivity3 extends BaseBindingActivity<ScanViewHolder> {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(pendingCheck);
         elapsed = 0L;
     }
 
