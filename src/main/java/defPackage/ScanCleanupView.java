@@ -263,6 +263,7 @@ public final class ScanCleanupView extends LinearLayout {
             }
             button.setText(summaryText);
         } else {
+            this.summaryText = "";
             Button button = cleanButton;
             if (button == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
