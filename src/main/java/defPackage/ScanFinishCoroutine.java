@@ -75,6 +75,7 @@ public final class ScanFinishCoroutine extends SuspendLambda implements Function
       if (adapter != null)
         adapter.setItems((ArrayList<JunkGroup>) new ArrayList());
       ((ActivityScanBinding) ScanActivity.bindingOf(local_activity)).emptyView.setVisibility(0);
+      ((ActivityScanBinding) ScanActivity.bindingOf(local_activity)).loadingView.setVisibility(8);
     }
     return Unit.INSTANCE;
   }
