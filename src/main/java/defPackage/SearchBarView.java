@@ -146,6 +146,7 @@ public class SearchBarView extends RelativeLayout implements SearchCallback, Vie
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
+                        animationView.removeAnimatorListener(this);
                         animationView.setVisibility(INVISIBLE);
                         editText.setAlpha(1f);
                         editText.setCursorVisible(true); // Show con trỏ sau khi animation kết thúc
