@@ -450,7 +450,8 @@ public final class SelectionActivity2 extends BaseBindingActivity<SelectionActiv
             button = activity.requireBinding().confirmButton;
             ByteCountFormatter formatter = ByteCountFormatter.INSTANCE;
             SelectionAdapter single2 = activity.singleAdapter;
-            text = formatter.format(single2 == null ? 0L : single2.getSelectedSize());
+            text = Intrinsics.stringPlus(activity.getString(TextIds.selectAll),
+                    formatter.format(single2 == null ? 0L : single2.getSelectedSize()));
         } else {
             SelectionAdapter single = activity.singleAdapter;
             if (single != null) {
