@@ -107,10 +107,19 @@ public final class SplashActivity4
         // 屏蔽系统返回键
     }
     @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = null;
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+    @Override
     public void onClick(View view) {
         Integer id = view == null ? null : view.getId();
         int closeId = Ids.actionButton;
-        if (id != null && id == closeId) {
+        if (id != null && (id == closeId || id == binding.closeButton.getId())) {
             // 提前跳转: cancel + 跳转 VIP
             if (countDownTimer != null) {
                 countDownTimer.cancel();
