@@ -97,6 +97,7 @@ public final class VideoCleanActivity extends BaseBindingActivity<VideoCleanBind
     }
 
     public final void loadItems(final VideoCleanBinding listHeaderBinding) {
+        this.totalSize = 0;
         final LoadingDialog loadingDialog = new LoadingDialog(this, null, false, 6, null);
         loadingDialog.show();
         new BrowseSessionCallback() {
