@@ -80,6 +80,7 @@ public final class VideoPlayActivity extends BaseBindingActivity<VideoPlayBindin
             this.item = scanItem;
             if (scanItem != null) {
                 this.checked = getIntent().getBooleanExtra(StringDecoder.decode(""), false);
+                binding.checkBox.setChecked(this.checked);
                 Intrinsics.checkNotNull(scanItem.getPath());
                 binding.title.setText(scanItem.getTitle());
                 binding.size.setText(String.valueOf(FileSizeFormatter.formatSize(scanItem.getSize())));
