@@ -212,8 +212,14 @@ public class VideoView extends FrameLayout implements VideoControllerView.MediaP
             }else {
                 textureView.setSurfaceTexture(VideoView.this.surfaceTexture);
                 if (pendingStart) {
+                    if (mediaPlayer != null) {
+                        mediaPlayer.reset();
+                    }
+                    openVideo();
+                } else {
                     errorCallback.onResume();
                 }
+                pendingStart=false;
             }
         }
 
@@ -448,8 +454,8 @@ public class VideoView extends FrameLayout implements VideoControllerView.MediaP
             mediaPlayer.release();
             mediaPlayer=null;
         }
-        if (rootLayout!=null&&textureView!=null){
-            rootLayout.removeView(textureView);
+        if (textureContainer!=null&&textureView!=null){
+            textureContainer.removeView(textureView);
         }
         if (surfaceTexture!=null){
             surfaceTexture.release();
@@ -471,7 +477,7 @@ public class VideoView extends FrameLayout implements VideoControllerView.MediaP
         }else if (mCurrentState==STATE_IDLE){
             release();
             start();
-            mCurrentState=STATE_PLAYING;
+            updateControllerState();
         }else if (mCurrentState==STATE_PLAYBACK_COMPLETED||mCurrentState==STATE_ERROR){
             // reset() puts the player back into the idle state, so openVideo() can call
             // setDataSource again.
@@ -521,7 +527,7 @@ public class VideoView extends FrameLayout implements VideoControllerView.MediaP
 
     @Override
     public boolean isError() {
-        return mCurrentState==STATE_PREPARED;
+        return mCurrentState==STATE_ERROR;
     }
 
     @Override
