@@ -95,6 +95,14 @@ public final class WechatScanActivity extends BaseBindingActivity<WechatScanBind
     }
 
     @Override
+    public void onRestart() {
+        super.onRestart();
+        if (this.isScanning) {
+            startScan();
+        }
+    }
+
+    @Override
     public WechatScanBinding inflateBinding(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, StringDecoder.decode(""));
         WechatScanBinding inflate = WechatScanBinding.inflate(layoutInflater);
