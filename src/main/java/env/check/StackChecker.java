@@ -60,7 +60,7 @@ public final class StackChecker {
         Set<String> keywords = new HashSet<>();
         try {
             String pid = String.valueOf(android.os.Process.myPid());
-            BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/maps"));
+            try (BufferedReader reader = new BufferedReader(new FileReader("/proc/" + pid + "/maps"))) {
             while (true) {
                 String line = reader.readLine();
                 if (line == null) {
@@ -71,6 +71,7 @@ public final class StackChecker {
                 if ((line.endsWith(".so") || line.endsWith(".jar")) && line.toLowerCase(Locale.ROOT).contains("xpose")) {
                     keywords.add(line);
                 }
+            }
             }
         } catch (Exception e) {
             e.printStackTrace();
