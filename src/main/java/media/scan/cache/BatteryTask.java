@@ -256,7 +256,7 @@ public final class BatteryTask implements Source {
 				scanItem2.setLabel(scanItem.label);
 				scanItem2.setSummary(scanItem.extra);
 				scanItem2.setSubtitle(MimeTypes.helper.getMimeType(PermissionUtils.FileCleaner.INSTANCE.getExtensionAfterDot(path)));
-				scanItem2.setSummary(scanItem2.getPath() != null ? scanItem2.getPath() : "");
+				scanItem2.setSummary(path);
 				scanItem2.setSelected(true);
 				scanItem2.setPath(path);
 				final File file = new File(path);
