@@ -52,6 +52,8 @@ public final class WebActivity extends BaseBindingActivity<ActivityWebBinding> {
 
     public static final String EXTRA_URL = StringDecoder.decode("");
 
+    private WebView popupWebView;
+
     @Override
     public void onBackPressed() {
         QMUIWebView webView = requireBinding().webView;
@@ -75,6 +77,10 @@ public final class WebActivity extends BaseBindingActivity<ActivityWebBinding> {
         webView.clearView();
         webView.removeAllViews();
         webView.destroy();
+        if (popupWebView != null) {
+            popupWebView.destroy();
+            popupWebView = null;
+        }
         super.onDestroy();
     }
 
@@ -158,7 +164,11 @@ public final class WebActivity extends BaseBindingActivity<ActivityWebBinding> {
             public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
                 Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
                 Intrinsics.checkNotNullParameter(resultMsg, StringDecoder.decode(""));
+                if (popupWebView != null) {
+                    popupWebView.destroy();
+                }
                 WebView newWebView = new WebView(view.getContext());
+                popupWebView = newWebView;
                 newWebView.setWebViewClient(new WebViewClient() {
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
