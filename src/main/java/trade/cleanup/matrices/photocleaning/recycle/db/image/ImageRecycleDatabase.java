@@ -14,7 +14,7 @@ public abstract class ImageRecycleDatabase extends RoomDatabase {
 
     public static final String DB_NAME = StringDecoder.decode("");
 
-    public static ImageRecycleDatabase instance;
+    public static volatile ImageRecycleDatabase instance;
 
 
     public static ImageRecycleDatabase getInstance(Context context) {
