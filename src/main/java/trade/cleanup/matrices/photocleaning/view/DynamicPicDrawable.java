@@ -158,6 +158,7 @@ public class DynamicPicDrawable extends Drawable implements Animatable, Lifecycl
     @Override
     public void onViewAttachedToWindow(View v) {
         attached = true;
+        start();
     }
 
     @Override
@@ -237,6 +238,7 @@ public class DynamicPicDrawable extends Drawable implements Animatable, Lifecycl
         pool.clear();
         // This also drops queued loadTiles calls and tile results not yet applied.
         handler.removeCallbacksAndMessages(null);
+        loading.set(false);
     }
 
     public final Bitmap decodeTile(File file, int width, int height) {
@@ -278,11 +280,12 @@ public class DynamicPicDrawable extends Drawable implements Animatable, Lifecycl
                 break;
             }
         }
+        final ArrayList<File> snapshot = new ArrayList<>(files);
         // Decoding happens only when the provider is called, which is on the loader thread.
         fileProvider = (tileWidth, tileHeight) -> {
             ArrayList<Bitmap> result = new ArrayList<>();
-            for (int i = 0, n = files.size(); i < n; i++) {
-                File file = files.get(i);
+            for (int i = 0, n = snapshot.size(); i < n; i++) {
+                File file = snapshot.get(i);
                 Bitmap bitmap = decodeTile(file, tileWidth, tileHeight);
                 if (bitmap != null) {
                     result.add(bitmap);
