@@ -439,7 +439,15 @@ public class CacheScanEngine {
                 }
                 try {
                     if (runner.executor != null && !runner.executor.isShutdown()) {
-                        runner.executor.execute(runner.new ScanTask(appList, mapHashMap, prefetchMode));
+                        final TaskScheduler.ScanTask scanTask = runner.new ScanTask(appList, mapHashMap, prefetchMode);
+                        runner.producing = true;
+                        runner.executor.execute(() -> {
+                            try {
+                                scanTask.run();
+                            } finally {
+                                runner.producing = false;
+                            }
+                        });
                     }
                     for (int i = 0; i < 5; i++) {
                         if (runner.executor != null && !runner.executor.isShutdown()) {

@@ -52,6 +52,8 @@ public class TaskScheduler {
      * clears it.
      */
     public boolean running = false;
+    /** True while ScanTask runs; workers keep polling until it has finished. */
+    public volatile boolean producing = false;
 
     /**
      * 工作线程：从队列取出条目并逐个调度，队列空闲超过 300 毫秒即退出。
@@ -71,10 +73,14 @@ public class TaskScheduler {
             while (running) {
                 CacheCleaner cleaner;
                 try {
-                    // An empty queue for 300 ms ends this worker, so entries queued later need a
-                    // new one. An interrupt, as from shutdownNow in stop(), also ends it.
+                    // An empty queue for 300 ms after ScanTask has finished ends this worker. An
+                    // interrupt, as from shutdownNow in stop(), also ends it.
+                    boolean stillProducing = producing;
                     cleaner = queue.poll(300, java.util.concurrent.TimeUnit.MILLISECONDS);
-                    if (cleaner == null) return;
+                    if (cleaner == null) {
+                        if (stillProducing) continue;
+                        return;
+                    }
                 } catch (InterruptedException ignored) {
                     return;
                 }
@@ -124,20 +130,26 @@ public class TaskScheduler {
                 Bucket bucket = scheduler.buckets.get(cleaner.packageName);
                 if (bucket == null) {
                     bucket = new Bucket();
-                    scheduler.buckets.put(cleaner.packageName, bucket);
+                    Bucket existing = scheduler.buckets.putIfAbsent(cleaner.packageName, bucket);
+                    if (existing != null) bucket = existing;
                 }
                 bucket.items.add(item);
-                bucket.totalCost += item.size;
+                synchronized (bucket) {
+                    bucket.totalCost += item.size;
+                }
             }
             // ScanTask set whitelisted and packageName on the cleaner before queuing it.
             if (cleaner.whitelisted) {
                 Bucket bucket = scheduler.fastBuckets.get(cleaner.packageName);
                 if (bucket == null) {
                     bucket = new Bucket();
-                    scheduler.fastBuckets.put(cleaner.packageName, bucket);
+                    Bucket existing = scheduler.fastBuckets.putIfAbsent(cleaner.packageName, bucket);
+                    if (existing != null) bucket = existing;
                 }
                 bucket.items.add(item);
-                bucket.totalCost += item.size;
+                synchronized (bucket) {
+                    bucket.totalCost += item.size;
+                }
             }
         }
     }
