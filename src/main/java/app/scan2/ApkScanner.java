@@ -109,10 +109,10 @@ public final class ApkScanner
                 }
             }
             if (installed.getSize() > 0) {
-                installed.setSelected(installed.getCount() == installed.getSize());
+                installed.setSelected(installed.getCount() > 0);
             }
             if (notInstalled.getSize() > 0) {
-                notInstalled.setSelected(notInstalled.getCount() == notInstalled.getSize());
+                notInstalled.setSelected(notInstalled.getCount() > 0);
             }
 
             // Wrap the summary items in a single group and deliver it to the listener
