@@ -21,6 +21,7 @@ object FastScanEngine : AudioScanService {
      * Reset at each start and set by cancel. It is read when the scanner from AccelSampler.residualService()
      * reports a result.
      */
+    @Volatile
     var cancelled = false
     /**
      * The list is built once, when the object is first initialized. The same four scanners are
