@@ -75,8 +75,7 @@ public final class CheckableAppAdapter extends BaseListAdapter<ScanItem, Binding
    }
 
    public final boolean isNoneSelected() {
-      // False for an empty list, so an empty adapter never reports none selected.
-      return this.checkedPositions.size() == 0 && !this.getItems().isEmpty();
+      return this.checkedPositions.size() == 0;
    }
 
    public final ArrayList<ScanItem> getSelectedItems() {
@@ -129,8 +128,7 @@ public final class CheckableAppAdapter extends BaseListAdapter<ScanItem, Binding
          this.checkedPositions.clear();
       }
 
-      // Passes the negation of isNoneSelected, so an empty list reports true even though nothing
-      // is checked.
+      // Passes the negation of isNoneSelected.
       this.onSelectionChanged.invoke(this.isNoneSelected() ^ true);
       this.notifyDataSetChanged();
    }
@@ -235,7 +233,7 @@ public final class CheckableAppAdapter extends BaseListAdapter<ScanItem, Binding
       Boolean value;
       // With nothing checked, the selection callback gets false and then the check-item callback
       // gets false. Otherwise, check-item gets whether all rows are checked and then selection
-      // gets true. An empty list takes the second branch.
+      // gets true.
       if (adapter.isNoneSelected()) {
          adapter.getOnSelectionChanged().invoke(Boolean.FALSE);
          callback = adapter.getOnCheckItem();
