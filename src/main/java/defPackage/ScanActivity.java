@@ -80,6 +80,14 @@ public final class ScanActivity extends BaseBindingActivity<ActivityScanBinding>
     ScanEngine.INSTANCE.stop(scanState);
   }
 
+  @Override
+  public void onRestart() {
+    super.onRestart();
+    if (this.scanning) {
+      startScan();
+    }
+  }
+
   public final void requestPermission() {
     PermissionGuide.request(this, new ChainedStrategy() {
 
