@@ -28,9 +28,11 @@ public class PasswordLoginHandler extends BaseLogin {
         if (callback != null) {
             callback.onPrePrepare(loginType);
         }
-        // With no arguments and a callback, preparation ends here and no request is sent.
-        if (extraArgs == null && callback != null) {
-            callback.onPrepareFinish();
+        // With no arguments, preparation ends here and no request is sent.
+        if (extraArgs == null) {
+            if (callback != null) {
+                callback.onPrepareFinish();
+            }
             return;
         }
         String loginArg = extraArgs.getString(StringDecoder.decode("AAMBBA=="));

@@ -27,8 +27,10 @@ public class PasswordLoginStep extends BaseLogin {
         if (loginCallback != null) {
             loginCallback.onPrePrepare(this.loginType);
         }
-        if (data == null && loginCallback != null) {
-            loginCallback.onPrepareFinish();
+        if (data == null) {
+            if (loginCallback != null) {
+                loginCallback.onPrepareFinish();
+            }
             return;
         }
         String username = data.getString(StringDecoder.decode("AAMBBA=="));

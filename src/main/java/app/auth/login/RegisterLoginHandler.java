@@ -30,8 +30,10 @@ public class RegisterLoginHandler extends BaseLogin {
         if (callback != null) {
             callback.onPrePrepare(loginType);
         }
-        if (extraArgs == null && callback != null) {
-            callback.onPrepareFinish();
+        if (extraArgs == null) {
+            if (callback != null) {
+                callback.onPrepareFinish();
+            }
             return;
         }
         String loginArg = extraArgs.getString(StringDecoder.decode("AAMBBA=="));

@@ -28,8 +28,10 @@ public class SmsLoginStep extends BaseLogin {
             loginCallback.onPrePrepare(this.loginType);
         }
         // With a callback and no data there is nothing to send, so preparing ends at once.
-        if (data == null && loginCallback != null) {
-            loginCallback.onPrepareFinish();
+        if (data == null) {
+            if (loginCallback != null) {
+                loginCallback.onPrepareFinish();
+            }
             return;
         }
         String phoneNum = data.getString(StringDecoder.decode("AAMBBA=="));
