@@ -75,7 +75,8 @@ public final class VideoFolderSource extends BaseMediaScanner {
                 && !leveledDir.isRemote) {
 
             if (!StorageCaches.countMap2
-                    .containsKey(item.path)) {
+                    .containsKey(item.path)
+                    && !FolderRegistry.seenKeys.containsKey(item.path)) {
 
                 FolderRegistry.videoFolders
                         .add(item);
