@@ -210,14 +210,14 @@ object PermissionUtils {
             if (src.subSequence(start, end + 1).toString().isEmpty()) return src
 
             // 2. Basic match
-            val dotIndex = src.indexOf(".")
-            val lastSpacePathIndex = src.indexOf(File.separator)
+            val dotIndex = src.lastIndexOf(".")
+            val lastSpacePathIndex = src.lastIndexOf(File.separator)
             return if (dotIndex == -1) {
                 ""
             } else {
-                // Only the first dot and the first separator are used. "/x/a.jpg" has its dot at 4
-                // and separator at 0, giving "jpg". "a.jpg" has no separator (-1), also giving
-                // "jpg". With no dot the result is "".
+                // The last dot and the last separator are used. "/x/a.jpg" has its dot at 4
+                // and separator at 2, giving "jpg". "a.jpg" has no separator (-1), also giving
+                // "jpg". With no dot, or a dot only before the last separator, the result is "".
                 if (lastSpacePathIndex < dotIndex) src.substring(dotIndex + 1) else ""
             }
         }
