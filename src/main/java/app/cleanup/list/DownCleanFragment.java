@@ -210,6 +210,7 @@ public final class DownCleanFragment extends BaseBindingFragment<DownCleanLayout
                     Object item = itemIterator.next();
                     Intrinsics.checkNotNullExpressionValue(item, StringDecoder.decode(""));
                     if (Intrinsics.areEqual(((ScanItem) item).getPath(), mediaFile.getItem().getPath())) {
+                        totalSize -= ((ScanItem) item).getSize();
                         itemIterator.remove();
                     }
                 }

@@ -126,7 +126,7 @@ public final class DownCleanListFragment extends BaseBindingFragment<DownCleanLa
                         public void onUpdate() {
                             ArrayList<ScanItem> selection = DownCleanListFragment.access$getSelectedItems$p(downCleanListFragment);
                             for (ScanItem scanItem : selection) {
-                                downCleanListFragment.getItems().remove(scanItem);
+                                if (downCleanListFragment.getItems().remove(scanItem)) downCleanListFragment.totalSize -= scanItem.getSize();
                             }
                             CleanItemAdapter cleanItemAdapter = DownCleanListFragment.access$getAdapter$p(downCleanListFragment);
                             if (cleanItemAdapter == null) {
@@ -156,6 +156,7 @@ public final class DownCleanListFragment extends BaseBindingFragment<DownCleanLa
                 Intrinsics.checkNotNullExpressionValue(next, StringDecoder.decode(""));
                 ScanItem scanItem = (ScanItem) next;
                 if (Intrinsics.areEqual(scanItem.getPath(), downCleanItemBean.getItem().getPath())) {
+                    this.totalSize -= scanItem.getSize();
                     listIterator.remove();
                 }
             }
@@ -196,6 +197,7 @@ public final class DownCleanListFragment extends BaseBindingFragment<DownCleanLa
         Intrinsics.checkNotNullParameter(downCleanLayout, StringDecoder.decode(""));
         EventBus.getDefault().register(this);
         this.adapter = new CleanItemAdapter(this.items);
+        this.totalSize = 0;
         Iterator<ScanItem> it = this.items.iterator();
         while (it.hasNext()) {
             this.totalSize += it.next().getSize();

@@ -127,6 +127,7 @@ public final class AppConfig extends BaseBindingFragment<DownCleanLayout> {
                 Object next = listIterator.next();
                 Intrinsics.checkNotNullExpressionValue(next, StringDecoder.decode(""));
                 if (Intrinsics.areEqual(((ScanItem) next).getPath(), downCleanItemBean.getItem().getPath())) {
+                    this.totalSize -= ((ScanItem) next).getSize();
                     listIterator.remove();
                 }
             }

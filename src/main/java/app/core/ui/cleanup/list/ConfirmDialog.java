@@ -27,7 +27,7 @@ public final class ConfirmDialog extends BaseDialog {
                     // change made while the work ran.
                     for (ScanItem item : CleanupListFragment.selectedItemsOf(fragment)) {
                         // Removal relies on ScanItem equality, not on path.
-                        fragment.getItems().remove(item);
+                        if (fragment.getItems().remove(item)) fragment.totalSize -= item.getSize();
                     }
 
                     CleanupListFragment.adapterOf(fragment).notifyDataSetChanged();

@@ -70,7 +70,7 @@ public final class Account2 extends BaseBindingFragment<
                   Iterator<ScanItem> iterator = Account2.getSelected(fragment).iterator();
                   while (iterator.hasNext() ) {
                     ScanItem item = iterator.next();
-                    fragment.getItems().remove(item);
+                    if (fragment.getItems().remove(item)) fragment.totalSize -= item.getSize();
                   }
                   RecyclerView.Adapter adapter =
                       Account2.getAdapter(fragment);
@@ -124,6 +124,7 @@ public final class Account2 extends BaseBindingFragment<
   public void onBindingCreated(final DownCleanLayout binding, Bundle savedInstanceState) {
     EventBus.getDefault().register(this);
     this.adapter = (new CleanItemAdapter(this.items));
+    this.totalSize = 0L;
     Iterator<ScanItem> iterator = this.items.iterator();
     while (iterator.hasNext() ) {
       ScanItem item = iterator.next();
@@ -217,6 +218,7 @@ public final class Account2 extends BaseBindingFragment<
         ScanItem item = itemIterator.next( );
         if (Objects.equals(item.getId(),
             bean.getItem( ).getId( ))) {
+          this.totalSize -= item.getSize();
           itemIterator.remove();
         }
       }
