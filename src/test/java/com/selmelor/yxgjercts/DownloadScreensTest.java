@@ -306,7 +306,10 @@ public class DownloadScreensTest {
         assertEquals(List.of(sized("keep.pdf", 4000)), rowLines(documents));
     }
 
-    /** A photo ticked in the Images tab and confirmed is deleted from disk and list; the other photo stays. */
+    /**
+     * A photo ticked in the Images tab and confirmed is deleted from disk and list; the other photo stays, and select
+     * all offers its size alone.
+     */
     @Test
     public void aTickedPhotoConfirmedInTheImagesTabIsDeleted() throws Exception {
         ScanItem photo = fileItem("dl_photo.jpg", 3000, 3_000_000L, FileType.IMAGE);
@@ -323,6 +326,10 @@ public class DownloadScreensTest {
         assertFalse("the ticked photo is deleted", new File(photo.getPath()).exists());
         assertTrue("the other photo stays", new File(other.getPath()).exists());
         assertEquals(List.of("dl_other.jpg"), rowNames(images));
+        // select all then offers the size of the photo that is left, not of both
+        images.requireView().findViewById(R.id.w5c_down_clean_select_all).performClick();
+        assertEquals(app.codec3.StringDecoder.decode("huTFiPfR") + app.tabs.ui.parse.text.Formatters.formatSize(2000L),
+                ((TextView) images.requireView().findViewById(R.id.w5c_down_clean_action)).getText().toString());
     }
 
     @Test
