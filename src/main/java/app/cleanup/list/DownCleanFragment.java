@@ -175,6 +175,7 @@ public final class DownCleanFragment extends BaseBindingFragment<DownCleanLayout
                                         totalSize -= item.getSize();
                                     }
                                 }
+                                selected.clear();
                                 adapter.notifyDataSetChanged();
                                 dialog.dismiss();
                                 DownCleanFragment.this.requireBinding().deleteButton.setText(StringDecoder.decode(""));

@@ -128,6 +128,7 @@ public final class DownCleanListFragment extends BaseBindingFragment<DownCleanLa
                             for (ScanItem scanItem : selection) {
                                 if (downCleanListFragment.getItems().remove(scanItem)) downCleanListFragment.totalSize -= scanItem.getSize();
                             }
+                            selection.clear();
                             CleanItemAdapter cleanItemAdapter = DownCleanListFragment.access$getAdapter$p(downCleanListFragment);
                             if (cleanItemAdapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));

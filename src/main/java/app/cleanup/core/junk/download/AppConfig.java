@@ -70,6 +70,7 @@ public final class AppConfig extends BaseBindingFragment<DownCleanLayout> {
                             config.adapter.notifyDataSetChanged();
                             dismiss();
                             config.requireBinding().tvAction.setText(StringDecoder.decode(""));
+                            config.requireBinding().tvSummary.setText(Formatters.formatSize(config.totalSize) + StringDecoder.decode("") + config.items.size() + StringDecoder.decode(""));
                         }
                     };
                 }

@@ -29,6 +29,7 @@ public final class ConfirmDialog extends BaseDialog {
                         // Removal relies on ScanItem equality, not on path.
                         if (fragment.getItems().remove(item)) fragment.totalSize -= item.getSize();
                     }
+                    CleanupListFragment.selectedItemsOf(fragment).clear();
 
                     CleanupListFragment.adapterOf(fragment).notifyDataSetChanged();
                     ConfirmDialog.this.dismiss();

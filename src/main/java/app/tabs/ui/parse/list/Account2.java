@@ -72,6 +72,7 @@ public final class Account2 extends BaseBindingFragment<
                     ScanItem item = iterator.next();
                     if (fragment.getItems().remove(item)) fragment.totalSize -= item.getSize();
                   }
+                  Account2.getSelected(fragment).clear();
                   RecyclerView.Adapter adapter =
                       Account2.getAdapter(fragment);
                   adapter.notifyDataSetChanged();
@@ -204,6 +205,7 @@ public final class Account2 extends BaseBindingFragment<
   @Override
   public void onDestroyView() {
     super.onDestroyView();
+    EventBus.getDefault().unregister(this);
     EventBus.getDefault().removeAllStickyEvents();
   }
   
