@@ -90,6 +90,7 @@ public final class LottieLoadingDialog   extends BaseDialog  implements DialogIn
     }
 
     if (lottieView != null) {
+      lottieView.cancelAnimation();
       lottieView.clearAnimation();
     }
   }
