@@ -220,7 +220,7 @@ public class HomeScreenTest {
         assertEquals(defPackage.SplashActivity2.class.getName(), next.getComponent().getClassName());
     }
 
-    // ---- issue 19: the hybrid web engine (com.chaos.*) in a page's WebView ----
+    // ---- the hybrid web engine (com.chaos.*) in a page's WebView ----
 
     /**
      * A page of the app's own with a plain WebView and the chaos engine. The page meant to host it, the VIP order

@@ -52,7 +52,7 @@ public class InfraLeftoversTest {
         if (server != null) server.close();
     }
 
-    /** Issue 17, cloud rules: the updater asks the rule server for the packages' rules and stores the update time. */
+    /** Cloud rules: the updater asks the rule server for the packages' rules and stores the update time. */
     @Test
     public void cloudRuleUpdateQueriesTheRuleServerAndStoresItsTime() throws Exception {
         String pkg = "internal.weak.app.system.garbage";
@@ -74,7 +74,7 @@ public class InfraLeftoversTest {
         assertTrue("the update time was stored", app.prefs2.SharedPrefs.getLong("rule_update_time_tag", 0L) > 0L);
     }
 
-    /** Issue 17, request crypto: RsaUtil encrypts with a Base64 public key so that the private key reads it back. */
+    /** Request crypto: RsaUtil encrypts with a Base64 public key so that the private key reads it back. */
     @Test
     public void rsaEncryptionIsReadBackWithThePrivateKey() throws Exception {
         KeyPairGenerator gen = KeyPairGenerator.getInstance("RSA");
@@ -90,7 +90,7 @@ public class InfraLeftoversTest {
         assertNull("a broken key gives no result", RsaUtil.encrypt("x", "not-a-key"));
     }
 
-    /** Issue 17, device ids: the Alipay secure store keeps a value encrypted in its preferences and gives it back. */
+    /** Device ids: the Alipay secure store keeps a value encrypted in its preferences and gives it back. */
     @Test
     public void alipaySecureStoreKeepsValuesEncrypted() {
         Application app = RuntimeEnvironment.getApplication();
@@ -108,7 +108,7 @@ public class InfraLeftoversTest {
         Depth(int value) { this.value = value; }
     }
 
-    /** Issue 17, remote config: an entry reads its key from the config the server sent; absent or unreadable, its default. */
+    /** Remote config: an entry reads its key from the config the server sent; absent or unreadable, its default. */
     @Test
     public void remoteConfigEntriesReadServerValuesOrTheirDefault() throws Exception {
         // The config store is the one of the context the app holds (AppContextHolder), which the clients read.
@@ -136,7 +136,7 @@ public class InfraLeftoversTest {
         assertEquals(9, new app.verify.config.PrefixedEntry<>("tuning", "scan_depth", fallback, parser).getValue().value);
     }
 
-    /** Issue 18, promo images: the remote image loader downloads a picture once, decodes it, and serves it again from its disk cache. */
+    /** Promo images: the remote image loader downloads a picture once, decodes it, and serves it again from its disk cache. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void promoImageIsDownloadedOnceAndThenServedFromTheDiskCache() throws Exception {
@@ -186,7 +186,7 @@ public class InfraLeftoversTest {
         return got[0];
     }
 
-    /** Issue 16, upload: a crash record kept by the crash report manager reaches the crash server replacement, and is then gone from the store. */
+    /** Upload: a crash record kept by the crash report manager reaches the crash server replacement, and is then gone from the store. */
     @Test
     public void storedCrashRecordIsUploadedToTheCrashServer() throws Exception {
         app.crash.local.CrashReportManager manager = app.crash.local.CrashReportManager.getInstance(
