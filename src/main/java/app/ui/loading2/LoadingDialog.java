@@ -10,7 +10,6 @@ import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -116,10 +115,10 @@ public final class LoadingDialog extends BaseDialog implements DialogInterface.O
         if (action != null) {
             action.invoke();
         }
-        LottieAnimationView imageView = this.lottieView;
-        if (imageView != null) {
-            imageView.cancelAnimation();
-            imageView.clearAnimation();
+        LottieAnimationView animationView = this.lottieView;
+        if (animationView != null) {
+            animationView.cancelAnimation();
+            animationView.clearAnimation();
         }
     }
 
