@@ -28,7 +28,6 @@ import app.storage2.TypedScanResult;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
-import kotlin.text.StringsKt;
 
 /**
  * Finds files with identical content among pre-grouped candidates and keeps the last summary in a
