@@ -211,17 +211,28 @@ public class PhoneWalkTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** A finger down at the view's centre, which must press it (or a view inside it), then lifted or cancelled. */
+    /**
+     * A finger down on the view, which must press it (or a view inside it), then lifted or cancelled: at its centre, or
+     * where a view inside it (a list, say) takes the touch there, at another point of it.
+     */
     private static void touch(View view, int end) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
         View root = view.getRootView();
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        ShadowLooper.idleMainLooper(ViewConfiguration.getTapTimeout() + 10, TimeUnit.MILLISECONDS);
-        assertTrue(name(view) + " takes the touch", pressedWithin(view));
-        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), end, x, y, 0));
+        float[] parts = {0.5f, 0.25f, 0.75f, 0.1f, 0.9f};
+        for (float px : parts) {
+            for (float py : parts) {
+                float x = at[0] + view.getWidth() * px, y = at[1] + view.getHeight() * py;
+                long down = SystemClock.uptimeMillis();
+                root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+                ShadowLooper.idleMainLooper(ViewConfiguration.getTapTimeout() + 10, TimeUnit.MILLISECONDS);
+                boolean pressed = pressedWithin(view);
+                root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(),
+                        pressed ? end : MotionEvent.ACTION_CANCEL, x, y, 0));
+                if (pressed) return;
+            }
+        }
+        throw new AssertionError(name(view) + " takes the touch");
     }
 
     private static boolean pressedWithin(View view) {
