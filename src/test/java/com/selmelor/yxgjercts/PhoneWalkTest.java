@@ -44,7 +44,7 @@ import defPackage.SplashActivity;
 
 /**
  * The ways in from the app's start on a phone of 360 by 740 dp, followed by touch: each screen's shown controls and
- * texts have a size, lie on the screen and take a touch at their centre.
+ * texts have a size, lie on the screen, differ from their background, and each control takes a touch.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -129,7 +129,7 @@ public class PhoneWalkTest {
         return activity;
     }
 
-    /** Each shown control and text on the screen: a size, inside the screen, and a touch at its centre reaches it. */
+    /** Each shown control and text on the screen: a size, inside the screen, and a touch on it reaches it. */
     private static void check(String screen, View root) throws Exception {
         ShadowLooper.idleMainLooper();
         if (Boolean.getBoolean("walk.print")) {
@@ -204,7 +204,7 @@ public class PhoneWalkTest {
         return 0;
     }
 
-    /** A user's tap at the view's centre: it must reach the view (or a view inside it). */
+    /** A user's tap on the view: it must reach the view (or a view inside it). */
     private static void tap(View view) {
         assertNotNull(view);
         touch(view, MotionEvent.ACTION_UP);
