@@ -74,26 +74,33 @@ public final class EventUploader {
         }
     }
 
-    /** Sends the pending events in order; stops at the first one the server doesn't take. */
+    /**
+     * Sends the pending events in order; stops at the first one the server doesn't take. The lock is not
+     * held while sending, so record doesn't wait on the server; the events recorded meanwhile are kept.
+     */
     public static void flush(Context context) {
         String url = ServerEndpoints.eventsUrl(context);
         if (url == null) {
             return;
         }
+        List<JSONObject> events;
+        synchronized (LOCK) {
+            events = readAll(pendingFile(context));
+        }
+        int sent = 0;
+        for (JSONObject event : events) {
+            if (!post(url, event)) {
+                break;
+            }
+            sent++;
+        }
+        if (sent == 0) {
+            return;
+        }
         synchronized (LOCK) {
             File file = pendingFile(context);
-            List<JSONObject> events = readAll(file);
-            int sent = 0;
-            for (JSONObject event : events) {
-                if (!post(url, event)) {
-                    break;
-                }
-                sent++;
-            }
-            if (sent == 0) {
-                return;
-            }
-            List<JSONObject> rest = events.subList(sent, events.size());
+            events = readAll(file);
+            List<JSONObject> rest = events.subList(Math.min(sent, events.size()), events.size());
             try (OutputStream out = new FileOutputStream(file, false)) {
                 for (JSONObject event : rest) {
                     out.write((event.toString() + "\n").getBytes(StandardCharsets.UTF_8));

@@ -127,6 +127,22 @@ public class InfraTest {
     }
 
     @Test
+    public void recordingDoesNotWaitWhileTheSenderWaitsOnASlowServer() throws Exception {
+        try (java.net.ServerSocket slow = new java.net.ServerSocket(0, 50, java.net.InetAddress.getLoopbackAddress())) {
+            ServerEndpoints.setBaseUrl(app, "http://" + slow.getInetAddress().getHostAddress() + ":" + slow.getLocalPort());
+            EventUploader.record(app, "slow", 1, null);
+            // The sender has connected and waits for an answer that doesn't come.
+            try (java.net.Socket held = slow.accept()) {
+                long start = System.nanoTime();
+                EventUploader.record(app, "slow", 2, null);
+                long waited = (System.nanoTime() - start) / 1_000_000;
+                assertTrue("record waited " + waited + " ms on the server", waited < 2000);
+            }
+        }
+        assertEquals("both events stay pending", 2, EventUploader.pending(app).size());
+    }
+
+    @Test
     public void remoteConfigValueIsReadAndAMissingOneFallsBack() throws Exception {
         server.putConfig("yGMhWU0", "100");
         assertTrue(AppContextHolder.refreshConfig());
