@@ -46,6 +46,10 @@ public class PermissionActivity extends Activity {
             return;
         }
         Object target = ScanCallbacks.getInstance().take(requestId);
+        if (asked.length == 0) {
+            // The system cancelled the request: none of the permissions asked for was granted.
+            asked = permissions;
+        }
         ArrayList<String> rationales = new ArrayList<>();
         ArrayList<String> permanents = new ArrayList<>();
         for (int i = 0; i < asked.length; i++) {

@@ -182,6 +182,14 @@ public class InfraMoreTest {
         PermissionRequester.create(app).setTarget(third).withPermissions(camera).requestPermissions();
         assertEquals(List.of("granted [android.permission.CAMERA]"), third.heard);
         assertEquals(null, shadowOf(app).getNextStartedActivity());
+
+        // Not held, and the system cancels the dialog (no answers): the target hears a denial.
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        Target fourth = new Target();
+        PermissionRequester.create(app).setTarget(fourth).withPermissions(camera).requestPermissions();
+        PermissionActivity page4 = Robolectric.buildActivity(PermissionActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        page4.onRequestPermissionsResult(shadowOf(page4).getLastRequestedPermission().requestCode, new String[0], new int[0]);
+        assertEquals(List.of("denied [android.permission.CAMERA]"), fourth.heard);
     }
 
     @Test
