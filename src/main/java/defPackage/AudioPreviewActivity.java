@@ -47,9 +47,9 @@ public final class AudioPreviewActivity
             Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
             Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
             // These values are cleared before the item is serialized into the intent
-            item.setTitle(null);
-            item.setUri(null);
-            item.setPath(null);
+            item.setIcon(null);
+            item.setGroup(null);
+            item.setParent(null);
             Intent intent = new Intent(context, AudioPreviewActivity.class);
             intent.putExtra(StringDecoder.decode(""), Strings2.toJson(item));
             intent.putExtra(StringDecoder.decode(""), z);

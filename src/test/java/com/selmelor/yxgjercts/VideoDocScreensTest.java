@@ -439,6 +439,7 @@ public class VideoDocScreensTest {
         item.setPath(song.getAbsolutePath());
         item.setSize(song.length());
         Intent intent = defPackage.AudioPreviewActivity.Companion.newIntent(home, item, false);
+        assertEquals("the caller's item keeps its file", song.getAbsolutePath(), item.getPath());
 
         defPackage.AudioPreviewActivity preview = Robolectric.buildActivity(defPackage.AudioPreviewActivity.class, intent).setup().get();
         preview.findViewById(R.id.h8video_preview_delete).performClick();
