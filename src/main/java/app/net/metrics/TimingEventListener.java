@@ -161,6 +161,8 @@ public class TimingEventListener extends EventListener {
         super.requestHeadersStart(call);
         long now = SystemClock.elapsedRealtime();
         advancePhase(10);
+        // The follow-up request of a 301 has started: the call end that comes next is its own.
+        redirected = false;
         builder.setRequestHeadersStart(now);
     }
 
@@ -171,8 +173,8 @@ public class TimingEventListener extends EventListener {
         advancePhase(15);
         trace.recordResponse(httpResponse);
         builder.setResponseHeadersEnd(httpResponse, now);
-        // Only a 301 sets this. The next onCallEnd then neither records the end nor notifies
-        // listeners.
+        // Only a 301 sets this. A callEnd before the follow-up request starts (its first
+        // connection released) then neither records the end nor notifies listeners.
         if (httpResponse.code() == 301) redirected = true;
     }
 

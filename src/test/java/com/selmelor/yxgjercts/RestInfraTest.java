@@ -326,6 +326,39 @@ public class RestInfraTest {
     }
 
     @Test
+    public void aCallThatFollowsA301StillHandsItsTraceToTheListeners() throws Exception {
+        server.putConfig("k", "v");
+        com.sun.net.httpserver.HttpServer moved = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        moved.createContext("/old", exchange -> {
+            exchange.getResponseHeaders().add("Location", server.url() + "/config");
+            exchange.sendResponseHeaders(301, -1);
+            exchange.close();
+        });
+        moved.start();
+        java.util.List<app.codec2.ConnectionTrace> traces = new java.util.concurrent.CopyOnWriteArrayList<>();
+        app.codec2.ResultCallback2 listener = traces::add;
+        app.net.metrics.TimingEventListener.addListener(listener);
+        try {
+            okhttp3.OkHttpClient client = new okhttp3.OkHttpClient.Builder()
+                    .eventListenerFactory(new app.net.metrics.TimingEventListenerFactory(true))
+                    .build();
+            String url = "http://127.0.0.1:" + moved.getAddress().getPort() + "/old";
+            try (okhttp3.Response response = client.newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+                assertEquals(200, response.code());
+                response.body().string();
+            }
+            for (int i = 0; i < 100 && traces.isEmpty(); i++) {
+                Thread.sleep(20);
+            }
+            assertEquals(1, traces.size());
+            assertEquals(200, traces.get(0).responseCode);
+        } finally {
+            app.net.metrics.TimingEventListener.listeners.remove(listener);
+            moved.stop(0);
+        }
+    }
+
+    @Test
     public void restrictionFlagComesFromTheSettingThenTheSharedConfigAndDeviceEventsCarryTheMaker() throws Exception {
         // The config is the cross-process preferences the app's BinderService serves.
         android.os.IBinder binder = org.robolectric.Robolectric.setupService(defPackage.BinderService.class)
