@@ -57,7 +57,8 @@ public final class EventRecord2 extends Table
 
 	public static void addIntSlot7(FlatBufferBuilder writer, int value)
 	{
-		writer.addInt(7, value, 0);
+		// Slot 7 is the name: value is the offset of a string already in the buffer.
+		writer.addOffset(7, value, 0);
 	}
 
 	public static void addLongSlot6(FlatBufferBuilder writer, long value)

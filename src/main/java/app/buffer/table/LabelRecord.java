@@ -70,13 +70,14 @@ public final class LabelRecord extends Table
 
 	public String getStringSlot6()
 	{
-		int o = __offset(6);
+		// createLabel puts the text in slot 0 (field offset 4) and the kind in slot 1 (offset 6).
+		int o = __offset(4);
 		return o != 0 ? __string(o + bb_pos) : null;
 	}
 
 	public int getIntSlot4()
 	{
-		int o = __offset(4);
+		int o = __offset(6);
 		return o != 0 ? bb.getInt(o + bb_pos) : 0;
 	}
 }
