@@ -80,14 +80,14 @@ public final class StackChecker {
     }
 
     /**
-     * True only when loading fails with an exception other than ClassNotFoundException; success
-     * gives false.
+     * True when the hook framework's class loads, or its loading fails with an exception other
+     * than ClassNotFoundException; a class that isn't there gives false.
      */
     public static boolean hasHookClass() {
         try {
             ClassLoader classLoader = ClassLoader.getSystemClassLoader();
             classLoader.loadClass(ByteDecoder.decode(EncodedStrings.CLASS_NAME));
-            return false;
+            return true;
         } catch (Exception ex) {
             if (!(ex instanceof ClassNotFoundException)) {
                 return true;

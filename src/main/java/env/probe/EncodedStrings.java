@@ -9,7 +9,7 @@ package env.probe;
 public final class EncodedStrings {
     /** Marker looked for in the frames of a stack trace (hidden). */
     public static final byte[] STACK_MARKER = new byte[0];
-    /** Class whose failing load betrays a hook framework (hidden). */
+    /** Class whose load betrays a hook framework (hidden). */
     public static final byte[] CLASS_NAME = new byte[0];
 
     private EncodedStrings() {
