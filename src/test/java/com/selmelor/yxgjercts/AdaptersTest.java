@@ -114,6 +114,24 @@ public class AdaptersTest {
         assertEquals(View.GONE, moreVisibility(adapter, 2));
     }
 
+    /** The shelf row's base adapter (app/main/core/ui/adapter/BatteryTask): emptied by updateItems(null), it tells its list view. */
+    @Test
+    public void shelfRowEmptiedByNullTellsTheList() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ShelfRowAdapter adapter = new ShelfRowAdapter(inflaterContext(activity));
+        adapter.setItems(items(3));
+        int[] changed = {0};
+        adapter.registerAdapterDataObserver(new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changed[0]++;
+            }
+        });
+        adapter.updateItems(null);
+        assertEquals(0, adapter.getItemCount());
+        assertEquals("the list view hears that its rows are gone", 1, changed[0]);
+    }
+
     /**
      * app/main/core/ui/list/AccountStore (a file list with check boxes): ticking rows reports "some selected" and,
      * once every row is ticked, "all selected"; the selected size adds up the ticked rows; a row shows its date as

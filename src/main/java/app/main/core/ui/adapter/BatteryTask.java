@@ -93,8 +93,8 @@ public abstract class BatteryTask<T, VH extends AbstractCache<ViewBinding>> exte
         this.items.clear();
         if (items != null) {
             this.items.addAll(items);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     @SuppressLint("NotifyDataSetChanged")
