@@ -260,8 +260,8 @@ public final class DownCleanListFragment extends BaseBindingFragment<DownCleanLa
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 

@@ -354,6 +354,18 @@ public class DownloadScreensTest {
         assertTrue(new File(tune.getPath()).exists());
     }
 
+    /** The audio page's view is taken down and built again while the page stays: it builds, with its total summed once. */
+    @Test
+    public void theAudioPageBuildsItsViewAgain() throws Exception {
+        MediaPickerActivity picker = openDownloads();
+        picker.audios.add(fileItem("again.mp3", 2000, 1_000_000L, FileType.AUDIO));
+        DownCleanListFragment audios = page(picker, DownCleanListFragment.class);
+        androidx.fragment.app.FragmentManager pages = picker.getSupportFragmentManager();
+        pages.beginTransaction().detach(audios).commitNow();
+        pages.beginTransaction().attach(audios).commitNow();
+        assertEquals(app.tabs.ui.parse.text.Formatters.formatSize(2000L) + "1", audios.binding.tvTotal.getText().toString());
+    }
+
     @Test
     public void theConfirmPagesCleanManagerDeletesTheItemAndThenCallsBack() throws Exception {
         HomeActivity owner = openHomeWithFileAccess();
