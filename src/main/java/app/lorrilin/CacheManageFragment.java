@@ -514,7 +514,8 @@ public class CacheManageFragment {
 								}
 							}
 						}
-						record.rule = scanInfo.rule;
+						// each matched directory gets its own copy, as absPath and relPath are set per directory
+						record.rule = scanInfo.rule.clone();
 						terminals.add(record);
 					}
 				}

@@ -45,7 +45,7 @@ class CacheRule(
     @JvmField var flags: Int = 0,
     var version: Int = 2,
     var extra: String? = null,
-) {
+) : Cloneable {
     /** Row id of the rule in the rule database (pathquery.pathid). */
     @JvmField var pathId: Int = 0
     /** The rule's directory key: FileHasher hashes of the path parts joined by '+'. */
@@ -75,6 +75,9 @@ class CacheRule(
     /** The folder relative to the storage root, and its absolute path on this device. */
     @JvmField var relPath: String? = null
     @JvmField var absPath: String? = null
+
+    /** A copy sharing this rule's lists and maps, for a rule that applies to several folders. */
+    public override fun clone(): CacheRule = super.clone() as CacheRule
 
     /** Turns the row's specs into their structured fields once every column is read. */
     fun prepare() {

@@ -210,6 +210,39 @@ public class RulesScanTest {
         assertTrue(found.items.isEmpty());
     }
 
+    /** A regex segment of a registered path (regpathquery) that matches two folders measures each folder once. */
+    @Test
+    public void residualScanMeasuresEachFolderARegexPathMatches() throws IOException {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        ExternalStorageItem volume = StorageVolumes.provider.getPrimaryVolume(app);
+        File root = new File(volume.rootPath);
+        write(new File(root, "rlogs1"), "a.bin", 300);
+        write(new File(root, "rlogs2"), "b.bin", 500);
+
+        File db = new File(app.getFilesDir(), "ccn/cfm.db");
+        db.getParentFile().mkdirs();
+        android.database.sqlite.SQLiteDatabase rules = android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(db, null);
+        rules.execSQL("create table pathquery (pathid integer, dir text unique, rescode integer, cleantype integer,"
+                + " contenttype integer, cleanadv integer, dirs text, pkgs text, repkgs text, langnamealert text,"
+                + " subdirs text, cleantime integer, suffixinfo text, unincleantime integer)");
+        rules.execSQL("create table regpathquery (regpath text, repkgs text, pathid integer)");
+        rules.execSQL("create table langname (_id integer, name text)");
+        rules.execSQL("create table pkgresidual (pkgid integer, pkg text)");
+        rules.execSQL("insert into pathquery (pathid, dir, rescode, cleantype, contenttype) values (3, ?, 2, 1, 102)",
+                new Object[]{FileHasher.hasher.dirHash("rlogs")});
+        rules.execSQL("insert into regpathquery (regpath, repkgs, pathid) values ('rlogs[0-9]', 'com.example.logs', 3)");
+        rules.close();
+
+        CacheManageFragment.ScanResult found = new CacheManageFragment().scan(app, Arrays.asList(volume),
+                Arrays.asList("com.example.chat"), new WaitNotifyLock(), new Seen(), ScanType.DEEP_CLEAN);
+
+        java.util.Map<String, Long> sizes = new java.util.HashMap<>();
+        for (ScanItem group : found.groups) sizes.put(group.path, group.size);
+        assertEquals(Long.valueOf(300L), sizes.get(new File(root, "rlogs1").getAbsolutePath() + "/"));
+        assertEquals(Long.valueOf(500L), sizes.get(new File(root, "rlogs2").getAbsolutePath() + "/"));
+        assertEquals(2, sizes.size());
+    }
+
     /**
      * The description sync (DescriptionSyncer) through the stand-in rule server: the texts it answers land in the
      * rule provider, where a cache rule then finds its description; a status-3 key's old row goes away.
