@@ -269,8 +269,8 @@ public final class BatteryTask implements ScanControl {
         }
 
         @Nullable String parentTitle = parent.getKey();
-        // The key mirrors the title key and falls back to an empty string when that is null.
-        parent.setKey(parentTitle == null ? "" : parentTitle);
+        // The title mirrors the key and falls back to an empty string when that is null.
+        parent.setTitle(parentTitle == null ? "" : parentTitle);
         return parent;
     }
 

@@ -84,6 +84,24 @@ public class CategoryScansTest {
         assertEquals(Long.valueOf(5000L), screen.found.get(apk.getAbsolutePath()));
     }
 
+    /** The whole scan (ScanType.ALL) merges each type's groups into one parent group, titled by its key. */
+    @Test
+    public void allScanTitlesEachTypesParentGroup() throws Exception {
+        DeepScanTest.Screen screen = DeepScanTest.run(ScanType.ALL);
+        assertNotNull("the whole scan ended", screen.groups);
+        assertEquals(15, screen.groups.size());
+        for (JunkGroup parent : screen.groups) {
+            assertTrue(parent.getKey().startsWith("str_res_alis_"));
+            assertEquals(parent.getKey(), parent.getTitle());
+        }
+        // the APK, duplicate and big-file scans it started once the deep clean reported end before the next test
+        for (int i = 0; i < 1200 && (app.scan2.ScanRegistry.apk.running || app.scan2.ScanRegistry.duplicateFile.scanning
+                || app.scan2.ScanRegistry.bigFile.scanning); i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+    }
+
     /**
      * The big-file scan (through the deep-clean controller) lists a video at or above the big-file size by its path
      * with its size; a small one is left out.
