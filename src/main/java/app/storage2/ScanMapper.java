@@ -47,7 +47,7 @@ public final class ScanMapper {
                 newGroup.setTitle(oldGroup.getTitle());
                 newGroup.setKey(oldGroup.getKey());
                 newGroup.setIcon(oldGroup.getIcon());
-                newGroup.setSize(oldGroup.getTotalSize());
+                newGroup.setSize(oldGroup.getSize());
                 newGroup.setCount(oldGroup.getCount());
                 newGroup.setTotalSize(oldGroup.getTotalSize());
                 newGroup.setTime(oldGroup.getTime());
