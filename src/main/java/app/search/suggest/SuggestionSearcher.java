@@ -49,8 +49,13 @@ public class SuggestionSearcher {
             public Void call() {
                 ArrayList<ScanItem> searched = filter(query);
 
-                // 在后台线程中直接回调结果
-                callback.onResult(query, searched);
+                // 回到主线程回调结果, cancel() 可移除尚未送达的结果
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onResult(query, searched);
+                    }
+                });
                 return null;
             }
         });

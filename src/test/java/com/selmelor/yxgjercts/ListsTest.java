@@ -75,7 +75,12 @@ public class ListsTest {
             }
             done.countDown();
         });
-        assertTrue("suggestions arrive", done.await(10, TimeUnit.SECONDS));
+        // The result is handed over on the main thread.
+        for (int i = 0; i < 500 && done.getCount() > 0; i++) {
+            done.await(20, TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("suggestions arrive", 0, done.getCount());
         return names;
     }
 
@@ -94,6 +99,21 @@ public class ListsTest {
         assertEquals(List.of("微信"), search(chinese, "wx"));
         SuggestionSearcher again = new SuggestionSearcher(List.of(app("微信"), app("相机"), app("支付宝")));
         assertEquals(List.of("支付宝"), search(again, "zhifu"));
+    }
+
+    @Test
+    public void aResultNotYetHandedOverIsDroppedWhenTheSearchIsCancelled() throws Exception {
+        Locale.setDefault(Locale.US);
+        SuggestionSearcher searcher = new SuggestionSearcher(List.of(app("Camera")));
+        List<String> heard = new java.util.concurrent.CopyOnWriteArrayList<>();
+        searcher.search("ca", (q, results) -> heard.add(q));
+        for (int i = 0; i < 500 && heard.isEmpty() && ShadowLooper.shadowMainLooper().isIdle(); i++) {
+            Thread.sleep(10);
+        }
+        // The search field closes (SearchBarView.setSearchMode(false)) before the main thread took the result.
+        searcher.cancel(true);
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of(), heard);
     }
 
     private static CacheEntry experiment(String fid, String tag, long expiresAt, int kind) {
