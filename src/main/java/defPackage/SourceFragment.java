@@ -34,6 +34,7 @@ import app.clean.task.ApkCategory;
 import cleaner.app.main.clean.source.ApkScanner;
 import app.clean.task.AudioCategory;
 import cleaner.app.main.clean.source.AudioScanner;
+import app.clean.task.BigFileCategory;
 import cleaner.app.main.clean.source.BigFileScanner;
 import cleaner.app.main.clean.source.CleanSize;
 import app.clean.task.DeepCleanCategory;
@@ -299,6 +300,14 @@ public final class SourceFragment extends BaseActivity<ActivitySourceBinding> {
                 // 文档准备加载
                 binding.title.setText(ResourceStrings.getString(TitleStrings.viewDocument));
                 category = new DocumentCategory();
+                currentFragment = category;
+                presenter = CleanResultFragment.Companion.newInstance();
+                break;
+
+            case BIG_FILE:
+                // 大文件准备加载
+                binding.title.setText(ResourceStrings.getString(TitleStrings.viewBigFile));
+                category = new BigFileCategory();
                 currentFragment = category;
                 presenter = CleanResultFragment.Companion.newInstance();
                 break;

@@ -219,6 +219,20 @@ public class FeatureScreensTest {
         assertFalse(image.isFinishing());
     }
 
+    /** The big-file page has its title and, when its scan hands in its end, shows the result page. */
+    @Test
+    public void theBigFilePageShowsItsTitleAndTheResultOfItsScan() throws Exception {
+        HomeActivity home = openHomeWithFileAccess();
+        SourceFragment.Companion.start(home, ScanType.BIG_FILE);
+        SourceFragment page = Robolectric.buildActivity(SourceFragment.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertEquals(page.getString(R.string.hscreens_source_big_file), ((TextView) page.findViewById(R.id.source_title)).getText().toString());
+        // The scan's end as its scanner hands it to the page on the main thread.
+        page.loadListener.onStatus(ScanType.BIG_FILE, new ScanRequest(ScanType.BIG_FILE, new ArrayList<>()), true);
+        ShadowLooper.idleMainLooper();
+        assertNotNull("the result page shows when the scan is done", shown(page, CleanResultFragment.class));
+        app.clean.ScanEngine.stop(ScanType.BIG_FILE);
+    }
+
     /** Lays out a PNG photo of one colour in DCIM/Camera and adds it to the media index. */
     private static File photoInMediaIndex(String name, int colour) throws Exception {
         File folder = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");

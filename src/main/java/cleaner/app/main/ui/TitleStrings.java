@@ -12,6 +12,7 @@ public final class TitleStrings {
     public static final int viewAudio = R.string.hscreens_source_audio;
     public static final int viewApk = R.string.hscreens_source_apk;
     public static final int viewDocument = R.string.hscreens_source_document;
+    public static final int viewBigFile = R.string.hscreens_source_big_file;
 
     private TitleStrings() {
     }
